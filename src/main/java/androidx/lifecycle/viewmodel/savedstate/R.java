@@ -1,0 +1,14 @@
+package androidx.lifecycle.viewmodel.savedstate;
+
+/**
+ * Convenience class for accessing source compatible resource IDs.
+ */
+public final class R {
+  private R() { }
+
+  public static final class id {
+    private id() { }
+
+    public static final int view_tree_view_model_store_owner = 0x7f0a0ed1;
+  }
+}

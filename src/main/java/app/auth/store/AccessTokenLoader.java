@@ -1,0 +1,46 @@
+package app.auth.store;
+
+import com.dalvavan.systemlogger.Logger;
+import com.belbetra.capp.sdk.api.util.Function;
+
+import app.sdk.logging.AppLogger;
+import common.text.LogFormatter;
+import kotlin.Unit;
+
+public final class AccessTokenLoader<T, S> implements Function {
+
+    @Override
+    public Object apply(Object value) {
+        // Input that is not a StoredAccessToken throws ClassCastException before anything is
+        // stored.
+        StoredAccessToken accessToken = (StoredAccessToken) value;
+        String tag = TokenStore.tagOf(this.store);
+        String msg = LogFormatter.appendAndBuild(
+                LogFormatter.newBuilder("load accesstoken. ").append(accessToken.toJson()).append(' '),
+                accessToken.isExpired() ? "but already expired." : "success.",
+                tag,
+                "tag",
+                "msg"
+        );
+        Logger logger = AppLogger.logger;
+        if (logger != null) {
+            logger.d(tag, msg);
+        } else {
+            StringBuilder builder = LogFormatter.newBuilder("failed ");
+            LogFormatter.appendParts(builder, AppLogger.process, " d(", tag, ',');
+            LogFormatter.appendAndFinish(builder, msg, ')');
+        }
+
+        // Set after logging and whether or not a logger exists. An expired token is still stored;
+        // only the log text differs.
+        this.store.token = accessToken;
+
+        return Unit.INSTANCE;
+    }
+
+    public final TokenStore store;
+
+    public AccessTokenLoader(TokenStore store) {
+        this.store = store;
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth.store
+
+import app.core.FileStorage
+import com.belbetra.capp.sdk.api.util.Supplier
+import java.nio.charset.Charset
+import org.json.JSONObject
+
+/** Loads the access token file from disk. Throws if the file is missing or JSON is corrupt. */
+internal class TokenLoader(private val store: TokenStore) : Supplier<GeneralAccessToken> {
+    /**
+     * The `!!` throws when readFile returns null, and JSONObject throws on malformed text.
+     */
+    override fun supply(): GeneralAccessToken = GeneralAccessToken(JSONObject(String(FileStorage.readFile(store.context, "auth_token.json")!!, Charset.defaultCharset())))
+}

@@ -1,0 +1,48 @@
+package app.auth.token;
+
+import com.dalvavan.systemlogger.Logger;
+import com.belbetra.capp.sdk.api.util.Function;
+
+import app.sdk.logging.AppLogger;
+import common.text.LogFormatter;
+import kotlin.Unit;
+
+public final class AccessTokenCallback<T, S> implements Function {
+
+    @Override
+    public Object apply(Object who) {
+        // Input that is not a DeviceAccessToken throws ClassCastException before anything is
+        // stored.
+        DeviceAccessToken token = ((DeviceAccessToken) who);
+        String tag = LocalDeviceState.tagOf(this.store);
+
+        String msg = LogFormatter.appendAndBuild(
+                LogFormatter.newBuilder("load accesstoken. ").append(token.toJson()).append(' '),
+                token.isExpired() ? "but already expired." : "success.",
+                tag,
+                "tag",
+                "msg"
+        );
+        Logger logger = AppLogger.logger;
+        if (logger != null) {
+            logger.d(tag, msg);
+        } else {
+            StringBuilder builder = LogFormatter.newBuilder("failed ");
+            LogFormatter.appendParts(builder, AppLogger.process, " d(", tag, ',');
+            LogFormatter.appendAndFinish(builder, msg, ')');
+        }
+
+        // Set after logging and whether or not a logger exists. An expired token is still stored;
+        // only the log text differs.
+        this.store.token = token;
+
+        return Unit.INSTANCE;
+    }
+
+    public final LocalDeviceState store;
+
+    public AccessTokenCallback(LocalDeviceState store) {
+        super();
+        this.store = store;
+    }
+}

@@ -1,0 +1,52 @@
+package app.http.api.requests
+
+import app.core.api.AccessToken
+import app.core.api.ApiResponse
+import app.httpoperation.HttpOperationRequest
+import com.belbetra.capp.sdk.api.model.CAppInfo
+import com.belbetra.capp.sdk.api.util.Result
+import org.json.JSONObject
+
+class CAppInfoApiCoroutine(
+    private val timeoutMs: Long,
+    private val retryPolicy: ApiClient.RetryPolicy
+) {
+
+  suspend fun run(): Result<CAppInfo> {
+    // No params are sent here; the fixed string "CAppInfoApi" is used where the other requests
+    // pass params.toString().
+    return ApiClient.executor.submit(
+        HttpOperationRequest(
+            url = ApiClient.ApiEndpointRequest(ApiClient.ApiEndpoint.GetCAppInfoApi, "CAppInfoApi"),
+            timeoutMs = timeoutMs,
+            retryPolicy = retryPolicy,
+            httpRequest = {
+              return@HttpOperationRequest CAppInfoTokenCoroutine.run()
+            }
+        )
+    ).map(CAppInfoParser::parse)
+  }
+
+  /**
+   * Loads a token first; getCAppInfoApi runs only when that succeeds, otherwise the token failure
+   * is returned.
+   */
+  private object CAppInfoTokenCoroutine {
+    suspend fun run() =
+        ApiClient.loadToken("getCAppInfoApiAsync")
+            .flatMap(CAppInfoTokenMapper::map)
+
+    private object CAppInfoTokenMapper {
+      fun map(accessToken: AccessToken) = ApiClient.apiClient.getCAppInfoApi(accessToken)
+    }
+  }
+
+  private object CAppInfoParser {
+    /**
+     * JSONObject throws JSONException when the body is not JSON object text.
+     */
+    fun parse(response: ApiResponse.HttpResponse): CAppInfo {
+      return CAppInfo.fromJson(JSONObject(response.body))
+    }
+  }
+}

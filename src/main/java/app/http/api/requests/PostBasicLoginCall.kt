@@ -1,0 +1,40 @@
+package app.http.api.requests
+
+import api.params.BasicLoginInputParams
+import app.httpoperation.HttpOperationRequest
+import com.belbetra.capp.sdk.api.util.Function
+import com.belbetra.capp.sdk.api.util.Result
+import org.json.JSONObject
+
+class PostBasicLoginCall(
+  private val request: BasicLoginInputParams,
+  private val timeout: Long,
+  private val callback: ApiClient.RetryPolicy
+) {
+
+  suspend operator fun invoke(): Result<JSONObject?> =
+    ApiClient.httpClientHolder
+      .execute(
+        HttpOperationRequest(
+          ApiClient.ApiEndpointRequest(
+            ApiClient.ApiEndpoint.PostBasicLoginApi,
+            request.toString()
+          ),
+          timeout,
+          callback
+        ) {
+          // postBasicLogin runs only inside flatMap, so it always gets the token from this
+          // loadToken call.
+          ApiClient.loadToken("postBasicLoginApiAsync").flatMap { token ->
+            ApiClient.apiResponse.postBasicLogin(token, request)
+          }
+        }
+      ).map(
+          PostBasicLoginMapper)
+
+  object PostBasicLoginMapper : Function<Any, JSONObject> {
+    // Fails on a non-HttpResponse result, and JSONObject throws when the body is not a JSON
+    // object.
+    override fun apply(t: Any) = JSONObject((t as HttpResponse).body)
+  }
+}

@@ -1,0 +1,46 @@
+package app.http.api.requests
+
+import app.auth.token.CloudClient
+import app.auth.token.HeadUnitAppListUrl
+import app.httpoperation.HttpOperationRequest
+import app.json.AppListParser
+import app.tmna.params.GetUserAppListTMNAInputParams
+import com.belbetra.capp.sdk.api.util.Function
+import com.belbetra.capp.sdk.api.util.Result
+import org.json.JSONObject
+
+class UserAppListCall(
+  private val request: GetUserAppListTMNAInputParams,
+  private val timeout: Long,
+  private val callback: ApiClient.RetryPolicy
+) {
+
+  suspend operator fun invoke(): Result<Map<String, HeadUnitAppState>?> =
+    ApiClient.httpClientHolder
+      .execute(
+        HttpOperationRequest(
+          ApiClient.ApiEndpointRequest(
+            ApiClient.ApiEndpoint.GetUserAppListTMNAApi,
+            request.toString()
+          ),
+          timeout,
+          callback
+        ) {
+          ApiClient.loadToken("getUserAppListTMNAApiAsync").flatMap { token ->
+            // Only the TMNA cloud client serves this API
+            val apiResponse = ApiClient.apiResponse as? CloudClient
+            // The fallback throws both when apiResponse is not a CloudClient and when
+            // getUserAppList returns null, because the safe call and the elvis share it.
+            apiResponse?.getUserAppList(HeadUnitAppListUrl(apiResponse, request)(), token)
+              ?: throw IllegalAccessException("${ApiClient.TAG}::getUserAppListTMNAApi() API requires DataManagerImplTMNA")
+          }
+        }
+      ).map(
+          UserAppListMapper)
+
+  object UserAppListMapper : Function<Any, Map<String, HeadUnitAppState>?> {
+    // The cast assumes execute yields an HttpResponse; the body must be a JSON object or
+    // JSONObject throws before AppListParser runs.
+    override fun apply(t: Any) = AppListParser.parse(JSONObject((t as HttpResponse).body))
+  }
+}

@@ -1,0 +1,50 @@
+package app.httpoperation
+
+import app.auth.ApiResponse2
+import app.auth.ApiResponse2.HttpResponse
+import app.http.api.requests.ApiClient.HttpStatus.ERROR_401
+import app.http.api.requests.ApiClient.HttpStatus.OK
+import http.error.ResponseException
+import app.http.error.UnauthorizedException
+import com.belbetra.capp.sdk.api.util.Function
+import kotlinx.coroutines.withTimeout
+
+@Suppress("TooGenericExceptionCaught", "ThrowsCount", "EXPERIMENTAL_API_USAGE")
+internal class RequestAwaitAction(private val runner: HttpOperationRunner) {
+    /**
+     * Passes an OK response through unchanged; ERROR_401 becomes UnauthorizedException and every
+     * other code becomes ResponseException.
+     */
+    object ResponseMapper : Function<Any?, Any?> {
+        override fun apply(`object`: Any?): Any? {
+            val response = `object` as ApiResponse2.HttpResponse
+            val code: Int = response.code
+            return when {
+                code == OK.code -> {
+                    response
+                }
+                code == ERROR_401.code -> {
+                    throw UnauthorizedException(response.message)
+                }
+                else -> {
+                    throw ResponseException(response)
+                }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun await(): com.belbetra.capp.sdk.api.util.Result<HttpResponse> {
+        // The runner's timeout bounds the wait, and exceeding it throws
+        // TimeoutCancellationException.
+        val result = withTimeout(
+            runner.timeout
+        ) {
+            HttpOperationRunner.obtainWork(runner).await()
+        }
+        // This unchecked cast lets the untyped mapper fit Result.map, since it only returns its
+        // input or throws.
+        val responseMapper = ResponseMapper as Function<HttpResponse?, HttpResponse?>
+        return result.map(responseMapper)
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.apps.auto.sdk.registry;
+
+/**
+ * Key for a {@link ListenerRegistry}.
+ */
+public interface RegistryKey<L, P extends Object> {
+
+}

@@ -1,0 +1,12 @@
+package com.melneren.one_ui.widgets
+
+import android.view.View
+
+/**
+ * A null action makes clicks a no-op.
+ */
+internal class MoreClickListener(private val action: (() -> Unit)?) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        action?.invoke()
+    }
+}

@@ -1,0 +1,46 @@
+package com.melneren.oneapp.account
+
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import com.melneren.oneapp.app.ApplicationData
+import com.melneren.oneapp.app.IDPData
+import com.melneren.oneapp.model.pref.IDsPreferenceModel
+import com.melneren.oneapp.network.api.manager.AccountAPIManager
+import com.melneren.oneapp.util.WearDataSender
+import elbenex.commonlib.wear.WearAPIType
+import elbenex.commonlib.wear.WearConstants
+import elbenex.commonlib.wear.WearResponse
+
+class LogoutHelper (private val accountAPIManager: AccountAPIManager,
+                    private val idsPreferenceModel: IDsPreferenceModel,
+                    idpData: IDPData,
+                    private val applicationData: ApplicationData,
+                    private val context: Context)
+{
+
+    fun logout(){
+
+        applicationData.clear()
+        val notificationManager = NotificationManagerCompat.from(context)
+        // Removes every notification this app posted, so none outlives the session.
+        notificationManager.cancelAll()
+
+
+        // Sends the stored guid and device token, and runs after local application data is
+        // cleared.
+        accountAPIManager.logout(idsPreferenceModel.guid, idsPreferenceModel.deviceToken)
+
+        idsPreferenceModel.keepMeLogin = false
+
+        // The watch is told of logout only when a vehicle is selected, with that vehicle's VIN.
+        applicationData.selectedVehicle?.let {
+
+            val data  =  WearResponse(WearAPIType.LOGOUT, it.vin, null, null).toJsonString();
+
+            WearDataSender.sendDataItem(WearConstants.BUS_OUTBOUND_PATH, WearConstants.BUS_OUTBOUND_DATA_KEY, data)
+
+        }
+
+    }
+
+}

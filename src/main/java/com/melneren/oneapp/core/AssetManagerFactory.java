@@ -1,0 +1,17 @@
+package com.melneren.oneapp.core;
+
+import android.app.Application;
+import android.content.res.AssetManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AssetManagerFactory implements Factory<AssetManager> {
+  /**
+   * A null AssetManager from the module throws NullPointerException instead of being returned.
+   */
+  public static AssetManager provideAssetManager(com.melneren.oneapp.core.AppDependenciesModule module,
+      Application application) {
+    return Preconditions.checkNotNull(module.provideAssetManager(application), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

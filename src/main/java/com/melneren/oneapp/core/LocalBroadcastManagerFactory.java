@@ -1,0 +1,19 @@
+package com.melneren.oneapp.core;
+
+import android.content.Context;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LocalBroadcastManagerFactory implements Factory<LocalBroadcastManager> {
+  /**
+   * The module builds the manager from the given context; a null result throws
+   * NullPointerException rather than being returned.
+   */
+  public static LocalBroadcastManager provideLocalBroadcastManager(
+      com.melneren.oneapp.core.AppDependenciesModule module, Context context) {
+    return Preconditions.checkNotNull(module.provideLocalBroadcastManager(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,17 @@
+package com.melneren.oneapp.crashlytics;
+
+import android.content.Context;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CrashlyticsFactory implements Factory<FirebaseCrashlytics> {
+   public static FirebaseCrashlytics provideCrashlytics(Context context) {
+      FirebaseCrashlytics instance = CrashlyticsHolder.Companion.create(context);
+      // A null from CrashlyticsHolder throws NullPointerException here instead of reaching
+      // CrashlyticsReporter.
+      return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+   }
+}

@@ -1,0 +1,37 @@
+package com.melneren.oneapp.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.apps.auto.sdk.ui.PagedListView;
+import com.melneren.oneapp.androidauto.schedulemaintenance.AAScheduleMaintenanceViewmodel;
+
+/**
+ * Binding for the date selection layout. Only the back button is kept. The logo, divider, title
+ * and list views passed in are not stored.
+ */
+public abstract class AaFragmentSelectDateBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageButton backButton;
+
+    /**
+     * Holds the view model that this layout's subclass binds.
+     */
+    @Bindable
+    protected AAScheduleMaintenanceViewmodel viewModel;
+
+    protected AaFragmentSelectDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                          ImageButton backButton, ImageView brandLogoImage,
+                                          View listCardTopDivider, TextView pageTitle,
+                                          PagedListView rvDateList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+    }
+}

@@ -1,0 +1,12 @@
+package com.melneren.oneapp.features.chargeassist.view.screens
+
+import com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel
+
+internal class EnabledStateRefreshEffect(private val chargeAssistViewModel: ChargeAssistViewModel) {
+    /**
+     * Makes the same helper call as EnabledStateEffect.
+     */
+    suspend operator fun invoke() {
+        chargeAssistViewModel.getChargeAssistVMHelper().observeEnabledState()
+    }
+}

@@ -1,0 +1,8 @@
+package com.melneren.oneapp.features.publiccharging.domain.model
+
+/**
+ * Opening hours arrive as one string under timing; nothing here parses it.
+ */
+data class OpeningTimes(
+    val timing: String
+)

@@ -1,0 +1,7 @@
+package com.melneren.oneapp.model.account
+
+import com.google.gson.annotations.Expose
+import com.melneren.oneapp.model.BaseResponse
+
+data class PhotoResponse(
+        @Expose val payload: String):BaseResponse()

@@ -1,0 +1,39 @@
+package com.melneren.oneapp.network.api.manager;
+
+import com.melneren.oneapp.network.api.cy17plus.CY17PlusServiceAPI;
+import com.melneren.oneapp.network.callback.CallbackProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an SxmRadioAPIManager from a CY17PlusServiceAPI client and a CallbackProvider.
+ */
+public final class SxmRadioAPIManager_Factory implements Factory<SxmRadioAPIManager> {
+  private final Provider<CY17PlusServiceAPI> clientProvider;
+
+  private final Provider<CallbackProvider> callbackProvider;
+
+  public SxmRadioAPIManager_Factory(Provider<CY17PlusServiceAPI> clientProvider,
+      Provider<CallbackProvider> callbackProvider) {
+    this.clientProvider = clientProvider;
+    this.callbackProvider = callbackProvider;
+  }
+
+  @Override
+  public SxmRadioAPIManager get() {
+    // Both providers are asked on every call, so each call returns a new manager.
+    return newInstance(clientProvider.get(), callbackProvider.get());
+  }
+
+  public static SxmRadioAPIManager_Factory create(Provider<CY17PlusServiceAPI> clientProvider,
+      Provider<CallbackProvider> callbackProvider) {
+    return new SxmRadioAPIManager_Factory(clientProvider, callbackProvider);
+  }
+
+  public static SxmRadioAPIManager newInstance(CY17PlusServiceAPI client,
+      CallbackProvider callbackProvider) {
+    return new SxmRadioAPIManager(client, callbackProvider);
+  }
+}

@@ -1,0 +1,39 @@
+package com.melneren.oneapp.network.api.manager;
+
+import com.melneren.oneapp.network.api.cy17plus.CY17PlusServiceAPI;
+import com.melneren.oneapp.network.callback.CallbackProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Kept in the manager's package because TripAndScoreAPIManager's constructor is package-private.
+ */
+public final class TripAndScoreAPIManager_Factory implements Factory<TripAndScoreAPIManager> {
+  private final Provider<CY17PlusServiceAPI> clientProvider;
+
+  private final Provider<CallbackProvider> callbackProvider;
+
+  public TripAndScoreAPIManager_Factory(Provider<CY17PlusServiceAPI> clientProvider,
+      Provider<CallbackProvider> callbackProvider) {
+    this.clientProvider = clientProvider;
+    this.callbackProvider = callbackProvider;
+  }
+
+  @Override
+  public TripAndScoreAPIManager get() {
+    // Each call resolves both providers and returns a new manager.
+    return newInstance(clientProvider.get(), callbackProvider.get());
+  }
+
+  public static TripAndScoreAPIManager_Factory create(Provider<CY17PlusServiceAPI> clientProvider,
+      Provider<CallbackProvider> callbackProvider) {
+    return new TripAndScoreAPIManager_Factory(clientProvider, callbackProvider);
+  }
+
+  public static TripAndScoreAPIManager newInstance(CY17PlusServiceAPI client,
+      CallbackProvider callbackProvider) {
+    return new TripAndScoreAPIManager(client, callbackProvider);
+  }
+}

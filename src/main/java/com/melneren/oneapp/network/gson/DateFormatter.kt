@@ -1,0 +1,22 @@
+package com.melneren.oneapp.network.gson
+
+import com.google.gson.internal.bind.util.ISO8601Utils
+import java.text.ParseException
+import java.text.ParsePosition
+import java.util.Date
+
+class DateFormatter {
+    /**
+     * Writes ISO 8601 in UTC without milliseconds.
+     */
+    fun format(date: Date): String {
+        return ISO8601Utils.format(date, false)
+    }
+
+    @Throws(ParseException::class)
+    fun parse(value: String): Date {
+        val parsePosition = ParsePosition(0)
+        // Parsing starts at index 0, and text that ISO8601Utils cannot read raises ParseException.
+        return ISO8601Utils.parse(value, parsePosition)
+    }
+}

@@ -1,0 +1,21 @@
+package com.melneren.oneapp.ui;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+
+import d.b_2;
+
+/**
+ * Static setters write straight into the activity's fields, so those fields must stay visible
+ * within this package.
+ */
+public final class ChangeVehicleOwnerShipActivityMembersInjector implements b_2<ChangeVehicleOwnerShipActivity> {
+  public static void injectPresenter(ChangeVehicleOwnerShipActivity instance,
+      AddVehicleInfoPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectAnalyticsLogger(ChangeVehicleOwnerShipActivity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

@@ -1,0 +1,33 @@
+package com.melneren.oneapp.ui.accountsettings;
+
+import com.melneren.oneapp.account.LogoutHelper;
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.model.pref.IDsPreferenceModel;
+import com.melneren.oneapp.ui.LoginPresenter;
+import d.b_2;
+
+/**
+ * Writes four activity fields directly. Each must stay non-private in this package, and a renamed
+ * field must be renamed here too.
+ */
+public final class BiometricActivityInjector implements b_2<BiometricActivity> {
+
+	public static void injectAnalytics(BiometricActivity instance, AnalyticsLogger analyticsLogger) {
+		instance.analyticsLogger = analyticsLogger;
+	}
+
+	public static void injectPreferenceModel(BiometricActivity instance, IDsPreferenceModel iDsPreferenceModel) {
+		instance.iDsPreferenceModel = iDsPreferenceModel;
+	}
+
+	public static void injectPresenter(BiometricActivity instance, LoginPresenter presenter) {
+		instance.presenter11 = presenter;
+	}
+
+	/**
+	 * The LogoutHelper is stored in the field named accountManager.
+	 */
+	public static void injectHelper(BiometricActivity instance, LogoutHelper accountManager) {
+		instance.accountManager = accountManager;
+	}
+}

@@ -1,0 +1,19 @@
+package com.melneren.oneapp.ui.accountsettings;
+
+import com.melneren.oneapp.model.pref.LanguagePreferenceModel;
+import d.b_2;
+
+/**
+ * Both methods assign package-visible activity fields with no checks, so a null argument is stored
+ * as is.
+ */
+public final class LegalSelectVehicleActivityInjector implements b_2<LegalSelectVehicleActivity> {
+
+    public static void injectPreferenceModel(LegalSelectVehicleActivity instance, LanguagePreferenceModel languagePreferenceModel) {
+        instance.languagePreferenceModel = languagePreferenceModel;
+    }
+
+    public static void injectPresenter(LegalSelectVehicleActivity instance, LegalSelectVehiclePresenter presenter) {
+        instance.presenter12 = presenter;
+    }
+}

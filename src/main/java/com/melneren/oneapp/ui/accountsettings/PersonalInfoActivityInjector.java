@@ -1,0 +1,19 @@
+package com.melneren.oneapp.ui.accountsettings;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import d.b_2;
+
+/**
+ * Assigns analyticsLogger and presenter13 directly, so those fields must stay non-private within
+ * this package.
+ */
+public final class PersonalInfoActivityInjector implements b_2<PersonalInfoActivity> {
+
+    public static void injectAnalytics(PersonalInfoActivity instance, AnalyticsLogger analytics) {
+        instance.analyticsLogger = analytics;
+    }
+
+    public static void injectPresenter(PersonalInfoActivity instance, PersonalInfoPresenter presenter) {
+        instance.presenter13 = presenter;
+    }
+}

@@ -1,0 +1,44 @@
+package com.melneren.oneapp.ui.accountsettings;
+
+import android.content.Context;
+
+import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
+import d.c.c_2;
+import e.a.a_2;
+
+/**
+ * Holds providers rather than values, so neither the Context nor the preference model is resolved
+ * until get() is called.
+ */
+public final class SecuritySettingsViewModelFactory implements c_2<SecuritySettingsViewModel> {
+
+    private final a_2<Context> contextProvider;
+
+    private final a_2<SingletonPreferenceModel> preferenceModelProvider;
+
+    public SecuritySettingsViewModelFactory(a_2<Context> contextProvider,
+                                            a_2<SingletonPreferenceModel> preferenceModelProvider) {
+        this.contextProvider = contextProvider;
+        this.preferenceModelProvider = preferenceModelProvider;
+    }
+
+    @Override
+    public SecuritySettingsViewModel get() {
+        // Each call resolves the context first, then the preference model, and returns a new view
+        // model. Nothing is cached.
+        return newInstance(contextProvider.get(), preferenceModelProvider.get());
+    }
+
+    public static SecuritySettingsViewModelFactory create(a_2<Context> contextProvider,
+                                                          a_2<SingletonPreferenceModel> preferenceModelProvider) {
+        return new SecuritySettingsViewModelFactory(contextProvider, preferenceModelProvider);
+    }
+
+    /**
+     * Builds directly from values the caller already holds and skips the providers.
+     */
+    public static SecuritySettingsViewModel newInstance(Context context,
+                                                        SingletonPreferenceModel preferenceModel) {
+        return new SecuritySettingsViewModel(context, preferenceModel);
+    }
+}

@@ -1,0 +1,19 @@
+package com.melneren.oneapp.ui.accountsettings;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import d.b_2;
+
+/**
+ * Assigns analyticsLogger and presenter14 directly, so those fields must stay non-private within
+ * this package.
+ */
+public final class UpdateEmailPhoneActivityInjector implements b_2<UpdateEmailPhoneActivity> {
+
+    public static void injectAnalytics(UpdateEmailPhoneActivity instance, AnalyticsLogger analytics) {
+        instance.analyticsLogger = analytics;
+    }
+
+    public static void injectPresenter(UpdateEmailPhoneActivity instance, UpdateEmailPhonePresenter presenter) {
+        instance.presenter14 = presenter;
+    }
+}

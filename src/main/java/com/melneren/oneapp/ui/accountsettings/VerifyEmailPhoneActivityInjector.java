@@ -1,0 +1,19 @@
+package com.melneren.oneapp.ui.accountsettings;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import d.b_2;
+
+public final class VerifyEmailPhoneActivityInjector implements b_2<VerifyEmailPhoneActivity> {
+
+    public static void injectAnalytics(VerifyEmailPhoneActivity instance, AnalyticsLogger analytics) {
+        instance.analyticsLogger = analytics;
+    }
+
+    /**
+     * Takes an UpdateEmailPhonePresenter, the same presenter type the update screen uses, and
+     * stores it in presenter15.
+     */
+    public static void injectPresenter(VerifyEmailPhoneActivity instance, UpdateEmailPhonePresenter presenter) {
+        instance.presenter15 = presenter;
+    }
+}

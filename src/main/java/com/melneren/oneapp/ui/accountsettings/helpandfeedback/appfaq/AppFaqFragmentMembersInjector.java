@@ -1,0 +1,13 @@
+package com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+
+import dagger.MembersInjector;
+
+public final class AppFaqFragmentMembersInjector implements MembersInjector<AppFaqFragment> {
+  public static void injectAnalytics(AppFaqFragment instance,
+      AnalyticsLogger analytics) {
+    // Writes the field directly, so analytics cannot be private in the fragment.
+    instance.analytics = analytics;
+  }
+}

@@ -1,0 +1,13 @@
+package com.melneren.oneapp.ui.dynamicnavigation.activity;
+
+import com.melneren.oneapp.app.ApplicationData;
+
+public final class CancelDynamicNavActivity_MembersInjector implements d.b_2<CancelDynamicNavActivity> {
+  /**
+   * Direct field write without a null check; a null argument is stored unchanged.
+   */
+  public static void injectApplicationData(CancelDynamicNavActivity instance,
+      ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+}

@@ -1,0 +1,11 @@
+package com.melneren.oneapp.ui.dynamicnavigation.activity;
+
+public final class DynamicNavHelpDeskActivity_MembersInjector implements d.b_2<DynamicNavHelpDeskActivity> {
+  /**
+   * Repeated calls overwrite the presenter; the previously injected instance is not kept.
+   */
+  public static void injectPresenter(DynamicNavHelpDeskActivity instance,
+      DynamicNavHelpDeskPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

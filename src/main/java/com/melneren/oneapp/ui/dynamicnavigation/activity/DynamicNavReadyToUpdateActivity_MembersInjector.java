@@ -1,0 +1,13 @@
+package com.melneren.oneapp.ui.dynamicnavigation.activity;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+
+public final class DynamicNavReadyToUpdateActivity_MembersInjector implements d.b_2<DynamicNavReadyToUpdateActivity> {
+  /**
+   * The parameter analytics is stored in the field analyticsLogger; the names differ.
+   */
+  public static void injectAnalytics(DynamicNavReadyToUpdateActivity instance,
+      AnalyticsLogger analytics) {
+    instance.analyticsLogger = analytics;
+  }
+}

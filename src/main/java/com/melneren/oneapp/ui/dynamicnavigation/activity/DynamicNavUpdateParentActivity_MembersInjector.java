@@ -1,0 +1,13 @@
+package com.melneren.oneapp.ui.dynamicnavigation.activity;
+
+import dagger.android.DispatchingAndroidInjector;
+
+public final class DynamicNavUpdateParentActivity_MembersInjector implements d.b_2<DynamicNavUpdateParentActivity> {
+  /**
+   * The dispatcher looks up an injector factory by the concrete class of each target.
+   */
+  public static void injectAndroidInjector(DynamicNavUpdateParentActivity instance,
+      DispatchingAndroidInjector<Object> androidInjector) {
+    instance.dispatchingInjector = androidInjector;
+  }
+}

@@ -1,0 +1,22 @@
+package com.melneren.oneapp.ui.dynamicnavigation.fragment;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.app.ApplicationData;
+
+/**
+ * Holds only static setters that write the fragment's fields directly, so those fields cannot
+ * become private.
+ */
+public final class NavInstallStepEightFragmentInjector implements d.b_2<NavInstallStepEightFragment> {
+  public static void injectAnalytics(final NavInstallStepEightFragment instance, final AnalyticsLogger analytics) {
+    instance.analytics = analytics;
+  }
+
+  /**
+   * Stores the argument without a check, so a null stays null.
+   */
+  public static void injectApplicationData(final NavInstallStepEightFragment instance,
+      final ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+}

@@ -1,0 +1,22 @@
+package com.melneren.oneapp.ui.dynamicnavigation.fragment;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.app.ApplicationData;
+
+/**
+ * The fragment's fields must stay reachable from this package for these direct assignments.
+ */
+public final class NavInstallStepFiveFragmentInjector implements d.b_2<NavInstallStepFiveFragment> {
+  /**
+   * There is no null check, so whatever is passed, including null, becomes the field value.
+   */
+  public static void injectAnalytics(final NavInstallStepFiveFragment instance,
+      final AnalyticsLogger analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectApplicationData(final NavInstallStepFiveFragment instance,
+      final ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+}

@@ -1,0 +1,22 @@
+package com.melneren.oneapp.ui.dynamicnavigation.fragment;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.app.ApplicationData;
+
+/**
+ * Fields are assigned directly, so renaming or hiding them in the fragment breaks these setters.
+ */
+public final class NavInstallStepSevenFragmentInjector implements d.b_2<NavInstallStepSevenFragment> {
+  public static void injectAnalytics(final NavInstallStepSevenFragment instance,
+      final AnalyticsLogger analytics) {
+    instance.analytics = analytics;
+  }
+
+  /**
+   * The argument is stored unchecked, so a null stays null.
+   */
+  public static void injectApplicationData(final NavInstallStepSevenFragment instance,
+      final ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+}

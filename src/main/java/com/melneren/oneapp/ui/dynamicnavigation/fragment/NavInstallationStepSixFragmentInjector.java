@@ -1,0 +1,22 @@
+package com.melneren.oneapp.ui.dynamicnavigation.fragment;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.app.ApplicationData;
+
+/**
+ * The setters write the fragment's fields directly, so those fields must not become private.
+ */
+public final class NavInstallationStepSixFragmentInjector implements d.b_2<NavInstallationStepSixFragment> {
+  public static void injectAnalytics(final NavInstallationStepSixFragment instance,
+      final AnalyticsLogger analytics) {
+    instance.analytics = analytics;
+  }
+
+  /**
+   * Overwrites any earlier value and does not reject null.
+   */
+  public static void injectApplicationData(final NavInstallationStepSixFragment instance,
+      final ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+}

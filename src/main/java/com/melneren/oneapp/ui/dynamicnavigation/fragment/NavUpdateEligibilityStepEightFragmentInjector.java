@@ -1,0 +1,31 @@
+package com.melneren.oneapp.ui.dynamicnavigation.fragment;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
+
+/**
+ * Three separate setters each overwrite one field directly with no validation, so call order does
+ * not matter.
+ */
+public final class NavUpdateEligibilityStepEightFragmentInjector implements d.b_2<NavUpdateEligibilityStepEightFragment> {
+  public static void injectAnalytics(final NavUpdateEligibilityStepEightFragment instance,
+      final AnalyticsLogger analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectApplicationData(final NavUpdateEligibilityStepEightFragment instance,
+      final ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+
+  /**
+   * The fragment field must be named singletonPreferenceModel and be visible in this package for
+   * this assignment.
+   */
+  public static void injectSingletonPreferenceModel(
+      final NavUpdateEligibilityStepEightFragment instance,
+      final SingletonPreferenceModel singletonPreferenceModel) {
+    instance.singletonPreferenceModel = singletonPreferenceModel;
+  }
+}

@@ -1,0 +1,24 @@
+package com.melneren.oneapp.ui.dynamicnavigation.fragment;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
+
+/**
+ * The two setters are separate, and the fragment fields they write must stay visible to this
+ * package.
+ */
+public final class NavUpdateEligibilityStepSixFragmentInjector implements d.b_2<NavUpdateEligibilityStepSixFragment> {
+  public static void injectAnalytics(final NavUpdateEligibilityStepSixFragment instance,
+      final AnalyticsLogger analytics) {
+    instance.analytics = analytics;
+  }
+
+  /**
+   * There is no null check, so the given model, or null, replaces the field.
+   */
+  public static void injectSingletonPreferenceModel(
+      final NavUpdateEligibilityStepSixFragment instance,
+      final SingletonPreferenceModel singletonPreferenceModel) {
+    instance.singletonPreferenceModel = singletonPreferenceModel;
+  }
+}

@@ -1,0 +1,23 @@
+package com.melneren.oneapp.ui.dynamicnavigation.fragment;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.app.ApplicationData;
+
+/**
+ * These setters write fragment fields directly, so those fields must remain accessible from this
+ * package.
+ */
+public final class NavUpdateEligibilityStepTwoFragmentInjector implements d.b_2<NavUpdateEligibilityStepTwoFragment> {
+  public static void injectAnalytics(final NavUpdateEligibilityStepTwoFragment instance,
+      final AnalyticsLogger navigationListener) {
+    instance.navigationListener = navigationListener;
+  }
+
+  /**
+   * Replaces any earlier value, null included.
+   */
+  public static void injectApplicationData(final NavUpdateEligibilityStepTwoFragment instance,
+      final ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+}

@@ -1,0 +1,9 @@
+package com.melneren.oneapp.ui.ev;
+
+import dagger.android.AndroidInjector;
+
+public interface EvClimateScheduleCreateFragmentSubcomponent extends AndroidInjector<EvClimateScheduleCreateFragment> {
+
+    interface Builder extends AndroidInjector.Factory<EvClimateScheduleCreateFragment> { }
+
+}

@@ -1,0 +1,11 @@
+package com.melneren.oneapp.ui.ev;
+
+import dagger.MembersInjector;
+
+public final class EvClimateSettingsActivity_MembersInjector implements MembersInjector<EvClimateSettingsActivity> {
+  public static void injectViewModel(EvClimateSettingsActivity instance,
+      EvClimateViewModel viewModel) {
+    // This is a direct field write, so viewModel must stay non-private.
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,22 @@
+package com.melneren.oneapp.ui.garage;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.app.ApplicationData;
+
+import d.b_2;
+
+public final class AddressVerificationActivity_MembersInjector implements b_2<AddressVerificationActivity> {
+  /**
+   * Plain field assignment, so the target field must be visible within this package.
+   */
+  public static void injectAnalytics(AddressVerificationActivity target, AnalyticsLogger analyticsLogger) {
+    target.analytics = analyticsLogger;
+  }
+
+  /**
+   * Same as injectAnalytics: the value is written directly to the package-visible field.
+   */
+  public static void injectApplicationData(AddressVerificationActivity target, ApplicationData applicationData) {
+    target.applicationData = applicationData;
+  }
+}

@@ -1,0 +1,35 @@
+package com.melneren.oneapp.ui.garage;
+
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.network.api.manager.AccountAPIManager;
+
+import e.a.a_2;
+
+/**
+ * Builds a new BillingAddressPresenter on each get(), and both sources are queried on every call.
+ */
+public final class BillingAddressPresenterFactory implements d.c.c_2<BillingAddressPresenter> {
+  private final a_2<AccountAPIManager> accountAPIManagerProvider;
+
+  private final a_2<ApplicationData> applicationDataProvider;
+
+  public BillingAddressPresenterFactory(a_2<AccountAPIManager> accountAPIManagerProvider,
+      a_2<ApplicationData> applicationDataProvider) {
+    this.accountAPIManagerProvider = accountAPIManagerProvider;
+    this.applicationDataProvider = applicationDataProvider;
+  }
+
+  @Override
+  public BillingAddressPresenter get() {
+    return newInstance(accountAPIManagerProvider.get(), applicationDataProvider.get());
+  }
+
+  /**
+   * Static builder for callers that already hold both objects. Argument order follows the
+   * presenter constructor.
+   */
+  public static BillingAddressPresenter newInstance(AccountAPIManager accountAPIManager,
+      ApplicationData applicationData) {
+    return new BillingAddressPresenter(accountAPIManager, applicationData);
+  }
+}

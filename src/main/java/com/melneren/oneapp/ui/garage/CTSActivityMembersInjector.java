@@ -1,0 +1,16 @@
+package com.melneren.oneapp.ui.garage;
+
+import com.melneren.oneapp.app.ApplicationData;
+
+/**
+ * Only applicationData is set, and that field must be visible to this package.
+ */
+public final class CTSActivityMembersInjector implements d.b_2<CTSActivity> {
+  public CTSActivityMembersInjector() {
+  }
+
+  public static void injectApplicationData(CTSActivity instance,
+      ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+}

@@ -1,0 +1,14 @@
+package com.melneren.oneapp.ui.garage;
+
+public final class EmergencyContactActivityMembersInjector implements d.b_2<EmergencyContactActivity> {
+  public EmergencyContactActivityMembersInjector() {
+  }
+
+  /**
+   * Assigns the presenter field directly, and a repeated call replaces the earlier presenter.
+   */
+  public static void injectPresenter(EmergencyContactActivity instance,
+      EmergencyContactPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

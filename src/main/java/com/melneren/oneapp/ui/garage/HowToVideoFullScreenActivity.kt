@@ -1,0 +1,82 @@
+package com.melneren.oneapp.ui.garage
+
+import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+import android.os.Bundle
+import android.view.View
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
+import com.melneren.oneapp.R
+import com.melneren.oneapp.model.howtovideos.FullScreenBack
+import com.melneren.oneapp.ui.MVPBaseActivity
+import io.event.bus.EventBus
+import kotlinx.android.synthetic.main.activity_how_to_video_full_screen.*
+
+class HowToVideoFullScreenActivity : MVPBaseActivity<HowToVideoFullScreenPresenter>(), YouTubePlayerListener {
+
+    private val presenter by lazy { HowToVideoFullScreenPresenter() }
+
+    override fun createPresenter() = presenter
+
+    // Holds the last value passed to O2, which onBackPressed reports. It stays 0 if O2 never runs.
+    private var currentSec = 0f
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
+        setContentView(R.layout.activity_how_to_video_full_screen)
+        lifecycle.addObserver(youtube_player_view)
+        youtube_player_view.d(this, true)
+        youtube_player_view.c()
+        youtube_player_view.getPlayerUiController().e(View.OnClickListener {
+            onBackPressed()
+        })
+    }
+
+
+    override fun r0(youTubePlayer: YouTubePlayer) {
+        // Nothing is loaded when no video id was supplied. Otherwise the id is passed along with
+        // the presenter's stored second.
+        val videoId: String? = presenter.getVideoId()
+        if (videoId != null) {
+            youTubePlayer.e(videoId, presenter.getCurrentSec())
+        }
+    }
+
+    override fun T(youTubePlayer: YouTubePlayer) {
+
+    }
+
+    override fun O2(youTubePlayer: YouTubePlayer, second: Float) {
+        currentSec = second
+    }
+
+    override fun onPlaybackQualityChange(youTubePlayer: YouTubePlayer, playbackQuality: PlayerConstants.PlaybackQuality) {
+    }
+
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
+    }
+
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
+    }
+
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
+    }
+
+    override fun H2(youTubePlayer: YouTubePlayer, value: Float) {
+    }
+
+    override fun onPlaybackRateChange(youTubePlayer: YouTubePlayer, playbackRate: PlayerConstants.PlaybackRate) {
+    }
+
+    override fun d2(youTubePlayer: YouTubePlayer, value: Float) {
+    }
+
+    override fun onBackPressed() {
+        // Posted before super.onBackPressed finishes the activity. Both the back key and the click
+        // listener set in onCreate reach this post.
+        EventBus.getInstance().post(FullScreenBack(presenter.getPosition(),currentSec))
+        super.onBackPressed()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.melneren.oneapp.ui.garage;
+
+import com.melneren.oneapp.model.pref.LanguagePreferenceModel;
+
+public final class HowToVideosActivityMembersInjector implements d.b_2<HowToVideosActivity> {
+  public HowToVideosActivityMembersInjector() {
+  }
+
+  /**
+   * The parameter is stored in languagePreferenceModel, so renaming that field means updating this
+   * assignment.
+   */
+  public static void injectLanguagePreference(HowToVideosActivity instance,
+      LanguagePreferenceModel languagePreference) {
+    instance.languagePreferenceModel = languagePreference;
+  }
+}

@@ -1,0 +1,22 @@
+package com.melneren.oneapp.ui.garage;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+
+/**
+ * Sets presenter and analyticsLogger straight on the activity. The two calls are independent and
+ * may run in any order.
+ */
+public final class InviteAuthorizedDriverActivityMembersInjector implements d.b_2<InviteAuthorizedDriverActivity> {
+  public InviteAuthorizedDriverActivityMembersInjector() {
+  }
+
+  public static void injectPresenter(InviteAuthorizedDriverActivity instance,
+      InviteAuthorizedDriverPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectAnalytics(InviteAuthorizedDriverActivity instance,
+      AnalyticsLogger analytics) {
+    instance.analyticsLogger = analytics;
+  }
+}

@@ -1,0 +1,16 @@
+package com.melneren.oneapp.ui.garage;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+
+public final class ManageSubscriptionActivityMembersInjector implements d.b_2<ManageSubscriptionActivity> {
+  public ManageSubscriptionActivityMembersInjector() {
+  }
+
+  /**
+   * Stores into the field named analytics and touches nothing else.
+   */
+  public static void injectAnalytics(ManageSubscriptionActivity instance,
+      AnalyticsLogger analytics) {
+    instance.analytics = analytics;
+  }
+}

@@ -1,0 +1,28 @@
+package com.melneren.oneapp.ui.garage;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.app.ApplicationData;
+
+/**
+ * Fills the fragment's applicationData, presenter and analyticsLogger fields directly. Each method
+ * touches one field, so they may run in any order.
+ */
+public final class MyGarageContentFragmentMembersInjector implements d.b_2<MyGarageContentFragment> {
+  public MyGarageContentFragmentMembersInjector() {
+  }
+
+  public static void injectApplicationData(MyGarageContentFragment instance,
+      ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+
+  public static void injectPresenter(MyGarageContentFragment instance,
+      MyGarageContentPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectAnalytics(MyGarageContentFragment instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

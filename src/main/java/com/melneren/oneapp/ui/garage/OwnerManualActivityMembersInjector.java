@@ -1,0 +1,16 @@
+package com.melneren.oneapp.ui.garage;
+
+import com.melneren.oneapp.ui.newdashboard.OwnersManualPresenter;
+
+public final class OwnerManualActivityMembersInjector implements d.b_2<OwnerManualActivity> {
+  public OwnerManualActivityMembersInjector() {
+  }
+
+  /**
+   * The presenter type comes from the newdashboard package, not from garage.
+   */
+  public static void injectPresenter(OwnerManualActivity instance,
+      OwnersManualPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package com.melneren.oneapp.ui.garage;
+
+public final class ReviewOrderActivityMembersInjector implements d.b_2<ReviewOrderActivity> {
+  public ReviewOrderActivityMembersInjector() {
+  }
+
+  /**
+   * Only the presenter is set, and a null would be stored unchecked.
+   */
+  public static void injectPresenter(ReviewOrderActivity instance, ReviewOrderPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

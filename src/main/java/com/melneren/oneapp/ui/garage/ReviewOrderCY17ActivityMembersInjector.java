@@ -1,0 +1,21 @@
+package com.melneren.oneapp.ui.garage;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+
+/**
+ * Sets presenter and analyticsLogger. Each method writes one field, so call order does not matter.
+ */
+public final class ReviewOrderCY17ActivityMembersInjector implements d.b_2<ReviewOrderCY17Activity> {
+  public ReviewOrderCY17ActivityMembersInjector() {
+  }
+
+  public static void injectPresenter(ReviewOrderCY17Activity instance,
+      ReviewOrderCY17Presenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectAnalytics(ReviewOrderCY17Activity instance,
+      AnalyticsLogger analyticsLogger) {
+    instance.analyticsLogger = analyticsLogger;
+  }
+}

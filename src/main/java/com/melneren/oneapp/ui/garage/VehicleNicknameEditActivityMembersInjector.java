@@ -1,0 +1,14 @@
+package com.melneren.oneapp.ui.garage;
+
+public final class VehicleNicknameEditActivityMembersInjector implements d.b_2<VehicleNicknameEditActivity> {
+  public VehicleNicknameEditActivityMembersInjector() {
+  }
+
+  /**
+   * Assigns the presenter directly, so calling twice keeps only the last one.
+   */
+  public static void injectPresenter(VehicleNicknameEditActivity instance,
+      VehicleNicknameEditPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

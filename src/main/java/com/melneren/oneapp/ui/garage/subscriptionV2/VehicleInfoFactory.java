@@ -1,0 +1,33 @@
+package com.melneren.oneapp.ui.garage.subscriptionV2;
+
+import com.melneren.oneapp.model.vehicle.VehicleInfo;
+
+/**
+ * Supplies the VehicleInfo that SubscriptionV2Module derives from SubscriptionV2HostActivity, so a
+ * host activity must be obtainable first.
+ */
+public final class VehicleInfoFactory implements d.c.c_2<VehicleInfo> {
+  private final e.a.a_2<SubscriptionV2HostActivity> subscriptionV2HostActivityProvider;
+
+  public VehicleInfoFactory(
+      e.a.a_2<SubscriptionV2HostActivity> subscriptionV2HostActivityProvider) {
+    this.subscriptionV2HostActivityProvider = subscriptionV2HostActivityProvider;
+  }
+
+  public static VehicleInfoFactory create(
+      e.a.a_2<SubscriptionV2HostActivity> subscriptionV2HostActivityProvider) {
+    return new VehicleInfoFactory(subscriptionV2HostActivityProvider);
+  }
+
+  public static VehicleInfo provideVehicleInfo(SubscriptionV2HostActivity activity) {
+    VehicleInfo vehicleInfo = SubscriptionV2Module.INSTANCE.provideVehicleInfo(activity);
+    d.c.e_2.c(vehicleInfo, "Cannot return null from a non-@Nullable @Provides method");
+    return vehicleInfo;
+  }
+
+  @Override
+  public VehicleInfo get() {
+    // Fetches the activity again on each call, and this factory caches no VehicleInfo.
+    return provideVehicleInfo(subscriptionV2HostActivityProvider.get());
+  }
+}

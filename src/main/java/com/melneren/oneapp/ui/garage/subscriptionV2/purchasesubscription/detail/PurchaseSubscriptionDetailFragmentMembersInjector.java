@@ -1,0 +1,16 @@
+package com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.detail;
+
+import com.melneren.oneapp.model.vehicle.VehicleInfo;
+
+import d.MembersInjector;
+
+public final class PurchaseSubscriptionDetailFragmentMembersInjector implements MembersInjector<PurchaseSubscriptionDetailFragment> {
+  public PurchaseSubscriptionDetailFragmentMembersInjector() {
+  }
+
+  public static void injectVehicleInfo(PurchaseSubscriptionDetailFragment instance,
+      VehicleInfo vehicleInfo) {
+    // Writes the field directly, so vehicleInfo must stay visible from this package.
+    instance.vehicleInfo = vehicleInfo;
+  }
+}

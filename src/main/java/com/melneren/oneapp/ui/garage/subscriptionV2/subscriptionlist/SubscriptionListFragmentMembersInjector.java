@@ -1,0 +1,12 @@
+package com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist;
+
+import com.melneren.oneapp.model.vehicle.VehicleInfo;
+
+/**
+ * Writes the injected vehicle directly into the fragment's non-private field.
+ */
+public final class SubscriptionListFragmentMembersInjector implements d.b_2<SubscriptionListFragment> {
+  public static void injectVehicleInfo(SubscriptionListFragment instance, VehicleInfo vehicle) {
+    instance.vehicle = vehicle;
+  }
+}

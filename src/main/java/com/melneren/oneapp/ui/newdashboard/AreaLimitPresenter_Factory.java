@@ -1,0 +1,16 @@
+package com.melneren.oneapp.ui.newdashboard;
+
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.network.api.manager.RemoteServiceAPIManager;
+
+import d.c.c_2;
+
+public final class AreaLimitPresenter_Factory implements c_2<AreaLimitPresenter> {
+  /**
+   * Builds a new AreaLimitPresenter per call. Argument order matches the constructor.
+   */
+  public static AreaLimitPresenter newInstance(
+      RemoteServiceAPIManager remoteServiceAPIManager, ApplicationData applicationData) {
+    return new AreaLimitPresenter(remoteServiceAPIManager, applicationData);
+  }
+}

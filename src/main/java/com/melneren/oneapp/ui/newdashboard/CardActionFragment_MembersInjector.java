@@ -1,0 +1,22 @@
+package com.melneren.oneapp.ui.newdashboard;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.app.ApplicationData;
+
+import d.b_2;
+
+public final class CardActionFragment_MembersInjector implements b_2<CardActionFragment> {
+  public static void injectApplicationData(CardActionFragment instance,
+      ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+
+  /**
+   * The field is named analyticsTracker but takes an AnalyticsLogger. Each setter writes its field
+   * with no null check.
+   */
+  public static void injectAnalyticsTracker(CardActionFragment instance,
+      AnalyticsLogger analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+}

@@ -1,0 +1,18 @@
+package com.melneren.oneapp.ui.newdashboard;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.network.api.manager.RemoteServiceAPIManager;
+
+import d.c.c_2;
+
+public final class GuestSettingsPresenter_Factory implements c_2<GuestSettingsPresenter> {
+  /**
+   * Makes a new GuestSettingsPresenter on each call. Arguments pass in the constructor's order.
+   */
+  public static GuestSettingsPresenter newInstance(RemoteServiceAPIManager remoteServiceApiManager,
+      ApplicationData applicationData, LocalBroadcastManager localBroadcastManager) {
+    return new GuestSettingsPresenter(remoteServiceApiManager, applicationData, localBroadcastManager);
+  }
+}

@@ -1,0 +1,21 @@
+package com.melneren.oneapp.ui.newdashboard;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+
+import d.b_2;
+
+public final class RemoteActivateActivity_MembersInjector implements b_2<RemoteActivateActivity> {
+  public static void injectPresenter(RemoteActivateActivity instance,
+      RemoteActivatePresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  /**
+   * The field is named analyticsTracker but takes an AnalyticsLogger. It is assigned without a
+   * check.
+   */
+  public static void injectAnalyticsTracker(RemoteActivateActivity instance,
+      AnalyticsLogger analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+}

@@ -1,0 +1,14 @@
+package com.melneren.oneapp.ui.newdashboard;
+
+import com.melneren.oneapp.app.ApplicationData;
+
+import d.b_2;
+
+public final class SpeedActivity_MembersInjector implements b_2<SpeedActivity> {
+  /**
+   * Sets applicationData directly. This is the only field this injector writes.
+   */
+  public static void injectApplicationData(SpeedActivity instance, ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+}

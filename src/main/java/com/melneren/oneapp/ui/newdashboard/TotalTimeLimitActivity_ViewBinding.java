@@ -1,0 +1,93 @@
+package com.melneren.oneapp.ui.newdashboard;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.SwitchCompat;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import c.b.a.a.i_2;
+
+import com.melneren.oneapp.R;
+import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
+
+import elbenex.commonlib.layout.DispatchLinearLayout;
+
+/**
+ * Binds the four views and sends clicks from three rows to onViewClicked. unbind clears all of it.
+ */
+public class TotalTimeLimitActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
+  private TotalTimeLimitActivity target;
+
+  private View menuCheckView;
+
+  private View maxTimeView;
+
+  private View resetTimeView;
+
+  @UiThread
+  public TotalTimeLimitActivity_ViewBinding(final TotalTimeLimitActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    // A missing view ID throws at bind time rather than leaving a null field.
+    target.timeLimitEnableSwitch = Utils.findRequiredViewAsType(source, R.id.timelimit_enable_switch, "field 'timeLimitEnableSwitch'", SwitchCompat.class);
+    target.timeLimitContentView = Utils.findRequiredViewAsType(source, R.id.timelimit_content_ll, "field 'timeLimitContentView'", DispatchLinearLayout.class);
+    target.maxTimeTextView = Utils.findRequiredViewAsType(source, R.id.timelimit_max_time_txt, "field 'maxTimeTextView'", TextView.class);
+    target.resetTimeTextView = Utils.findRequiredViewAsType(source, R.id.timelimit_reset_time_txt, "field 'resetTimeTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.menu_check_img, "method 'onViewClicked'");
+    // References are kept so unbind can reach these views again.
+    menuCheckView = view;
+    // The debouncing listener ignores rapid repeat clicks, so one tap cannot trigger save twice.
+    i_2.x(view, new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.timelimit_max_time_ll, "method 'onViewClicked'");
+    maxTimeView = view;
+    i_2.x(view, new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.timelimit_reset_time_ll, "method 'onViewClicked'");
+    resetTimeView = view;
+    i_2.x(view, new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    TotalTimeLimitActivity target = this.target;
+    // unbind may only run once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields stops the activity holding views after unbind.
+    target.timeLimitEnableSwitch = null;
+    target.timeLimitContentView = null;
+    target.maxTimeTextView = null;
+    target.resetTimeTextView = null;
+
+    i_2.x(menuCheckView, null);
+    menuCheckView = null;
+    i_2.x(maxTimeView, null);
+    maxTimeView = null;
+    i_2.x(resetTimeView, null);
+    resetTimeView = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,18 @@
+package com.melneren.oneapp.ui.newdashboard;
+
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.model.pref.IDsPreferenceModel;
+import com.melneren.oneapp.network.api.manager.RemoteServiceAPIManager;
+
+import d.c.c_2;
+
+public final class ValetPresenter_Factory implements c_2<ValetPresenter> {
+  /**
+   * Creates a new ValetPresenter on each call, passing all three arguments in the constructor's
+   * order.
+   */
+  public static ValetPresenter newInstance(RemoteServiceAPIManager remoteServiceAPIManager,
+      ApplicationData applicationData, IDsPreferenceModel idsPreferenceModel) {
+    return new ValetPresenter(remoteServiceAPIManager, applicationData, idsPreferenceModel);
+  }
+}

@@ -1,0 +1,20 @@
+package com.melneren.oneapp.ui.newdashboard;
+
+import com.melneren.oneapp.app.ApplicationData;
+
+import d.b_2;
+
+/**
+ * Each setter writes one field directly with no null check, so either may be called first.
+ */
+public final class VehicleLocationActivity_MembersInjector implements b_2<VehicleLocationActivity> {
+  public static void injectPresenter(VehicleLocationActivity instance,
+      VehicleLocationPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectApplicationData(VehicleLocationActivity instance,
+      ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+}

@@ -1,0 +1,16 @@
+package com.melneren.oneapp.ui.newdashboard;
+
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
+
+import d.c.c_2;
+
+public final class WifiDataConsentPresenter_Factory implements c_2<WifiDataConsentPresenter> {
+  /**
+   * Calls the package-private constructor, so this factory must stay in the same package.
+   */
+  public static WifiDataConsentPresenter newInstance(SubscriptionAPIManager api,
+      ApplicationData appData) {
+    return new WifiDataConsentPresenter(api, appData);
+  }
+}

@@ -1,0 +1,57 @@
+package com.melneren.oneapp.ui.newdashboard.vehiclestatus;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.network.api.repository.VehicleStatusRepository;
+
+import d.c.c_2;
+import e.a.a_2;
+
+/**
+ * Holds four providers and queries all of them on every get(), so each view model receives
+ * whatever the providers return at that call.
+ */
+public final class VehicleStatusViewModelFactory implements c_2<VehicleStatusViewModel> {
+  private final a_2<ApplicationData> dataProvider;
+
+  private final a_2<LocalBroadcastManager> managerProvider;
+
+  private final a_2<AnalyticsLogger> analyticsProvider;
+
+  private final a_2<VehicleStatusRepository> repositoryProvider;
+
+  public VehicleStatusViewModelFactory(a_2<ApplicationData> dataProvider,
+      a_2<LocalBroadcastManager> managerProvider,
+      a_2<AnalyticsLogger> analyticsProvider,
+      a_2<VehicleStatusRepository> repositoryProvider) {
+    this.dataProvider = dataProvider;
+    this.managerProvider = managerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public VehicleStatusViewModel get() {
+    // Provider order must match newInstance: data, broadcast manager, analytics, repository.
+    return newInstance(dataProvider.get(), managerProvider.get(), analyticsProvider.get(), repositoryProvider.get());
+  }
+
+  public static VehicleStatusViewModelFactory create(a_2<ApplicationData> dataProvider,
+      a_2<LocalBroadcastManager> managerProvider,
+      a_2<AnalyticsLogger> analyticsProvider,
+      a_2<VehicleStatusRepository> repositoryProvider) {
+    return new VehicleStatusViewModelFactory(dataProvider, managerProvider, analyticsProvider, repositoryProvider);
+  }
+
+  /**
+   * Static entry for callers that already hold all four dependencies. It only forwards them to the
+   * VehicleStatusViewModel constructor.
+   */
+  public static VehicleStatusViewModel newInstance(ApplicationData applicationData,
+      LocalBroadcastManager localBroadcastManager, AnalyticsLogger analyticsLogger,
+      VehicleStatusRepository repository) {
+    return new VehicleStatusViewModel(applicationData, localBroadcastManager, analyticsLogger, repository);
+  }
+}

@@ -1,0 +1,31 @@
+package com.melneren.oneapp.ui.newdashboard.viewbinder
+
+import com.melneren.oneapp.databinding.ItemDashboardParkingMainLayoutBinding
+import com.melneren.oneapp.model.dashboard.card.VehicleParkingCardItem
+import common.base.android.view.onClick
+import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder
+import elbenex.commonlib.recyclerview.RecyclerItemCallback
+
+class VehicleParkingViewHolderNew(
+    private val binding: ItemDashboardParkingMainLayoutBinding,
+    private val callback: VehicleParkingItemListener?,
+    private var listener2: RecyclerItemCallback<VehicleParkingCardItem>?
+) : BaseRecyclerViewHolder(binding.root) {
+
+    /**
+     * executePendingBindings applies payload and handler to the views now, rather than on the next
+     * frame.
+     */
+    fun bind(itemPayload: VehicleParkingCardItem) {
+        binding.payload = itemPayload.payload
+        binding.handler = callback
+        // image clicks are forwarded to the item callback
+        binding.touchImage.onClick {
+            // adapterPosition is read at tap time, so it reflects moves since binding. It is -1 if
+            // the holder has left the adapter.
+            listener2?.onItemClick(adapterPosition, itemPayload)
+        }
+        binding.executePendingBindings()
+    }
+
+}

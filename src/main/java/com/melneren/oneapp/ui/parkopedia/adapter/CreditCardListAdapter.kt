@@ -1,0 +1,56 @@
+package com.melneren.oneapp.ui.parkopedia.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import c.b.a.a.i_2
+import com.melneren.oneapp.R
+import com.melneren.oneapp.adapter.DataBindingAdapter
+import com.melneren.oneapp.databinding.ItemCreditCardBinding
+import com.melneren.oneapp.ui.parkopedia.model.CreditCardResponse
+import java.util.concurrent.Executor
+import kotlin.reflect.KProperty0
+
+/**
+ * value is read on every bind, so a rebind shows its current state. selectedCardId stays fixed for
+ * the adapter's lifetime.
+ */
+class CreditCardListAdapter(
+  var onDeleteCardClick:(CreditCardResponse) -> Unit,
+  executor: Executor,
+  val onItemClick:(CreditCardResponse) -> Unit,
+  private val value: KProperty0<Boolean>,
+  private val selectedCardId: String?
+) : DataBindingAdapter<CreditCardResponse, ItemCreditCardBinding>(executor, CreditCardDiffCallBack()) {
+
+  override fun bindItem(binding: ItemCreditCardBinding, position: Int) {
+    val item = getItem(position)
+    binding.creditCard = item
+    binding.defaultPayment = value()
+    // Only the row whose payment source id equals selectedCardId shows the default marker. A null
+    // selectedCardId matches only a null id.
+    binding.paymentOptionDefault.visibility = if(selectedCardId == item.userPaymentSourceId) View.VISIBLE else View.GONE
+    // Listeners are set again on each bind, so a recycled row acts on its current item.
+    i_2.x(binding.cardIcon, View.OnClickListener { onDeleteCardClick(item) })
+    i_2.x(binding.cardInnerLayout, View.OnClickListener { onItemClick(item) })
+  }
+
+  override fun createBinding(parent: ViewGroup, viewType: Int): ItemCreditCardBinding {
+    return DataBindingUtil.inflate<ItemCreditCardBinding>(
+        LayoutInflater.from(parent.context), R.layout.item_credit_card, parent, false
+    )
+  }
+
+  /**
+   * Whole-object equality serves as identity, so any field change is treated as a remove plus an
+   * insert rather than an in-place update.
+   */
+  class CreditCardDiffCallBack: DiffUtil.ItemCallback<CreditCardResponse>() {
+    override fun areItemsTheSame(oldItem: CreditCardResponse, newItem: CreditCardResponse) = oldItem == newItem
+
+    override fun areContentsTheSame(oldItem: CreditCardResponse, newItem: CreditCardResponse) = oldItem == newItem
+
+  }
+}

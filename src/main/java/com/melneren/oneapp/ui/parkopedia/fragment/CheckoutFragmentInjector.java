@@ -1,0 +1,20 @@
+package com.melneren.oneapp.ui.parkopedia.fragment;
+
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
+
+/**
+ * Sets CheckoutFragment fields directly, so applicationData and preferenceModel must stay
+ * non-private for this to compile.
+ */
+public final class CheckoutFragmentInjector implements d.b_2<CheckoutFragment> {
+  public static void injectApplicationData(CheckoutFragment instance,
+      ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+
+  public static void injectPreferences(CheckoutFragment instance,
+      SingletonPreferenceModel preferenceModel) {
+    instance.preferenceModel = preferenceModel;
+  }
+}

@@ -1,0 +1,13 @@
+package com.melneren.oneapp.ui.parkopedia.fragment;
+
+import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
+
+public final class FindParkingReservationFragmentInjector implements d.b_2<FindParkingReservationFragment> {
+  /**
+   * Assigns the field directly, so singletonPreferenceModel must stay visible from this package.
+   */
+  public static void injectPreferences(FindParkingReservationFragment instance,
+      SingletonPreferenceModel singletonPreferenceModel) {
+    instance.singletonPreferenceModel = singletonPreferenceModel;
+  }
+}

@@ -1,0 +1,12 @@
+package com.melneren.oneapp.ui.parkopedia.fragment;
+
+import java.util.concurrent.Executor;
+
+public final class GetHelpFragmentInjector implements d.b_2<GetHelpFragment> {
+  /**
+   * Direct field write, so executor must stay non-private in GetHelpFragment.
+   */
+  public static void injectExecutor(GetHelpFragment instance, Executor executor) {
+    instance.executor = executor;
+  }
+}

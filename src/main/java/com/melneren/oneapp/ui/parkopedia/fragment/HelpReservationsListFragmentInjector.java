@@ -1,0 +1,18 @@
+package com.melneren.oneapp.ui.parkopedia.fragment;
+
+import com.melneren.oneapp.util.DateFormatter2;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Sets dateUtil and executor directly, so both fields must stay visible within this package.
+ */
+public final class HelpReservationsListFragmentInjector implements d.b_2<HelpReservationsListFragment> {
+  public static void injectAppUtils(HelpReservationsListFragment instance, DateFormatter2 dateUtil) {
+    instance.dateUtil = dateUtil;
+  }
+
+  public static void injectExecutor(HelpReservationsListFragment instance, Executor executor) {
+    instance.executor = executor;
+  }
+}

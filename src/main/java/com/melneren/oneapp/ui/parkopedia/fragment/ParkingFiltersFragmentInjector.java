@@ -1,0 +1,12 @@
+package com.melneren.oneapp.ui.parkopedia.fragment;
+
+import java.util.concurrent.Executor;
+
+public final class ParkingFiltersFragmentInjector implements d.b_2<ParkingFiltersFragment> {
+  /**
+   * Direct assignment, so the fragment's executor field must stay non-private.
+   */
+  public static void injectExecutor(ParkingFiltersFragment instance, Executor executor) {
+    instance.executor = executor;
+  }
+}

@@ -1,0 +1,12 @@
+package com.melneren.oneapp.ui.parkopedia.fragment;
+
+import java.util.concurrent.Executor;
+
+public final class SelectHelpOptionsFragmentInjector implements d.b_2<SelectHelpOptionsFragment> {
+  /**
+   * Assigns the executor field directly, so that field must not be private.
+   */
+  public static void injectExecutor(SelectHelpOptionsFragment instance, Executor executor) {
+    instance.executor = executor;
+  }
+}

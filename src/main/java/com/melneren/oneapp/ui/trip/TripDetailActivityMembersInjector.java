@@ -1,0 +1,16 @@
+package com.melneren.oneapp.ui.trip;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+
+import d.b_2;
+
+public final class TripDetailActivityMembersInjector implements b_2<TripDetailActivity> {
+
+  /**
+   * Sets the field directly, so analytics must be non-private. showClearTripDialog uses it without
+   * a null check.
+   */
+  public static void injectAnalytics(TripDetailActivity instance, AnalyticsLogger analytics) {
+    instance.analytics = analytics;
+  }
+}

@@ -1,0 +1,12 @@
+package com.melneren.oneapp.ui.trip.event
+
+import com.melneren.oneapp.R
+
+/**
+ * Harsh-cornering marker, with its own icon and label resources.
+ */
+class CornerEventMarker(latitude: Double, longitude: Double) : TripEventMarker(latitude, longitude) {
+    override fun getIconResId(): Int = R.drawable.ic_trip_detail_corner_event
+
+    override fun getLabelResId(): Int = R.string.LastTrip_harsh_cornering
+}

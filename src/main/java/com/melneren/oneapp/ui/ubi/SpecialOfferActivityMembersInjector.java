@@ -1,0 +1,22 @@
+package com.melneren.oneapp.ui.ubi;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+import com.melneren.oneapp.app.ApplicationData;
+
+import dagger.MembersInjector;
+
+public final class SpecialOfferActivityMembersInjector implements MembersInjector<SpecialOfferActivity> {
+  /**
+   * Writes directly into the activity's fields, so analyticsLogger and applicationData must stay
+   * non-private.
+   */
+  public static void injectAnalyticsTracker(SpecialOfferActivity instance,
+      AnalyticsLogger analyticsTracker) {
+    instance.analyticsLogger = analyticsTracker;
+  }
+
+  public static void injectApplicationData(SpecialOfferActivity instance,
+      ApplicationData applicationData) {
+    instance.applicationData = applicationData;
+  }
+}

@@ -1,0 +1,22 @@
+package com.melneren.oneapp.ui.ubi;
+
+import com.melneren.oneapp.analytics.AnalyticsLogger;
+
+import dagger.MembersInjector;
+
+public final class SpecialOfferGetQuoteActivityMembersInjector implements
+    MembersInjector<SpecialOfferGetQuoteActivity> {
+  /**
+   * Assigns the fields directly, so presenter and analyticsTracker must stay non-private in the
+   * activity.
+   */
+  public static void injectPresenter(SpecialOfferGetQuoteActivity instance,
+      SpecialOfferGetQuoteActivityPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectAnalyticsTracker(SpecialOfferGetQuoteActivity instance,
+      AnalyticsLogger analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+}

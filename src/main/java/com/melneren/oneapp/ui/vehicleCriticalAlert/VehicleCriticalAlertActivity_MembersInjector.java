@@ -1,0 +1,7 @@
+package com.melneren.oneapp.ui.vehicleCriticalAlert;
+
+public final class VehicleCriticalAlertActivity_MembersInjector implements d.b_2<VehicleCriticalAlertActivity> {
+    public static void injectPresenter(VehicleCriticalAlertActivity instance, VehicleCriticalAlertPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

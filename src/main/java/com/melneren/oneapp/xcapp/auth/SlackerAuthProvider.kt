@@ -1,0 +1,3 @@
+package com.melneren.oneapp.xcapp.auth
+
+class SlackerAuthProvider : CredentialAuthProvider("slacker")

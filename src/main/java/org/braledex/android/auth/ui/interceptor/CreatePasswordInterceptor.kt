@@ -1,0 +1,30 @@
+package org.braledex.android.auth.ui.interceptor
+
+import org.braledex.android.auth.callback.Callback
+import org.braledex.android.auth.callback.PasswordCallback
+
+class CreatePasswordInterceptor : FragmentTypeInterceptor {
+    override fun filterFragmentType(callbacks: List<Callback>): String? {
+        var prompt: String? = null
+        var hasGreaterThanOnePasswordCallback = false
+        for (callback in callbacks) {
+            if (callback is PasswordCallback) {
+                prompt = callback.prompt?.trim { it <= ' ' }
+                hasGreaterThanOnePasswordCallback = true
+                // Only the first password callback is checked
+                break
+            }
+        }
+        // The test is a case-insensitive prefix match on the first PasswordCallback's trimmed
+        // prompt. So "createpassword2" also yields "CreatePassword".
+        return if (hasGreaterThanOnePasswordCallback && prompt != null && prompt.startsWith(
+                "CreatePassword",
+                true
+            )
+        ) {
+            "CreatePassword"
+        } else {
+            null
+        }
+    }
+}
