@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.common.view.util.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;

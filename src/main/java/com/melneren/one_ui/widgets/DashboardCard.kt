@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.cardview.widget.CardView
-import common.view.click.binder.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.one_ui.Id
 import com.melneren.one_ui.LayoutResourceIds
 import com.melneren.one_ui.Styleable

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import view.click.binder.util.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.collisionassistance.CollisionData
 import com.melneren.oneapp.ui.newdashboard.viewbinder.CollisionAssistanceViewBinder

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import common.ui.view.binding.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.vehicle.OwnerManualItem
 

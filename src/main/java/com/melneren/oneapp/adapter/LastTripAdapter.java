@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tracking.view.click.binding.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.melneren.oneapp.R;

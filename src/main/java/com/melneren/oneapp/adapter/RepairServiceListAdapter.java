@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tracking.view.click.binding.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.ServiceRepair;

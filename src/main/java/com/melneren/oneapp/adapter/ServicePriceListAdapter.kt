@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import core.ui.view.extensions.onClick
+import instrumentation.view.click.listener.onClick
 
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.subscription.SubscriptionPrices

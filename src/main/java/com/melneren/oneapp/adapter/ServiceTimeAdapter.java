@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.view.click.binding.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.ServiceTime;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.subscription.PreviewSubscriptionItem;
@@ -236,7 +236,7 @@ public class SubscriptionItemAdapter extends RecyclerView.Adapter<SubscriptionIt
             // with a description can show the chevron later.
             chevronView.setVisibility(chevronsEnabled ? View.VISIBLE : View.GONE);
             //check if we should enable the chevrons
-            i_2.x(view, new View.OnClickListener() {
+            ViewClickBinder.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clicks do nothing until chevronsEnabled is set and the row has a preview

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.ServiceTime;
@@ -100,7 +100,7 @@ public class TimeslotsAdapter extends RecyclerView.Adapter<TimeslotsAdapter.View
             // keeps the selection single.
             radioButton.setClickable(false);
 
-            i_2.x(view, new View.OnClickListener() {
+            ViewClickBinder.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Selection is updated before the listener runs, so the listener receives the

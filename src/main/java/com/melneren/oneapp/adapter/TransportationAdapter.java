@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.Transport;
@@ -88,7 +88,7 @@ public class TransportationAdapter extends RecyclerView.Adapter<TransportationAd
             descriptionView = view.findViewById(R.id.tv_description);
             selectedView = view.findViewById(R.id.iv_selected);
 
-            i_2.x(view, new View.OnClickListener() {
+            ViewClickBinder.setOnClickListener(view, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The listener is called without a null check, so the constructor must receive

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.ubi.OfferDetail;
@@ -60,7 +60,7 @@ public class UBIOfferAdapter extends RecyclerView.Adapter<UBIOfferAdapter.OfferV
 
         // The listener field is read at click time, so setOfferClickListener can be called after
         // binding and still take effect.
-        i_2.x(holder.ctaView, new View.OnClickListener() {
+        ViewClickBinder.setOnClickListener(holder.ctaView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
@@ -69,7 +69,7 @@ public class UBIOfferAdapter extends RecyclerView.Adapter<UBIOfferAdapter.OfferV
             }
         });
 
-        i_2.x(holder.imageView, new View.OnClickListener() {
+        ViewClickBinder.setOnClickListener(holder.imageView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
@@ -92,7 +92,7 @@ public class UBIOfferAdapter extends RecyclerView.Adapter<UBIOfferAdapter.OfferV
         });
 
         // The position reported is the outer holder's adapter position, not this row's.
-        i_2.x(holder.touchView, new View.OnClickListener() {
+        ViewClickBinder.setOnClickListener(holder.touchView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemListener != null)

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.vehicle.VehicleAlert;
@@ -72,7 +72,7 @@ public class VehicleAlertsAdapter extends RecyclerView.Adapter<VehicleAlertsAdap
         }
 
         // set the Click handlers.
-        i_2.x(holder.cardView, new View.OnClickListener() {
+        ViewClickBinder.setOnClickListener(holder.cardView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (holder.hiddenView.getVisibility() == View.VISIBLE) {

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melneren.oneapp.R;
@@ -114,7 +114,7 @@ public class VehicleErrorsAdapter extends RecyclerView.Adapter<VehicleErrorsAdap
 
             // Only the card takes clicks, not the whole row. The listener must be non-null by the
             // time a card is clicked.
-            i_2.x(card, new View.OnClickListener() {
+            ViewClickBinder.setOnClickListener(card, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time, so it follows the row's current place in

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.vehicle.VehicleInfo;
@@ -99,7 +99,7 @@ public class VehiclesListAdapter
 
             // The whole row is clickable, and the vehicle is looked up by its position at click
             // time.
-            i_2.x(itemView, new View.OnClickListener() {
+            ViewClickBinder.setOnClickListener(itemView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onVehicleClick(vehicles.get(getLayoutPosition()));

@@ -9,7 +9,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.res.log.AppLogger
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 
 /**
  * Base client that logs each navigation, load and error callback under the "URL" tag and otherwise
@@ -46,11 +46,11 @@ open class AppWebViewClient : WebViewClient() {
     }
 
     /**
-     * Order: the i_2.j hook first, then the platform callback, then the log and each registered
+     * Order: the ViewClickBinder.onPageFinished hook first, then the platform callback, then the log and each registered
      * listener.
      */
     override fun onPageFinished(view: WebView?, url: String?) {
-        i_2.j(this, view, url)
+        ViewClickBinder.onPageFinished(this, view, url)
         super.onPageFinished(view, url)
         AppLogger.d("URL", "---onPageFinished: URL = " + url)
         pageFinishedListeners.forEach { listener ->

@@ -119,7 +119,7 @@ public class AaFragmentApptDetailsBindingImpl extends AaFragmentApptDetailsBindi
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      c.b.a.a.i_2.x(this.backButton, mCallback1);
+      instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.backButton, mCallback1);
     }
   }
 

@@ -158,7 +158,7 @@ public class AaFragmentApptListBindingImpl extends AaFragmentApptListBinding imp
     // Button wiring happens only on full invalidation, never on a view model swap.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      c.b.a.a.i_2.x(this.actionButton, mCallback1);
+      instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.actionButton, mCallback1);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -383,12 +383,12 @@ public class AaFragmentApptOverviewBindingImpl extends AaFragmentApptOverviewBin
     // directions/case 5 dismiss.
     if ((dirtyFlags & 0x80L) != 0) {
 
-      c.b.a.a.i_2.x(this.closeButton, mCallback2);
-      c.b.a.a.i_2.x(this.rescheduleButton, mCallback3);
-      c.b.a.a.i_2.x(this.cancelButton, mCallback5);
-      c.b.a.a.i_2.x(this.contactButton, mCallback6);
-      c.b.a.a.i_2.x(this.callButton, mCallback4);
-      c.b.a.a.i_2.x(this.directionsButton, mCallback1);
+      instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.closeButton, mCallback2);
+      instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.rescheduleButton, mCallback3);
+      instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.cancelButton, mCallback5);
+      instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.contactButton, mCallback6);
+      instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.callButton, mCallback4);
+      instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.directionsButton, mCallback1);
     }
     // closeButton visibility follows hasAppointmentId, not hasAppointment.
     if ((dirtyFlags & 0xc8L) != 0) {

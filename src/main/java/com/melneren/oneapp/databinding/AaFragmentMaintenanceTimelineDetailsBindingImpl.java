@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import common.binding.view.adapter.ClickAdapter;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.google.android.apps.auto.sdk.ui.PagedListView;
 import com.melneren.oneapp.R;
@@ -246,7 +246,7 @@ public class AaFragmentMaintenanceTimelineDetailsBindingImpl extends AaFragmentM
         }
         // The listener object never changes, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
-            ClickAdapter.setOnClickListener(this.backButton, this.clickListener);
+            ViewClickBinder.setOnClickListener(this.backButton, this.clickListener);
         }
         if ((dirtyFlags & 0x3fL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, roundBracketsNameFormat);

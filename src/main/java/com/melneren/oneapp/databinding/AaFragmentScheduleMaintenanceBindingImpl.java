@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import common.binding.view.adapter.ClickAdapter;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.google.android.material.button.MaterialButton;
 import com.melneren.oneapp.R;
@@ -345,9 +345,9 @@ public class AaFragmentScheduleMaintenanceBindingImpl extends AaFragmentSchedule
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listeners are fixed objects, so they are attached only on full invalidation.
-            ClickAdapter.setOnClickListener(this.backButton, this.primaryClickListener);
-            ClickAdapter.setOnClickListener(this.secondaryButton, this.secondaryClickListener);
-            ClickAdapter.setOnClickListener(this.primaryButton, this.tertiaryClickListener);
+            ViewClickBinder.setOnClickListener(this.backButton, this.primaryClickListener);
+            ViewClickBinder.setOnClickListener(this.secondaryButton, this.secondaryClickListener);
+            ViewClickBinder.setOnClickListener(this.primaryButton, this.tertiaryClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.appointmentText, appointmentTextValue);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.binding.view.adapter.ClickAdapter;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.google.android.apps.auto.sdk.ui.PagedListView;
 import com.melneren.oneapp.R;
@@ -126,7 +126,7 @@ public class AaFragmentSelectAdvisorBindingImpl extends AaFragmentSelectAdvisorB
         }
         // The listener is a fixed object, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            ClickAdapter.setOnClickListener(this.backButton, this.clickListener);
+            ViewClickBinder.setOnClickListener(this.backButton, this.clickListener);
         }
     }
 }

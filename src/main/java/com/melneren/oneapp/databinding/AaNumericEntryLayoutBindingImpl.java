@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import support.ui.view.listeners.ViewListeners;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.generated.callback.ClickCallback;
@@ -262,18 +262,18 @@ public class AaNumericEntryLayoutBindingImpl extends AaNumericEntryLayoutBinding
         // attached again.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewListeners.setOnClickListener(this.button0, mCallback10);
-            ViewListeners.setOnClickListener(this.button1, mCallback1);
-            ViewListeners.setOnClickListener(this.button2, mCallback2);
-            ViewListeners.setOnClickListener(this.button3, mCallback3);
-            ViewListeners.setOnClickListener(this.button4, mCallback4);
-            ViewListeners.setOnClickListener(this.button5, mCallback5);
-            ViewListeners.setOnClickListener(this.button6, mCallback6);
-            ViewListeners.setOnClickListener(this.button7, mCallback7);
-            ViewListeners.setOnClickListener(this.button8, mCallback8);
-            ViewListeners.setOnClickListener(this.button9, mCallback9);
-            ViewListeners.setOnClickListener(this.backspaceButton, mCallback11);
-            ViewListeners.setOnClickListener(this.clearButton, mCallback12);
+            ViewClickBinder.setOnClickListener(this.button0, mCallback10);
+            ViewClickBinder.setOnClickListener(this.button1, mCallback1);
+            ViewClickBinder.setOnClickListener(this.button2, mCallback2);
+            ViewClickBinder.setOnClickListener(this.button3, mCallback3);
+            ViewClickBinder.setOnClickListener(this.button4, mCallback4);
+            ViewClickBinder.setOnClickListener(this.button5, mCallback5);
+            ViewClickBinder.setOnClickListener(this.button6, mCallback6);
+            ViewClickBinder.setOnClickListener(this.button7, mCallback7);
+            ViewClickBinder.setOnClickListener(this.button8, mCallback8);
+            ViewClickBinder.setOnClickListener(this.button9, mCallback9);
+            ViewClickBinder.setOnClickListener(this.backspaceButton, mCallback11);
+            ViewClickBinder.setOnClickListener(this.clearButton, mCallback12);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.generated.callback.ClickCallback;
@@ -367,7 +367,7 @@ public class ActivityCancelSubscriptionBindingImpl extends ActivityCancelSubscri
         // The click listener is attached only on a full rebind (0x10), which the constructor's
         // invalidateAll guarantees on the first pass.
         if ((dirtyFlags & 0x10L) != 0L) {
-            i_2.x(this.cancelButton, mCallback28);
+            ViewClickBinder.setOnClickListener(this.cancelButton, mCallback28);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             // stateIsTotalHidden keeps its false default outside the 0x1c branch. This block runs

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.generated.callback.ClickCallback;
@@ -188,7 +188,7 @@ public class ActivityCancellationSuccessRefundBindingImpl extends ActivityCancel
             stateDataTitleResId = 0;
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            i_2.x(this.confirmButton, mCallback3);
+            ViewClickBinder.setOnClickListener(this.confirmButton, mCallback3);
         }
         if (stateDirtyFlags != 0L) {
             BindingAdapters.setTextResId(this.refundText, stateDataDescriptionResId);

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceMileageViewModel;
@@ -371,7 +371,7 @@ public class ActivityScheduleMaintenanceMileageBindingImpl extends ActivitySched
         if ((dirtyFlags & 0x400L) != 0) {
             // Runs only on a full rebind, so the click handler and text watchers are attached once
             // and not on every change.
-            i_2.x(this.submitButton, mCallback1);
+            ViewClickBinder.setOnClickListener(this.submitButton, mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mileageEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mileageTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, noteTextListener);
         }

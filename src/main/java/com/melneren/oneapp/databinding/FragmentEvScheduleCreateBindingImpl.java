@@ -16,7 +16,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.google.android.material.button.MaterialButton;
 import com.melneren.one_ui.widgets.DateSpinner;
@@ -825,7 +825,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
             CompoundButtonBindingAdapter.setListeners(this.seatSwitch, null, seatSwitchandroidCheckedAttrChanged);
             // The listener passed here is the single ClickCallback created in the constructor,
             // whose clicks reach _internalCallbackOnClick.
-            i_2.x(this.saveButton, mCallback1);
+            ViewClickBinder.setOnClickListener(this.saveButton, mCallback1);
             TemperatureSlider.setUnitListener(this.temperatureSlider, temperatureSliderunitAttrChanged);
             TemperatureSlider.setTemperatureListener(this.temperatureSlider, temperatureSlidertempValueAttrChanged);
             DateSpinner.setDateListener(this.dateSpinner, dateSpinnerstartValueAttrChanged);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.binding.adapters.click.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.generated.callback.ClickCallback;
 import com.melneren.oneapp.ui.scheduleMaintenance.common.BaseScheduleMaintenanceViewModel;

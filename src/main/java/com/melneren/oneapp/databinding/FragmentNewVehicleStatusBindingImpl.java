@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 
@@ -182,11 +182,11 @@ public class FragmentNewVehicleStatusBindingImpl extends FragmentNewVehicleStatu
         // Click listeners are handed to the views only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                i_2.x(this.separateLineView, mCallback1);
-                i_2.x(this.statusIconImageView, mCallback2);
-                i_2.x(this.vehicleStatusTitleTxt, mCallback4);
-                i_2.x(this.vs_view_report_txt, mCallback5);
-                i_2.x(this.vs_view_updateView, mCallback3);
+                ViewClickBinder.setOnClickListener(this.separateLineView, mCallback1);
+                ViewClickBinder.setOnClickListener(this.statusIconImageView, mCallback2);
+                ViewClickBinder.setOnClickListener(this.vehicleStatusTitleTxt, mCallback4);
+                ViewClickBinder.setOnClickListener(this.vs_view_report_txt, mCallback5);
+                ViewClickBinder.setOnClickListener(this.vs_view_updateView, mCallback3);
         }
     }
     // callback impls

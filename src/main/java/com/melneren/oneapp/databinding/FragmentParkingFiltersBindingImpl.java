@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 
@@ -154,7 +154,7 @@ public class FragmentParkingFiltersBindingImpl extends FragmentParkingFiltersBin
         // at click time, so a new view model needs no rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                i_2.x(this.applyButton, mCallback1);
+                ViewClickBinder.setOnClickListener(this.applyButton, mCallback1);
         }
         // 0xa means categoryAdapter (0x2) or a full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {

@@ -18,7 +18,7 @@ import com.melneren.oneapp.R;
 import com.melneren.oneapp.generated.callback.OnClickListener;
 import com.melneren.oneapp.ui.parkopedia.viewmodel.TermsAndConditionsViewModel;
 
-import instrumentation.ui.view.click.ClickInstrumentation;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 /**
  * Binds the terms layout. It only wires toolbar and accept-button clicks to the view model and
@@ -141,8 +141,8 @@ public class FragmentTermsAndConditionBindingImpl extends FragmentTermsAndCondit
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ClickInstrumentation.setOnClickListener(this.acceptButton, mCallback2);
-            ClickInstrumentation.setOnClickListener(this.toolbar, mCallback1);
+            ViewClickBinder.setOnClickListener(this.acceptButton, mCallback2);
+            ViewClickBinder.setOnClickListener(this.toolbar, mCallback1);
         }
     }
     // Listener Stub Implementations

@@ -18,7 +18,7 @@ import com.melneren.oneapp.R;
 import com.melneren.oneapp.generated.callback.OnClickListener;
 import com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsViewModel;
 
-import instrumentation.ui.view.click.ClickInstrumentation;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 /**
  * Binds the bank-info card. Both texts are formatted with a brand name chosen by isToyotaBrand,
@@ -157,8 +157,8 @@ public class FragmentTfsBankInfoBindingImpl extends FragmentTfsBankInfoBinding i
         if ((dirtyFlags & 0x2L) != 0) {
             // Listeners are attached only on a full rebind. They read mViewModel at click time, so
             // a later view model is used without reattaching.
-            ClickInstrumentation.setOnClickListener(this.thumbButton, mCallback1);
-            ClickInstrumentation.setOnClickListener(this.manageBankButton, mCallback0);
+            ViewClickBinder.setOnClickListener(this.thumbButton, mCallback1);
+            ViewClickBinder.setOnClickListener(this.manageBankButton, mCallback0);
         }
     }
     // Listener Stub Implementations

@@ -236,8 +236,8 @@ public class FragmentVehicleSoftwareBindingImpl extends FragmentVehicleSoftwareB
         }
         // The click callbacks never change, so they are passed only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            c.b.a.a.i_2.x(this.descriptionText, this.mCallback2);
-            c.b.a.a.i_2.x(this.updateButton, this.mCallback1);
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.descriptionText, this.mCallback2);
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.updateButton, this.mCallback1);
         }
         // The included header binds after this layout's own views, in the same pass.
         executeBindingsOn(mboundView10);

@@ -173,7 +173,7 @@ public class FragmentVehicleUpdateAvailableBindingImpl extends FragmentVehicleUp
         }
         // The toolbar callback never changes, so it is passed only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            c.b.a.a.i_2.x(this.toolbar, this.mCallback3);
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.toolbar, this.mCallback3);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.melneren.oneapp.R;
@@ -164,7 +164,7 @@ public class VehicleUpdateHistoryFragmentBindingImpl extends VehicleUpdateHistor
     }
     // Runs only on a full rebind. The listener is final, so attaching it once is enough.
     if ((dirtyFlags & 0x4L) != 0) {
-      i_2.x(this.toolbar, this.clickListener);
+      ViewClickBinder.setOnClickListener(this.toolbar, this.clickListener);
     }
   }
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
-import core.ui.view.ext.setClickListener
+import instrumentation.view.click.listener.setClickListener
 import com.tbruyelle.rxpermissions2.Permission
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent

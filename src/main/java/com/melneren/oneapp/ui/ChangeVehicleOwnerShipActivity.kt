@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 
 import butterknife.ButterKnife
 
-import ui.click.binding.util.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 
 import com.google.android.material.button.MaterialButton
 import com.melneren.oneapp.R

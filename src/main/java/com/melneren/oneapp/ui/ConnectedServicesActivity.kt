@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.ui.view.extensions.click
+import instrumentation.view.click.listener.click
 import com.google.android.material.button.MaterialButton
 import com.melneren.oneapp.R
 import com.melneren.oneapp.adapter.SubscriptionItemAdapter

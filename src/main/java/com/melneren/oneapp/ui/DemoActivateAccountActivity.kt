@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import butterknife.ButterKnife
-import common.ui.view.click.setClickListener
+import instrumentation.view.click.listener.setClickListener
 import com.google.android.material.button.MaterialButton
 import com.melneren.oneapp.R
 import dagger.android.AndroidInjection

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 
 import butterknife.ButterKnife
 
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 
 import com.google.android.material.button.MaterialButton
 import com.melneren.oneapp.R
@@ -70,7 +70,7 @@ class DemoLoginActivity : MVPBaseActivity<DemoLoginPresenter>(), DemoLoginPresen
 
         findViewById<MaterialButton>(ViewIds.demo_sign_up).setEnabled(true)
 
-        i_2.x(findViewById<MaterialButton>(ViewIds.demo_sign_up), object : View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<MaterialButton>(ViewIds.demo_sign_up), object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val intent = Intent(this@DemoLoginActivity, DemoActivateAccountActivity::class.java)
                 intent.putExtra("email", maskEmail(findViewById<EditText>(ViewIds.demo_email).text.toString()))
@@ -79,14 +79,14 @@ class DemoLoginActivity : MVPBaseActivity<DemoLoginPresenter>(), DemoLoginPresen
         })
 
         // skip button
-        i_2.x(findViewById<LinearLayout>(ViewIds.demo_skip), object : View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<LinearLayout>(ViewIds.demo_skip), object : View.OnClickListener {
             override fun onClick(v: View?) {
                 restartToDashboard()
             }
         })
 
         // exit account button
-        i_2.x(findViewById<LinearLayout>(ViewIds.demo_exit_acct), object : View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<LinearLayout>(ViewIds.demo_exit_acct), object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // This showLoading is the presenter's override, which logs the account out; it
                 // runs before exitAccount(true).

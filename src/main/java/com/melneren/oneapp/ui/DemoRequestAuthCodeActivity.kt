@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 
 import butterknife.ButterKnife
 
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 
 import com.google.android.material.button.MaterialButton
 import com.melneren.oneapp.R
@@ -42,7 +42,7 @@ class DemoRequestAuthCodeActivity : MVPBaseActivity<DemoRequestAuthCodePresenter
         // button with no text.
         findViewById<RadioButton>(ViewIds.demo_request_email).setText(intent.getStringExtra("email"))
         findViewById<RadioButton>(ViewIds.demo_request_mobile).setText(intent.getStringExtra("number"))
-        i_2.x(findViewById<MaterialButton>(ViewIds.demo_request_btn), object : View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<MaterialButton>(ViewIds.demo_request_btn), object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Opens activation without passing any extras on.
                 startActivity(Intent(this@DemoRequestAuthCodeActivity, DemoActivateAccountActivity::class.java))
@@ -50,7 +50,7 @@ class DemoRequestAuthCodeActivity : MVPBaseActivity<DemoRequestAuthCodePresenter
         })
 
         // exit account button
-        i_2.x(findViewById<LinearLayout>(ViewIds.demo_exit_acct), object : View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<LinearLayout>(ViewIds.demo_exit_acct), object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The presenter's showLoading logs the account out before exitAccount(true)
                 // leaves.
@@ -60,7 +60,7 @@ class DemoRequestAuthCodeActivity : MVPBaseActivity<DemoRequestAuthCodePresenter
         })
 
 
-        i_2.x(findViewById<LinearLayout>(ViewIds.demo_skip), object : View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<LinearLayout>(ViewIds.demo_skip), object : View.OnClickListener {
             override fun onClick(v: View?) {
                 restartToDashboard()
             }

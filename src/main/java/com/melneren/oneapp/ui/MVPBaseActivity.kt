@@ -29,7 +29,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import butterknife.OnClick
 import butterknife.Optional
 
-import lib.view.click.util.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 
 import com.evernote.android.state.StateSaver
 import com.google.android.material.snackbar.Snackbar

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 
@@ -31,7 +31,7 @@ public class MVPBaseActivity_ViewBinding implements Unbinder {
             view = viewClick;
             backView = view;
             // The debouncing listener drops rapid repeat clicks.
-            i_2.x(view, new DebouncingOnClickListener() {
+            ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View clickedView) {
                     target.onBackClick(clickedView);
@@ -49,7 +49,7 @@ public class MVPBaseActivity_ViewBinding implements Unbinder {
 
         // Only touches the view bound in the constructor.
         if (backView != null) {
-            i_2.x(backView, null);
+            ViewClickBinder.setOnClickListener(backView, null);
             backView = null;
         }
     }

@@ -42,7 +42,7 @@ import com.melneren.oneapp.util.BiometryUtil
 import com.melneren.oneapp.util.GlideUtil
 import com.melneren.oneapp.util.ToyUtil
 
-import ui.view.click.binding.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
 import app.common.permission.LocationPermissionChecker

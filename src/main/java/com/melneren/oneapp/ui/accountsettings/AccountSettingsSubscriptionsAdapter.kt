@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.model.subscription.AccountInfoVehicle
@@ -52,7 +52,7 @@ class AccountSettingsSubscriptionsAdapter(private val clickListener: (AccountInf
             carName.text = accountInfoVehicle.nickName ?: accountInfoVehicle.modelName
             val subscriptionStatus = itemView.findViewById<TextView>(ViewIds.subscription_status)
             subscriptionStatus.text = buildStatusText(accountInfoVehicle)
-            i_2.x(itemView) {
+            ViewClickBinder.setOnClickListener(itemView) {
                 clickListener(accountInfoVehicle)
             }
         }

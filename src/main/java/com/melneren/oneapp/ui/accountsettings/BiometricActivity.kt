@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Button
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.account.LogoutHelper
@@ -43,10 +43,10 @@ class BiometricActivity : MVPBaseActivity<LoginPresenter>(), LoginPresenter.Logi
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.security_biometric_content)
-        i_2.x(findViewById<Button>(ViewIds.biometric_unlock)) {
+        ViewClickBinder.setOnClickListener(findViewById<Button>(ViewIds.biometric_unlock)) {
             startBiometricLogin()
         }
-        i_2.x(findViewById<Button>(ViewIds.biometric_signout)) {
+        ViewClickBinder.setOnClickListener(findViewById<Button>(ViewIds.biometric_signout)) {
             logout()
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.allattentionhere.fabulousfilter.AAH_FabulousFragment;
 import com.melneren.oneapp.R;
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 public class ChoosePictureFragment extends AAH_FabulousFragment {
 
@@ -31,7 +31,7 @@ public class ChoosePictureFragment extends AAH_FabulousFragment {
         View rl_content = contentView.findViewById(R.id.rl_content);
 
         View chosseCamera = contentView.findViewById(R.id.choose_camera);
-        i_2.x(chosseCamera, new View.OnClickListener() {
+        ViewClickBinder.setOnClickListener(chosseCamera, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ChoosePictureFragment.this.selectCamera();
@@ -39,7 +39,7 @@ public class ChoosePictureFragment extends AAH_FabulousFragment {
         });
 
         View chosseGallery = contentView.findViewById(R.id.choose_photo);
-        i_2.x(chosseGallery, new View.OnClickListener() {
+        ViewClickBinder.setOnClickListener(chosseGallery, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ChoosePictureFragment.this.selectPhoto();

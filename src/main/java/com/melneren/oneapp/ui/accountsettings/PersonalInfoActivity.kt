@@ -21,7 +21,7 @@ import com.melneren.oneapp.ui.widget.toCustomerAddress
 import com.melneren.oneapp.ui.widget.validation.TextFieldValidator
 import com.melneren.oneapp.util.language.SupportedLanguages
 import core.base.android.extensions.bindValidator
-import core.base.android.extensions.onClick
+import instrumentation.view.click.listener.onClick
 import app.res.views.showToast
 import dagger.android.AndroidInjection
 import javax.inject.Inject

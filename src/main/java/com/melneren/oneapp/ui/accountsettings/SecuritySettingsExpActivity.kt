@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.ui.BaseActivity
-import common.ui.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 
 /**
  * Screen for choosing the biometric settings time. Seven rows each persist one key string through

@@ -22,7 +22,7 @@ import com.melneren.oneapp.model.subscription.AccountInfoSubscriber
 import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.util.dataBinding.BindingAdapters
 import app.res.view.ToastHelper
-import app.instrument.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlin.text.Regex

@@ -19,7 +19,7 @@ import com.melneren.oneapp.app.IDPData
 import com.melneren.oneapp.model.subscription.AccountInfoSubscriber
 import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.util.dataBinding.BindingAdapters
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
 import app.res.toast.ToastHelper
@@ -76,7 +76,7 @@ class VerifyEmailPhoneActivity : MVPBaseActivity<UpdateEmailPhonePresenter>(), U
         (findViewById<View>(ViewIds.tv_verify_email_phone_body) as TextView).text = String.format(getString(R.string.Verify_email_phone_header), presenter.editName)
         setSupportActionBar(toolbar)
 
-        i_2.x(findViewById<View>(ViewIds.verify_email_or_phone) as MaterialButton, View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<View>(ViewIds.verify_email_or_phone) as MaterialButton, View.OnClickListener {
             analyticsLogger.logEvent(AnalyticsEvent.PROFILE_UPDATE_VERIFY_EMAIL_PHONE)
             presenter.submitConfirmationCode((findViewById<View>(ViewIds.et_verify_email_phone) as TextInputEditText).text.toString())
         })
@@ -91,7 +91,7 @@ class VerifyEmailPhoneActivity : MVPBaseActivity<UpdateEmailPhonePresenter>(), U
 
             override fun afterTextChanged(editable: Editable) {}
         })
-        i_2.x(findViewById<View>(ViewIds.tv_request_new_code) as TextView, View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<View>(ViewIds.tv_request_new_code) as TextView, View.OnClickListener {
             analyticsLogger.logEvent(AnalyticsEvent.PROFILE_UPDATE_REQUEST_NEW_CONFIRMATION_CODE)
             presenter.requestNewCode() })
 

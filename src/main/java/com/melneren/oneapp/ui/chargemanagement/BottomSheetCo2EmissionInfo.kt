@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melneren.oneapp.R
@@ -44,7 +44,7 @@ class BottomSheetCo2EmissionInfo : BottomSheetDialogFragment() {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
-        i_2.x(
+        ViewClickBinder.setOnClickListener(
             dialog.findViewById<ImageView>(R.id.iv_back)
         ) {
             // This dismiss does not throw if the host state was already saved, unlike dismiss().

@@ -18,7 +18,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
-import common.binding.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 
 import com.melneren.oneapp.R
 import com.melneren.oneapp.app.ApplicationData

@@ -57,7 +57,7 @@ import com.melneren.oneapp.flex.repository.util.LogUtil
 import com.melneren.oneapp.model.neareststations.FuelStation
 import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.util.ToyUtil
-import core.view.click.listener.ClickListenerHelper
+import instrumentation.view.click.listener.ViewClickBinder
 import dagger.android.AndroidInjection
 import io.reactivex.functions.Consumer
 import java.util.ArrayList
@@ -219,7 +219,7 @@ class ChargeStationActivity : MVPBaseActivity<ChargeStationPresenter>(), ChargeS
             (findViewById<TextView>(ViewIds.bottom_sheet_station_website_url)).text = station.evNetworkWeb
             // The listener captures this station. Each marker click sets a new listener, replacing
             // the previous one.
-            ClickListenerHelper.setOnClickListener(findViewById<TextView>(ViewIds.bottom_sheet_station_website_url), View.OnClickListener { ToyUtil.openUrl(this@ChargeStationActivity, station.evNetworkWeb) })
+            ViewClickBinder.setOnClickListener(findViewById<TextView>(ViewIds.bottom_sheet_station_website_url), View.OnClickListener { ToyUtil.openUrl(this@ChargeStationActivity, station.evNetworkWeb) })
         }
     }
 
@@ -242,7 +242,7 @@ class ChargeStationActivity : MVPBaseActivity<ChargeStationPresenter>(), ChargeS
             (findViewById<LinearLayout>(ViewIds.bottom_sheet_station_status_layout)).visibility = VISIBLE
             ((findViewById<View>(ViewIds.bottom_sheet_station_status_layout_bottom_divider))).visibility = VISIBLE
             // The whole status row is clickable and opens hyStatusLink.
-            ClickListenerHelper.setOnClickListener(findViewById<LinearLayout>(ViewIds.bottom_sheet_station_status_layout), View.OnClickListener { ToyUtil.openUrl(this@ChargeStationActivity, station.hyStatusLink) })
+            ViewClickBinder.setOnClickListener(findViewById<LinearLayout>(ViewIds.bottom_sheet_station_status_layout), View.OnClickListener { ToyUtil.openUrl(this@ChargeStationActivity, station.hyStatusLink) })
         }
     }
 
@@ -254,7 +254,7 @@ class ChargeStationActivity : MVPBaseActivity<ChargeStationPresenter>(), ChargeS
             (findViewById<LinearLayout>(ViewIds.bottom_sheet_station_phone_layout)).visibility = VISIBLE
             ((findViewById<View>(ViewIds.bottom_sheet_station_phone_divider))).visibility = VISIBLE
             (findViewById<TextView>(ViewIds.bottom_sheet_station_phone_number)).text = station.stationPhone
-            ClickListenerHelper.setOnClickListener(findViewById<TextView>(ViewIds.bottom_sheet_station_phone_number), View.OnClickListener { ToyUtil.callPhone(this@ChargeStationActivity, station.stationPhone) })
+            ViewClickBinder.setOnClickListener(findViewById<TextView>(ViewIds.bottom_sheet_station_phone_number), View.OnClickListener { ToyUtil.callPhone(this@ChargeStationActivity, station.stationPhone) })
         }
     }
 
@@ -291,21 +291,21 @@ class ChargeStationActivity : MVPBaseActivity<ChargeStationPresenter>(), ChargeS
         if (ApplicationData.getInstance().selectedVehicle != null) {
             presenter.setVehiclePosition(lat, long)
         }
-        ClickListenerHelper.setOnClickListener(findViewById<ImageView>(ViewIds.charge_station_search), View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<ImageView>(ViewIds.charge_station_search), View.OnClickListener {
             findViewById<View>(ViewIds.charge_station_search_bar).visibility = VISIBLE
             findViewById<View>(ViewIds.station_list_layout).visibility = VISIBLE
             findViewById<LinearLayout>(ViewIds.charge_station_control_ll).visibility = INVISIBLE
             findViewById<ExtendedFloatingActionButton>(ViewIds.charge_station_redo_search_button).visibility = INVISIBLE
         })
 
-        ClickListenerHelper.setOnClickListener(findViewById<ExtendedFloatingActionButton>(ViewIds.charge_station_redo_search_button), View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<ExtendedFloatingActionButton>(ViewIds.charge_station_redo_search_button), View.OnClickListener {
                 val latitude = getMap().cameraPosition.target.latitude
                 val longitude = getMap().cameraPosition.target.longitude
                 // The search is centred on the current camera target, not on the device or
                 // vehicle.
                 requirePresenter().searchStationsNear(latitude, longitude)
         })
-        ClickListenerHelper.setOnClickListener(findViewById<FloatingActionButton>(ViewIds.charge_station_car_loc_btn), View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<FloatingActionButton>(ViewIds.charge_station_car_loc_btn), View.OnClickListener {
             requirePresenter().fetchVehicleLocation()
         })
 
@@ -333,10 +333,10 @@ class ChargeStationActivity : MVPBaseActivity<ChargeStationPresenter>(), ChargeS
         }
 
         val bottomSheet = BottomSheetBehavior.from(findViewById<LinearLayout>(ViewIds.bottom_sheet_station_layout))
-        ClickListenerHelper.setOnClickListener(findViewById<FloatingActionButton>(ViewIds.charge_station_info_btn), BottomSheetToggleListener(bottomSheet))
+        ViewClickBinder.setOnClickListener(findViewById<FloatingActionButton>(ViewIds.charge_station_info_btn), BottomSheetToggleListener(bottomSheet))
 
         setSupportActionBar(findViewById(R.id.charge_station_toolbar))
-        ClickListenerHelper.setOnClickListener(findViewById<ImageView>(ViewIds.iv_search), View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<ImageView>(ViewIds.iv_search), View.OnClickListener {
             findViewById<View>(ViewIds.charge_station_search_bar).visibility = GONE
             findViewById<View>(ViewIds.station_list_layout).visibility = GONE
             findViewById<LinearLayout>(ViewIds.charge_station_control_ll).visibility = VISIBLE
@@ -394,7 +394,7 @@ class ChargeStationActivity : MVPBaseActivity<ChargeStationPresenter>(), ChargeS
         // This is called here because fetchLastLocation uses getMap(), which needs map to be
         // assigned.
         fetchLastLocation()
-        ClickListenerHelper.setOnClickListener(findViewById<FloatingActionButton>(ViewIds.charge_station_my_location_btn), View.OnClickListener {
+        ViewClickBinder.setOnClickListener(findViewById<FloatingActionButton>(ViewIds.charge_station_my_location_btn), View.OnClickListener {
             // The isInitialized guard keeps the lateinit read from throwing. With no fix yet, it
             // asks for permission instead of moving the camera.
             if (this::myLocation.isInitialized) {

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
@@ -33,7 +33,7 @@ public class ConnectedServicesActivity_ViewBinding extends MVPBaseActivity_ViewB
     toolbarCloseView = view;
     // The debouncing listener drops a second click that arrives before the first is handled, so
     // onCloseClick does not run twice per tap burst.
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCloseClick();
@@ -53,7 +53,7 @@ public class ConnectedServicesActivity_ViewBinding extends MVPBaseActivity_ViewB
     target.tvDescription = null;
     target.tvHeaderDescription = null;
 
-    i_2.x(toolbarCloseView, null);
+    ViewClickBinder.setOnClickListener(toolbarCloseView, null);
     toolbarCloseView = null;
 
     super.unbind();

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
@@ -32,7 +32,7 @@ public class PackageInfoActivity_ViewBinding extends MVPBaseActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.toolbar_close, "method 'onCloseClick'");
     toolbarCloseView = view;
     // Debounced so that rapid repeat taps on close invoke onCloseClick only once.
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCloseClick();
@@ -52,7 +52,7 @@ public class PackageInfoActivity_ViewBinding extends MVPBaseActivity_ViewBinding
     target.tvHeader = null;
     target.tvDescription = null;
 
-    i_2.x(toolbarCloseView, null);
+    ViewClickBinder.setOnClickListener(toolbarCloseView, null);
     toolbarCloseView = null;
 
     super.unbind();

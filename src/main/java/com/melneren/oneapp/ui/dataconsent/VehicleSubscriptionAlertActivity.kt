@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.google.android.material.button.MaterialButton
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
@@ -85,7 +85,7 @@ class VehicleSubscriptionAlertActivity : UiBaseActivity() {
             if (CategoryConstants.GPS_OFFSET.catogery.equals(alert.category, ignoreCase = true)) {
                 findViewById<TextView>(ViewIds.toolbar_proceed).apply {
                     visibility = View.VISIBLE
-                    i_2.x(this) {
+                    ViewClickBinder.setOnClickListener(this) {
                         DialogHelper.showSimpleConfirmDialog(
                             this@VehicleSubscriptionAlertActivity,
                             null,
@@ -109,7 +109,7 @@ class VehicleSubscriptionAlertActivity : UiBaseActivity() {
                 findViewById<TextView>(ViewIds.gps_off_set_learn_more_txt).apply {
                     setTextColor(ContextCompat.getColor(this@VehicleSubscriptionAlertActivity, R.color.high_light))
                     text = getString(R.string.Common_learn_more)
-                    i_2.x(this) {
+                    ViewClickBinder.setOnClickListener(this) {
                         ToyUtil.openInternalWebPage(
                             this@VehicleSubscriptionAlertActivity,
                             ToyUtil.buildDocsViewerUrl(alert.url),
@@ -123,7 +123,7 @@ class VehicleSubscriptionAlertActivity : UiBaseActivity() {
 
                 findViewById<MaterialButton>(ViewIds.btn_contact_dealer).apply {
                     text = getString(R.string.contact_dealer)
-                    i_2.x(this) {
+                    ViewClickBinder.setOnClickListener(this) {
                         startActivity(Intent(this@VehicleSubscriptionAlertActivity, ScheduleMaintenanceActivity::class.java))
                     }
                 }
@@ -152,7 +152,7 @@ class VehicleSubscriptionAlertActivity : UiBaseActivity() {
 
                 findViewById<MaterialButton>(ViewIds.btn_contact_dealer).apply {
                     text = getString(R.string.DataConsents_agree_and_continue)
-                    i_2.x(this) {
+                    ViewClickBinder.setOnClickListener(this) {
                         // The next alert, or the finish, is shown only after the request
                         // completes.
                         viewModel.cancelSubscription(CategoryConstants.CDMA.catogery)

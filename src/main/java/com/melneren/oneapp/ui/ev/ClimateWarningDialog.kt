@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatCheckBox
 
-import app.common.view.extensions.onClick
+import instrumentation.view.click.listener.onClick
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.ActivityEvClimateBinding
 import com.melneren.oneapp.ui.BaseActivity
-import common.ui.view.extensions.setClickListener
+import instrumentation.view.click.listener.setClickListener
 import kotlinx.android.synthetic.main.activity_ev_climate.*
 
 class EvClimateActivity : BaseActivity() {

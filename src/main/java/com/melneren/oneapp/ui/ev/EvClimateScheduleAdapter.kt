@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ui.ev.EvClimateScheduleViewModel.ClimateSchedule
-import common.ui.view.extensions.setClickListener
+import instrumentation.view.click.listener.setClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

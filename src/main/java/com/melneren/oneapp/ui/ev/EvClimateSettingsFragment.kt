@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import common.ui.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.one_ui.widgets.Generation
 import com.melneren.one_ui.widgets.TempUnit
 import com.melneren.one_ui.widgets.TemperatureSlider

@@ -15,7 +15,7 @@ import com.melneren.oneapp.model.garage.SubscriptionService;
 import java.util.List;
 import java.util.Locale;
 
-import instrumentation.callback.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 /**
  * Shows each subscription service with its trial length. The list passed in is held, not copied,

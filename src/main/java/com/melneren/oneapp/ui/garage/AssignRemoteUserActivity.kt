@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
 import butterknife.ButterKnife
-import monitoring.agent.runtime.hooks.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.google.android.material.button.MaterialButton
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds

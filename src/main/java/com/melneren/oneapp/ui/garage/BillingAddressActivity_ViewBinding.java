@@ -12,7 +12,7 @@ import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
 import com.melneren.oneapp.ui.widget.AddressView;
 
-import instrumentation.callback.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 /**
  * Binds the continue button and the address view, and routes button clicks to

@@ -14,7 +14,7 @@ import com.melneren.oneapp.model.garage.PlanTypeItem;
 
 import java.util.ArrayList;
 
-import instrumentation.callback.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 /**
  * A single-choice list of plan types. The list is held, not copied, and updateCheckedItem replaces

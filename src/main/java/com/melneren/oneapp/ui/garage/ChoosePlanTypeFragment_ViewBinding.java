@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.melneren.oneapp.R;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 /**
  * Binds ChoosePlanTypeFragment's views and clicks. unbind() undoes every assignment made here.
@@ -35,8 +35,8 @@ public class ChoosePlanTypeFragment_ViewBinding implements Unbinder {
     // The purchase view is kept only so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.plan_type_purchase_txt, "method 'onViewClick'");
     purchaseView = view;
-    // i_2.x attaches the click listener to the view (a null listener detaches it)
-    i_2.x(view, new DebouncingOnClickListener() {
+    // ViewClickBinder.setOnClickListener attaches the click listener to the view (a null listener detaches it)
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -45,7 +45,7 @@ public class ChoosePlanTypeFragment_ViewBinding implements Unbinder {
     // The background view shares onViewClick with purchase. The fragment tells them apart by id.
     view = Utils.findRequiredView(source, R.id.plan_type_bg_view, "method 'onViewClick'");
     backgroundView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -65,9 +65,9 @@ public class ChoosePlanTypeFragment_ViewBinding implements Unbinder {
 
     // Listeners are detached so the views no longer hold the fragment through the anonymous
     // classes.
-    i_2.x(purchaseView, null);
+    ViewClickBinder.setOnClickListener(purchaseView, null);
     purchaseView = null;
-    i_2.x(backgroundView, null);
+    ViewClickBinder.setOnClickListener(backgroundView, null);
     backgroundView = null;
   }
 }

@@ -14,7 +14,7 @@ import dagger.android.AndroidInjection
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
 
-import core.ui.view.click.ClickBinder.bindClick
+import instrumentation.view.click.listener.ViewClickBinder.bindClick
 
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent

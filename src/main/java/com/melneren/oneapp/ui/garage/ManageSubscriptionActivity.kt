@@ -31,7 +31,7 @@ import com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivity
 import com.melneren.oneapp.ui.garage.paidSubscriptions.ManagePaidSubscriptionsActivity
 import com.melneren.oneapp.ui.garage.paidSubscriptions.PaidSubscriptionData
 import com.melneren.oneapp.util.LocaleHelper
-import core.view.click.listeners.setClick
+import instrumentation.view.click.listener.setClick
 import javax.inject.Inject
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger
@@ -110,15 +110,15 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        i_2.x(garage_delete_title_txt, this)
-        i_2.x(mygarage_emergency_contact_title, this)
-        i_2.x(mygarage_vehicle_capabilities_title, this)
-        i_2.x(mygarage_vehicle_specs_title, this)
-        i_2.x(garage_how_to_videos_rl, this)
-        i_2.x(navigation_update_map_layout, this)
-        i_2.x(garage_vehicle_software_rl, this)
+        ViewClickBinder.setOnClickListener(garage_delete_title_txt, this)
+        ViewClickBinder.setOnClickListener(mygarage_emergency_contact_title, this)
+        ViewClickBinder.setOnClickListener(mygarage_vehicle_capabilities_title, this)
+        ViewClickBinder.setOnClickListener(mygarage_vehicle_specs_title, this)
+        ViewClickBinder.setOnClickListener(garage_how_to_videos_rl, this)
+        ViewClickBinder.setOnClickListener(navigation_update_map_layout, this)
+        ViewClickBinder.setOnClickListener(garage_vehicle_software_rl, this)
 
-        i_2.x(mygarage_default_switch, this)
+        ViewClickBinder.setOnClickListener(mygarage_default_switch, this)
 
         // With a single vehicle that vehicle is always the default, so the row is pointless.
         mygarage_default_rl.visibility =

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ui.MVPBaseActivity
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import elbenex.commonlib.mvpcore.EXMVPBasePresenter
 
 class OwnerManualDisplayActivity : MVPBaseActivity<EXMVPBasePresenter<*>>() {
@@ -44,7 +44,7 @@ class OwnerManualDisplayActivity : MVPBaseActivity<EXMVPBasePresenter<*>>() {
         if (!TextUtils.isEmpty(url)) {
             // The document is shown through the Google Docs viewer
             val docs = "https://drive.google.com/gview?embedded=true&url=" + Uri.encode(url)
-            i_2.e(manualWebView)
+            ViewClickBinder.prepareWebView(manualWebView)
             manualWebView.loadUrl(docs)
         }
         // The layout's default title stays unless a non-empty title was passed.
@@ -77,7 +77,7 @@ class OwnerManualDisplayActivity : MVPBaseActivity<EXMVPBasePresenter<*>>() {
          */
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (view != null) {
-                i_2.e(view)
+                ViewClickBinder.prepareWebView(view)
                 view.loadUrl(url)
             }
             return true

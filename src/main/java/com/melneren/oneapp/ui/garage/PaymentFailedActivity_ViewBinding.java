@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 /**
  * Binds PaymentFailedActivity's views and clicks on top of the base activity's bindings.
@@ -36,8 +36,8 @@ public class PaymentFailedActivity_ViewBinding extends MVPBaseActivity_ViewBindi
     view = Utils.findRequiredView(source, R.id.btn_try_again, "field 'btnTryAgain' and method 'goToGarage'");
     target.btnTryAgain = Utils.castView(view, R.id.btn_try_again, "field 'btnTryAgain'", Button.class);
     tryAgainView = view;
-    // i_2.x attaches the click listener to the view (a null listener detaches it)
-    i_2.x(view, new DebouncingOnClickListener() {
+    // ViewClickBinder.setOnClickListener attaches the click listener to the view (a null listener detaches it)
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goToGarage();
@@ -47,7 +47,7 @@ public class PaymentFailedActivity_ViewBinding extends MVPBaseActivity_ViewBindi
     target.description = Utils.findRequiredViewAsType(source, R.id.purchase_description1_txt, "field 'description'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_contact_support, "method 'contactSupport'");
     contactSupportView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.contactSupport();
@@ -67,9 +67,9 @@ public class PaymentFailedActivity_ViewBinding extends MVPBaseActivity_ViewBindi
 
     // Detaching the listeners drops their references to the activity before the views are
     // released.
-    i_2.x(tryAgainView, null);
+    ViewClickBinder.setOnClickListener(tryAgainView, null);
     tryAgainView = null;
-    i_2.x(contactSupportView, null);
+    ViewClickBinder.setOnClickListener(contactSupportView, null);
     contactSupportView = null;
 
     // Called after this class's fields are cleared, mirroring the constructor order.

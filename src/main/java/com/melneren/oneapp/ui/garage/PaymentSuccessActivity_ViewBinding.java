@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 /**
  * Binds PaymentSuccessActivity's views and its single click on top of the base activity's
@@ -35,8 +35,8 @@ public class PaymentSuccessActivity_ViewBinding extends MVPBaseActivity_ViewBind
     view = Utils.findRequiredView(source, R.id.back_to_dashboard, "field 'mBack' and method 'backToDash'");
     target.mBack = Utils.castView(view, R.id.back_to_dashboard, "field 'mBack'", Button.class);
     backToDashboardView = view;
-    // i_2.x attaches the click listener to the view (a null listener detaches it)
-    i_2.x(view, new DebouncingOnClickListener() {
+    // ViewClickBinder.setOnClickListener attaches the click listener to the view (a null listener detaches it)
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backToDash();
@@ -59,7 +59,7 @@ public class PaymentSuccessActivity_ViewBinding extends MVPBaseActivity_ViewBind
     target.descriptionSecondLineTextView = null;
 
     // Detaching the listener drops its reference to the activity.
-    i_2.x(backToDashboardView, null);
+    ViewClickBinder.setOnClickListener(backToDashboardView, null);
     backToDashboardView = null;
 
     // Base-class bindings are released last, after this class's own.

@@ -18,7 +18,7 @@ import com.melneren.oneapp.model.subscription.CY17CalculateTaxResponse
 import com.melneren.oneapp.model.subscription.SubscriptionGetPayload
 import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.util.LocaleHelper
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import dagger.android.AndroidInjection
 import java.text.NumberFormat
 import javax.inject.Inject
@@ -82,7 +82,7 @@ class ReviewOrderCY17Activity : MVPBaseActivity<ReviewOrderCY17Presenter>(), Rev
 
         // The tokens, tax response and consents are read from the intent at tap time, not at
         // creation. The subscription is created once per tap.
-        i_2.x(completePurchaseButton) {
+        ViewClickBinder.setOnClickListener(completePurchaseButton) {
             presenter.createSubscription(
                 accessToken = intent.getStringExtra("accessToken"),
                 response = intent.getParcelableExtra("calculateTaxResponse"),

@@ -20,7 +20,7 @@ import com.melneren.oneapp.model.subscription.CY17CalculateTaxResponse
 import com.melneren.oneapp.model.subscription.SubscriptionPrices
 import com.melneren.oneapp.ui.MVPBaseActivity
 import dagger.android.AndroidInjection
-import instrumentation.view.web.binding.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import javax.inject.Inject
 
 class SubscriptionPayment17CYActivity : MVPBaseActivity<SubscriptionPayment17CYPresenter>(),

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 /**
  * Vehicle Nickname Edit  view binding.
@@ -44,7 +44,7 @@ public class VehicleNicknameEditActivity_ViewBinding extends MVPBaseActivity_Vie
         target.nicknameUpdateBtn = Utils.castView(updateButtonView, R.id.vehicle_nickname_update_btn, "field 'nicknameUpdateBtn'", Button.class);
         // The debouncing listener collapses rapid repeat taps, which limits duplicate update
         // requests.
-        i_2.x(updateButtonView, new DebouncingOnClickListener() {
+        ViewClickBinder.setOnClickListener(updateButtonView, new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSaveClick(v);
@@ -66,7 +66,7 @@ public class VehicleNicknameEditActivity_ViewBinding extends MVPBaseActivity_Vie
 
         // Runs with null before the view reference is dropped, so the view no longer holds the
         // listener and its target.
-        i_2.x(updateButtonView, null);
+        ViewClickBinder.setOnClickListener(updateButtonView, null);
         updateButtonView = null;
 
         super.unbind();

@@ -13,7 +13,7 @@ import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.model.vehicle.WarningLightsItem
 import com.melneren.oneapp.util.GlideUtil
-import core.binding.android.actions.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import dagger.android.support.AndroidSupportInjection
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.click.bindClickListener
+import instrumentation.view.click.listener.bindClickListener
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.vehicle.WarningLightsItem
 import com.melneren.oneapp.util.GlideUtil

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import core.binding.view.click.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melneren.oneapp.R;

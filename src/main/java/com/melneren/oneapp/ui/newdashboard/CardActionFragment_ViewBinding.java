@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 
@@ -42,7 +42,7 @@ public class CardActionFragment_ViewBinding implements Unbinder {
     hideClickView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap reaches onViewClicked
     // once.
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -51,7 +51,7 @@ public class CardActionFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cardaction_move_rl, "field 'mMoveView' and method 'onViewClicked'");
     target.mMoveView = view;
     moveClickView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -60,7 +60,7 @@ public class CardActionFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cardaction_custom_rl, "field 'mCustomView' and method 'onViewClicked'");
     target.mCustomView = view;
     customClickView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -72,7 +72,7 @@ public class CardActionFragment_ViewBinding implements Unbinder {
     // The background has no target field; it is looked up only to route its clicks.
     view = Utils.findRequiredView(source, R.id.cardaction_bg_view, "method 'onViewClicked'");
     bgClickView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -96,13 +96,13 @@ public class CardActionFragment_ViewBinding implements Unbinder {
     target.mCustomTitle = null;
     target.mCustomMessage = null;
 
-    i_2.x(hideClickView, null);
+    ViewClickBinder.setOnClickListener(hideClickView, null);
     hideClickView = null;
-    i_2.x(moveClickView, null);
+    ViewClickBinder.setOnClickListener(moveClickView, null);
     moveClickView = null;
-    i_2.x(customClickView, null);
+    ViewClickBinder.setOnClickListener(customClickView, null);
     customClickView = null;
-    i_2.x(bgClickView, null);
+    ViewClickBinder.setOnClickListener(bgClickView, null);
     bgClickView = null;
   }
 }

@@ -199,7 +199,7 @@ import com.melneren.oneapp.util.ToyUtil;
 import com.melneren.oneapp.xcapp.XcappActivity;
 import com.melneren.oneapp.xcapp.manager.TcAppChecker;
 
-import common.view.click.util.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;

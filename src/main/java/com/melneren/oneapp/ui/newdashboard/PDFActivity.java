@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import instrumentation.android.view.hooks.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.ui.MVPBaseActivity;
 import com.melneren.oneapp.util.ToyUtil;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
@@ -41,7 +41,7 @@ public class SpeedActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
     // Kept so unbind can clear its click listener.
     menuCheckView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one is handled.
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -52,7 +52,7 @@ public class SpeedActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
     target.speedContentView = Utils.findRequiredViewAsType(source, R.id.speed_content_ll, "field 'speedContentView'", DispatchLinearLayout.class);
     view = Utils.findRequiredView(source, R.id.speed_maxlimit_ll, "method 'onViewClicked'");
     speedMaxLimitView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -72,9 +72,9 @@ public class SpeedActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
     target.speedTextView = null;
     target.speedContentView = null;
 
-    i_2.x(menuCheckView, null);
+    ViewClickBinder.setOnClickListener(menuCheckView, null);
     menuCheckView = null;
-    i_2.x(speedMaxLimitView, null);
+    ViewClickBinder.setOnClickListener(speedMaxLimitView, null);
     speedMaxLimitView = null;
 
     // The base unbind runs last, after this class has cleared its own fields.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
@@ -44,7 +44,7 @@ public class TotalMilesLimitActivity_ViewBinding extends MVPBaseActivity_ViewBin
     // Kept so unbind can clear its click listener.
     menuCheckView = view;
     // Every click target goes to the same onViewClicked, which switches on the view id.
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -52,7 +52,7 @@ public class TotalMilesLimitActivity_ViewBinding extends MVPBaseActivity_ViewBin
     });
     view = Utils.findRequiredView(source, R.id.mileslimit_miles_ll, "method 'onViewClicked'");
     milesView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -60,7 +60,7 @@ public class TotalMilesLimitActivity_ViewBinding extends MVPBaseActivity_ViewBin
     });
     view = Utils.findRequiredView(source, R.id.mileslimit_reset_time_ll, "method 'onViewClicked'");
     resetTimeView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -81,11 +81,11 @@ public class TotalMilesLimitActivity_ViewBinding extends MVPBaseActivity_ViewBin
     target.resetTimeTextView = null;
 
     // Listeners are cleared after the fields, and each view reference is dropped right after.
-    i_2.x(menuCheckView, null);
+    ViewClickBinder.setOnClickListener(menuCheckView, null);
     menuCheckView = null;
-    i_2.x(milesView, null);
+    ViewClickBinder.setOnClickListener(milesView, null);
     milesView = null;
-    i_2.x(resetTimeView, null);
+    ViewClickBinder.setOnClickListener(resetTimeView, null);
     resetTimeView = null;
 
     // The base unbind runs last.

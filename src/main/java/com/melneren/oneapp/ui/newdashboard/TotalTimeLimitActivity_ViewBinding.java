@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
@@ -44,7 +44,7 @@ public class TotalTimeLimitActivity_ViewBinding extends MVPBaseActivity_ViewBind
     // References are kept so unbind can reach these views again.
     menuCheckView = view;
     // The debouncing listener ignores rapid repeat clicks, so one tap cannot trigger save twice.
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -52,7 +52,7 @@ public class TotalTimeLimitActivity_ViewBinding extends MVPBaseActivity_ViewBind
     });
     view = Utils.findRequiredView(source, R.id.timelimit_max_time_ll, "method 'onViewClicked'");
     maxTimeView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -60,7 +60,7 @@ public class TotalTimeLimitActivity_ViewBinding extends MVPBaseActivity_ViewBind
     });
     view = Utils.findRequiredView(source, R.id.timelimit_reset_time_ll, "method 'onViewClicked'");
     resetTimeView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -81,11 +81,11 @@ public class TotalTimeLimitActivity_ViewBinding extends MVPBaseActivity_ViewBind
     target.maxTimeTextView = null;
     target.resetTimeTextView = null;
 
-    i_2.x(menuCheckView, null);
+    ViewClickBinder.setOnClickListener(menuCheckView, null);
     menuCheckView = null;
-    i_2.x(maxTimeView, null);
+    ViewClickBinder.setOnClickListener(maxTimeView, null);
     maxTimeView = null;
-    i_2.x(resetTimeView, null);
+    ViewClickBinder.setOnClickListener(resetTimeView, null);
     resetTimeView = null;
 
     super.unbind();

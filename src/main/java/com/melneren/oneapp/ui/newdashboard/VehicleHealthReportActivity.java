@@ -30,7 +30,7 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.adapter.SafetyReCallsAdapter;
@@ -393,7 +393,7 @@ public class VehicleHealthReportActivity extends MVPBaseActivity implements Vehi
             setupLexusContact();
         }
         disclosureTextView.setText(isToyotaBrand ? R.string.VHR_disclosure : R.string.VHR_lexus_disclosure);
-        i_2.x(maintenance_timeline_card, new View.OnClickListener() {
+        ViewClickBinder.setOnClickListener(maintenance_timeline_card, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Demo mode only shows a message and opens no screen.

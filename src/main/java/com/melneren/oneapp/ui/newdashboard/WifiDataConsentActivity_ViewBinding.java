@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
@@ -40,12 +40,12 @@ public class WifiDataConsentActivity_ViewBinding extends MVPBaseActivity_ViewBin
     // and the method for that error message.
     view = Utils.findRequiredView(source, R.id.dc_wifi_learn_more, "field 'learnMore' and method 'wifiLearnMore'");
     target.learnMore = Utils.castView(view, R.id.dc_wifi_learn_more, "field 'learnMore'", TextView.class);
-    // The clickable view is also kept here so unbind can pass the same view to i_2.x with null.
+    // The clickable view is also kept here so unbind can pass the same view to ViewClickBinder.setOnClickListener with null.
     // Views without handlers, such as etTitle, are not kept.
     learnMoreView = view;
     // A debouncing listener drops a click that arrives while an earlier one is still being
     // handled, so a fast double tap runs wifiLearnMore only once.
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.wifiLearnMore();
@@ -58,7 +58,7 @@ public class WifiDataConsentActivity_ViewBinding extends MVPBaseActivity_ViewBin
     tvRightView = view;
     // tvRight and ivBack both go to onViewClick, which must tell them apart by the View it
     // receives.
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -68,7 +68,7 @@ public class WifiDataConsentActivity_ViewBinding extends MVPBaseActivity_ViewBin
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -77,7 +77,7 @@ public class WifiDataConsentActivity_ViewBinding extends MVPBaseActivity_ViewBin
     view = Utils.findRequiredView(source, R.id.wdc_accept, "field 'btnAccept' and method 'enrollWifiTrial'");
     target.btnAccept = Utils.castView(view, R.id.wdc_accept, "field 'btnAccept'", Button.class);
     btnAcceptView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.enrollWifiTrial();
@@ -100,13 +100,13 @@ public class WifiDataConsentActivity_ViewBinding extends MVPBaseActivity_ViewBin
     target.ivBack = null;
     target.btnAccept = null;
 
-    i_2.x(learnMoreView, null);
+    ViewClickBinder.setOnClickListener(learnMoreView, null);
     learnMoreView = null;
-    i_2.x(tvRightView, null);
+    ViewClickBinder.setOnClickListener(tvRightView, null);
     tvRightView = null;
-    i_2.x(ivBackView, null);
+    ViewClickBinder.setOnClickListener(ivBackView, null);
     ivBackView = null;
-    i_2.x(btnAcceptView, null);
+    ViewClickBinder.setOnClickListener(btnAcceptView, null);
     btnAcceptView = null;
 
     // Base bindings are released last, after this class's own views.

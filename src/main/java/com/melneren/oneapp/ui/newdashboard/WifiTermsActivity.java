@@ -3,7 +3,7 @@ package com.melneren.oneapp.ui.newdashboard;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity;
@@ -19,7 +19,7 @@ public class WifiTermsActivity extends MVPBaseActivity {
 
     String url = "https://www.att.com/USTermsandconditions";
     WebView webview = (WebView) findViewById(R.id.wifi_terms);
-    i_2.e(webview);
+    ViewClickBinder.prepareWebView(webview);
     webview.loadUrl(url);
   }
 

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
@@ -36,9 +36,9 @@ public class WifiTrialEnrollSuccessActivity_ViewBinding extends MVPBaseActivity_
     // findRequiredView throws if the id is missing from source.
     view = Utils.findRequiredView(source, R.id.wifi_back_to_dashboard, "field 'mBack' and method 'backToDash'");
     target.mBack = Utils.castView(view, R.id.wifi_back_to_dashboard, "field 'mBack'", Button.class);
-    // Kept so unbind can pass this same view to i_2.x with null.
+    // Kept so unbind can pass this same view to ViewClickBinder.setOnClickListener with null.
     mBackView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backToDash();
@@ -65,7 +65,7 @@ public class WifiTrialEnrollSuccessActivity_ViewBinding extends MVPBaseActivity_
     target.ivSearch = null;
     target.ivBack = null;
 
-    i_2.x(mBackView, null);
+    ViewClickBinder.setOnClickListener(mBackView, null);
     mBackView = null;
 
     // Base bindings are released after this class's own.

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
@@ -31,7 +31,7 @@ public class RecallDetailActivity_ViewBinding extends MVPBaseActivity_ViewBindin
     activity.contentTextView = Utils.findRequiredViewAsType(source, R.id.recall_detail_content_txt, "field 'contentTextView'", TextView.class);
     activity.timeTextView = Utils.findRequiredViewAsType(source, R.id.recall_detail_time_txt, "field 'timeTextView'", TextView.class);
     // The debouncing listener ignores a repeat tap that arrives before the first tap is handled.
-    i_2.x(scheduleButton = Utils.findRequiredView(source, R.id.recall_detail_schedule_btn, "method 'onScheduleButtonClick'"), new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(scheduleButton = Utils.findRequiredView(source, R.id.recall_detail_schedule_btn, "method 'onScheduleButtonClick'"), new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onScheduleButtonClick(v);
@@ -53,7 +53,7 @@ public class RecallDetailActivity_ViewBinding extends MVPBaseActivity_ViewBindin
     activity.contentTextView = null;
     activity.timeTextView = null;
 
-    i_2.x(scheduleButton, null);
+    ViewClickBinder.setOnClickListener(scheduleButton, null);
     scheduleButton = null;
 
     super.unbind();

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import butterknife.ButterKnife
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.app.ApplicationData
@@ -39,7 +39,7 @@ class RoadsideAssistanceActivity : MVPBaseActivity<RoadsideAssistancePresenter>(
 
         // Region and brand are read from the selected vehicle each time this handler runs, so what
         // is dialed follows the current vehicle.
-        i_2.x(findViewById<Button>(ViewIds.call_roadside_assistance)) {
+        ViewClickBinder.setOnClickListener(findViewById<Button>(ViewIds.call_roadside_assistance)) {
             ToyUtil.dialPhone(this@RoadsideAssistanceActivity,
                     ToyUtil.getRoadsideAssistanceLabel(this@RoadsideAssistanceActivity,
                             ApplicationData.getInstance().selectedVehicle.region,

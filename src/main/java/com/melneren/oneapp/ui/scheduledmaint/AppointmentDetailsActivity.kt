@@ -34,7 +34,7 @@ import com.melneren.oneapp.model.garage.ServiceHistoryItem
 import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.util.LocaleHelper
 import com.melneren.oneapp.util.ToyUtil
-import core.ui.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import app.calendar.CalendarEvents
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper

@@ -43,7 +43,7 @@ import app.common.permission.LocationPermissionChecker;
 
 import dagger.android.AndroidInjection;
 
-import ui.click.view.binding.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import io.reactivex.functions.Consumer;
 

@@ -32,7 +32,7 @@ import com.melneren.oneapp.ui.MVPBaseActivity;
 import com.melneren.oneapp.util.ToyUtil;
 import com.melneren.oneapp.viewmodel.ScheduledMaintDetailViewModel;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import dagger.android.AndroidInjection;
 
@@ -209,7 +209,7 @@ public class ScheduledMaintDetailsActivity extends MVPBaseActivity implements Sc
 
         // The dealer phone is read from the singleton when the icon is tapped, not when the
         // listener is set.
-        i_2.x(ivCall,v -> ToyUtil.dialPhone(ScheduledMaintDetailsActivity.this, scheduleManager.getSelectedDealer().getPhone()));
+        ViewClickBinder.setOnClickListener(ivCall,v -> ToyUtil.dialPhone(ScheduledMaintDetailsActivity.this, scheduleManager.getSelectedDealer().getPhone()));
 
         etTitle.setVisibility(View.GONE);
         tvTitle.setVisibility(View.VISIBLE);

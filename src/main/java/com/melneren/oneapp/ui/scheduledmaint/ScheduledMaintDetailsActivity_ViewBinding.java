@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
@@ -21,7 +21,7 @@ public class ScheduledMaintDetailsActivity_ViewBinding extends MVPBaseActivity_V
   private ScheduledMaintDetailsActivity target;
 
   /**
-   * Each clickable view is kept so unbind can pass it to i_2.x with null and then drop it.
+   * Each clickable view is kept so unbind can pass it to ViewClickBinder.setOnClickListener with null and then drop it.
    */
   private View continueView;
 
@@ -58,7 +58,7 @@ public class ScheduledMaintDetailsActivity_ViewBinding extends MVPBaseActivity_V
     continueView = view;
     // DebouncingOnClickListener ignores a click that arrives right after another, so a double tap
     // cannot open a child screen twice.
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueToSummary(p0);
@@ -68,7 +68,7 @@ public class ScheduledMaintDetailsActivity_ViewBinding extends MVPBaseActivity_V
     view = Utils.findRequiredView(source, R.id.btn_advisor, "field 'btnAdvisor' and method 'selectAdvisor'");
     target.btnAdvisor = Utils.castView(view, R.id.btn_advisor, "field 'btnAdvisor'", Button.class);
     advisorView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectAdvisor(p0);
@@ -78,7 +78,7 @@ public class ScheduledMaintDetailsActivity_ViewBinding extends MVPBaseActivity_V
     view = Utils.findRequiredView(source, R.id.btn_transportation, "field 'btnTransportation' and method 'selectTransport'");
     target.btnTransportation = Utils.castView(view, R.id.btn_transportation, "field 'btnTransportation'", Button.class);
     transportationView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectTransport(p0);
@@ -88,7 +88,7 @@ public class ScheduledMaintDetailsActivity_ViewBinding extends MVPBaseActivity_V
     view = Utils.findRequiredView(source, R.id.tv_view_all_times, "field 'tvViewAllTime' and method 'viewAvailableTimes'");
     target.tvViewAllTime = Utils.castView(view, R.id.tv_view_all_times, "field 'tvViewAllTime'", TextView.class);
     viewAllTimesView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewAvailableTimes(p0);
@@ -97,7 +97,7 @@ public class ScheduledMaintDetailsActivity_ViewBinding extends MVPBaseActivity_V
     view = Utils.findRequiredView(source, R.id.tv_view_svc, "field 'tvViewAllServices' and method 'viewAllServices'");
     target.tvViewAllServices = Utils.castView(view, R.id.tv_view_svc, "field 'tvViewAllServices'", TextView.class);
     viewAllServicesView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewAllServices(p0);
@@ -108,7 +108,7 @@ public class ScheduledMaintDetailsActivity_ViewBinding extends MVPBaseActivity_V
     // The back icon has no field; only its view is stored, for unbind.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     backView = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackClick(p0);
@@ -140,17 +140,17 @@ public class ScheduledMaintDetailsActivity_ViewBinding extends MVPBaseActivity_V
     target.tvRepairService = null;
     target.tvNoAvailableSlots = null;
 
-    i_2.x(continueView,null);
+    ViewClickBinder.setOnClickListener(continueView,null);
     continueView = null;
-    i_2.x(advisorView,null);
+    ViewClickBinder.setOnClickListener(advisorView,null);
     advisorView = null;
-    i_2.x(transportationView,null);
+    ViewClickBinder.setOnClickListener(transportationView,null);
     transportationView = null;
-    i_2.x(viewAllTimesView,null);
+    ViewClickBinder.setOnClickListener(viewAllTimesView,null);
     viewAllTimesView = null;
-    i_2.x(viewAllServicesView,null);
+    ViewClickBinder.setOnClickListener(viewAllServicesView,null);
     viewAllServicesView = null;
-    i_2.x(backView,null);
+    ViewClickBinder.setOnClickListener(backView,null);
     backView = null;
 
     // Base bindings are released last, the reverse of construction.

@@ -42,7 +42,7 @@ public class VehicleErrorsActivity_ViewBinding extends MVPBaseActivity_ViewBindi
     // Held so that unbind reaches the same view after the target fields are nulled.
     moreView = view;
     // The debouncing listener drops a quick second tap, so a double tap runs showMore once.
-    c.b.a.a.i_2.x(view, new DebouncingOnClickListener() {
+    instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.showMore(clicked);
@@ -51,7 +51,7 @@ public class VehicleErrorsActivity_ViewBinding extends MVPBaseActivity_ViewBindi
     // iv_back has no field; only its view is kept, for unbind.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     backView = view;
-    c.b.a.a.i_2.x(view, new DebouncingOnClickListener() {
+    instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onBackClick(clicked);
@@ -72,10 +72,10 @@ public class VehicleErrorsActivity_ViewBinding extends MVPBaseActivity_ViewBindi
     target.ivMore = null;
 
     // Uses the saved view rather than target.ivMore, which is already null at this point.
-    c.b.a.a.i_2.x(moreView, null);
+    instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(moreView, null);
     moreView = null;
 
-    c.b.a.a.i_2.x(backView, null);
+    instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(backView, null);
     backView = null;
 
     super.unbind();

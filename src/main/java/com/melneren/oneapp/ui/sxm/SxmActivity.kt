@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.browser.customtabs.CustomTabsIntent
 
-import common.base.android.app.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 
 import com.squareup.picasso.Picasso
 import com.melneren.oneapp.R

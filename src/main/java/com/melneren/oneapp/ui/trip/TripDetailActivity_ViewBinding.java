@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
@@ -38,7 +38,7 @@ public class TripDetailActivity_ViewBinding extends MVPBaseActivity_ViewBinding 
     view = Utils.findRequiredView(source, R.id.trip_detail_clear_trip, "field 'clearTripTextview' and method 'showClearTripDialog'");
     target.clearTripTextview = Utils.castView(view, R.id.trip_detail_clear_trip, "field 'clearTripTextview'", TextView.class);
     view2131365018 = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showClearTripDialog();
@@ -47,7 +47,7 @@ public class TripDetailActivity_ViewBinding extends MVPBaseActivity_ViewBinding 
     target.driverScoreTextView = Utils.findRequiredViewAsType(source, R.id.trip_detail_score_txt, "field 'driverScoreTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.trip_detail_no_thanks, "method 'startDriverScoreOptOutActivity'");
     view2131365030 = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.startDriverScoreOptOutActivity();
@@ -55,7 +55,7 @@ public class TripDetailActivity_ViewBinding extends MVPBaseActivity_ViewBinding 
     });
     view = Utils.findRequiredView(source, R.id.trip_detail_lean_more, "method 'startAboutDriverScoreActivity'");
     view2131365033 = view;
-    i_2.x(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.startAboutDriverScoreActivity();
@@ -77,11 +77,11 @@ public class TripDetailActivity_ViewBinding extends MVPBaseActivity_ViewBinding 
     target.clearTripTextview = null;
     target.driverScoreTextView = null;
 
-    i_2.x(view2131365018, null);
+    ViewClickBinder.setOnClickListener(view2131365018, null);
     view2131365018 = null;
-    i_2.x(view2131365030, null);
+    ViewClickBinder.setOnClickListener(view2131365030, null);
     view2131365030 = null;
-    i_2.x(view2131365033, null);
+    ViewClickBinder.setOnClickListener(view2131365033, null);
     view2131365033 = null;
 
     super.unbind();

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import core.support.view.binder.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity;

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import lib.ui.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.google.android.material.button.MaterialButton
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds

@@ -16,7 +16,7 @@ import at.nineyards.anyline.camera.CameraController;
 import at.nineyards.anyline.camera.CameraOpenListener;
 import at.nineyards.anyline.core.LicenseException;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity;
@@ -48,8 +48,8 @@ public class VINScanActivity extends MVPBaseActivity<EXMVPBasePresenter<?>> impl
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         setContentView(R.layout.activity_scan_vin);
 
-        i_2.x(findViewById(R.id.scan_vin_close_img), this);
-        i_2.x(findViewById(R.id.scan_vin_help_img), this);
+        ViewClickBinder.setOnClickListener(findViewById(R.id.scan_vin_close_img), this);
+        ViewClickBinder.setOnClickListener(findViewById(R.id.scan_vin_help_img), this);
 
         try {
             AnylineSDK.init("YOUR_ANYLINE_LICENSE_KEY",this);

@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity;
@@ -141,7 +141,7 @@ public class InternalWebActivity extends MVPBaseActivity {
             }
         });
 
-        i_2.e(mWebView);
+        ViewClickBinder.prepareWebView(mWebView);
         mWebView.loadUrl(WEB_URL);
     }
 
@@ -153,7 +153,7 @@ public class InternalWebActivity extends MVPBaseActivity {
             mRefreshLayout.postDelayed(() -> {
                 mRefreshLayout.setRefreshing(false);
             }, 2000L);
-            i_2.e(mWebView);
+            ViewClickBinder.prepareWebView(mWebView);
             mWebView.loadUrl(getIntent().getStringExtra("URL"));
         });
     }
@@ -185,7 +185,7 @@ public class InternalWebActivity extends MVPBaseActivity {
             return true;
         }
 
-        i_2.e(view);
+        ViewClickBinder.prepareWebView(view);
         view.loadUrl(url);
         return true;
     }

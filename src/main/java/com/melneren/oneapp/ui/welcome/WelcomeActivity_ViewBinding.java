@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.b.a.a.i_2;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
@@ -38,7 +38,7 @@ public class WelcomeActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
     viewLetsSetButton = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled.
-    i_2.x(viewLetsSetButton, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(viewLetsSetButton, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onButtonClick(p0);
@@ -46,7 +46,7 @@ public class WelcomeActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.welcome_close_img, "method 'onCloseClick'");
     viewCloseImage = view;
-    i_2.x(viewCloseImage, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClickListener(viewCloseImage, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCloseClick(p0);
@@ -63,9 +63,9 @@ public class WelcomeActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
 
     target.viewPager = null;
 
-    i_2.x(viewLetsSetButton, null);
+    ViewClickBinder.setOnClickListener(viewLetsSetButton, null);
     viewLetsSetButton = null;
-    i_2.x(viewCloseImage, null);
+    ViewClickBinder.setOnClickListener(viewCloseImage, null);
     viewCloseImage = null;
 
     // The parent's bindings are released only after this class has cleared its own.

@@ -11,7 +11,7 @@ import android.widget.AutoCompleteTextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melneren.oneapp.IndicatorStyleables
@@ -158,7 +158,7 @@ class AddressView @JvmOverloads constructor(
             this
         )
         findViewById<TextInputEditText>(ViewIds.line_1).addTextChangedListener(line1Validator)
-        i_2.y(findViewById<TextInputEditText>(ViewIds.line_1), line1Validator)
+        ViewClickBinder.bindValidator(findViewById<TextInputEditText>(ViewIds.line_1), line1Validator)
         validators += line1Validator
 
         val cityValidator = TextFieldValidator(
@@ -168,7 +168,7 @@ class AddressView @JvmOverloads constructor(
             this
         )
         findViewById<TextInputEditText>(ViewIds.city).addTextChangedListener(cityValidator)
-        i_2.y(findViewById<TextInputEditText>(ViewIds.city), cityValidator)
+        ViewClickBinder.bindValidator(findViewById<TextInputEditText>(ViewIds.city), cityValidator)
         validators += cityValidator
 
         // Country and state only count as valid once a code has been set. Free text typed into
@@ -279,7 +279,7 @@ class AddressView @JvmOverloads constructor(
         }
 
         findViewById<TextInputEditText>(ViewIds.zip_code).addTextChangedListener(zipCodeValidator)
-        i_2.y(findViewById<TextInputEditText>(ViewIds.zip_code), zipCodeValidator)
+        ViewClickBinder.bindValidator(findViewById<TextInputEditText>(ViewIds.zip_code), zipCodeValidator)
         validators += zipCodeValidator
     }
 

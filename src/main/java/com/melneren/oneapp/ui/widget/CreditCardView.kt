@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import core.common.view.extensions.setClickListener
+import instrumentation.view.click.listener.setClickListener
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.CreditCardBinding
 import com.melneren.oneapp.ui.widget.validation.FieldValidator

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import core.base.android.extensions.bindClick
+import instrumentation.view.click.listener.bindClick
 import com.melneren.oneapp.xcapp.LayoutIds
 
 class XcappAppAdapter(private val onItemClick: ((XcappApp) -> Unit)?) : RecyclerView.Adapter<XcappAppViewHolder>() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import common.view.click.binding.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.melneren.one_ui.extentions.lazyFindViewById

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import core.ui.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.google.android.material.button.MaterialButton
 import com.melneren.one_ui.extentions.lazyFindViewById
 import com.melneren.oneapp.xcapp.DrawableResources

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.ui.view.extensions.clickWithDebounce
+import instrumentation.view.click.listener.clickWithDebounce
 import com.google.android.material.button.MaterialButton
 import com.melneren.one_ui.extentions.lazyFindViewById
 import com.melneren.oneapp.xcapp.LayoutIds

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.button.MaterialButton
-import common.ui.view.extensions.clickWithDebounce
+import instrumentation.view.click.listener.clickWithDebounce
 import com.melneren.one_ui.extentions.lazyFindViewById
 import com.melneren.one_ui.widgets.StepCounter
 import com.melneren.oneapp.xcapp.LayoutIds

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebView
-import core.base.android.extensions.bindClick
+import instrumentation.view.click.listener.bindClick
 import core.base.android.extensions.configure
 import com.google.android.material.button.MaterialButton
 import com.melneren.one_ui.extentions.lazyFindViewById

@@ -41,8 +41,8 @@ import com.melneren.oneapp.features.core.composable.OATextView
 import com.melneren.oneapp.features.core.composable.OATextViewAligned
 import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
-import res.AppStrings
-import res.DrawableIds
+import resources.AppStrings
+import resources.DrawableIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import dimens.Dimens

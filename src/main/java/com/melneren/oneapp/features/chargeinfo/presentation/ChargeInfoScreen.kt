@@ -54,7 +54,7 @@ import com.melneren.oneapp.features.entrollment.presentation.EvGoSettingsWidget
 import com.melneren.oneapp.features.entrollment.presentation.WalletSettingsWidget
 import com.melneren.oneapp.model.vehicle.Feature
 import com.melneren.oneapp.util.NavigationHelper
-import k7.AppStrings
+import resources.AppStrings
 import kotlinx.coroutines.launch
 import p8.ButtonInfo
 import ya.ChargingStrategy

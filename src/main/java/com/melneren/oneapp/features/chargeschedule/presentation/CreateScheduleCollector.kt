@@ -3,7 +3,7 @@ package com.melneren.oneapp.features.chargeschedule.presentation
 import com.melneren.oneapp.features.chargeschedule.application.ChargeScheduleState
 import com.melneren.oneapp.features.core.presentation.ShowError
 import com.melneren.oneapp.features.core.presentation.ShowMessage
-import res.AppStrings
+import resources.AppStrings
 import kotlinx.coroutines.flow.FlowCollector
 import schedule.StatusResult
 

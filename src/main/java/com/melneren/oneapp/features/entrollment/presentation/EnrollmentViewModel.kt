@@ -18,7 +18,7 @@ import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import com.melneren.oneapp.ui.BaseViewModel
 import cb.DataConsentTitleStatusHelper
 import to.DispatcherProvider
-import k7.AppStrings
+import resources.AppStrings
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

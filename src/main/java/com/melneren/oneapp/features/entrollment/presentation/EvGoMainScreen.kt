@@ -45,8 +45,8 @@ import com.melneren.oneapp.features.core.util.LocalBottomSheetController
 import com.melneren.oneapp.features.core.util.showBottomSheet
 import com.melneren.oneapp.features.entrollment.application.EnrollmentState
 
-import res.AppStrings
-import res.DrawableIds
+import resources.AppStrings
+import resources.DrawableIds
 
 import dimens.scaledHeight
 import dimens.scaledWidth

@@ -30,7 +30,7 @@ import com.melneren.oneapp.flex.ui.reservation.FXSelectVehiclesActivity
 import com.melneren.oneapp.flex.util.DealerCallHelper
 import app.util.permission.LocationPermissionChecker
 import app.calendar.CalendarEvents
-import common.ui.view.click.bind
+import instrumentation.view.click.listener.bind
 import io.reactivex.functions.Consumer
 import elbenex.commonlib.mvvm.EXBaseViewModel
 

@@ -9,7 +9,7 @@ import com.melneren.oneapp.flex.R
 import com.melneren.oneapp.flex.databinding.FxActivityRentalTermsBinding
 import com.melneren.oneapp.flex.ui.FXBaseActivity
 import com.melneren.oneapp.flex.ui.FXBaseViewModel
-import core.ui.view.click.setClickListener
+import instrumentation.view.click.listener.setClickListener
 
 class FXRentalTermsActivity : FXBaseActivity(R.layout.fx_activity_rental_terms) {
 

@@ -14,7 +14,7 @@ import com.melneren.oneapp.flex.analytics.FlexAnalyticsEvent
 import com.melneren.oneapp.flex.databinding.FxActivitySpecialRequestBinding
 import com.melneren.oneapp.flex.ui.FXBaseActivity
 import com.melneren.oneapp.flex.ui.FXBaseViewModel
-import core.ui.view.click.setClickListener
+import instrumentation.view.click.listener.setClickListener
 
 class FXSpecialRequestActivity : FXBaseActivity(R.layout.fx_activity_special_request) {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import at.nineyards.anyline.camera.CameraController
 import at.nineyards.anyline.camera.CameraOpenListener
-import common.ui.view.extensions.click
+import instrumentation.view.click.listener.click
 import com.melneren.oneapp.flex.FlexStringResources
 import com.melneren.oneapp.flex.LayoutIds
 import com.melneren.oneapp.flex.ViewIds

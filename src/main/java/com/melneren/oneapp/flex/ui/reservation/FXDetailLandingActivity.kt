@@ -22,7 +22,7 @@ import com.melneren.oneapp.flex.model.entity.reservation.FlexInsuranceRequest
 import com.melneren.oneapp.flex.ui.FXBaseActivity
 import com.melneren.oneapp.flex.ui.FXBaseViewModel
 import com.melneren.oneapp.flex.ui.location.FXSearchLocationActivity
-import c.b.a.a.x
+import instrumentation.view.click.listener.ViewClickBinder
 import kotlinx.android.synthetic.main.fx_activity_detail_landing.*
 import elbenex.commonlib.dynamicpkg.startActivityByName
 
@@ -125,7 +125,7 @@ class FXDetailLandingActivity : FXBaseActivity(LayoutIds.fx_activity_detail_land
         }
 
         setupTabs()
-        btNewReservation.x(this)
+        ViewClickBinder.setOnClickListener(btNewReservation, this)
         showShortToast(getString(FlexStringResources.rent_available_infom_message))
     }
 

@@ -21,7 +21,7 @@ import com.melneren.oneapp.flex.model.entity.reservation.CheckBoxFilter
 import com.melneren.oneapp.flex.ui.FXBaseActivity
 import com.melneren.oneapp.flex.ui.FXBaseViewModel
 import com.melneren.oneapp.flex.ui.reservation.adapter.FilterCheckboxAdapter
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 
 class FXSearchFiltersActivity : FXBaseActivity(LayoutIds.fx_activity_search_filters),
     View.OnClickListener {
@@ -81,8 +81,8 @@ class FXSearchFiltersActivity : FXBaseActivity(LayoutIds.fx_activity_search_filt
         findViewById<Toolbar>(ViewIds.flexToolbar).setNavigationOnClickListener {
             onBackPressed()
         }
-        i_2.x(findViewById<MaterialButton>(ViewIds.btFilterSave), this)
+        ViewClickBinder.setOnClickListener(findViewById<MaterialButton>(ViewIds.btFilterSave), this)
 
-        i_2.x(findViewById<ImageView>(ViewIds.tvVehicleInfo), this)
+        ViewClickBinder.setOnClickListener(findViewById<ImageView>(ViewIds.tvVehicleInfo), this)
     }
 }

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import com.common.view.ext.setClickListener
+import instrumentation.view.click.listener.setClickListener
 import com.calendar.base.listener.OnCalendarViewListener
 import com.calendar.base.model.CalendarDay
 import com.melneren.oneapp.flex.AnimRes

@@ -33,7 +33,7 @@ import com.melneren.oneapp.flex.ui.reservation.adapter.FilterListener
 import com.melneren.oneapp.flex.ui.reservation.adapter.SelectVehiclesAdapter
 import com.melneren.oneapp.flex.ui.reservation.adapter.VehicleSelectListener
 import com.melneren.oneapp.flex.util.DealerCallHelper
-import core.base.view.ext.setListener
+import instrumentation.view.click.listener.setListener
 
 /**
  * Lists the rental vehicles of a dealer, lets the user filter them and passes the chosen vehicle on.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import common.ui.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.flex.LayoutIds
 import com.melneren.oneapp.flex.ViewIds
 import com.melneren.oneapp.flex.analytics.FlexAnalytics

@@ -15,7 +15,7 @@ import com.melneren.oneapp.model.subscription.AddressEnteredByUser
 import com.melneren.oneapp.model.subscription.Addresses
 import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment
 import com.melneren.oneapp.ui.garage.AddressVerificationViewModel
-import com.base.app.util.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import javax.inject.Inject
 
 class AccountSettingAddressVerificationFragment : BaseDataBindingFragment<ActivityAddressVerificationBinding>() {

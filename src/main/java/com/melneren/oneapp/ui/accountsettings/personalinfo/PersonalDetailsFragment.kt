@@ -19,7 +19,7 @@ import com.melneren.oneapp.model.subscription.AccountInfoSubscriber
 import com.melneren.oneapp.ui.accountsettings.UpdateEmailPhoneActivity
 import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment
 import com.melneren.oneapp.ui.widget.validation.TextFieldValidator
-import core.ui.view.binding.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import javax.inject.Inject
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
-import common.ui.view.click.setSafeOnClickListener
+import instrumentation.view.click.listener.setSafeOnClickListener
 import com.melneren.oneapp.R
 import com.melneren.oneapp.extensions.OnLinkClickListener
 import com.melneren.oneapp.extensions.setTextViewHtml

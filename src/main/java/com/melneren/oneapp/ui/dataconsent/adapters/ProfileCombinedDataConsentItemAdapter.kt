@@ -3,7 +3,7 @@ package com.melneren.oneapp.ui.dataconsent.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import common.ui.view.click.setSafeOnClickListener
+import instrumentation.view.click.listener.setSafeOnClickListener
 import com.melneren.oneapp.R
 import com.melneren.oneapp.adapter.DataBindingAdapter
 import com.melneren.oneapp.databinding.ItemDataConsentProfileBinding

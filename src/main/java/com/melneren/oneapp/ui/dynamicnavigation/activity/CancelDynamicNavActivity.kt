@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.Layout.JUSTIFICATION_MODE_INTER_WORD
-import common.base.android.ext.onClick
+import instrumentation.view.click.listener.onClick
 import com.melneren.oneapp.R
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.ui.MVPBaseActivity

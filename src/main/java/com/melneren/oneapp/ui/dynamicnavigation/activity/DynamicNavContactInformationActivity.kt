@@ -3,7 +3,7 @@ package com.melneren.oneapp.ui.dynamicnavigation.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import common.base.android.ext.onClick
+import instrumentation.view.click.listener.onClick
 import com.melneren.oneapp.R
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.ui.MVPBaseActivity

@@ -11,7 +11,7 @@ import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.model.dynamicNavigation.DynamicPayLoadResponse
 import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity
-import common.ui.view.extensions.setClickListener
+import instrumentation.view.click.listener.setClickListener
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 

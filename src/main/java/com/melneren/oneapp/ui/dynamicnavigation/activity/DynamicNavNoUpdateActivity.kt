@@ -12,7 +12,7 @@ import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity
 import com.melneren.oneapp.util.ToyUtil
 import dagger.android.AndroidInjection
-import instrumentation.agent.callback.runtime.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import com.melneren.oneapp.model.pref.SingletonPreferenceModel
 import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity
 import dagger.android.AndroidInjection
-import instrumentation.agent.callback.runtime.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import javax.inject.Inject
 import elbenex.commonlib.mvpcore.EXMVPBasePresenter
 

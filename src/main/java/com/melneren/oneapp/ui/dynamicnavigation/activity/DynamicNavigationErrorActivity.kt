@@ -10,7 +10,7 @@ import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity
 import com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceActivity
-import common.ui.view.click.bindClickListener
+import instrumentation.view.click.listener.bindClickListener
 
 class DynamicNavigationErrorActivity : MVPBaseActivity<DynamicNavigationPresenter>() {
 

@@ -9,7 +9,7 @@ import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity
-import common.ui.view.click.bindClickListener
+import instrumentation.view.click.listener.bindClickListener
 
 class RenewingDynamicIntroActivity : MVPBaseActivity<DynamicNavigationPresenter>() {
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger
@@ -66,8 +66,8 @@ class NavInstallStepEightFragment : BaseFragment<DynamicNavigationPresenter>(), 
         mStepEightContinueButton = view.findViewById(R.id.continue_step_eight_button)
         mErrorNavButton = view.findViewById(R.id.error_navigation_step_eight_button)
         imageViewStepEight = view.findViewById(R.id.image_step_eight)
-        i_2.x(mErrorNavButton, this)
-        i_2.x(mStepEightContinueButton, this)
+        ViewClickBinder.setOnClickListener(mErrorNavButton, this)
+        ViewClickBinder.setOnClickListener(mStepEightContinueButton, this)
         // Any vehicle that is not the Toyota brand gets the second image.
         val selectedVehicle = applicationData.selectedVehicle
         // Brand-specific drawable resources

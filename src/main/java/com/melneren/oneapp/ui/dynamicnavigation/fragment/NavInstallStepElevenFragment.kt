@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger
@@ -64,7 +64,7 @@ class NavInstallStepElevenFragment : BaseFragment<DynamicNavigationPresenter>(),
         imageViewStepElevenOne = view.findViewById(R.id.image_instruction_step_eleven)
         imageViewStepElevenTwo = view.findViewById(R.id.image_instruct_step_eleven_second)
 
-        i_2.x(mStepElevenButton, this)
+        ViewClickBinder.setOnClickListener(mStepElevenButton, this)
 
         // Both images always switch together on the brand check. A vehicle that is not the Toyota
         // brand gets the second pair.

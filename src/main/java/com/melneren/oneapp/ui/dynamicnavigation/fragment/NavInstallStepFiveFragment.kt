@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger
@@ -64,7 +64,7 @@ class NavInstallStepFiveFragment : BaseFragment<DynamicNavigationPresenter>(), V
         val view = inflater.inflate(R.layout.fragment_nav_dynamic_step_five, container, false)
         mStepFiveContinueButton = view.findViewById(R.id.button_step_five_continue)
         textViewStepFive = view.findViewById(R.id.text_info_step_five)
-        i_2.x(mStepFiveContinueButton, this)
+        ViewClickBinder.setOnClickListener(mStepFiveContinueButton, this)
         imageStepFive = view.findViewById(R.id.image_step_five)
 
         // The image and text must stay paired per brand. Every vehicle that is not the Toyota

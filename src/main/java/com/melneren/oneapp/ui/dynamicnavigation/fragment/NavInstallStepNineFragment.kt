@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger
@@ -61,7 +61,7 @@ class NavInstallStepNineFragment : BaseFragment<DynamicNavigationPresenter>(), V
         val view = inflater.inflate(R.layout.fragment_nav_install_step_nine, container, false)
         mStepNineContinueButton = view.findViewById(R.id.button_step_nine_continue)
         imageViewStepNine = view.findViewById(R.id.image_step_nine)
-        i_2.x(mStepNineContinueButton, this)
+        ViewClickBinder.setOnClickListener(mStepNineContinueButton, this)
 
         // A vehicle that is not the Toyota brand falls through to the second image.
         val selectedVehicle = applicationData.selectedVehicle

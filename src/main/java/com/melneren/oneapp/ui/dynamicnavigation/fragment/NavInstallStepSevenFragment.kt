@@ -14,7 +14,7 @@ import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.ui.BaseFragment
 import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavigationPresenter
 import com.melneren.oneapp.ui.dynamicnavigation.activity.NavigationCallback
-import common.view.click.binder.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 

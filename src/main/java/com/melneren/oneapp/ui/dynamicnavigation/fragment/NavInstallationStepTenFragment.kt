@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import app.view.setClickListener
+import instrumentation.view.click.listener.setClickListener
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger

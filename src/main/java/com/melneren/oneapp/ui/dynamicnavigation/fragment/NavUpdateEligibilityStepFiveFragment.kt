@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
-import common.view.click.binding.bindClickListener
+import instrumentation.view.click.listener.bindClickListener
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger

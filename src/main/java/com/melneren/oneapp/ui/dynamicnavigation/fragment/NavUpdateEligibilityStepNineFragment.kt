@@ -18,7 +18,7 @@ import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavNoUpdateActiv
 import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavReadyToUpdateActivity
 import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavUpdatePresenter
 import com.melneren.oneapp.ui.dynamicnavigation.activity.NavigationCallback
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import dagger.android.support.AndroidSupportInjection
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -54,7 +54,7 @@ class NavUpdateEligibilityStepNineFragment : BaseFragment(), View.OnClickListene
         mapUpdateIdEditText = rootView.findViewById(R.id.textinputlayout_map_update_id)
 
         saveAndContinueButton = rootView.findViewById(R.id.button_save_and_continue)
-        i_2.x(saveAndContinueButton, this)
+        ViewClickBinder.setOnClickListener(saveAndContinueButton, this)
         return rootView
     }
 

@@ -12,7 +12,7 @@ import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.ui.BaseFragment
 import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavigationPresenter
 import com.melneren.oneapp.ui.dynamicnavigation.activity.NavigationCallback
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class NavUpdateEligibilityStepOneFragment : BaseFragment(), View.OnClickListener
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_nav_update_eligibility_step_one, container, false)
         continueButton = rootView.findViewById(R.id.button_continue)
-        i_2.x(continueButton, this)
+        ViewClickBinder.setOnClickListener(continueButton, this)
         return rootView
     }
 

@@ -15,7 +15,7 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.ui.BaseFragment
 import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavigationPresenter
 import com.melneren.oneapp.ui.dynamicnavigation.activity.NavigationCallback
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ class NavUpdateEligibilityStepSevenFragment : BaseFragment(), View.OnClickListen
         val rootView = inflater.inflate(R.layout.fragment_nav_update_eligibility_step_seven, container, false)
         continueButton = rootView.findViewById(R.id.button_continue)
         vehicleImage = rootView.findViewById(R.id.image_map_data)
-        i_2.x(continueButton, this)
+        ViewClickBinder.setOnClickListener(continueButton, this)
         // pick the step image by the selected vehicle's brand
         val selectedVehicle: VehicleInfo = applicationData.selectedVehicle
         // Any vehicle that is not Toyota brand gets the Lexus step image.

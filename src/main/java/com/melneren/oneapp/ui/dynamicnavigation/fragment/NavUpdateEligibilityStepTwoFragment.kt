@@ -15,7 +15,7 @@ import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.ui.BaseFragment
 import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavigationPresenter
 import com.melneren.oneapp.ui.dynamicnavigation.activity.NavigationCallback
-import common.base.android.ui.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 

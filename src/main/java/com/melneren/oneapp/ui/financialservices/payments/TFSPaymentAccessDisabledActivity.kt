@@ -13,7 +13,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import ui.common.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.ActivityTfsPaymentAccessDisabledBinding
 import com.melneren.oneapp.ui.baseClasses.UiBaseActivity

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.ItemTfsScheduledPaymentBinding
 import com.melneren.oneapp.model.financialservices.TFSScheduledPayment
@@ -58,7 +58,7 @@ class TFSScheduledPaymentsAdapter(
             viewModel.bindPayment(scheduledPayment)
             // The click handler is rewired on every bind, so a recycled row reports the payment it
             // now shows.
-            i_2.x(binding.scheduledPaymentItem) { onClickListener(scheduledPayment) }
+            ViewClickBinder.setOnClickListener(binding.scheduledPaymentItem) { onClickListener(scheduledPayment) }
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.core.view.isVisible
 
 import butterknife.ButterKnife
 
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
@@ -56,7 +56,7 @@ class WebPaymentActivity : UiBaseActivity() {
             } catch (e: Exception) {
                 return true
             }
-            i_2.e(view)
+            ViewClickBinder.prepareWebView(view)
             view.loadUrl(url)
             return true
         }
@@ -64,7 +64,7 @@ class WebPaymentActivity : UiBaseActivity() {
 
     private val webViewClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
-            i_2.j(this, view, url)
+            ViewClickBinder.onPageFinished(this, view, url)
             super.onPageFinished(view, url)
             showLoading()
         }
@@ -177,7 +177,7 @@ class WebPaymentActivity : UiBaseActivity() {
             }
 
             AppLogger.e("WebPaymentActivity", "loading: $url")
-            i_2.e(this)
+            ViewClickBinder.prepareWebView(this)
             loadUrl(url)
         }
     }

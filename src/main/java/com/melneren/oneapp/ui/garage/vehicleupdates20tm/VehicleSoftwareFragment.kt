@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import common.ui.view.click.setClickListener
+import instrumentation.view.click.listener.setClickListener
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.databinding.FragmentVehicleSoftwareBinding

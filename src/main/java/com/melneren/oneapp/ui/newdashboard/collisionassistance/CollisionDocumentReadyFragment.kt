@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.CollisionDocumentReadyFragmentBinding
 import com.melneren.oneapp.model.collisionassistance.ScreenDetails
@@ -41,8 +41,8 @@ class CollisionDocumentReadyFragment : BaseDataBindingFragment<CollisionDocument
 
         GlideUtil.loadImage(context, screenDetails?.image, binding.fragmentCollisionAssistanceClaimImage)
 
-        i_2.x(binding.fragmentCollisionAssistanceClaimStartDocumentationButton, ViewDocumentClickListener(viewModel, this, binding))
-        i_2.x(binding.fragmentCollisionAssistanceClaimShareDocumentationButton, ShareDocumentClickListener(
+        ViewClickBinder.setOnClickListener(binding.fragmentCollisionAssistanceClaimStartDocumentationButton, ViewDocumentClickListener(viewModel, this, binding))
+        ViewClickBinder.setOnClickListener(binding.fragmentCollisionAssistanceClaimShareDocumentationButton, ShareDocumentClickListener(
             viewModel,
             this,
             binding

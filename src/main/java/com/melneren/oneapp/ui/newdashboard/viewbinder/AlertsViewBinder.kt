@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melneren.oneapp.R
 import com.melneren.oneapp.adapter.AlertsAdapter
 import com.melneren.oneapp.model.dashboard.card.AlertsItem
-import core.ui.click.listener.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import me.drakeet.multitype.ItemViewBinder
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder
 import elbenex.commonlib.recyclerview.RecyclerItemCallback

@@ -122,7 +122,7 @@ public class ChargeManagementAdapter extends ItemViewBinder<ChargeManagementItem
 
         // Listeners are set again on every bind so a recycled holder does not keep a previous
         // item's callbacks.
-        c.b.a.a.i_2.x(holder.overflowMenu, new View.OnClickListener() {
+        instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(holder.overflowMenu, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clickListener.onItemClick(getPosition(holder), chargeManagementItem);
@@ -144,7 +144,7 @@ public class ChargeManagementAdapter extends ItemViewBinder<ChargeManagementItem
             holder.advancedSettingsText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
 
-            c.b.a.a.i_2.x(holder.advancedSettingsText, new View.OnClickListener() {
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(holder.advancedSettingsText, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(actionListener!=null) {
@@ -171,7 +171,7 @@ public class ChargeManagementAdapter extends ItemViewBinder<ChargeManagementItem
             holder.advancedSettingsText.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0);
             holder.advancedSettingsText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
-            c.b.a.a.i_2.x(holder.advancedSettingsText, new View.OnClickListener() {
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(holder.advancedSettingsText, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (actionListener != null) {
@@ -311,7 +311,7 @@ public class ChargeManagementAdapter extends ItemViewBinder<ChargeManagementItem
                 }
             });
 
-            c.b.a.a.i_2.x(holder.itemView, new View.OnClickListener() {
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(holder.itemView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickListener != null) {
@@ -320,7 +320,7 @@ public class ChargeManagementAdapter extends ItemViewBinder<ChargeManagementItem
                 }
             });
 
-            c.b.a.a.i_2.x(holder.advancedSettingsText, new View.OnClickListener() {
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(holder.advancedSettingsText, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(actionListener!=null) {

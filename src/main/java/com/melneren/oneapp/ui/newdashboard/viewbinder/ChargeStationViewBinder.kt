@@ -21,7 +21,7 @@ import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.model.dashboard.card.ChargeStationItem
 import com.melneren.oneapp.model.neareststations.FuelStation
 import com.melneren.oneapp.model.vehicle.VehicleInfo
-import core.ui.click.listener.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import me.drakeet.multitype.ItemViewBinder
 import elbenex.commonlib.map.MapCreateManager
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder

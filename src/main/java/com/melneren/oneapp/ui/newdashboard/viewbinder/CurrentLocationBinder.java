@@ -23,7 +23,7 @@ import com.melneren.oneapp.model.dashboard.card.CurrentLocationItem;
 import com.melneren.oneapp.util.LocaleHelper;
 import com.melneren.oneapp.util.ToyUtil;
 
-import common.base.ui.click.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 import me.drakeet.multitype.ItemViewBinder;
 import elbenex.commonlib.map.MapCreateManager;
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder;

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.dashboard.card.DriverScoreItem;
 
-import app.view.click.binding.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 import me.drakeet.multitype.ItemViewBinder;
 import elbenex.commonlib.arcprogress.CircleProgress;
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder;

@@ -11,7 +11,7 @@ import com.melneren.oneapp.R
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.model.dashboard.card.EvClimateItem
 import com.melneren.oneapp.model.vehicle.VehicleInfo
-import common.ui.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import me.drakeet.multitype.ItemViewBinder
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder
 import elbenex.commonlib.recyclerview.RecyclerItemCallback

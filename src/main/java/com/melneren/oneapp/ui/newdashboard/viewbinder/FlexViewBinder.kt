@@ -9,7 +9,7 @@ import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.model.dashboard.card.FlexItem
 
-import core.binding.android.click.setClickListener
+import instrumentation.view.click.listener.setClickListener
 
 import me.drakeet.multitype.ItemViewBinder
 

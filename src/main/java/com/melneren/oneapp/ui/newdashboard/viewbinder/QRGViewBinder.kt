@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import common.ui.view.click.bindClick
+import instrumentation.view.click.listener.bindClick
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.dashboard.card.QRGItem
 import com.melneren.oneapp.model.vehicle.OwnersManualPayload

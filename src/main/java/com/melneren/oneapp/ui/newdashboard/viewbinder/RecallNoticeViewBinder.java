@@ -14,7 +14,7 @@ import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.campaignrecall.RecallItem;
 import com.melneren.oneapp.model.dashboard.card.RecallNoticeItem;
 
-import app.view.click.binding.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 import me.drakeet.multitype.ItemViewBinder;
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder;
 import elbenex.commonlib.recyclerview.RecyclerItemCallback;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import common.ui.view.click.bindClick
+import instrumentation.view.click.listener.bindClick
 import com.melneren.one_ui.widgets.DashboardCard
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.dashboard.card.RoadsideAssistanceItem

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.dashboard.card.SaveUpAdItem;
 
-import app.view.click.binding.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 import me.drakeet.multitype.ItemViewBinder;
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder;
 import elbenex.commonlib.recyclerview.RecyclerItemCallback;

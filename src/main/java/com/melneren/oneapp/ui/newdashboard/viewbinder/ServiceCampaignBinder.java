@@ -15,7 +15,7 @@ import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.campaignrecall.RecallItem;
 import com.melneren.oneapp.model.dashboard.card.ServiceCampaignItem;
 
-import common.base.ui.click.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 import me.drakeet.multitype.ItemViewBinder;
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder;
 import elbenex.commonlib.recyclerview.RecyclerItemCallback;

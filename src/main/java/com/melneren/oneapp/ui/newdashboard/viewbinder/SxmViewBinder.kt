@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import com.squareup.picasso.Picasso
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.dashboard.card.SxmItem
-import common.base.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import me.drakeet.multitype.ItemViewBinder
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder
 import elbenex.commonlib.recyclerview.RecyclerItemCallback

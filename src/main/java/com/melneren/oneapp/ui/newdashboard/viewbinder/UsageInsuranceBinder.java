@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.dashboard.card.UsageInsuranceItem;
 
-import common.base.ui.click.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 import me.drakeet.multitype.ItemViewBinder;
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder;
 import elbenex.commonlib.recyclerview.RecyclerItemCallback;

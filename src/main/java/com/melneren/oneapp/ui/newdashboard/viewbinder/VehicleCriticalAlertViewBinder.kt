@@ -9,7 +9,7 @@ import com.melneren.oneapp.R
 import com.melneren.oneapp.model.dashboard.card.VehicleCriticalAlertItem
 import com.melneren.oneapp.util.LocaleHelper
 import com.melneren.oneapp.util.ToyUtil
-import common.base.android.view.onClick
+import instrumentation.view.click.listener.onClick
 import me.drakeet.multitype.ItemViewBinder
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder
 import elbenex.commonlib.recyclerview.RecyclerItemCallback

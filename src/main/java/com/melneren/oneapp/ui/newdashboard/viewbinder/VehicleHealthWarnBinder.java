@@ -20,7 +20,7 @@ import com.melneren.oneapp.model.dashboard.card.VehicleHealthWarnItem;
 import com.melneren.oneapp.model.dashboard.card.VehicleHealthWarnSubItem;
 import com.melneren.oneapp.util.GlideUtil;
 
-import common.base.ui.click.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 import me.drakeet.multitype.ItemViewBinder;
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder;
 import elbenex.commonlib.recyclerview.RecyclerItemCallback;

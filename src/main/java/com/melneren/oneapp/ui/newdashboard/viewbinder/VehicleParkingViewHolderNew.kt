@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.newdashboard.viewbinder
 
 import com.melneren.oneapp.databinding.ItemDashboardParkingMainLayoutBinding
 import com.melneren.oneapp.model.dashboard.card.VehicleParkingCardItem
-import common.base.android.view.onClick
+import instrumentation.view.click.listener.onClick
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder
 import elbenex.commonlib.recyclerview.RecyclerItemCallback
 

@@ -39,7 +39,7 @@ public class WifiEnrollViewBinder extends ItemViewBinder<WifiEnrollItem, WifiEnr
         holder.reportText.setText(context.getResources().getString(R.string.Dashboard_wifi_btn));
         // The click hands back the item from this bind to listener, which must already be
         // configured.
-        c.b.a.a.i_2.x(holder.reportText, view -> listener.onEnrollClick(wifiEnrollItem));
+        instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(holder.reportText, view -> listener.onEnrollClick(wifiEnrollItem));
     }
 
     @NonNull

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
-import core.binding.android.click.setClickListener
+import instrumentation.view.click.listener.setClickListener
 
 import com.google.android.material.button.MaterialButton
 import com.melneren.oneapp.R

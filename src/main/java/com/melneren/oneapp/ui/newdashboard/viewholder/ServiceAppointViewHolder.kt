@@ -4,7 +4,7 @@ import android.telephony.PhoneNumberUtils
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.dashboard.card.BaseCardDataItem
 import com.melneren.oneapp.model.dashboard.card.ServiceAppointItem
@@ -61,17 +61,17 @@ class ServiceAppointViewHolder(itemView: View,
         }
 
         touchImage?.let {
-            i_2.x(it, View.OnClickListener {
+            ViewClickBinder.setOnClickListener(it, View.OnClickListener {
                 itemListener?.onItemClick(parentHolder.adapterPosition, parentHolder.listener)
             })
         }
 
-        i_2.x(itemView, View.OnClickListener { v ->
+        ViewClickBinder.setOnClickListener(itemView, View.OnClickListener { v ->
             clickListener?.onItemClick(v, cardItem)
         })
 
         addToCalendarText?.let {
-            i_2.x(it, View.OnClickListener { v ->
+            ViewClickBinder.setOnClickListener(it, View.OnClickListener { v ->
                 clickListener?.onItemClick(v, cardItem)
             })
         }

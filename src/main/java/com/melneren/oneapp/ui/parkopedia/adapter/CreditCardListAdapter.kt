@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.adapter.DataBindingAdapter
 import com.melneren.oneapp.databinding.ItemCreditCardBinding
@@ -33,8 +33,8 @@ class CreditCardListAdapter(
     // selectedCardId matches only a null id.
     binding.paymentOptionDefault.visibility = if(selectedCardId == item.userPaymentSourceId) View.VISIBLE else View.GONE
     // Listeners are set again on each bind, so a recycled row acts on its current item.
-    i_2.x(binding.cardIcon, View.OnClickListener { onDeleteCardClick(item) })
-    i_2.x(binding.cardInnerLayout, View.OnClickListener { onItemClick(item) })
+    ViewClickBinder.setOnClickListener(binding.cardIcon, View.OnClickListener { onDeleteCardClick(item) })
+    ViewClickBinder.setOnClickListener(binding.cardInnerLayout, View.OnClickListener { onItemClick(item) })
   }
 
   override fun createBinding(parent: ViewGroup, viewType: Int): ItemCreditCardBinding {

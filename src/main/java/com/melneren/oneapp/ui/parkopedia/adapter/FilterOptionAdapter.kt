@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.adapter.DataBindingAdapter
 import com.melneren.oneapp.databinding.ItemParkingFilterOptionBinding
@@ -23,7 +23,7 @@ class FilterOptionAdapter(executor: Executor)
 
   override fun bindItem(binding: ItemParkingFilterOptionBinding, position: Int) {
     binding.option = getItem(position)
-    i_2.x(binding.root, View.OnClickListener {
+    ViewClickBinder.setOnClickListener(binding.root, View.OnClickListener {
       // position is the value captured when the row was bound, not looked up at click time.
       optionClickListener?.invoke(getItem(position), position)
     })

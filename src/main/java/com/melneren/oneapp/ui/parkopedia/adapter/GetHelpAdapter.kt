@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.adapter.DataBindingAdapter
 import com.melneren.oneapp.databinding.ItemHelpOptionsBinding
@@ -25,7 +25,7 @@ class GetHelpAdapter(
 
   override fun bindItem(binding: ItemHelpOptionsBinding, position: Int) {
       binding.helpOptions = getItem(position)
-    i_2.x(binding.root, View.OnClickListener {
+    ViewClickBinder.setOnClickListener(binding.root, View.OnClickListener {
       // The option is fetched at click time, using the position captured at bind time.
       ToyUtil.handleAction(context, getItem(position).action)
     })

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
-import app.ui.view.extensions.bindClick
+import instrumentation.view.click.listener.bindClick
 
 import com.melneren.oneapp.R
 import com.melneren.oneapp.adapter.DataBindingAdapter

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import app.ui.view.extensions.bindClick
+import instrumentation.view.click.listener.bindClick
 
 import com.melneren.oneapp.R
 import com.melneren.oneapp.adapter.DataBindingAdapter

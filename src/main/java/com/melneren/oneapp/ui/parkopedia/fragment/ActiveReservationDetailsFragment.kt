@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import c.b.a.a.i
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentActiveReservationBinding
 import com.melneren.oneapp.flex.repository.util.LogUtil
@@ -91,7 +91,7 @@ class ActiveReservationDetailsFragment : BaseDataBindingFragment<FragmentActiveR
     private fun setUpViews() {
 
         locationTitle.text = getString(R.string.reservation_details)
-        i.x(btn_help) {
+        ViewClickBinder.setOnClickListener(btn_help) {
             singletonPreferenceModel.setParkingData(
                     "PARKING_HELP_FRAGMENT_TYPE",
                     "PARKING_HELP_ACTIVE_RESERVATION")

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import click.listener.view.support.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.google.android.material.textfield.TextInputEditText
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds

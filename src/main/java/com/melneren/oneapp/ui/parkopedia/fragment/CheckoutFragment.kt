@@ -21,7 +21,7 @@ import com.melneren.oneapp.ui.parkopedia.model.PaymentMethodDetails
 import com.melneren.oneapp.ui.parkopedia.viewmodel.CheckoutViewModel
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import app.ui.view.click.bindClickListener
+import instrumentation.view.click.listener.bindClickListener
 import javax.inject.Inject
 
 /**

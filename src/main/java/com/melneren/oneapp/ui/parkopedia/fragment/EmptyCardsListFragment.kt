@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.databinding.FragmentEmptyCardsListBinding
@@ -61,7 +61,7 @@ class EmptyCardsListFragment : BaseDataBindingFragment<FragmentEmptyCardsListBin
 
             ToyUtil.openUrl(requireContext(), url.toString())
         }
-        i_2.x(requireView().findViewById<AppCompatImageView>(ViewIds.back_button),
+        ViewClickBinder.setOnClickListener(requireView().findViewById<AppCompatImageView>(ViewIds.back_button),
                 View.OnClickListener {
                     // With inclusive set to false, this pops down to reserveYourSpotFragment and
                     // keeps it on screen.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.databinding.FragmentEmptyLicenseListBinding
@@ -47,7 +47,7 @@ class EmptyLicensePlateListFragment : BaseDataBindingFragment<FragmentEmptyLicen
         })
 
         // Pops to reserveYourSpotFragment without removing it.
-        i_2.x(requireView().findViewById<AppCompatImageView>(ViewIds.back_button),
+        ViewClickBinder.setOnClickListener(requireView().findViewById<AppCompatImageView>(ViewIds.back_button),
             View.OnClickListener { findNavController().popBackStack(R.id.reserveYourSpotFragment, false) })
     }
 

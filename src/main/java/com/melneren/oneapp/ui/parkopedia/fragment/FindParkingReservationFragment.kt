@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentFindParkingReservationBinding
 import com.melneren.oneapp.model.pref.SingletonPreferenceModel
@@ -53,7 +53,7 @@ class FindParkingReservationFragment : BaseDataBindingFragment<FragmentFindParki
 
         // The help type is stored before the view model is notified, so it is already set when
         // helpEvent navigates to the help screen.
-        i_2.x(btn_help, View.OnClickListener {
+        ViewClickBinder.setOnClickListener(btn_help, View.OnClickListener {
             singletonPreferenceModel.setParkingData(
                 "PARKING_HELP_FRAGMENT_TYPE",
                 "PARKING_HELP_FINDPARKING"

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentGetHelpBinding
 import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment
@@ -65,7 +65,7 @@ class GetHelpFragment : BaseDataBindingFragment<FragmentGetHelpBinding>() {
 
         // Tapping the call-centre text raises retryEvent, and that event's observer dials the
         // stored contact.
-        i_2.x(call_center_text, View.OnClickListener {
+        ViewClickBinder.setOnClickListener(call_center_text, View.OnClickListener {
             viewModel.onRetryClicked()
         })
         viewModel.retryEvent.observe(viewLifecycleOwner, {

@@ -19,7 +19,7 @@ import app.dialog.DialogCallback
 import app.dialog.DialogHelper
 import app.common.permission.LocationPermissionChecker
 import app.common.permission.openAppSettings
-import core.ui.view.click.bindClick
+import instrumentation.view.click.listener.bindClick
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentPdfViewBinding
 import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment

@@ -16,7 +16,7 @@ import com.melneren.oneapp.model.pref.SingletonPreferenceModel
 import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment
 import com.melneren.oneapp.ui.parkopedia.viewmodel.PastReservationDetailsViewModel
 import com.melneren.oneapp.util.DateFormatter2
-import common.ui.view.click.bindClick
+import instrumentation.view.click.listener.bindClick
 import java.text.SimpleDateFormat
 
 class PastReservationDetailsFragment : BaseDataBindingFragment<FragmentPastReservationDetailsBinding>() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.ItemSelectServiceVehicleBinding
 import com.melneren.oneapp.util.dataBinding.ItemsBinding
@@ -67,7 +67,7 @@ class SelectServiceAdapter(private val listener: (SelectServiceItem) -> Unit) :
                     false
                 )
             ).apply {
-                i_2.x(itemView) {
+                ViewClickBinder.setOnClickListener(itemView) {
                     // The position is read at click time, not creation time, because holders are
                     // reused. It is NO_POSITION while the row is being removed, and the guard
                     // keeps items from being indexed with -1.

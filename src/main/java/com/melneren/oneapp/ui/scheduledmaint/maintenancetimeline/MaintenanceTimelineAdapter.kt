@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import common.base.android.extensions.setClickListener
+import instrumentation.view.click.listener.setClickListener
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.ItemMaintenanceTimelineBinding
 import com.melneren.oneapp.model.dealer.ScheduleMaintenanceDetails

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.base.android.extensions.setClickListener
+import instrumentation.view.click.listener.setClickListener
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.dealer.ScheduleMaintenanceDetails
 import com.melneren.oneapp.ui.baseClasses.UiBaseActivity

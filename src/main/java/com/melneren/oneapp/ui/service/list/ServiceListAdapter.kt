@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import common.ui.view.ext.onClick
+import instrumentation.view.click.listener.onClick
 import com.melneren.oneapp.databinding.ItemServiceEmptyBinding
 import com.melneren.oneapp.databinding.ItemServiceFutureBinding
 import com.melneren.oneapp.databinding.ItemServiceHeaderBinding

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger
@@ -168,14 +168,14 @@ class FeedbackBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun setClickListeners() {
         binding.run {
-            i_2.x(feedbackDialogCloseImageView, onClickListener)
-            i_2.x(feedbackDialogSubmitFeedbackButton, onClickListener)
-            i_2.x(feedbackDialogThumbsUpCircle, onClickListener)
-            i_2.x(feedbackDialogThumbsUpIcon, onClickListener)
-            i_2.x(feedbackDialogGreatTextView, onClickListener)
-            i_2.x(feedbackDialogThumbsDownCircle, onClickListener)
-            i_2.x(feedbackDialogThumbsDownIcon, onClickListener)
-            i_2.x(feedbackDialogNotGreatTextView, onClickListener)
+            ViewClickBinder.setOnClickListener(feedbackDialogCloseImageView, onClickListener)
+            ViewClickBinder.setOnClickListener(feedbackDialogSubmitFeedbackButton, onClickListener)
+            ViewClickBinder.setOnClickListener(feedbackDialogThumbsUpCircle, onClickListener)
+            ViewClickBinder.setOnClickListener(feedbackDialogThumbsUpIcon, onClickListener)
+            ViewClickBinder.setOnClickListener(feedbackDialogGreatTextView, onClickListener)
+            ViewClickBinder.setOnClickListener(feedbackDialogThumbsDownCircle, onClickListener)
+            ViewClickBinder.setOnClickListener(feedbackDialogThumbsDownIcon, onClickListener)
+            ViewClickBinder.setOnClickListener(feedbackDialogNotGreatTextView, onClickListener)
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.dialog.DialogHelper
-import ui.common.view.click.bindClick
+import instrumentation.view.click.listener.bindClick
 import com.melneren.oneapp.xcapp.LayoutIds
 import com.melneren.oneapp.xcapp.StringResourceIds
 import com.melneren.oneapp.xcapp.XcappBaseFragment

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.dialog.DialogHelper
-import common.base.ui.view.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.xcapp.LayoutIds
 import com.melneren.oneapp.xcapp.StringResourceIds
 import com.melneren.oneapp.xcapp.XcappBaseFragment

@@ -44,8 +44,8 @@ import com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardVi
 import com.melneren.oneapp.network.Resource
 import com.melneren.oneapp.network.models.ApiResponse
 
-import k7.AppStrings
-import k7.DrawableIds
+import resources.AppStrings
+import resources.DrawableIds
 
 /**
  * Dashboard widget that displays the Charge Schedule entry point.

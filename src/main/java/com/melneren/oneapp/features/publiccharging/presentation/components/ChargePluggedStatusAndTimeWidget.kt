@@ -30,8 +30,8 @@ import com.melneren.oneapp.features.core.composable.OATextViewPlaceholder
 import com.melneren.oneapp.features.core.composable.OATextViewSecondary
 import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.core.util.DurationFormatter
-import k7.AppStrings
-import k7.DrawableIds
+import resources.AppStrings
+import resources.DrawableIds
 import kotlin.math.roundToInt
 import uc.ChargeSession
 import uc.ElectricStatus

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.melneren.oneapp.features.core.composable.withTag
 import com.melneren.oneapp.features.core.theme.ThemeColors
 
-import res.DrawableIds
+import resources.DrawableIds
 
 /**
  * Circular refresh button. Every tap calls onRefresh directly.

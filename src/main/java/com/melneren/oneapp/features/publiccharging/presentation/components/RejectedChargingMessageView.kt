@@ -11,8 +11,8 @@ import com.melneren.oneapp.features.core.navigation.NavRoutes
 import com.melneren.oneapp.features.core.theme.ThemeColors
 import com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel
 
-import res.AppStrings
-import res.DrawableIds
+import resources.AppStrings
+import resources.DrawableIds
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melneren.oneapp.flex.databinding.ItemFlexSearchLocationBinding
 import com.melneren.oneapp.flex.model.entity.location.DealerDetailInfo
-import core.ui.view.click.setClickListener
+import instrumentation.view.click.listener.setClickListener
 
 /**
  * The list is held by reference, not copied. Changes the caller makes show only after a notify

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import common.base.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 
 import com.melneren.oneapp.flex.LayoutIds
 import com.melneren.oneapp.flex.ViewIds

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import common.base.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 
 import com.melneren.oneapp.flex.databinding.ItemFlexFaqHeadBinding
 import com.melneren.oneapp.flex.databinding.ItemFlexFaqQuestionBinding

@@ -1,7 +1,7 @@
 package com.melneren.oneapp.flex.ui.reservation.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.view.click.binder.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.flex.databinding.ItemFlexPastRecordBinding
 import com.melneren.oneapp.flex.model.entity.reservation.LandingItem
 

@@ -3,7 +3,7 @@ package com.melneren.oneapp.flex.ui.reservation.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.view.click.binder.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.flex.databinding.ItemFlexSearchLocationBinding
 import com.melneren.oneapp.flex.model.entity.location.DealerDetailInfo
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import com.view.click.binder.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.flex.ViewIds
 import com.melneren.oneapp.flex.databinding.ItemFlexSelectTimeBinding
 import com.melneren.oneapp.flex.model.entity.reservation.SelectableTime

@@ -2,7 +2,7 @@ package com.melneren.oneapp.flex.ui.reservation.adapter
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.view.click.binder.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.flex.ViewIds
 import com.melneren.oneapp.flex.databinding.ItemFlexFilterVehicleBinding
 import com.melneren.oneapp.flex.model.entity.reservation.RentCarInfo

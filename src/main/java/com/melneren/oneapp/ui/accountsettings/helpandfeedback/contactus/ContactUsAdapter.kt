@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.databinding.ItemContactUsBinding
 import com.melneren.oneapp.model.account.helpandfeedback.ContactOption
 import com.melneren.oneapp.util.dataBinding.ItemsBinding
@@ -33,7 +33,7 @@ class ContactUsAdapter(
 
         init {
             // Sets the click listener on the row's root view.
-            i_2.x(binding.root, View.OnClickListener {
+            ViewClickBinder.setOnClickListener(binding.root, View.OnClickListener {
                 // Reads the adapter's current options list and position when the click happens, so
                 // clicks follow later setItems replacements.
                 onItemClickListener.onItemClick(options[adapterPosition])

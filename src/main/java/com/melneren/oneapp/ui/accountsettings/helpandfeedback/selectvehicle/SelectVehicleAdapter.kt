@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 
 import com.melneren.oneapp.databinding.ItemSelectVehicleBinding
 import com.melneren.oneapp.model.vehicle.VehicleInfo
@@ -51,7 +51,7 @@ class SelectVehicleAdapter(
         init {
             // The listener is set once per holder. It reads items at the current adapter position
             // when clicked, so it follows rebinding and setItems.
-            i_2.x(binding.root, View.OnClickListener {
+            ViewClickBinder.setOnClickListener(binding.root, View.OnClickListener {
                 listener.onVehicleSelected(items[adapterPosition])
             })
         }

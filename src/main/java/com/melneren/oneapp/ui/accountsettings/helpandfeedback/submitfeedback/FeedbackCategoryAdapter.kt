@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.databinding.ItemFeedbackCategoryBinding
 import com.melneren.oneapp.model.account.helpandfeedback.FeedbackCategory
 import com.melneren.oneapp.util.dataBinding.ItemsBinding
@@ -53,7 +53,7 @@ internal class FeedbackCategoryAdapter(
          * by position in the list current at click time.
          */
         init {
-            i_2.x(binding.root, View.OnClickListener {
+            ViewClickBinder.setOnClickListener(binding.root, View.OnClickListener {
                 onItemClickListener.onCategorySelected(categories[adapterPosition])
             })
         }

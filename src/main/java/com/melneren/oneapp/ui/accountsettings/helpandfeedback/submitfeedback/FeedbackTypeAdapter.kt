@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.databinding.ItemFeedbackTypeBinding
 import com.melneren.oneapp.model.account.helpandfeedback.FeedbackType
 import com.melneren.oneapp.util.dataBinding.ItemsBinding
@@ -51,7 +51,7 @@ internal class FeedbackTypeAdapter(
          * click time.
          */
         init {
-            i_2.x(binding.root, View.OnClickListener {
+            ViewClickBinder.setOnClickListener(binding.root, View.OnClickListener {
                 onItemClickListener.onTypeSelected(types[adapterPosition])
             })
         }

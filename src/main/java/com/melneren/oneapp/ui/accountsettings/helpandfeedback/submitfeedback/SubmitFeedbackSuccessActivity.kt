@@ -3,7 +3,7 @@ package com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.ActivitySubmitFeedbackSuccessBinding
 import com.melneren.oneapp.ui.baseClasses.UiBaseActivity
@@ -35,7 +35,7 @@ class SubmitFeedbackSuccessActivity : UiBaseActivity() {
      */
     private fun setupCloseButton() {
         // Click listener is registered through the library helper
-        i_2.x(binding.doneButton, View.OnClickListener {
+        ViewClickBinder.setOnClickListener(binding.doneButton, View.OnClickListener {
             finish()
         })
     }

@@ -3,7 +3,7 @@ package com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.databinding.ItemVehicleSupportBinding
 import com.melneren.oneapp.util.dataBinding.ItemsBinding
 
@@ -38,7 +38,7 @@ class VehicleSupportAdapter(
 
         init {
             // Attaches the click listener to the item's root view.
-            i_2.x(binding.root) {
+            ViewClickBinder.setOnClickListener(binding.root) {
                 // The list is read at click time, so a click after setItems resolves against the
                 // current list.
                 onItemClickListener.onItemClick(options[adapterPosition])

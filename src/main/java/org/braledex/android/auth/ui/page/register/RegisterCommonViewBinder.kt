@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import core.view.binding.ext.bindClick
+import instrumentation.view.click.listener.bindClick
 
 import me.drakeet.multitype.ItemViewBinder
 

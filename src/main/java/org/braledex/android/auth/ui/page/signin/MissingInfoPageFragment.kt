@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
-import common.ui.view.ext.bindClickListener
+import instrumentation.view.click.listener.bindClickListener
 import common.ui.view.ext.bindFocusListener
 import com.google.android.material.button.MaterialButton
 import org.braledex.android.auth.ui.FRAnalyticsEvent

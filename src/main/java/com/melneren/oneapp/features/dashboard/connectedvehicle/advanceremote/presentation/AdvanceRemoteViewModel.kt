@@ -24,7 +24,7 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.network.ApiResultNew
 import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import com.melneren.oneapp.ui.BaseFragmentViewModel
-import strings.AppStrings
+import resources.AppStrings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -32,8 +32,8 @@ import com.melneren.oneapp.features.pay.wallet.application.ElectricStatusDisplay
 import com.melneren.oneapp.features.pay.wallet.presentation.AddEVWalletCardViewModel
 import com.melneren.oneapp.features.pay.wallet.presentation.utils.EVWalletBottomSheet
 
-import k7.AppStrings
-import k7.DrawableIds
+import resources.AppStrings
+import resources.DrawableIds
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -33,8 +33,8 @@ import com.melneren.oneapp.features.pay.wallet.dataaccess.servermodel.CardTransa
 import com.melneren.oneapp.features.pay.wallet.presentation.WalletViewModel
 import com.melneren.oneapp.features.pay.wallet.presentation.utils.DeleteCardBottomSheet
 import com.melneren.oneapp.features.pay.wallet.presentation.utils.EvWalletBottomSheet
-import res.AppStrings
-import res.DrawableIds
+import resources.AppStrings
+import resources.DrawableIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

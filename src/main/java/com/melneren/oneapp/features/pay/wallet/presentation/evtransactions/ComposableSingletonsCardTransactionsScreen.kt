@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melneren.oneapp.features.core.composable.OATextView
 import com.melneren.oneapp.features.core.theme.AppTheme
-import res.AppStrings
+import resources.AppStrings
 
 object ComposableSingletonsCardTransactionsScreen {
     /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.melneren.oneapp.features.core.theme.AppTheme
-import res.DrawableIds
+import resources.DrawableIds
 
 /**
  * Empty-state content: a calendar icon in a circle above a centered message.

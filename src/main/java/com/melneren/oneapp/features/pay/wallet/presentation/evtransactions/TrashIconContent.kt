@@ -14,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.pay.wallet.presentation.WalletViewModel
-import res.AppStrings
-import res.DrawableIds
+import resources.AppStrings
+import resources.DrawableIds
 
 // Clickable trash icon that asks the view model to confirm deleting the card.
 internal fun TrashIconContent(viewModel: WalletViewModel): @Composable () -> Unit = {

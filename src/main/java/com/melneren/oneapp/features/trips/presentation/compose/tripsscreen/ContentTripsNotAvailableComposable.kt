@@ -23,7 +23,7 @@ import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.trips.presentation.TripEvent
 import com.melneren.oneapp.features.trips.presentation.compose.opt.OptOutConfirmationBottomSheet
 
-import strings.AppStrings
+import resources.AppStrings
 
 import tripsstate.DrivePulseState
 import tripsstate.TripsScreenState

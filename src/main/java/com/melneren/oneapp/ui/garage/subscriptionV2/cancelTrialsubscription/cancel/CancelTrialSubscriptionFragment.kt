@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import instrumentation.agent.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentCancelTrialSubscriptionBinding
 import com.melneren.oneapp.ui.BaseViewModelFragment

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import common.ui.view.click.bindClickListener
+import instrumentation.view.click.listener.bindClickListener
 import com.melneren.oneapp.databinding.FragmentCancelTrialSubscriptionDetailBinding
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.ui.BaseViewModelFragment

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.ActivitySubscriptionActionSuccessBinding
 import com.melneren.oneapp.ui.baseClasses.UiBaseActivity
@@ -29,7 +29,7 @@ class SubscriptionActionSuccessActivity : UiBaseActivity() {
     }
 
     private fun setupListeners() {
-        i_2.x(binding.actionButton) {
+        ViewClickBinder.setOnClickListener(binding.actionButton) {
             navigateToDashboard()
         }
     }

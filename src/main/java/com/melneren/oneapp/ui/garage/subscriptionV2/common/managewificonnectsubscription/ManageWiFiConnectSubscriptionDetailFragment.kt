@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentManageWifiConnectSubscriptionDetailBinding
 import com.melneren.oneapp.model.vehicle.VehicleInfo
@@ -43,7 +43,7 @@ class ManageWiFiConnectSubscriptionDetailFragment : BaseViewModelFragment() {
     }
 
     private fun setupActionButton() {
-        i_2.x(binding.btnAction) {
+        ViewClickBinder.setOnClickListener(binding.btnAction) {
             // The URL is worked out on each press from the current vehicle, not cached when the
             // view is created.
             val url = SubscriptionMapper.getLearnMoreUrl(vehicle)

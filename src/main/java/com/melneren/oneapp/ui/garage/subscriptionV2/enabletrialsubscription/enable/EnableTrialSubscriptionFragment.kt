@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.b.a.a.i
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentEnableTrialSubscriptionBinding
 import com.melneren.oneapp.model.combineddataconsent.ConsentRequestItem
@@ -153,7 +153,7 @@ class EnableTrialSubscriptionFragment : BaseViewModelFragment() {
         }
 
 
-        i.x(binding.tvTrialInfo) {
+        ViewClickBinder.setOnClickListener(binding.tvTrialInfo) {
             val vehicleDetail = VehicleDetail().apply {
                 region = vehicle.region
                 isNonCvtVehicle = vehicle.isNonCvtVehicle
@@ -169,7 +169,7 @@ class EnableTrialSubscriptionFragment : BaseViewModelFragment() {
     }
 
     private fun setupActionButton() {
-        i.x(binding.btnContinue) {
+        ViewClickBinder.setOnClickListener(binding.btnContinue) {
             viewModel.checkAlerts()
         }
     }

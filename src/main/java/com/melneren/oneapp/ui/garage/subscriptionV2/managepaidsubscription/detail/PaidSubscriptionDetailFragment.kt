@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import instrumentation.runtime.view.callback.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.databinding.FragmentPaidSubscriptionDetailBinding
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.ui.BaseViewModelFragment

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import common.view.click.helper.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.databinding.FragmentManagePaidSubscriptionBottomSheetDialogBinding
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.ui.BaseBottomSheetDialogFragment

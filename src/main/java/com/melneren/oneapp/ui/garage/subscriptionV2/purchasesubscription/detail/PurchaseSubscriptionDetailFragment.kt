@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.databinding.FragmentPurchaseSubscriptionDetailBinding
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.ui.BaseViewModelFragment
@@ -16,7 +16,7 @@ class PurchaseSubscriptionDetailFragment : BaseViewModelFragment() {
     lateinit var vehicleInfo: VehicleInfo
 
     private fun setupContinueButton() {
-        i_2.x(binding.btnSeePlans) {
+        ViewClickBinder.setOnClickListener(binding.btnSeePlans) {
             // All four arguments are passed on unchanged; accessToken,
             // allAvailableSubscriptionNames and alerts may be null.
             findNavController().navigate(

@@ -3,7 +3,7 @@ package com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import core.ui.view.extensions.onClick
+import instrumentation.view.click.listener.onClick
 import com.melneren.oneapp.databinding.ItemSubscriptionListHeaderBinding
 import com.melneren.oneapp.databinding.ItemSubscriptionListServiceBinding
 import com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist.model.SubscriptionListItemUIModel

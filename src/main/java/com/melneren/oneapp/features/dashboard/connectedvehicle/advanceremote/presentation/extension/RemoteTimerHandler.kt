@@ -7,7 +7,7 @@ import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.app
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.domain.model.RemoteCommandType
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel
 
-import k7.AppStrings
+import resources.AppStrings
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -34,7 +34,7 @@ import com.melneren.oneapp.features.core.util.BottomSheetController
 import com.melneren.oneapp.features.dashboard.connectedvehicle.remotetab.remotestates.domain.model.PopupStates
 import com.melneren.oneapp.features.dashboard.connectedvehicle.remotetab.remotestates.domain.model.RemotePopupStates
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
-import strings.AppStrings
+import resources.AppStrings
 import kotlinx.coroutines.launch
 import popupactions.onPopupAction
 import popuplayout.getLayoutId

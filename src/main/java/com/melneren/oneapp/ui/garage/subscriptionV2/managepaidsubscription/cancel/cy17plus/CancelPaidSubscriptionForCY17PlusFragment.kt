@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import core.util.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentCancelPaidSubscriptionForCy17plusBinding
 import com.melneren.oneapp.model.subscriptionV2.SubscriptionV2

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
 
-import ui.click.binding.view.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.ActivityUpdatePaidSubscriptionSuccessFragmentBinding

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.ItemAddServiceBinding
 import com.melneren.oneapp.model.subscriptionV2.AvailableSubscription
@@ -56,7 +56,7 @@ class AddServiceAdapter(
     RecyclerView.ViewHolder(binding.root) {
     init {
       // Registers the row click listener.
-      i_2.x(itemView, View.OnClickListener {
+      ViewClickBinder.setOnClickListener(itemView, View.OnClickListener {
         // adapterPosition is read at tap time, so the listener gets whatever the row shows after
         // later list changes.
         onItemCLickListener.onSubscriptionClick(subscriptions[adapterPosition])

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.ui.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.databinding.FragmentConfirmPaymentBinding
 import com.melneren.oneapp.ui.BaseViewModelFragment
 import com.melneren.oneapp.ui.garage.PaymentSuccessActivity

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.b.a.a.i_2
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.databinding.FragmentConfirmPaymentBinding
 import com.melneren.oneapp.ui.BaseViewModelFragment
 import com.melneren.oneapp.ui.garage.PaymentSuccessActivity
@@ -52,7 +52,7 @@ class ConfirmPaymentForCY17PlusFragment : BaseViewModelFragment() {
     }
 
     private fun bindClicks() {
-        i_2.x(binding.confirmButton, View.OnClickListener {
+        ViewClickBinder.setOnClickListener(binding.confirmButton, View.OnClickListener {
             viewModel.submitSubscription()
         })
     }

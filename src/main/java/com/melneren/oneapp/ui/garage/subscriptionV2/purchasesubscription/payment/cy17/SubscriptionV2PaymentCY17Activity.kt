@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import app.instrumentation.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.ActivitySubscriptionV2PaymentCy17Binding
 import com.melneren.oneapp.ui.baseClasses.UiBaseActivity
