@@ -10,7 +10,7 @@ import app.dialog.DialogHelper
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.vehicle.VehicleSkinType
 import dagger.android.support.AndroidSupportInjection
-import lib.app.events.EventBus
+import app.res.bus.EventBus
 import javax.inject.Inject
 
 /**

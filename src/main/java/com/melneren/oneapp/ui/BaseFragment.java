@@ -13,7 +13,7 @@ import com.melneren.oneapp.model.pref.SharePreferenceHelper;
 import com.melneren.oneapp.model.vehicle.VehicleSkinType;
 
 import app.dialog.DialogHelper;
-import app.res.event.EventBus;
+import app.res.bus.EventBus;
 
 import elbenex.commonlib.mvpcore.EXMVPBaseFragment;
 

@@ -50,7 +50,7 @@ import com.melneren.oneapp.xcapp.manager.XcappManagerProvider
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
 import app.res.log.AppLogger
-import app.res.permission.PermissionSettings
+import app.res.settings.AppSettingsOpener
 import app.res.toast.ToastHelper
 
 import java.io.File
@@ -480,7 +480,7 @@ abstract class MVPBaseActivity<P : EXMVPBasePresenter<*>> : EXMVPBaseAppCompatAc
             getString(R.string.Common_ok),
             getString(R.string.Common_cancel), object : DialogCallback {
                 override fun onConfirmClick() {
-                    PermissionSettings.open(this@MVPBaseActivity)
+                    AppSettingsOpener.open(this@MVPBaseActivity)
                 }
 
                 override fun onCancelClick() {

@@ -22,7 +22,7 @@ import com.melneren.oneapp.ui.widget.validation.TextFieldValidator
 import com.melneren.oneapp.util.language.SupportedLanguages
 import core.base.android.extensions.bindValidator
 import instrumentation.view.click.listener.onClick
-import app.res.views.showToast
+import app.res.toast.showToast
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import app.common.permission.AppSettingsLauncher
+import app.res.settings.AppSettingsOpener
 import app.common.permission.LocationPermissionChecker
 import com.tbruyelle.rxpermissions2.Permission
 import com.melneren.oneapp.R
@@ -100,7 +100,7 @@ class SubscriptionServiceAgreementActivity : UiBaseActivity() {
         val cancelButton = getString(R.string.Common_cancel)
         DialogHelper.showConfirmDialog(this, title, body, okButton, cancelButton, object : DialogCallback {
             override fun onConfirmClick() {
-                AppSettingsLauncher.open(this@SubscriptionServiceAgreementActivity)
+                AppSettingsOpener.open(this@SubscriptionServiceAgreementActivity)
             }
 
             override fun onCancelClick() {

@@ -21,7 +21,7 @@ import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.model.subscription.AccountInfoSubscriber
 import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.util.dataBinding.BindingAdapters
-import app.res.view.ToastHelper
+import app.res.toast.ToastHelper
 import instrumentation.view.click.listener.ViewClickBinder
 import dagger.android.AndroidInjection
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.howtovideos.FullScreenBack
 import com.melneren.oneapp.ui.MVPBaseActivity
-import io.event.bus.EventBus
+import app.res.bus.EventBus
 import kotlinx.android.synthetic.main.activity_how_to_video_full_screen.*
 
 class HowToVideoFullScreenActivity : MVPBaseActivity<HowToVideoFullScreenPresenter>(), YouTubePlayerListener {

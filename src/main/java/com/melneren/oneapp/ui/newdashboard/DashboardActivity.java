@@ -208,9 +208,9 @@ import dagger.android.HasAndroidInjector;
 
 import app.dialog.DialogCallback;
 import app.dialog.DialogHelper;
-import app.lib.event.EventBus;
+import app.res.bus.EventBus;
 import app.lib.log.AppLogger;
-import app.lib.toast.ToastHelper;
+import app.res.toast.ToastHelper;
 import app.lib.ui.SystemBarUtil;
 
 import java.util.ArrayList;

@@ -174,7 +174,7 @@ import com.melneren.oneapp.util.WearDataSender;
 import com.melneren.oneapp.xcapp.XcappLockScreenActivity;
 import com.melneren.oneapp.xcapp.manager.XcappManagerProvider;
 
-import app.res.event.EventBus;
+import app.res.bus.EventBus;
 import app.res.log.AppLogger;
 import app.res.permission.LocationPermissionChecker;
 import app.map.route.util.HttpOperation;

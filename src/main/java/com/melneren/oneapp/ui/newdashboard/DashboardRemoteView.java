@@ -31,7 +31,7 @@ import app.dialog.DialogHelper;
 import app.common.feedback.FeedbackHelper;
 import app.common.location.LocationPermissionChecker;
 import app.shadow.ShadowDrawable;
-import app.common.toast.ToastHelper;
+import app.res.toast.ToastHelper;
 
 import elbenex.commonlib.arcprogress.CircleProgress;
 

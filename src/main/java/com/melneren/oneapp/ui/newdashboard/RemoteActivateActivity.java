@@ -27,7 +27,7 @@ import com.melneren.oneapp.util.ToyUtil;
 import dagger.android.AndroidInjection;
 
 import app.dialog.DialogHelper;
-import ui.common.toast.ToastHelper;
+import app.res.toast.ToastHelper;
 
 import elbenex.commonlib.mvpcore.EXMVPresenter;
 import elbenex.commonlib.vercode.VerificationCodeEditText;

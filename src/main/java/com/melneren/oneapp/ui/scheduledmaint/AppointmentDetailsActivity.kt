@@ -39,7 +39,7 @@ import app.calendar.CalendarEvents
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
 import app.common.location.LocationPermissionChecker
-import app.common.toast.ToastHelper
+import app.res.toast.ToastHelper
 import dagger.android.AndroidInjection
 import io.reactivex.functions.Consumer
 import java.util.Locale

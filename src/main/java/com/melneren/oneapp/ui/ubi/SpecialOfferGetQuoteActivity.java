@@ -38,7 +38,7 @@ import com.melneren.oneapp.util.ToyUtil;
 
 import app.dialog.DialogCallback;
 import app.dialog.DialogHelper;
-import app.common.toast.ToastHelper;
+import app.res.toast.ToastHelper;
 
 import dagger.android.AndroidInjection;
 

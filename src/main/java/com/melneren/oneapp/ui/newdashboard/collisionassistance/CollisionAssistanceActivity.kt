@@ -27,7 +27,7 @@ import com.melneren.oneapp.ui.baseClasses.DataBindingBaseActivity
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import app.common.permission.AppSettingsHelper
+import app.res.settings.AppSettingsOpener
 import app.common.permission.LocationPermissionChecker
 
 class CollisionAssistanceActivity : DataBindingBaseActivity<ActivityCollisonAssistanceBinding>() {
@@ -188,7 +188,7 @@ class CollisionAssistanceActivity : DataBindingBaseActivity<ActivityCollisonAssi
             object : DialogCallback {
                 override fun onConfirmClick() {
                     setPermissionPending(true)
-                    AppSettingsHelper.openAppSettings(this@CollisionAssistanceActivity)
+                    AppSettingsOpener.open(this@CollisionAssistanceActivity)
                 }
                 override fun onCancelClick() {
                     // Declining the permission leaves the screen, and onBackPressed then opens the

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import app.common.permission.AppSettingsNavigator
+import app.res.settings.AppSettingsOpener
 import app.common.permission.LocationPermissionChecker
 import com.tbruyelle.rxpermissions2.Permission
 import com.melneren.oneapp.R
@@ -163,7 +163,7 @@ class FindParkingFragment : BaseDataBindingFragment<FragmentFindParkingBinding>(
                 override fun onConfirmClick() {
                     // Once permission is denied, the app settings screen is offered instead of
                     // re-requesting.
-                    AppSettingsNavigator.open(requireContext())
+                    AppSettingsOpener.open(requireContext())
                 }
 
                 override fun onCancelClick() {

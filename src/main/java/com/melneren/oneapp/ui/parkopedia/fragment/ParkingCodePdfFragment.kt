@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
 import app.common.permission.LocationPermissionChecker
-import app.common.permission.openAppSettings
+import app.res.settings.AppSettingsOpener
 import instrumentation.view.click.listener.bindClick
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentPdfViewBinding
@@ -123,7 +123,7 @@ class ParkingCodePdfFragment : BaseDataBindingFragment<FragmentPdfViewBinding>()
             negativeButtonText = getString(R.string.Common_cancel),
             dialogCallback = object : DialogCallback {
                 override fun onConfirmClick() {
-                    openAppSettings(requireContext())
+                    AppSettingsOpener.open(requireContext())
                 }
 
                 override fun onCancelClick() {

@@ -2,7 +2,7 @@ package com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation
 
 import android.app.Activity
 import android.content.Context
-import toast.ToastHelper
+import app.res.toast.ToastHelper
 import resources.AppStrings
 import resources.DrawableIds
 import kotlinx.coroutines.flow.FlowCollector
