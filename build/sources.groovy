@@ -51,6 +51,9 @@ wanted.each { rel ->
         added++
     }
 }
+// classes of sources that left the build must not stay in target/classes, where the compilers
+// would still find them: a changed set of sources starts from empty class folders
+if (added || removed) ['classes', 'test-classes'].each { new File(project.build.directory, it).deleteDir() }
 project.compileSourceRoots.remove(src.absolutePath)
 project.addCompileSourceRoot(mirror.absolutePath)
 File stubs = new File(base, 'stubs/android')
