@@ -51,7 +51,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import app.res.logging.AppLogger;
-import app.res.permission.LocationPermissionChecker;
+import app.common.permission.LocationPermissionChecker;
 
 import org.braledex.android.auth.AccessToken;
 import org.braledex.android.auth.ui.FRNative;

@@ -17,7 +17,7 @@ import com.melneren.oneapp.ui.BaseActivity
 import com.melneren.oneapp.util.ToyUtil
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import app.res.permission.LocationPermissionChecker
+import app.common.permission.LocationPermissionChecker
 import dagger.android.AndroidInjection
 import io.reactivex.functions.Consumer
 import elbenex.commonlib.location.RealUserLocationProvider

@@ -25,7 +25,7 @@ import com.melneren.oneapp.util.LocaleHelper
 import com.melneren.oneapp.util.ToyUtil
 import dagger.android.AndroidInjection
 import io.reactivex.functions.Consumer
-import app.res.location.LocationPermissionChecker
+import app.common.permission.LocationPermissionChecker
 import javax.inject.Inject
 
 class OwnerManualActivity : MVPBaseActivity<OwnersManualPresenter>(),

@@ -44,7 +44,7 @@ import com.melneren.oneapp.ui.MVPBaseActivity;
 import com.melneren.oneapp.util.LocaleHelper;
 import com.melneren.oneapp.util.GeoMathKt;
 
-import app.res.permission.LocationPermissionChecker;
+import app.common.permission.LocationPermissionChecker;
 
 import dagger.android.AndroidInjection;
 

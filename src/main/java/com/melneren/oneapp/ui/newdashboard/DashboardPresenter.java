@@ -176,7 +176,7 @@ import com.melneren.oneapp.xcapp.manager.XcappManagerProvider;
 
 import app.res.bus.EventBus;
 import app.res.log.AppLogger;
-import app.res.permission.LocationPermissionChecker;
+import app.common.permission.LocationPermissionChecker;
 import app.map.route.util.HttpOperation;
 
 import io.reactivex.disposables.CompositeDisposable;

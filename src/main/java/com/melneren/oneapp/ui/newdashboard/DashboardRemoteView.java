@@ -29,7 +29,7 @@ import com.melneren.oneapp.util.ToyUtil;
 import app.dialog.DialogCallback;
 import app.dialog.DialogHelper;
 import app.common.feedback.FeedbackHelper;
-import app.common.location.LocationPermissionChecker;
+import app.common.permission.LocationPermissionChecker;
 import app.shadow.ShadowDrawable;
 import app.res.toast.ToastHelper;
 

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import app.permission.LocationPermissionChecker;
+import app.common.permission.LocationPermissionChecker;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -38,7 +38,7 @@ import instrumentation.view.click.listener.ViewClickBinder
 import app.calendar.CalendarEvents
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import app.common.location.LocationPermissionChecker
+import app.common.permission.LocationPermissionChecker
 import app.res.toast.ToastHelper
 import dagger.android.AndroidInjection
 import io.reactivex.functions.Consumer

@@ -28,7 +28,7 @@ import com.melneren.oneapp.flex.ui.reservation.FXDetailLandingActivity
 import com.melneren.oneapp.flex.ui.reservation.FXSelectDatesActivity
 import com.melneren.oneapp.flex.ui.reservation.FXSelectVehiclesActivity
 import com.melneren.oneapp.flex.util.DealerCallHelper
-import app.util.permission.LocationPermissionChecker
+import app.common.permission.LocationPermissionChecker
 import app.calendar.CalendarEvents
 import instrumentation.view.click.listener.bind
 import io.reactivex.functions.Consumer
