@@ -57,6 +57,7 @@ abstract class BaseActivity : MVPBaseActivity<DummyPresenter?>(), HasAndroidInje
                 }
                 is ViewEffect.NavigateBack -> hideSoftKeyboard()
                 is ViewEffect.Restart -> showVpnDetectedDialog()
+                else -> {}
             }
         })
 
@@ -64,6 +65,7 @@ abstract class BaseActivity : MVPBaseActivity<DummyPresenter?>(), HasAndroidInje
             when (event) {
                 is ViewEffect.ShowLoading -> showLoading()
                 is ViewEffect.HideLoading -> hideLoading()
+                else -> {}
             }
         })
 
@@ -76,6 +78,7 @@ abstract class BaseActivity : MVPBaseActivity<DummyPresenter?>(), HasAndroidInje
                 is ViewEffect.ShowMessageWithArgs -> showCheckToast(getString(event.resId, *event.args))
                 is ViewEffect.ShowFormattedToast -> showErrorToast(getString(event.messageResId, *event.args))
                 is ViewEffect.ShowRegularToast -> showShortToast(getString(event.messageId))
+                else -> {}
             }
         })
 
@@ -86,6 +89,7 @@ abstract class BaseActivity : MVPBaseActivity<DummyPresenter?>(), HasAndroidInje
                 is ViewEffect.ShowFormattedMessage -> showMessage(getString(event.messageResId, *event.args))
                 is ViewEffect.Logout -> finishScreen()
                 is ViewEffect.OpenWebView -> ToyUtil.openWebPage(this, event.url)
+                else -> {}
             }
         })
     }

@@ -26,14 +26,14 @@ public abstract class BaseFragment extends EXMVPBaseFragment implements BasePres
     @Override
     public void showLoading() {
         if (progressDialog != null)
-            progressDialog.dismiss();
+            progressDialog.show();
     }
 
 
     @Override
     public void hideLoading() {
         if (progressDialog != null)
-            progressDialog.show();
+            progressDialog.dismiss();
     }
 
     @Override

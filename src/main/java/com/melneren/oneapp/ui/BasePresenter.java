@@ -48,8 +48,8 @@ public class BasePresenter<View extends BasePresenter.PresenterView> extends Bas
 	}
 
 	@Override
-	public void onAttach(View view, Bundle bundle) {
-		super.onAttach(view, bundle);
+	public void attachView(View view, Bundle bundle) {
+		super.attachView(view, bundle);
 		// May store null; getBundle() replaces a null with an empty Bundle.
 		this.bundle = bundle;
 	}

@@ -199,7 +199,7 @@ abstract class MVPBaseActivity<P : EXMVPBasePresenter<*>> : EXMVPBaseAppCompatAc
             loginDialog!!.dismiss()
             loginDialog = null
         }
-        showLoading()
+        hideLoading()
         loginDialog = showErrorDialog(getString(R.string.Login_no_internet_connection))
     }
 
@@ -323,7 +323,7 @@ abstract class MVPBaseActivity<P : EXMVPBasePresenter<*>> : EXMVPBaseAppCompatAc
     /**
      * A notification tap that reuses this instance also cancels its notification.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         cancelNotification(intent)
     }
@@ -397,7 +397,7 @@ abstract class MVPBaseActivity<P : EXMVPBasePresenter<*>> : EXMVPBaseAppCompatAc
 
     override fun showLoading() {
         try {
-            progressDialog?.dismiss()
+            progressDialog?.showNow(supportFragmentManager, "ProgressDialog")
         } catch (e: Exception) {
             AppLogger.log("Progress Dialog Exception", e.toString())
         }
@@ -466,7 +466,7 @@ abstract class MVPBaseActivity<P : EXMVPBasePresenter<*>> : EXMVPBaseAppCompatAc
 
     override fun hideLoading() {
         try {
-            progressDialog?.showNow(supportFragmentManager, "ProgressDialog")
+            progressDialog?.dismiss()
         } catch (e: Exception) {
             AppLogger.log("Progress Dialog Exception", e.toString())
         }
@@ -541,7 +541,7 @@ abstract class MVPBaseActivity<P : EXMVPBasePresenter<*>> : EXMVPBaseAppCompatAc
         // overridden here, so this does not recurse.
         if (customViewEnabled) {
             // Wrap the layout together with the bottom navigation bar
-            val view = bottomBarManager.inflateWithBottomBar(this, layoutResID, this)
+            val view = bottomBarManager.inflate(this, layoutResID, this)
             setContentView(view)
         } else {
             super.setContentView(layoutResID)
@@ -609,7 +609,7 @@ abstract class MVPBaseActivity<P : EXMVPBasePresenter<*>> : EXMVPBaseAppCompatAc
     }
 
     fun dismissProgress() {
-        showLoading()
+        hideLoading()
     }
 
     fun startActivityDirect(intent: Intent?) {

@@ -950,4 +950,58 @@ public class ToyUtil {
         }
     }
 
+
+    // The callers name these openers and checks differently; each hands on to the one above.
+
+    public static void openWebPage(Context context, String url) {
+        openInternalWebPage(context, url, null);
+    }
+
+    public static void openUrl(Context context, String url) {
+        openCustomTab(context, url);
+    }
+
+    public static void openWebUrl(Context context, String url) {
+        openCustomTab(context, url);
+    }
+
+    public static void openWebsite(Context context, String url) {
+        openCustomTab(context, url);
+    }
+
+    public static void openExternalWebPage(Context context, String url) {
+        openCustomTab(context, url);
+    }
+
+    public static void openExternalUrl(Context context, String url) {
+        openCustomTab(context, url);
+    }
+
+    public static void openLink(Context context, String url) {
+        openCustomTab(context, url);
+    }
+
+    public static void callPhone(Context context, String phoneNumber) {
+        dialPhone(context, phoneNumber);
+    }
+
+    public static void dialPhoneNumber(Context context, String phoneNumber) {
+        dialPhone(context, phoneNumber);
+    }
+
+    public static void dialNumber(Context context, String phoneNumber) {
+        dialPhone(context, phoneNumber);
+    }
+
+    public static boolean isValidUrl(String url) {
+        return isHttpUrl(url);
+    }
+
+    public static boolean isNotEmpty(String input) {
+        return input != null && !input.isEmpty();
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        return isPackageInstalled(context, packageName);
+    }
 }
