@@ -1,6 +1,6 @@
 package telemetry
 
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.belbetra.capp.sdk.api.CApp
 import org.json.JSONObject
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.common.log.AppLogger;
+import app.sdk.logging.AppLogger;
 
 /**
  * Finds, adds, edits and deletes calendar events, matching them by exact start time plus location

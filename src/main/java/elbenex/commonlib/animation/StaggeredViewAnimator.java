@@ -87,7 +87,7 @@ public class StaggeredViewAnimator {
 
 
     public static ObjectAnimator createMoveYAnimator(View v, int position, long duration) {
-        app.res.log.AppLogger.debug("TEST", "moveY: " + v.getTranslationY() + " - " + position);
+        app.sdk.logging.AppLogger.debug("TEST", "moveY: " + v.getTranslationY() + " - " + position);
         // Starting from the current translationY lets an interrupted slide continue without a
         // jump.
         ObjectAnimator move = ObjectAnimator.ofFloat(v, "translationY", v.getTranslationY(), position);

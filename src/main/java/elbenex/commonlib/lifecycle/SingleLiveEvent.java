@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.res.log.AppLogger;
+import app.sdk.logging.AppLogger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.DimenResources;
-import app.res.log.AppLogger;
+import app.sdk.logging.AppLogger;
 
 public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
 

@@ -23,7 +23,7 @@ import com.melneren.oneapp.model.garage.HowToVideo
 import com.melneren.oneapp.model.howtovideos.FullScreenBack
 import com.melneren.oneapp.ui.garage.HowToVideoFullScreenActivity
 import app.res.bus.EventBus
-import app.res.logging.AppLogger
+import app.sdk.logging.AppLogger
 import io.reactivex.disposables.Disposable
 
 /**

@@ -13,7 +13,7 @@ import com.google.android.apps.auto.sdk.car.d_2
 import com.melneren.oneapp.R
 import com.melneren.oneapp.androidauto.homescreen.AAHomescreenFragment
 import com.melneren.oneapp.model.dealer.BookedAppointment
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import org.jetbrains.anko.withAlpha
 import java.util.Arrays
 import kotlin.math.roundToInt

@@ -1,8 +1,8 @@
 package com.melneren.oneapp.app
 
-import e.a.a_2
+import javax.inject.Provider
 
-class IsCy17(private val applicationData: ApplicationData) : a_2<Boolean> {
+class IsCy17(private val applicationData: ApplicationData) : Provider<Boolean> {
     override fun get(): Boolean {
         // Case-insensitive suffix match: "2017cy" and "PRE17CY" both return true.
         return (applicationData.generationCode.endsWith(

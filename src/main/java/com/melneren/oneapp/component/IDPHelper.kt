@@ -9,7 +9,7 @@ import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.app.IDPData
 import com.melneren.oneapp.network.api.manager.AppDetailsAPIManager
 import com.melneren.oneapp.ui.LoginActivity
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import org.braledex.android.auth.AccessToken
 import org.braledex.android.auth.exception.AuthenticationRequiredException
 import org.braledex.android.auth.ui.FRNative

@@ -2,7 +2,7 @@ package com.melneren.oneapp.component
 
 import android.net.Uri
 import android.text.TextUtils
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.app.TFSAuthAccountItem
 import com.melneren.oneapp.app.TFSAuthData
 import com.melneren.oneapp.model.financialservices.TFSAuthStageResponse

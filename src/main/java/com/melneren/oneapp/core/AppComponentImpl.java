@@ -69,7 +69,7 @@ public final class AppComponentImpl implements AppDependencies {
    * module.
    */
   @Override
-  public i.a.m.b_2 getAppStore() {
+  public app.res.dispatchers.DispatcherProvider getAppStore() {
     return DomainSchedulerFactory.provideDomainScheduler(appModule);
   }
 

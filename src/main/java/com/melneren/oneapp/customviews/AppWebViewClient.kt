@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import c.b.a.a.i_2
 
 /**

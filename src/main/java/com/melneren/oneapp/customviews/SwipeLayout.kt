@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.math.MathUtils
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsViewModel
 

@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import dagger.android.AndroidInjection;
-import shared.util.logging.AppLogger;
+import app.sdk.logging.AppLogger;
 import elbenex.commonlib.wear.WearAPIType;
 import elbenex.commonlib.wear.WearConstants;
 import elbenex.commonlib.wear.WearRemotePushData;

@@ -5,7 +5,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.network.api.manager.RemoteServiceAPIManager;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the service's package-private fields directly, so those fields must stay non-private and in

@@ -1,7 +1,7 @@
 package com.melneren.oneapp.network
 
 import android.content.Context
-import app.res.logging.AppLogger
+import app.sdk.logging.AppLogger
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor

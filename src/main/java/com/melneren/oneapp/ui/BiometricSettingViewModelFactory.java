@@ -3,22 +3,22 @@ package com.melneren.oneapp.ui;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BiometricSettingViewModel on every get(); no instance is cached, so callers never
  * share one.
  */
-public final class BiometricSettingViewModelFactory implements c_2<BiometricSettingViewModel> {
-  private final a_2<SingletonPreferenceModel> singletonPreferenceModelProvider;
+public final class BiometricSettingViewModelFactory implements Factory<BiometricSettingViewModel> {
+  private final Provider<SingletonPreferenceModel> singletonPreferenceModelProvider;
 
-  private final a_2<IDsPreferenceModel> idsPreferenceModelProvider;
+  private final Provider<IDsPreferenceModel> idsPreferenceModelProvider;
 
   public BiometricSettingViewModelFactory(
-      a_2<SingletonPreferenceModel> singletonPreferenceModelProvider,
-      a_2<IDsPreferenceModel> idsPreferenceModelProvider) {
+      Provider<SingletonPreferenceModel> singletonPreferenceModelProvider,
+      Provider<IDsPreferenceModel> idsPreferenceModelProvider) {
     this.singletonPreferenceModelProvider = singletonPreferenceModelProvider;
     this.idsPreferenceModelProvider = idsPreferenceModelProvider;
   }
@@ -31,8 +31,8 @@ public final class BiometricSettingViewModelFactory implements c_2<BiometricSett
   }
 
   public static BiometricSettingViewModelFactory create(
-      a_2<SingletonPreferenceModel> singletonPreferenceModelProvider,
-      a_2<IDsPreferenceModel> idsPreferenceModelProvider) {
+      Provider<SingletonPreferenceModel> singletonPreferenceModelProvider,
+      Provider<IDsPreferenceModel> idsPreferenceModelProvider) {
     return new BiometricSettingViewModelFactory(singletonPreferenceModelProvider, idsPreferenceModelProvider);
   }
 

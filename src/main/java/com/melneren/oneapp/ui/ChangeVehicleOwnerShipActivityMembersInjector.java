@@ -2,13 +2,13 @@ package com.melneren.oneapp.ui;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters write straight into the activity's fields, so those fields must stay visible
  * within this package.
  */
-public final class ChangeVehicleOwnerShipActivityMembersInjector implements b_2<ChangeVehicleOwnerShipActivity> {
+public final class ChangeVehicleOwnerShipActivityMembersInjector implements MembersInjector<ChangeVehicleOwnerShipActivity> {
   public static void injectPresenter(ChangeVehicleOwnerShipActivity instance,
       AddVehicleInfoPresenter presenter) {
     instance.presenter = presenter;

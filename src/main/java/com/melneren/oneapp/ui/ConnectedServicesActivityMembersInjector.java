@@ -3,13 +3,13 @@ package com.melneren.oneapp.ui;
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 import com.melneren.oneapp.app.ApplicationData;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each setter assigns its field directly with no null check; a null value is stored as is, and a
  * null instance throws.
  */
-public final class ConnectedServicesActivityMembersInjector implements b_2<ConnectedServicesActivity> {
+public final class ConnectedServicesActivityMembersInjector implements MembersInjector<ConnectedServicesActivity> {
   public static void injectAnalyticsLogger(ConnectedServicesActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

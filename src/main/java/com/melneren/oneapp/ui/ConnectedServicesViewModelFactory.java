@@ -5,30 +5,30 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Makes a fresh ConnectedServicesViewModel on each get(); no instance is kept between calls.
  */
-public final class ConnectedServicesViewModelFactory implements c_2<ConnectedServicesViewModel> {
-  private final a_2<SubscriptionAPIManager> subscriptionAPIManagerProvider;
+public final class ConnectedServicesViewModelFactory implements Factory<ConnectedServicesViewModel> {
+  private final Provider<SubscriptionAPIManager> subscriptionAPIManagerProvider;
 
   /**
    * Holds a LogoutHelper despite its name; it fills the second constructor argument.
    */
-  private final a_2<LogoutHelper> serviceConfigProvider;
+  private final Provider<LogoutHelper> serviceConfigProvider;
 
-  private final a_2<ApplicationData> applicationDataProvider;
+  private final Provider<ApplicationData> applicationDataProvider;
 
-  private final a_2<IDsPreferenceModel> idsPreferenceModelProvider;
+  private final Provider<IDsPreferenceModel> idsPreferenceModelProvider;
 
   public ConnectedServicesViewModelFactory(
-      a_2<SubscriptionAPIManager> subscriptionAPIManagerProvider,
-      a_2<LogoutHelper> serviceConfigProvider,
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<IDsPreferenceModel> idsPreferenceModelProvider) {
+      Provider<SubscriptionAPIManager> subscriptionAPIManagerProvider,
+      Provider<LogoutHelper> serviceConfigProvider,
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<IDsPreferenceModel> idsPreferenceModelProvider) {
     this.subscriptionAPIManagerProvider = subscriptionAPIManagerProvider;
     this.serviceConfigProvider = serviceConfigProvider;
     this.applicationDataProvider = applicationDataProvider;
@@ -42,10 +42,10 @@ public final class ConnectedServicesViewModelFactory implements c_2<ConnectedSer
   }
 
   public static ConnectedServicesViewModelFactory create(
-      a_2<SubscriptionAPIManager> subscriptionAPIManagerProvider,
-      a_2<LogoutHelper> serviceConfigProvider,
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<IDsPreferenceModel> idsPreferenceModelProvider) {
+      Provider<SubscriptionAPIManager> subscriptionAPIManagerProvider,
+      Provider<LogoutHelper> serviceConfigProvider,
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<IDsPreferenceModel> idsPreferenceModelProvider) {
     return new ConnectedServicesViewModelFactory(subscriptionAPIManagerProvider, serviceConfigProvider, applicationDataProvider, idsPreferenceModelProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.melneren.oneapp.ui;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns presenter directly, so that field must stay visible to this package.
  */
-public final class DemoActivateAccountActivityMembersInjector implements b_2<DemoActivateAccountActivity> {
+public final class DemoActivateAccountActivityMembersInjector implements MembersInjector<DemoActivateAccountActivity> {
   public static void injectPresenter(DemoActivateAccountActivity instance,
       DemoActivateAccountPresenter presenter) {
     instance.presenter = presenter;

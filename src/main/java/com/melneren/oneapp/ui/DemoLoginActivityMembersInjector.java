@@ -1,9 +1,9 @@
 package com.melneren.oneapp.ui;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 public final class DemoLoginActivityMembersInjector
-    implements b_2<DemoLoginActivity> {
+    implements MembersInjector<DemoLoginActivity> {
 
   public static void injectPresenter(DemoLoginActivity instance, DemoLoginPresenter presenter) {
     instance.presenter = presenter;

@@ -1,9 +1,9 @@
 package com.melneren.oneapp.ui;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 public final class DemoRequestAuthCodeActivityMembersInjector
-    implements b_2<DemoRequestAuthCodeActivity> {
+    implements MembersInjector<DemoRequestAuthCodeActivity> {
 
   /**
    * Sets the presenter field directly, so that field cannot be private.

@@ -47,7 +47,7 @@ import com.melneren.oneapp.util.language.SupportedLanguages;
 
 import app.dialog.DialogCallback;
 import app.dialog.DialogHelper;
-import app.res.log.AppLogger;
+import app.sdk.logging.AppLogger;
 
 import dagger.android.AndroidInjection;
 

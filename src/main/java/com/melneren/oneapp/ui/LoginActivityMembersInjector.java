@@ -7,13 +7,13 @@ import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.model.pref.LanguagePreferenceModel;
 import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method writes one LoginActivity field directly from this class. None of those fields
  * can be private, and renaming one means changing it here as well.
  */
-public final class LoginActivityMembersInjector implements b_2<LoginActivity> {
+public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
 
   public static void injectPresenter(LoginActivity instance, LoginPresenter presenter) {
     instance.presenter = presenter;

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.UUID;
 
-import app.res.logging.AppLogger;
+import app.sdk.logging.AppLogger;
 import app.res.permission.LocationPermissionChecker;
 
 import org.braledex.android.auth.AccessToken;
@@ -82,23 +82,23 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
    private final AnalyticsLogger analyticsTracker;
    private final IDsPreferenceModel idsPreferences;
    private WeakReference<Activity> activityRef;
-   private final d.a_2<AppDetailsAPIManager> appDetailsApiManagerRef;
+   private final dagger.Lazy<AppDetailsAPIManager> appDetailsApiManagerRef;
    private final ContextCallbackRunner deviceStatusHelper;
-   private final d.a_2<AccountAPIManager> accountApiManagerRef;
+   private final dagger.Lazy<AccountAPIManager> accountApiManagerRef;
    private final Coordinator accountIdMapper;
    private final LanguageManager localeProvider;
-   private final d.a_2<RemoteServiceAPIManager> remoteServiceApiManagerRef;
+   private final dagger.Lazy<RemoteServiceAPIManager> remoteServiceApiManagerRef;
    private final CrashReporter userIdentityReporter;
-   private final d.a_2<VehicleAPIManager> vehicleApiManagerRef;
+   private final dagger.Lazy<VehicleAPIManager> vehicleApiManagerRef;
    private final SingletonPreferenceModel singletonPreferences;
    private FusedLocationUpdater locationHelper;
    private LocaleChanger xcAppManager;
 
    LoginPresenter(SingletonPreferenceModel singletonPreferences,
-      IDsPreferenceModel idsPreferences, d.a_2<VehicleAPIManager> vehicleApiManagerRef,
-      d.a_2<AccountAPIManager> accountApiManagerRef,
-      d.a_2<RemoteServiceAPIManager> remoteServiceApiManagerRef,
-      d.a_2<AppDetailsAPIManager> appDetailsApiManagerRef, ApplicationData applicationData,
+      IDsPreferenceModel idsPreferences, dagger.Lazy<VehicleAPIManager> vehicleApiManagerRef,
+      dagger.Lazy<AccountAPIManager> accountApiManagerRef,
+      dagger.Lazy<RemoteServiceAPIManager> remoteServiceApiManagerRef,
+      dagger.Lazy<AppDetailsAPIManager> appDetailsApiManagerRef, ApplicationData applicationData,
       ContextCallbackRunner deviceStatusHelper, AnalyticsLogger analyticsTracker,
       LanguageManager localeProvider, Coordinator accountIdMapper,
       CrashReporter userIdentityReporter) {

@@ -13,20 +13,20 @@ import com.melneren.oneapp.network.api.manager.VehicleAPIManager;
 import com.melneren.oneapp.util.ContextCallbackRunner;
 import com.melneren.oneapp.util.Coordinator;
 
-import d.a_2;
-import d.c.c_2;
+import dagger.Lazy;
+import dagger.internal.Factory;
 
-public final class LoginPresenterFactory implements c_2<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   /**
-   * The four API managers arrive wrapped in a_2 and are passed on still wrapped. The other eight
+   * The four API managers arrive wrapped in Lazy and are passed on still wrapped. The other eight
    * dependencies are passed as they are.
    */
   public static LoginPresenter newInstance(SingletonPreferenceModel singletonPreferenceModel,
-      IDsPreferenceModel idsPreferenceModel, a_2<VehicleAPIManager> vehicleAPIManager,
-      a_2<AccountAPIManager> accountAPIManager,
-      a_2<RemoteServiceAPIManager> remoteServiceAPIManager,
-      a_2<AppDetailsAPIManager> appDetailsAPIManager, ApplicationData applicationData,
+      IDsPreferenceModel idsPreferenceModel, Lazy<VehicleAPIManager> vehicleAPIManager,
+      Lazy<AccountAPIManager> accountAPIManager,
+      Lazy<RemoteServiceAPIManager> remoteServiceAPIManager,
+      Lazy<AppDetailsAPIManager> appDetailsAPIManager, ApplicationData applicationData,
       ContextCallbackRunner contextCallbackRunner, AnalyticsLogger analyticsLogger,
       LanguageManager languageManager, Coordinator coordinator, CrashReporter crashReporter) {
     // Arguments go to the constructor in the same order as this method's parameters. If either

@@ -49,7 +49,7 @@ import com.melneren.oneapp.xcapp.manager.XcappManagerProvider
 
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import app.res.permission.PermissionSettings
 import app.res.toast.ToastHelper
 

@@ -1,7 +1,7 @@
 package com.melneren.oneapp.util
 
 import android.location.Geocoder
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 
 class AddressResolver(
     private val geocoder: Geocoder,

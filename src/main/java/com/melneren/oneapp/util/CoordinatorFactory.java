@@ -1,11 +1,11 @@
 package com.melneren.oneapp.util;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is one shared instance, but every get() returns a new Coordinator.
  */
-public final class CoordinatorFactory implements c_2<Coordinator> {
+public final class CoordinatorFactory implements Factory<Coordinator> {
   private static final class SingletonHolder {
     private static final CoordinatorFactory INSTANCE = new CoordinatorFactory();
   }

@@ -1,17 +1,17 @@
 package com.melneren.oneapp.util;
 
 import com.melneren.oneapp.injection.RegionNumberFormatter;
-import d.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DateFormatter2 from whatever RegionNumberFormatter repositoryProvider
  * supplies at that moment. Nothing is cached.
  */
-public final class DataProviderFactory implements c_2<DateFormatter2> {
-  private final a_2<RegionNumberFormatter> repositoryProvider;
+public final class DataProviderFactory implements Factory<DateFormatter2> {
+  private final Provider<RegionNumberFormatter> repositoryProvider;
 
-  public DataProviderFactory(a_2<RegionNumberFormatter> repositoryProvider) {
+  public DataProviderFactory(Provider<RegionNumberFormatter> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DataProviderFactory implements c_2<DateFormatter2> {
     return newDataProvider( repositoryProvider.get());
   }
 
-  public static DataProviderFactory create(a_2<RegionNumberFormatter> repositoryProvider) {
+  public static DataProviderFactory create(Provider<RegionNumberFormatter> repositoryProvider) {
     return new DataProviderFactory( repositoryProvider);
   }
 

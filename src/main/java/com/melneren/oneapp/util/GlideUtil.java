@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.log.AppLogger;
+import app.sdk.logging.AppLogger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;

@@ -44,7 +44,7 @@ import com.melneren.oneapp.model.vehicle.CapabilityItem;
 import com.melneren.oneapp.model.vehicle.VehicleInfo;
 import com.melneren.oneapp.ui.web.InternalWebActivity;
 
-import app.res.logging.AppLogger;
+import app.sdk.logging.AppLogger;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.util
 
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.android.gms.wearable.Wearable
 import com.google.gson.Gson

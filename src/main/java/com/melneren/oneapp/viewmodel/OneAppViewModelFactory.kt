@@ -2,12 +2,12 @@ package com.melneren.oneapp.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import e.a.a_2
+import javax.inject.Provider
 
-class OneAppViewModelFactory(private val viewModelsMap: Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<ViewModel>>) : ViewModelProvider.Factory {
+class OneAppViewModelFactory(private val viewModelsMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>) : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         // An exact class match takes priority over the subtype search below.
-        var provider: a_2<ViewModel>? = viewModelsMap[modelClass]
+        var provider: Provider<ViewModel>? = viewModelsMap[modelClass]
 
         if (provider == null) {
             // Fall back to the first registered class that is a subtype of the requested one

@@ -10,7 +10,7 @@ import com.google.android.gms.wearable.DataMapItem
 import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.WearableListenerService
 import com.melneren.oneapp.app.ToyotaApplication
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import elbenex.commonlib.wear.WearConstants
 import java.util.function.Consumer
 import java.util.function.Function

@@ -1,8 +1,8 @@
 package com.melneren.oneapp.wear;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class WearDataConsumeReceiver_MembersInjector implements b_2<WearDataConsumeReceiver> {
+public final class WearDataConsumeReceiver_MembersInjector implements MembersInjector<WearDataConsumeReceiver> {
 
   /**
    * Assigns the field directly, so handler must not become private. Null is stored as given, with

@@ -16,7 +16,7 @@ import com.melneren.oneapp.network.api.manager.TelemetryAPIManager
 import com.melneren.oneapp.network.callback.BaseCallback
 import com.melneren.oneapp.util.LocaleHelper
 import com.melneren.oneapp.util.WearDataSender
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import elbenex.commonlib.wear.WearAPIType
 import elbenex.commonlib.wear.WearConstants
 import elbenex.commonlib.wear.WearRequest

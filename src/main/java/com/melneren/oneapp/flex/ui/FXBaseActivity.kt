@@ -26,7 +26,7 @@ import com.melneren.oneapp.flex.util.DealerCallHelper
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
 import app.res.message.MessageToaster
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import app.res.settings.AppSettingsOpener
 import app.res.toast.ToastHelper
 import elbenex.commonlib.bottombar.BottomBarHelper

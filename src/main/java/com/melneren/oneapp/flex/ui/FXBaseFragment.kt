@@ -12,7 +12,7 @@ import com.melneren.oneapp.flex.model.entity.MsgToastModel
 import com.melneren.oneapp.flex.model.entity.ProgressDialogModel
 import app.dialog.DialogHelper
 import app.res.message.MessageToaster
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import elbenex.commonlib.mvvm.EXBaseViewModel
 import elbenex.commonlib.mvvm.ViewModelProviderHelper
 

@@ -8,7 +8,7 @@ import android.widget.EditText
 
 import com.google.android.material.textfield.TextInputLayout
 import com.melneren.oneapp.flex.FlexStringResources
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 
 /**
  * Rewrites an EditText's text as it is typed, according to the mode given to bind. It does nothing

@@ -8,7 +8,7 @@ import com.melneren.oneapp.model.Message;
 import com.melneren.oneapp.model.Status;
 import com.melneren.oneapp.network.Exceptions.NoNetworkException;
 
-import app.res.log.AppLogger;
+import app.sdk.logging.AppLogger;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -1,7 +1,7 @@
 package com.melneren.oneapp.network.interceptor
 
 import app.network.request.header.injection.AuthHeaderInjector
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.apptentive.android.sdk.util.StringUtils
 import com.google.gson.Gson
 import com.melneren.oneapp.component.TFSAuthHelper

@@ -9,7 +9,7 @@ import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.component.IDPHelper;
 import com.melneren.oneapp.model.BaseResponse;
 
-import app.res.log.AppLogger;
+import app.sdk.logging.AppLogger;
 
 import java.io.IOException;
 

@@ -3,13 +3,13 @@ package com.melneren.oneapp.ui.accountsettings;
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.injection.RegionNumberFormatter;
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method writes an activity field directly. Those fields cannot be private, and
  * renaming one means renaming it here too.
  */
-public final class AccountSettingsActivityInjector implements b_2<AccountSettingsActivity> {
+public final class AccountSettingsActivityInjector implements MembersInjector<AccountSettingsActivity> {
 
 	public static void injectAnalytics(AccountSettingsActivity instance, AnalyticsLogger analytics) {
 		instance.analyticsLogger = analytics;

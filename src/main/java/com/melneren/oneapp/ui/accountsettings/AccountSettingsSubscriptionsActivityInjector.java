@@ -1,8 +1,8 @@
 package com.melneren.oneapp.ui.accountsettings;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class AccountSettingsSubscriptionsActivityInjector implements b_2<AccountSettingsSubscriptionsActivity> {
+public final class AccountSettingsSubscriptionsActivityInjector implements MembersInjector<AccountSettingsSubscriptionsActivity> {
 
 	/**
 	 * Writes presenter10 directly, so that field must stay visible within this package.

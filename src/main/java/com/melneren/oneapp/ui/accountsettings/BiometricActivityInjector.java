@@ -4,13 +4,13 @@ import com.melneren.oneapp.account.LogoutHelper;
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.ui.LoginPresenter;
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes four activity fields directly. Each must stay non-private in this package, and a renamed
  * field must be renamed here too.
  */
-public final class BiometricActivityInjector implements b_2<BiometricActivity> {
+public final class BiometricActivityInjector implements MembersInjector<BiometricActivity> {
 
 	public static void injectAnalytics(BiometricActivity instance, AnalyticsLogger analyticsLogger) {
 		instance.analyticsLogger = analyticsLogger;

@@ -1,13 +1,13 @@
 package com.melneren.oneapp.ui.accountsettings;
 
 import com.melneren.oneapp.model.pref.LanguagePreferenceModel;
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Both methods assign package-visible activity fields with no checks, so a null argument is stored
  * as is.
  */
-public final class LegalSelectVehicleActivityInjector implements b_2<LegalSelectVehicleActivity> {
+public final class LegalSelectVehicleActivityInjector implements MembersInjector<LegalSelectVehicleActivity> {
 
     public static void injectPreferenceModel(LegalSelectVehicleActivity instance, LanguagePreferenceModel languagePreferenceModel) {
         instance.languagePreferenceModel = languagePreferenceModel;

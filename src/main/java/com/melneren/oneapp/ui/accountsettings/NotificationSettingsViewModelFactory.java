@@ -2,20 +2,20 @@ package com.melneren.oneapp.ui.accountsettings;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 import com.melneren.oneapp.network.api.manager.AccountAPIManager;
-import d.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so neither dependency is resolved until get() is called.
  */
-public final class NotificationSettingsViewModelFactory implements c_2<NotificationSettingsViewModel> {
+public final class NotificationSettingsViewModelFactory implements Factory<NotificationSettingsViewModel> {
 
-    private final a_2<AccountAPIManager> managerProvider;
+    private final Provider<AccountAPIManager> managerProvider;
 
-    private final a_2<AnalyticsLogger> analyticsProvider;
+    private final Provider<AnalyticsLogger> analyticsProvider;
 
-    public NotificationSettingsViewModelFactory(a_2<AccountAPIManager> managerProvider,
-                                                a_2<AnalyticsLogger> analyticsProvider) {
+    public NotificationSettingsViewModelFactory(Provider<AccountAPIManager> managerProvider,
+                                                Provider<AnalyticsLogger> analyticsProvider) {
         this.managerProvider = managerProvider;
         this.analyticsProvider = analyticsProvider;
     }
@@ -27,8 +27,8 @@ public final class NotificationSettingsViewModelFactory implements c_2<Notificat
         return newInstance(managerProvider.get(), analyticsProvider.get());
     }
 
-    public static NotificationSettingsViewModelFactory create(a_2<AccountAPIManager> managerProvider,
-                                                              a_2<AnalyticsLogger> analyticsProvider) {
+    public static NotificationSettingsViewModelFactory create(Provider<AccountAPIManager> managerProvider,
+                                                              Provider<AnalyticsLogger> analyticsProvider) {
         return new NotificationSettingsViewModelFactory(managerProvider, analyticsProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.melneren.oneapp.ui.accountsettings;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns analyticsLogger and presenter13 directly, so those fields must stay non-private within
  * this package.
  */
-public final class PersonalInfoActivityInjector implements b_2<PersonalInfoActivity> {
+public final class PersonalInfoActivityInjector implements MembersInjector<PersonalInfoActivity> {
 
     public static void injectAnalytics(PersonalInfoActivity instance, AnalyticsLogger analytics) {
         instance.analyticsLogger = analytics;

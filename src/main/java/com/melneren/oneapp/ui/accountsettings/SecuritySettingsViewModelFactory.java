@@ -3,21 +3,21 @@ package com.melneren.oneapp.ui.accountsettings;
 import android.content.Context;
 
 import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
-import d.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so neither the Context nor the preference model is resolved
  * until get() is called.
  */
-public final class SecuritySettingsViewModelFactory implements c_2<SecuritySettingsViewModel> {
+public final class SecuritySettingsViewModelFactory implements Factory<SecuritySettingsViewModel> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<SingletonPreferenceModel> preferenceModelProvider;
+    private final Provider<SingletonPreferenceModel> preferenceModelProvider;
 
-    public SecuritySettingsViewModelFactory(a_2<Context> contextProvider,
-                                            a_2<SingletonPreferenceModel> preferenceModelProvider) {
+    public SecuritySettingsViewModelFactory(Provider<Context> contextProvider,
+                                            Provider<SingletonPreferenceModel> preferenceModelProvider) {
         this.contextProvider = contextProvider;
         this.preferenceModelProvider = preferenceModelProvider;
     }
@@ -29,8 +29,8 @@ public final class SecuritySettingsViewModelFactory implements c_2<SecuritySetti
         return newInstance(contextProvider.get(), preferenceModelProvider.get());
     }
 
-    public static SecuritySettingsViewModelFactory create(a_2<Context> contextProvider,
-                                                          a_2<SingletonPreferenceModel> preferenceModelProvider) {
+    public static SecuritySettingsViewModelFactory create(Provider<Context> contextProvider,
+                                                          Provider<SingletonPreferenceModel> preferenceModelProvider) {
         return new SecuritySettingsViewModelFactory(contextProvider, preferenceModelProvider);
     }
 

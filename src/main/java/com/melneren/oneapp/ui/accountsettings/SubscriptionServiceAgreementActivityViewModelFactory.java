@@ -1,17 +1,17 @@
 package com.melneren.oneapp.ui.accountsettings;
 
 import com.melneren.oneapp.network.api.manager.VehicleAPIManager;
-import d.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds only the provider, so no VehicleAPIManager is obtained until get() runs.
  */
-public final class SubscriptionServiceAgreementActivityViewModelFactory implements c_2<SubscriptionServiceAgreementActivityViewModel> {
+public final class SubscriptionServiceAgreementActivityViewModelFactory implements Factory<SubscriptionServiceAgreementActivityViewModel> {
 
-    private final a_2<VehicleAPIManager> vehicleAPIManagerProvider;
+    private final Provider<VehicleAPIManager> vehicleAPIManagerProvider;
 
-    public SubscriptionServiceAgreementActivityViewModelFactory(a_2<VehicleAPIManager> vehicleAPIManagerProvider) {
+    public SubscriptionServiceAgreementActivityViewModelFactory(Provider<VehicleAPIManager> vehicleAPIManagerProvider) {
         this.vehicleAPIManagerProvider = vehicleAPIManagerProvider;
     }
 
@@ -21,7 +21,7 @@ public final class SubscriptionServiceAgreementActivityViewModelFactory implemen
         return newInstance(vehicleAPIManagerProvider.get());
     }
 
-    public static SubscriptionServiceAgreementActivityViewModelFactory create(a_2<VehicleAPIManager> vehicleAPIManagerProvider) {
+    public static SubscriptionServiceAgreementActivityViewModelFactory create(Provider<VehicleAPIManager> vehicleAPIManagerProvider) {
         return new SubscriptionServiceAgreementActivityViewModelFactory(vehicleAPIManagerProvider);
     }
 

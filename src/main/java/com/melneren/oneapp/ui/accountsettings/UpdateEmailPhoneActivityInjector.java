@@ -1,13 +1,13 @@
 package com.melneren.oneapp.ui.accountsettings;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns analyticsLogger and presenter14 directly, so those fields must stay non-private within
  * this package.
  */
-public final class UpdateEmailPhoneActivityInjector implements b_2<UpdateEmailPhoneActivity> {
+public final class UpdateEmailPhoneActivityInjector implements MembersInjector<UpdateEmailPhoneActivity> {
 
     public static void injectAnalytics(UpdateEmailPhoneActivity instance, AnalyticsLogger analytics) {
         instance.analyticsLogger = analytics;

@@ -1,9 +1,9 @@
 package com.melneren.oneapp.ui.accountsettings;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class VerifyEmailPhoneActivityInjector implements b_2<VerifyEmailPhoneActivity> {
+public final class VerifyEmailPhoneActivityInjector implements MembersInjector<VerifyEmailPhoneActivity> {
 
     public static void injectAnalytics(VerifyEmailPhoneActivity instance, AnalyticsLogger analytics) {
         instance.analyticsLogger = analytics;

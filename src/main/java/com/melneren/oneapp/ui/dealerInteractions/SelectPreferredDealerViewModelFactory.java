@@ -5,9 +5,9 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.manager.DealerScheduleAPIManager;
 import com.melneren.oneapp.network.api.manager.RemoteServiceAPIManager;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new SelectPreferredDealerViewModel on every get(). The four dependencies are resolved

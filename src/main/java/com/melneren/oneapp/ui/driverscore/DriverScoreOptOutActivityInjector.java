@@ -1,6 +1,6 @@
 package com.melneren.oneapp.ui.driverscore;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 public final class DriverScoreOptOutActivityInjector implements MembersInjector<DriverScoreOptOutActivity> {
   /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.res.logging.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.ActivityEvClimateScheduleBinding
 import com.melneren.oneapp.ui.BaseActivity

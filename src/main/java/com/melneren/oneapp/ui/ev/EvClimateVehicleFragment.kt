@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.databinding.FragmentEvClimateVehicleBinding

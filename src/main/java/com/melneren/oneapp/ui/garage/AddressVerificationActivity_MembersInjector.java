@@ -3,9 +3,9 @@ package com.melneren.oneapp.ui.garage;
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 import com.melneren.oneapp.app.ApplicationData;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class AddressVerificationActivity_MembersInjector implements b_2<AddressVerificationActivity> {
+public final class AddressVerificationActivity_MembersInjector implements MembersInjector<AddressVerificationActivity> {
   /**
    * Plain field assignment, so the target field must be visible within this package.
    */

@@ -5,25 +5,25 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.network.api.manager.AccountAPIManager;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AddressVerificationViewModel from four injected sources and holds no other state.
  */
-public final class AddressVerificationViewModelFactory implements d.c.c_2<AddressVerificationViewModel> {
-  private final a_2<AccountAPIManager> accountApiManagerProvider;
+public final class AddressVerificationViewModelFactory implements dagger.internal.Factory<AddressVerificationViewModel> {
+  private final Provider<AccountAPIManager> accountApiManagerProvider;
 
-  private final a_2<ApplicationData> applicationDataProvider;
+  private final Provider<ApplicationData> applicationDataProvider;
 
-  private final a_2<AnalyticsLogger> analyticsTrackerProvider;
+  private final Provider<AnalyticsLogger> analyticsTrackerProvider;
 
-  private final a_2<IDsPreferenceModel> idsPreferenceModelProvider;
+  private final Provider<IDsPreferenceModel> idsPreferenceModelProvider;
 
   public AddressVerificationViewModelFactory(
-      a_2<AccountAPIManager> accountApiManagerProvider,
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<AnalyticsLogger> analyticsTrackerProvider,
-      a_2<IDsPreferenceModel> idsPreferenceModelProvider) {
+      Provider<AccountAPIManager> accountApiManagerProvider,
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<AnalyticsLogger> analyticsTrackerProvider,
+      Provider<IDsPreferenceModel> idsPreferenceModelProvider) {
     this.accountApiManagerProvider = accountApiManagerProvider;
     this.applicationDataProvider = applicationDataProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -41,10 +41,10 @@ public final class AddressVerificationViewModelFactory implements d.c.c_2<Addres
    * Returns a new factory each time, because each one keeps its own four sources.
    */
   public static AddressVerificationViewModelFactory create(
-      a_2<AccountAPIManager> accountApiManagerProvider,
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<AnalyticsLogger> analyticsTrackerProvider,
-      a_2<IDsPreferenceModel> idsPreferenceModelProvider) {
+      Provider<AccountAPIManager> accountApiManagerProvider,
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<AnalyticsLogger> analyticsTrackerProvider,
+      Provider<IDsPreferenceModel> idsPreferenceModelProvider) {
     return new AddressVerificationViewModelFactory(accountApiManagerProvider, applicationDataProvider, analyticsTrackerProvider, idsPreferenceModelProvider);
   }
 

@@ -6,7 +6,7 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
  * Sets fields directly, so the activity's analyticsLogger and presenter fields must stay visible
  * to this package.
  */
-public final class AssignRemoteUserActivityMembersInjector implements d.b_2<AssignRemoteUserActivity> {
+public final class AssignRemoteUserActivityMembersInjector implements dagger.MembersInjector<AssignRemoteUserActivity> {
   public AssignRemoteUserActivityMembersInjector() {
   }
 

@@ -7,7 +7,7 @@ import com.melneren.oneapp.app.ApplicationData;
  * Writes straight into the activity's fields. Calling again overwrites the earlier value, and a
  * null is stored unchecked.
  */
-public final class BillingAddressActivityMembersInjector implements d.b_2<BillingAddressActivity> {
+public final class BillingAddressActivityMembersInjector implements dagger.MembersInjector<BillingAddressActivity> {
   public BillingAddressActivityMembersInjector() {
   }
 

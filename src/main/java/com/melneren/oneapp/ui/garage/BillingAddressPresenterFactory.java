@@ -3,18 +3,18 @@ package com.melneren.oneapp.ui.garage;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.manager.AccountAPIManager;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BillingAddressPresenter on each get(), and both sources are queried on every call.
  */
-public final class BillingAddressPresenterFactory implements d.c.c_2<BillingAddressPresenter> {
-  private final a_2<AccountAPIManager> accountAPIManagerProvider;
+public final class BillingAddressPresenterFactory implements dagger.internal.Factory<BillingAddressPresenter> {
+  private final Provider<AccountAPIManager> accountAPIManagerProvider;
 
-  private final a_2<ApplicationData> applicationDataProvider;
+  private final Provider<ApplicationData> applicationDataProvider;
 
-  public BillingAddressPresenterFactory(a_2<AccountAPIManager> accountAPIManagerProvider,
-      a_2<ApplicationData> applicationDataProvider) {
+  public BillingAddressPresenterFactory(Provider<AccountAPIManager> accountAPIManagerProvider,
+      Provider<ApplicationData> applicationDataProvider) {
     this.accountAPIManagerProvider = accountAPIManagerProvider;
     this.applicationDataProvider = applicationDataProvider;
   }

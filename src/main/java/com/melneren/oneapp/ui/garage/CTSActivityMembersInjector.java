@@ -5,7 +5,7 @@ import com.melneren.oneapp.app.ApplicationData;
 /**
  * Only applicationData is set, and that field must be visible to this package.
  */
-public final class CTSActivityMembersInjector implements d.b_2<CTSActivity> {
+public final class CTSActivityMembersInjector implements dagger.MembersInjector<CTSActivity> {
   public CTSActivityMembersInjector() {
   }
 

@@ -5,26 +5,26 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds EditSingleSubscriptionViewModel from a subscription API manager, app data, ID preferences
  * and an analytics logger.
  */
-public final class EditSingleSubscriptionViewModelFactory implements d.c.c_2<EditSingleSubscriptionViewModel> {
-  private final a_2<SubscriptionAPIManager> subscriptionApiManagerProvider;
+public final class EditSingleSubscriptionViewModelFactory implements dagger.internal.Factory<EditSingleSubscriptionViewModel> {
+  private final Provider<SubscriptionAPIManager> subscriptionApiManagerProvider;
 
-  private final a_2<ApplicationData> applicationDataProvider;
+  private final Provider<ApplicationData> applicationDataProvider;
 
-  private final a_2<IDsPreferenceModel> idsPreferenceModelProvider;
+  private final Provider<IDsPreferenceModel> idsPreferenceModelProvider;
 
-  private final a_2<AnalyticsLogger> analyticsTrackerProvider;
+  private final Provider<AnalyticsLogger> analyticsTrackerProvider;
 
   public EditSingleSubscriptionViewModelFactory(
-      a_2<SubscriptionAPIManager> subscriptionApiManagerProvider,
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<IDsPreferenceModel> idsPreferenceModelProvider,
-      a_2<AnalyticsLogger> analyticsTrackerProvider) {
+      Provider<SubscriptionAPIManager> subscriptionApiManagerProvider,
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<IDsPreferenceModel> idsPreferenceModelProvider,
+      Provider<AnalyticsLogger> analyticsTrackerProvider) {
     this.subscriptionApiManagerProvider = subscriptionApiManagerProvider;
     this.applicationDataProvider = applicationDataProvider;
     this.idsPreferenceModelProvider = idsPreferenceModelProvider;
@@ -43,10 +43,10 @@ public final class EditSingleSubscriptionViewModelFactory implements d.c.c_2<Edi
    * Returns a fresh factory per call, which keeps the four sources for later get() calls.
    */
   public static EditSingleSubscriptionViewModelFactory create(
-      a_2<SubscriptionAPIManager> subscriptionApiManagerProvider,
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<IDsPreferenceModel> idsPreferenceModelProvider,
-      a_2<AnalyticsLogger> analyticsTrackerProvider) {
+      Provider<SubscriptionAPIManager> subscriptionApiManagerProvider,
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<IDsPreferenceModel> idsPreferenceModelProvider,
+      Provider<AnalyticsLogger> analyticsTrackerProvider) {
     return new EditSingleSubscriptionViewModelFactory(subscriptionApiManagerProvider, applicationDataProvider, idsPreferenceModelProvider, analyticsTrackerProvider);
   }
 

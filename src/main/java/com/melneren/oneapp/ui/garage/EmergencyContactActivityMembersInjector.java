@@ -1,6 +1,6 @@
 package com.melneren.oneapp.ui.garage;
 
-public final class EmergencyContactActivityMembersInjector implements d.b_2<EmergencyContactActivity> {
+public final class EmergencyContactActivityMembersInjector implements dagger.MembersInjector<EmergencyContactActivity> {
   public EmergencyContactActivityMembersInjector() {
   }
 

@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.garage;
 
 import com.melneren.oneapp.model.pref.LanguagePreferenceModel;
 
-public final class HowToVideosActivityMembersInjector implements d.b_2<HowToVideosActivity> {
+public final class HowToVideosActivityMembersInjector implements dagger.MembersInjector<HowToVideosActivity> {
   public HowToVideosActivityMembersInjector() {
   }
 

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.ui.garage;
 
-public final class HowToVideosViewModelFactory implements d.c.c_2<HowToVideosViewModel> {
+public final class HowToVideosViewModelFactory implements dagger.internal.Factory<HowToVideosViewModel> {
   /**
    * Loaded on the first create(), so one stateless factory is built lazily and shared by all
    * callers.

@@ -6,7 +6,7 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
  * Sets presenter and analyticsLogger straight on the activity. The two calls are independent and
  * may run in any order.
  */
-public final class InviteAuthorizedDriverActivityMembersInjector implements d.b_2<InviteAuthorizedDriverActivity> {
+public final class InviteAuthorizedDriverActivityMembersInjector implements dagger.MembersInjector<InviteAuthorizedDriverActivity> {
   public InviteAuthorizedDriverActivityMembersInjector() {
   }
 

@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.garage;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 
-public final class ManageSubscriptionActivityMembersInjector implements d.b_2<ManageSubscriptionActivity> {
+public final class ManageSubscriptionActivityMembersInjector implements dagger.MembersInjector<ManageSubscriptionActivity> {
   public ManageSubscriptionActivityMembersInjector() {
   }
 

@@ -14,7 +14,7 @@ import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager
 import com.melneren.oneapp.network.callback.BaseCallback
 import com.melneren.oneapp.ui.BaseViewModel
 import com.melneren.oneapp.util.LocaleHelper
-import common.app.logging.AppLogger
+import app.sdk.logging.AppLogger
 import elbenex.commonlib.lifecycle.SingleLiveEvent
 
 /**

@@ -3,19 +3,19 @@ package com.melneren.oneapp.ui.garage;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ManageSubscriptionViewModel from a subscription API manager and app data.
  */
-public final class ManageSubscriptionViewModelFactory implements d.c.c_2<ManageSubscriptionViewModel> {
-  private final a_2<SubscriptionAPIManager> subscriptionApiManagerProvider;
+public final class ManageSubscriptionViewModelFactory implements dagger.internal.Factory<ManageSubscriptionViewModel> {
+  private final Provider<SubscriptionAPIManager> subscriptionApiManagerProvider;
 
-  private final a_2<ApplicationData> applicationDataProvider;
+  private final Provider<ApplicationData> applicationDataProvider;
 
   public ManageSubscriptionViewModelFactory(
-      a_2<SubscriptionAPIManager> subscriptionApiManagerProvider,
-      a_2<ApplicationData> applicationDataProvider) {
+      Provider<SubscriptionAPIManager> subscriptionApiManagerProvider,
+      Provider<ApplicationData> applicationDataProvider) {
     this.subscriptionApiManagerProvider = subscriptionApiManagerProvider;
     this.applicationDataProvider = applicationDataProvider;
   }
@@ -27,8 +27,8 @@ public final class ManageSubscriptionViewModelFactory implements d.c.c_2<ManageS
   }
 
   public static ManageSubscriptionViewModelFactory create(
-      a_2<SubscriptionAPIManager> subscriptionApiManagerProvider,
-      a_2<ApplicationData> applicationDataProvider) {
+      Provider<SubscriptionAPIManager> subscriptionApiManagerProvider,
+      Provider<ApplicationData> applicationDataProvider) {
     return new ManageSubscriptionViewModelFactory(subscriptionApiManagerProvider, applicationDataProvider);
   }
 

@@ -7,7 +7,7 @@ import com.melneren.oneapp.app.ApplicationData;
  * Fills the fragment's applicationData, presenter and analyticsLogger fields directly. Each method
  * touches one field, so they may run in any order.
  */
-public final class MyGarageContentFragmentMembersInjector implements d.b_2<MyGarageContentFragment> {
+public final class MyGarageContentFragmentMembersInjector implements dagger.MembersInjector<MyGarageContentFragment> {
   public MyGarageContentFragmentMembersInjector() {
   }
 

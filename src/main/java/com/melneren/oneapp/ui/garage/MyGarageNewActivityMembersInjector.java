@@ -5,7 +5,7 @@ import com.melneren.oneapp.model.pref.LanguagePreferenceModel;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class MyGarageNewActivityMembersInjector implements d.b_2<MyGarageNewActivity> {
+public final class MyGarageNewActivityMembersInjector implements dagger.MembersInjector<MyGarageNewActivity> {
   public MyGarageNewActivityMembersInjector() {
   }
 

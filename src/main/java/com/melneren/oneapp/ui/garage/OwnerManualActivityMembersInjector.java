@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.garage;
 
 import com.melneren.oneapp.ui.newdashboard.OwnersManualPresenter;
 
-public final class OwnerManualActivityMembersInjector implements d.b_2<OwnerManualActivity> {
+public final class OwnerManualActivityMembersInjector implements dagger.MembersInjector<OwnerManualActivity> {
   public OwnerManualActivityMembersInjector() {
   }
 

@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.garage;
 
 import com.melneren.oneapp.app.ApplicationData;
 
-public final class PaymentSuccessActivityMembersInjector implements d.b_2<PaymentSuccessActivity> {
+public final class PaymentSuccessActivityMembersInjector implements dagger.MembersInjector<PaymentSuccessActivity> {
   public PaymentSuccessActivityMembersInjector() {
   }
 

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.ui.garage;
 
-public final class ReviewOrderActivityMembersInjector implements d.b_2<ReviewOrderActivity> {
+public final class ReviewOrderActivityMembersInjector implements dagger.MembersInjector<ReviewOrderActivity> {
   public ReviewOrderActivityMembersInjector() {
   }
 

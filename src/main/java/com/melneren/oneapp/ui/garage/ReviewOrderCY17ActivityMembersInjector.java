@@ -5,7 +5,7 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
 /**
  * Sets presenter and analyticsLogger. Each method writes one field, so call order does not matter.
  */
-public final class ReviewOrderCY17ActivityMembersInjector implements d.b_2<ReviewOrderCY17Activity> {
+public final class ReviewOrderCY17ActivityMembersInjector implements dagger.MembersInjector<ReviewOrderCY17Activity> {
   public ReviewOrderCY17ActivityMembersInjector() {
   }
 

@@ -15,7 +15,7 @@ import com.melneren.oneapp.model.subscription.TaxAmount
 import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager
 import com.melneren.oneapp.network.callback.BaseCallback
 import com.melneren.oneapp.ui.BasePresenter
-import common.util.logging.AppLogger
+import app.sdk.logging.AppLogger
 
 /**
  * Submits a paid subscription order whose amounts come from a tax calculation response.

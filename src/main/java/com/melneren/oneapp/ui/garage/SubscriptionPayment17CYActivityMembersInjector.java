@@ -6,7 +6,7 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
  * Writes presenter and analyticsLogger straight into the activity, so those fields must remain
  * non-private for this to compile.
  */
-public final class SubscriptionPayment17CYActivityMembersInjector implements d.b_2<SubscriptionPayment17CYActivity> {
+public final class SubscriptionPayment17CYActivityMembersInjector implements dagger.MembersInjector<SubscriptionPayment17CYActivity> {
   public SubscriptionPayment17CYActivityMembersInjector() {
   }
 

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.ui.garage
 
-import app.res.logging.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.app.IDPData
 import com.melneren.oneapp.injection.LanguageManager

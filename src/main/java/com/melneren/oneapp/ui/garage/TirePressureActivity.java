@@ -20,7 +20,7 @@ import com.melneren.oneapp.ui.MVPBaseActivity;
 import com.melneren.oneapp.util.DimensionUtils;
 
 import app.dialog.DialogHelper;
-import app.common.log.AppLogger;
+import app.sdk.logging.AppLogger;
 import app.shadow.ShadowDrawable;
 
 import java.util.Locale;

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.ui.garage;
 
-public final class VehicleNicknameEditActivityMembersInjector implements d.b_2<VehicleNicknameEditActivity> {
+public final class VehicleNicknameEditActivityMembersInjector implements dagger.MembersInjector<VehicleNicknameEditActivity> {
   public VehicleNicknameEditActivityMembersInjector() {
   }
 

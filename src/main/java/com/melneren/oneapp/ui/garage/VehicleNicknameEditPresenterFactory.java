@@ -2,9 +2,9 @@ package com.melneren.oneapp.ui.garage;
 
 import com.melneren.oneapp.network.api.manager.VehicleAPIManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-public final class VehicleNicknameEditPresenterFactory implements c_2<VehicleNicknameEditPresenter> {
+public final class VehicleNicknameEditPresenterFactory implements Factory<VehicleNicknameEditPresenter> {
   /**
    * Builds a new presenter on every call. Nothing is cached.
    */

@@ -1,8 +1,8 @@
 package com.melneren.oneapp.ui.garage;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-public final class WarningItemsListViewModelFactory implements c_2<WarningItemsListViewModel> {
+public final class WarningItemsListViewModelFactory implements Factory<WarningItemsListViewModel> {
   /**
    * The factory itself is a single shared instance. It is created lazily and thread-safely when
    * the holder class is first loaded.

@@ -1,8 +1,8 @@
 package com.melneren.oneapp.ui.newdashboard;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class AreaLimitActivity_MembersInjector implements b_2<AreaLimitActivity> {
+public final class AreaLimitActivity_MembersInjector implements MembersInjector<AreaLimitActivity> {
   /**
    * Assigns presenter directly. The field cannot be private for this to compile.
    */

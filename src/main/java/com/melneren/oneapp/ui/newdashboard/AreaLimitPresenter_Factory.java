@@ -3,9 +3,9 @@ package com.melneren.oneapp.ui.newdashboard;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.manager.RemoteServiceAPIManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-public final class AreaLimitPresenter_Factory implements c_2<AreaLimitPresenter> {
+public final class AreaLimitPresenter_Factory implements Factory<AreaLimitPresenter> {
   /**
    * Builds a new AreaLimitPresenter per call. Argument order matches the constructor.
    */

@@ -3,9 +3,9 @@ package com.melneren.oneapp.ui.newdashboard;
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 import com.melneren.oneapp.app.ApplicationData;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class CardActionFragment_MembersInjector implements b_2<CardActionFragment> {
+public final class CardActionFragment_MembersInjector implements MembersInjector<CardActionFragment> {
   public static void injectApplicationData(CardActionFragment instance,
       ApplicationData applicationData) {
     instance.applicationData = applicationData;

@@ -209,7 +209,7 @@ import dagger.android.HasAndroidInjector;
 import app.dialog.DialogCallback;
 import app.dialog.DialogHelper;
 import app.lib.event.EventBus;
-import app.lib.log.AppLogger;
+import app.sdk.logging.AppLogger;
 import app.lib.toast.ToastHelper;
 import app.lib.ui.SystemBarUtil;
 

@@ -5,7 +5,7 @@ import com.melneren.oneapp.analytics.AnalyticsTracker;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -13,7 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Each static method writes one field directly, so those fields cannot be private. No null check
  * is made, so a null argument leaves the field null.
  */
-public final class DashboardActivity_MembersInjector implements b_2<DashboardActivity> {
+public final class DashboardActivity_MembersInjector implements MembersInjector<DashboardActivity> {
   public static void injectPresenter(DashboardActivity instance,
       DashboardPresenter presenter) {
     instance.presenter = presenter;

@@ -175,7 +175,7 @@ import com.melneren.oneapp.xcapp.XcappLockScreenActivity;
 import com.melneren.oneapp.xcapp.manager.XcappManagerProvider;
 
 import app.res.event.EventBus;
-import app.res.log.AppLogger;
+import app.sdk.logging.AppLogger;
 import app.res.permission.LocationPermissionChecker;
 import app.map.route.util.HttpOperation;
 

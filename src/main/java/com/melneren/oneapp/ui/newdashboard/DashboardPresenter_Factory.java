@@ -32,13 +32,13 @@ import com.melneren.oneapp.network.api.manager.VehicleAPIManager;
 import com.melneren.oneapp.util.ContextCallbackRunner;
 import com.melneren.oneapp.util.DateFormatter2;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a DashboardPresenter from 29 dependencies. This class holds no state, so every call makes
  * a new presenter.
  */
-public final class DashboardPresenter_Factory implements c_2<DashboardPresenter> {
+public final class DashboardPresenter_Factory implements Factory<DashboardPresenter> {
   /**
    * xfBoxApiManager carries the EConnectAPIManager. Its name differs from its type, so match it by
    * position, not by name.

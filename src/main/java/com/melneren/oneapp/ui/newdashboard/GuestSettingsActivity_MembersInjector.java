@@ -1,8 +1,8 @@
 package com.melneren.oneapp.ui.newdashboard;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class GuestSettingsActivity_MembersInjector implements b_2<GuestSettingsActivity> {
+public final class GuestSettingsActivity_MembersInjector implements MembersInjector<GuestSettingsActivity> {
   /**
    * Assigns the field directly with no null check. The presenter field must not be private.
    */

@@ -5,9 +5,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.manager.RemoteServiceAPIManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-public final class GuestSettingsPresenter_Factory implements c_2<GuestSettingsPresenter> {
+public final class GuestSettingsPresenter_Factory implements Factory<GuestSettingsPresenter> {
   /**
    * Makes a new GuestSettingsPresenter on each call. Arguments pass in the constructor's order.
    */

@@ -4,24 +4,24 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.network.api.manager.AccountAPIManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Keeps three a_2 holders and builds a view model from them on demand.
+ * Keeps three Provider holders and builds a view model from them on demand.
  */
-public final class NotificationHistoryViewModel_Factory implements c_2<NotificationHistoryViewModel> {
-  private final a_2<ApplicationData> applicationDataProvider;
+public final class NotificationHistoryViewModel_Factory implements Factory<NotificationHistoryViewModel> {
+  private final Provider<ApplicationData> applicationDataProvider;
 
-  private final a_2<AccountAPIManager> accountManagerProvider;
+  private final Provider<AccountAPIManager> accountManagerProvider;
 
-  private final a_2<IDsPreferenceModel> idsPreferenceModelProvider;
+  private final Provider<IDsPreferenceModel> idsPreferenceModelProvider;
 
   public NotificationHistoryViewModel_Factory(
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<AccountAPIManager> accountManagerProvider,
-      a_2<IDsPreferenceModel> idsPreferenceModelProvider) {
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<AccountAPIManager> accountManagerProvider,
+      Provider<IDsPreferenceModel> idsPreferenceModelProvider) {
     this.applicationDataProvider = applicationDataProvider;
     this.accountManagerProvider = accountManagerProvider;
     this.idsPreferenceModelProvider = idsPreferenceModelProvider;
@@ -41,9 +41,9 @@ public final class NotificationHistoryViewModel_Factory implements c_2<Notificat
    * create only stores the holders. None of them is asked for a value until get() runs.
    */
   public static NotificationHistoryViewModel_Factory create(
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<AccountAPIManager> accountManagerProvider,
-      a_2<IDsPreferenceModel> idsPreferenceModelProvider) {
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<AccountAPIManager> accountManagerProvider,
+      Provider<IDsPreferenceModel> idsPreferenceModelProvider) {
     return new NotificationHistoryViewModel_Factory(
         applicationDataProvider, accountManagerProvider, idsPreferenceModelProvider);
   }

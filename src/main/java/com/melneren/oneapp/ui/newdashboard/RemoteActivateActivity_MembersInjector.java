@@ -2,9 +2,9 @@ package com.melneren.oneapp.ui.newdashboard;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class RemoteActivateActivity_MembersInjector implements b_2<RemoteActivateActivity> {
+public final class RemoteActivateActivity_MembersInjector implements MembersInjector<RemoteActivateActivity> {
   public static void injectPresenter(RemoteActivateActivity instance,
       RemoteActivatePresenter presenter) {
     instance.presenter = presenter;

@@ -3,9 +3,9 @@ package com.melneren.oneapp.ui.newdashboard;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-public final class RemoteActivatePresenter_Factory implements c_2<RemoteActivatePresenter> {
+public final class RemoteActivatePresenter_Factory implements Factory<RemoteActivatePresenter> {
   /**
    * Returns a fresh presenter per call. subscriptionManager comes first, matching the constructor.
    */

@@ -2,9 +2,9 @@ package com.melneren.oneapp.ui.newdashboard;
 
 import com.melneren.oneapp.app.ApplicationData;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class SpeedActivity_MembersInjector implements b_2<SpeedActivity> {
+public final class SpeedActivity_MembersInjector implements MembersInjector<SpeedActivity> {
   /**
    * Sets applicationData directly. This is the only field this injector writes.
    */

@@ -1,8 +1,8 @@
 package com.melneren.oneapp.ui.newdashboard;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class ValetActivity_MembersInjector implements b_2<ValetActivity> {
+public final class ValetActivity_MembersInjector implements MembersInjector<ValetActivity> {
   /**
    * Assigns presenter directly with no null check. The field must not be private.
    */

@@ -4,9 +4,9 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.network.api.manager.RemoteServiceAPIManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-public final class ValetPresenter_Factory implements c_2<ValetPresenter> {
+public final class ValetPresenter_Factory implements Factory<ValetPresenter> {
   /**
    * Creates a new ValetPresenter on each call, passing all three arguments in the constructor's
    * order.

@@ -2,13 +2,13 @@ package com.melneren.oneapp.ui.newdashboard;
 
 import com.melneren.oneapp.app.ApplicationData;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Two independent setters. Each writes one field directly, and neither depends on the other having
  * run.
  */
-public final class VehicleHealthReportActivity_MembersInjector implements b_2<VehicleHealthReportActivity> {
+public final class VehicleHealthReportActivity_MembersInjector implements MembersInjector<VehicleHealthReportActivity> {
   public static void injectPresenter(VehicleHealthReportActivity instance,
       VehicleHealthReportPresenter presenter) {
     instance.presenter = presenter;

@@ -2,12 +2,12 @@ package com.melneren.oneapp.ui.newdashboard;
 
 import com.melneren.oneapp.app.ApplicationData;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each setter writes one field directly with no null check, so either may be called first.
  */
-public final class VehicleLocationActivity_MembersInjector implements b_2<VehicleLocationActivity> {
+public final class VehicleLocationActivity_MembersInjector implements MembersInjector<VehicleLocationActivity> {
   public static void injectPresenter(VehicleLocationActivity instance,
       VehicleLocationPresenter presenter) {
     instance.presenter = presenter;

@@ -3,9 +3,9 @@ package com.melneren.oneapp.ui.newdashboard;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.manager.RemoteServiceAPIManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-public final class VehicleLocationPresenter_Factory implements c_2<VehicleLocationPresenter> {
+public final class VehicleLocationPresenter_Factory implements Factory<VehicleLocationPresenter> {
   /**
    * Returns a new presenter per call. The remote-service manager comes first, as in the
    * constructor.

@@ -1,8 +1,8 @@
 package com.melneren.oneapp.ui.newdashboard;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class WifiDataConsentActivity_MembersInjector implements b_2<WifiDataConsentActivity> {
+public final class WifiDataConsentActivity_MembersInjector implements MembersInjector<WifiDataConsentActivity> {
   /**
    * Writes the presenter field directly. A null argument leaves it null.
    */

@@ -3,9 +3,9 @@ package com.melneren.oneapp.ui.newdashboard;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-public final class WifiDataConsentPresenter_Factory implements c_2<WifiDataConsentPresenter> {
+public final class WifiDataConsentPresenter_Factory implements Factory<WifiDataConsentPresenter> {
   /**
    * Calls the package-private constructor, so this factory must stay in the same package.
    */

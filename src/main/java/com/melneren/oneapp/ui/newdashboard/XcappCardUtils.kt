@@ -1,6 +1,6 @@
 package com.melneren.oneapp.ui.newdashboard
 
-import app.res.logging.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.model.dashboard.card.XCAppItem
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.xcapp.manager.XcappManagerProvider

@@ -20,7 +20,7 @@ import com.melneren.oneapp.ui.ev.EcoHistoryListFragment
 import com.melneren.oneapp.ui.ev.EcoHistoryViewModel
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import app.common.log.AppLogger
+import app.sdk.logging.AppLogger
 import dagger.android.AndroidInjector
 
 /**

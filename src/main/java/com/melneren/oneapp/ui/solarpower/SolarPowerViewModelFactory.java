@@ -3,25 +3,25 @@ package com.melneren.oneapp.ui.solarpower;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.manager.EConnectAPIManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces EcoHistoryRepository instances and not a view model.
  */
-public final class SolarPowerViewModelFactory implements c_2<EcoHistoryRepository> {
-  private final e.a.a_2<EConnectAPIManager> eConnectApiManagerProvider;
+public final class SolarPowerViewModelFactory implements Factory<EcoHistoryRepository> {
+  private final javax.inject.Provider<EConnectAPIManager> eConnectApiManagerProvider;
 
-  private final e.a.a_2<ApplicationData> applicationDataProvider;
+  private final javax.inject.Provider<ApplicationData> applicationDataProvider;
 
-  public SolarPowerViewModelFactory(e.a.a_2<EConnectAPIManager> eConnectApiManagerProvider,
-      e.a.a_2<ApplicationData> applicationDataProvider) {
+  public SolarPowerViewModelFactory(javax.inject.Provider<EConnectAPIManager> eConnectApiManagerProvider,
+      javax.inject.Provider<ApplicationData> applicationDataProvider) {
     this.eConnectApiManagerProvider = eConnectApiManagerProvider;
     this.applicationDataProvider = applicationDataProvider;
   }
 
   public static SolarPowerViewModelFactory create(
-      e.a.a_2<EConnectAPIManager> eConnectApiManagerProvider,
-      e.a.a_2<ApplicationData> applicationDataProvider) {
+      javax.inject.Provider<EConnectAPIManager> eConnectApiManagerProvider,
+      javax.inject.Provider<ApplicationData> applicationDataProvider) {
     return new SolarPowerViewModelFactory(eConnectApiManagerProvider, applicationDataProvider);
   }
 

@@ -2,20 +2,20 @@ package com.melneren.oneapp.ui.splash;
 
 import com.melneren.oneapp.network.api.manager.AppDetailsAPIManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds SplashViewModel, which depends only on AppDetailsAPIManager.
  */
-public final class SplashViewModelFactory implements c_2<SplashViewModel> {
-  private final e.a.a_2<AppDetailsAPIManager> appDetailsApiManagerProvider;
+public final class SplashViewModelFactory implements Factory<SplashViewModel> {
+  private final javax.inject.Provider<AppDetailsAPIManager> appDetailsApiManagerProvider;
 
-  public SplashViewModelFactory(e.a.a_2<AppDetailsAPIManager> appDetailsApiManagerProvider) {
+  public SplashViewModelFactory(javax.inject.Provider<AppDetailsAPIManager> appDetailsApiManagerProvider) {
     this.appDetailsApiManagerProvider = appDetailsApiManagerProvider;
   }
 
   public static SplashViewModelFactory create(
-      e.a.a_2<AppDetailsAPIManager> appDetailsApiManagerProvider) {
+      javax.inject.Provider<AppDetailsAPIManager> appDetailsApiManagerProvider) {
     return new SplashViewModelFactory(appDetailsApiManagerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.melneren.oneapp.ui.sxm;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class SxmActivityMembersInjector implements b_2<SxmActivity> {
+public final class SxmActivityMembersInjector implements MembersInjector<SxmActivity> {
 
   /**
    * Sets the field directly, so analyticsLogger must not be private.

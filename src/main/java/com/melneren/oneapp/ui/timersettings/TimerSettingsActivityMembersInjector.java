@@ -1,8 +1,8 @@
 package com.melneren.oneapp.ui.timersettings;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class TimerSettingsActivityMembersInjector implements b_2<TimerSettingsActivity> {
+public final class TimerSettingsActivityMembersInjector implements MembersInjector<TimerSettingsActivity> {
 
   /**
    * Sets the field directly, so presenter must not be private.

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.ui.timersettings
 
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.R
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.model.evphv.realtimeStatus.RealtimeStatusRequest

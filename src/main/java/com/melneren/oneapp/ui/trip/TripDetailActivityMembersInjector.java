@@ -2,9 +2,9 @@ package com.melneren.oneapp.ui.trip;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class TripDetailActivityMembersInjector implements b_2<TripDetailActivity> {
+public final class TripDetailActivityMembersInjector implements MembersInjector<TripDetailActivity> {
 
   /**
    * Sets the field directly, so analytics must be non-private. showClearTripDialog uses it without

@@ -5,28 +5,28 @@ import android.location.Geocoder;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.manager.TripAndScoreAPIManager;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds TripDetailViewModel from the trip API manager, application data and a Geocoder.
  */
-public final class TripDetailViewModelFactory implements c_2<TripDetailViewModel> {
-  private final e.a.a_2<TripAndScoreAPIManager> tripAndScoreApiManagerProvider;
+public final class TripDetailViewModelFactory implements Factory<TripDetailViewModel> {
+  private final javax.inject.Provider<TripAndScoreAPIManager> tripAndScoreApiManagerProvider;
 
-  private final e.a.a_2<ApplicationData> applicationDataProvider;
+  private final javax.inject.Provider<ApplicationData> applicationDataProvider;
 
-  private final e.a.a_2<Geocoder> geocoderProvider;
+  private final javax.inject.Provider<Geocoder> geocoderProvider;
 
-  public TripDetailViewModelFactory(e.a.a_2<TripAndScoreAPIManager> tripAndScoreApiManagerProvider,
-      e.a.a_2<ApplicationData> applicationDataProvider, e.a.a_2<Geocoder> geocoderProvider) {
+  public TripDetailViewModelFactory(javax.inject.Provider<TripAndScoreAPIManager> tripAndScoreApiManagerProvider,
+      javax.inject.Provider<ApplicationData> applicationDataProvider, javax.inject.Provider<Geocoder> geocoderProvider) {
     this.tripAndScoreApiManagerProvider = tripAndScoreApiManagerProvider;
     this.applicationDataProvider = applicationDataProvider;
     this.geocoderProvider = geocoderProvider;
   }
 
   public static TripDetailViewModelFactory create(
-      e.a.a_2<TripAndScoreAPIManager> tripAndScoreApiManagerProvider,
-      e.a.a_2<ApplicationData> applicationDataProvider, e.a.a_2<Geocoder> geocoderProvider) {
+      javax.inject.Provider<TripAndScoreAPIManager> tripAndScoreApiManagerProvider,
+      javax.inject.Provider<ApplicationData> applicationDataProvider, javax.inject.Provider<Geocoder> geocoderProvider) {
     return new TripDetailViewModelFactory(tripAndScoreApiManagerProvider, applicationDataProvider, geocoderProvider);
   }
 

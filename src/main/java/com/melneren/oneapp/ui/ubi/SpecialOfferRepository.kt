@@ -6,7 +6,7 @@ import com.melneren.oneapp.network.BaseRepository
 import com.melneren.oneapp.network.ErrorMessageParser
 import com.melneren.oneapp.network.Resource
 
-import core.app.coroutines.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 
 import retrofit2.Retrofit
 
@@ -14,7 +14,7 @@ import retrofit2.Retrofit
  * Repository for ubi opt in/out call
  */
 class SpecialOfferRepository(retrofit: Retrofit, errorMessageParser: ErrorMessageParser, dispatcherProvider: DispatcherProvider)
-    : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io()) {
+    : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io) {
     /**
      * One request serves both opt-in and opt-out; the caller's ubiPreference and
      * signUpCardDeclineAction values decide which it is.

@@ -6,23 +6,23 @@ import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
 import com.melneren.oneapp.network.api.manager.VehicleAPIManager;
 
-public final class VehicleCriticalAlertDetailedViewModel_Factory implements d.c.c_2<VehicleCriticalAlertDetailedViewModel> {
-  private final e.a.a_2<ApplicationData> applicationDataProvider;
+public final class VehicleCriticalAlertDetailedViewModel_Factory implements dagger.internal.Factory<VehicleCriticalAlertDetailedViewModel> {
+  private final javax.inject.Provider<ApplicationData> applicationDataProvider;
 
-  private final e.a.a_2<VehicleAPIManager> vehicleAPIManagerProvider;
+  private final javax.inject.Provider<VehicleAPIManager> vehicleAPIManagerProvider;
 
-  private final e.a.a_2<SingletonPreferenceModel> singletonPreferenceModelProvider;
+  private final javax.inject.Provider<SingletonPreferenceModel> singletonPreferenceModelProvider;
 
-  private final e.a.a_2<IDsPreferenceModel> idsPreferenceModelProvider;
+  private final javax.inject.Provider<IDsPreferenceModel> idsPreferenceModelProvider;
 
-  private final e.a.a_2<AnalyticsLogger> analyticsTrackerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsTrackerProvider;
 
   public VehicleCriticalAlertDetailedViewModel_Factory(
-      e.a.a_2<ApplicationData> applicationDataProvider,
-      e.a.a_2<VehicleAPIManager> vehicleAPIManagerProvider,
-      e.a.a_2<SingletonPreferenceModel> singletonPreferenceModelProvider,
-      e.a.a_2<IDsPreferenceModel> idsPreferenceModelProvider,
-      e.a.a_2<AnalyticsLogger> analyticsTrackerProvider) {
+      javax.inject.Provider<ApplicationData> applicationDataProvider,
+      javax.inject.Provider<VehicleAPIManager> vehicleAPIManagerProvider,
+      javax.inject.Provider<SingletonPreferenceModel> singletonPreferenceModelProvider,
+      javax.inject.Provider<IDsPreferenceModel> idsPreferenceModelProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsTrackerProvider) {
     this.applicationDataProvider = applicationDataProvider;
     this.vehicleAPIManagerProvider = vehicleAPIManagerProvider;
     this.singletonPreferenceModelProvider = singletonPreferenceModelProvider;
@@ -36,11 +36,11 @@ public final class VehicleCriticalAlertDetailedViewModel_Factory implements d.c.
   }
 
   public static VehicleCriticalAlertDetailedViewModel_Factory create(
-      e.a.a_2<ApplicationData> applicationDataProvider,
-      e.a.a_2<VehicleAPIManager> vehicleAPIManagerProvider,
-      e.a.a_2<SingletonPreferenceModel> singletonPreferenceModelProvider,
-      e.a.a_2<IDsPreferenceModel> idsPreferenceModelProvider,
-      e.a.a_2<AnalyticsLogger> analyticsTrackerProvider) {
+      javax.inject.Provider<ApplicationData> applicationDataProvider,
+      javax.inject.Provider<VehicleAPIManager> vehicleAPIManagerProvider,
+      javax.inject.Provider<SingletonPreferenceModel> singletonPreferenceModelProvider,
+      javax.inject.Provider<IDsPreferenceModel> idsPreferenceModelProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsTrackerProvider) {
     return new VehicleCriticalAlertDetailedViewModel_Factory(applicationDataProvider, vehicleAPIManagerProvider, singletonPreferenceModelProvider, idsPreferenceModelProvider, analyticsTrackerProvider);
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.common.logging.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.xcapp.details.viewmodel.XmaUmaDetailsViewModel
 
 open class XmaUmaDetailsFragment : XcappDetailsFragment() {

@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.Parcelable
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
-import shared.app.res.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.xcapp.DrawableResources
 import com.melneren.oneapp.xcapp.StringResourceIds
 import com.belbetra.capp.sdk.api.CAppBroadcastAction

@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.util.Base64
 import androidx.core.app.NotificationCompat
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.xcapp.DrawableResources
 import com.melneren.oneapp.xcapp.StringResourceIds
 import com.melneren.oneapp.xcapp.auth.IHeartAuthProvider

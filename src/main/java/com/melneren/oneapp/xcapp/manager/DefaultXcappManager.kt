@@ -6,7 +6,7 @@ import android.content.Intent
 import android.preference.PreferenceManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.xcapp.XcappLockScreenActivity
 import com.belbetra.capp.sdk.api.CApp
 import com.belbetra.capp.sdk.api.CAppError

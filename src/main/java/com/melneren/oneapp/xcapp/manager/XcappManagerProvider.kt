@@ -1,7 +1,7 @@
 package com.melneren.oneapp.xcapp.manager
 
 import android.content.Context
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.belbetra.capp.sdk.api.CAppFactory
 import telemetry.TelemetryRecorder
 

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.xcapp.manager
 
-import app.res.logging.AppLogger
+import app.sdk.logging.AppLogger
 import com.belbetra.capp.sdk.api.HeadUnitState
 import com.belbetra.capp.sdk.api.MsError
 import com.belbetra.capp.sdk.api.MsState

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.melneren.oneapp.xcapp.auth.CredentialAuthProvider
 import com.melneren.oneapp.xcapp.manager.XcappManager
-import app.res.logging.AppLogger
+import app.sdk.logging.AppLogger
 import elbenex.commonlib.lifecycle.SingleLiveEvent
 
 /**

@@ -29,7 +29,7 @@ class SdlRouterService : com.smartdevicelink.transport.SdlRouterService() {
     }
 
     override fun onCreate() {
-        AppLogger.initialize(applicationContext, "SdlRouter")
+        AppLogger.init(applicationContext, "SdlRouter")
         AppLogger.d(TAG, "onCreate")
         setShowBadge(false)
         // Broadcasts disconnected before the base router starts, so listeners begin from a known

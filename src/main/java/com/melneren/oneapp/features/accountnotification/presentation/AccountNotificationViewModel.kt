@@ -27,7 +27,7 @@ import kotlin.coroutines.suspendCoroutine
 import l7.AccountManager
 import m7.AnalyticsLogger
 import qa.SharedDataSource
-import to.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 
 class AccountNotificationViewModel(
     val sharedDataSource: SharedDataSource,
@@ -67,7 +67,7 @@ class AccountNotificationViewModel(
         viewModelScope.launch(dispatcherProvider.main()) {
             // The use case runs on io via flowOn, while events are collected and posted on main.
             accountNotificationUseCase.getNotificationHistory()
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
                 .collect { event ->
                     sharedDataSource.postNotificationEvent(event)
                 }
@@ -79,7 +79,7 @@ class AccountNotificationViewModel(
         suspendCoroutine { continuation ->
             viewModelScope.launch(dispatcherProvider.main()) {
                 accountNotificationUseCase.getAnnouncementById(vehicleInfo = vehicleInfo)
-                    .flowOn(dispatcherProvider.io())
+                    .flowOn(dispatcherProvider.io)
                     .collect {
                         // fetchVehicleAnnouncement stays suspended until this flow emits, and the
                         // emitted value, which may be null, becomes its return value.
@@ -152,7 +152,7 @@ class AccountNotificationViewModel(
     fun getProfilePicture() {
         viewModelScope.launch(dispatcherProvider.main()) {
             accountNotificationUseCase.getProfilePicture()
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
                 .collect { state ->
                     _historyState.value = state
                 }

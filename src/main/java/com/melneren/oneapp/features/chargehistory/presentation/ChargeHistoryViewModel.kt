@@ -9,7 +9,7 @@ import com.melneren.oneapp.features.chargehistory.application.ChargeHistoryUseCa
 import com.melneren.oneapp.features.chargehistory.domain.model.ChargeInfoMapper
 import com.melneren.oneapp.features.core.presentation.BaseViewModel
 import com.melneren.oneapp.util.DateFormatUtils
-import dispatcher.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import emptystate.EmptyStateContent
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.flowOn
@@ -91,7 +91,7 @@ class ChargeHistoryViewModel(
                         isHomeChargeSelected = event.isHome
                     )
                 }
-                viewModelScope.launch(dispatcherProvider.io()) {
+                viewModelScope.launch(dispatcherProvider.io) {
                     val chargeHistoryScreenState = async { fetchChargeHistoryList() }.await()
                     setScreenState(chargeHistoryScreenState)
                 }
@@ -114,7 +114,7 @@ class ChargeHistoryViewModel(
                     )
                 }
 
-                viewModelScope.launch(dispatcherProvider.io()) {
+                viewModelScope.launch(dispatcherProvider.io) {
                     val chargeHistoryScreenState = async { fetchChargeHistoryList() }.await()
                     setScreenState(chargeHistoryScreenState)
                 }
@@ -164,7 +164,7 @@ class ChargeHistoryViewModel(
     // Resumes with each emitted value; stays suspended when no vehicle is selected.
     private suspend fun checkProfileAddressExists(): Boolean =
         suspendCoroutine { continuation ->
-            viewModelScope.launch(dispatcherProvider.io()) {
+            viewModelScope.launch(dispatcherProvider.io) {
                 val selectedVehicle = applicationData.selectedVehicleState.value
                 if (selectedVehicle != null) {
                     chargeHistoryUseCase.hasProfileAddress(selectedVehicle.brand)
@@ -209,7 +209,7 @@ class ChargeHistoryViewModel(
     // Resumes with each emitted value; stays suspended when no vehicle is selected.
     private suspend fun fetchChargeHistoryList(): ChargeHistoryScreenState? =
         suspendCoroutine { continuation ->
-            viewModelScope.launch(dispatcherProvider.io()) {
+            viewModelScope.launch(dispatcherProvider.io) {
                 // Each fetch resets the screen to Loading before the vehicle is checked.
                 mutableState.update { it.copy(screenState = ChargeHistoryScreenState.Loading) }
                 val selectedVehicle = applicationData.selectedVehicleState.value
@@ -229,7 +229,7 @@ class ChargeHistoryViewModel(
         }
 
     private fun initChargeHistoryScreen() {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             mutableState.update { it.copy(screenState = ChargeHistoryScreenState.Loading) }
             val checkAddress = async { checkProfileAddressExists() }
             val fetchSessions = async { fetchChargeHistoryList() }

@@ -25,7 +25,7 @@ import analytics.AnalyticsLogger
 import electricstatus.ButtonInfo
 import electricstatus.ElectricStatusModel
 import shareddata.SharedDataSource
-import dispatchers.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import polling.ElectricStatusCollector
 
 class ChargeInfoViewModel(
@@ -64,11 +64,11 @@ class ChargeInfoViewModel(
 
     private fun fetchChargeHistory() {
         chargeHistoryState.value = ChargeHistoryState.Loading
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             // With no selected vehicle, the history state stays Loading.
             applicationData.selectedVehicleState.value?.let { vehicleInfo ->
                 chargeInfoUseCase.chargeHistoryFlow("year_week", vehicleInfo)
-                    .flowOn(dispatcherProvider.io())
+                    .flowOn(dispatcherProvider.io)
                     .collect { historyDto ->
                         chargeHistoryState.value = chargeInfoUseCase.toChargeHistoryState(historyDto?.payload)
                         // Each history emission also derives the control state from the whole
@@ -83,7 +83,7 @@ class ChargeInfoViewModel(
         sharedDataSource.postApiResult(ApiResult.Loading)
         viewModelScope.launch(dispatcherProvider.main()) {
             chargeInfoUseCase.evVehicleInfoFlow(vehicleInfo, telemetryPayLoad)
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
                 .collect { dto ->
                     sharedDataSource.postApiResult(ApiResult.SuccessEvent(dto?.response))
                     // The result is posted to the shared source before the UI update, so the next
@@ -101,7 +101,7 @@ class ChargeInfoViewModel(
             // With no selected vehicle, chargeInfoState stays Loading and nothing is polled.
             applicationData.selectedVehicleState.value?.let { vehicleInfo ->
                 val flow = chargeInfoUseCase.remoteElectricStatusFlow(vehicleInfo, telemetry, appRequestNo)
-                    .flowOn(dispatcherProvider.io())
+                    .flowOn(dispatcherProvider.io)
 
                 // Polls the status flow: retry, timeout and final-state callbacks
                 ElectricStatusCollector.collect(
@@ -210,7 +210,7 @@ class ChargeInfoViewModel(
             applicationData.selectedVehicleState.value?.let { vehicleInfo ->
                 chargeInfoUseCase.startChargingFlow(
                     vehicleInfo.vin, vehicleInfo.generation, vehicleInfo.brand
-                ).flowOn(dispatcherProvider.io()).collect { appRequestNo ->
+                ).flowOn(dispatcherProvider.io).collect { appRequestNo ->
                     if (appRequestNo != null) {
                         // startTime is taken once here and shared by all retries of this request.
                         fetchElectricStatusForRemoteControl(

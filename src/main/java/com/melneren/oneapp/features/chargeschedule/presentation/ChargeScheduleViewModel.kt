@@ -19,7 +19,7 @@ import com.melneren.oneapp.features.core.presentation.BaseViewModel
 import com.melneren.oneapp.model.vehicle.Feature
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
-import dispatchers.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -176,7 +176,7 @@ class ChargeScheduleViewModel(
                 ecoScheduleDetails = ecoScheduleDetails,
                 operatingDays = WeekDays.getDayMap().keys.toList()
             )
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
                 .collect { appRequestNo ->
                     refreshUI(appRequestNo)
                 }
@@ -189,7 +189,7 @@ class ChargeScheduleViewModel(
             // Falls back to an empty string when no eco schedule has been loaded yet.
             val settingsId = ecoScheduleInfo?.settingsId ?: ""
             chargeScheduleUseCase.deleteEcoSchedule(settingsId, vehicleInfo)
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
                 .collect { appRequestNo ->
                     refreshUI(appRequestNo)
                 }
@@ -203,7 +203,7 @@ class ChargeScheduleViewModel(
                 isChargeManagementFlow = isChargeManagementFlow,
                 vehicleInfo = vehicleInfo
             )
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
                 .collect { phevScheduleModel ->
                     applyPhevSchedule(vehicleInfo.brand, phevScheduleModel)
                 }
@@ -225,7 +225,7 @@ class ChargeScheduleViewModel(
                 ecoStartAndEndTime = ecoStartAndEndTime,
                 vehicleInfo = vehicleInfo
             )
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
 
             // onPending relaunches this fetch with the original startTime, so the timeout counts
             // from the first attempt, not from each retry. If the multi-day status never settles,
@@ -255,7 +255,7 @@ class ChargeScheduleViewModel(
                 ecoScheduleDetails = ecoScheduleDetails,
                 vehicleInfo = vehicleInfo
             )
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
 
             // Unlike the status fetch, a timeout here only clears the loading flag and keeps the
             // current schedule.
@@ -315,7 +315,7 @@ class ChargeScheduleViewModel(
             val vin = vehicleInfo.vin
 
             chargeScheduleUseCase.fetchEcoSchedule(vin)
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
                 .collect { ecoStartAndEndTime ->
                     continuation.resume(ecoStartAndEndTime)
                 }
@@ -331,7 +331,7 @@ class ChargeScheduleViewModel(
                 appRequestNo = appRequestNo,
                 vehicleInfo = vehicleInfo
             )
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
 
             // On timeout only the loading flag is cleared, with no fallback fetch.
             collectWithTimeout(
@@ -457,7 +457,7 @@ class ChargeScheduleViewModel(
             chargeScheduleUseCase.fetchLastUpdatedData(
                 vehicleInfo = currentVehicleInfo
             )
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
                 .collect { appRequestNo ->
                     if (isMultiDayRefresh) {
                         // startTime is taken when the request number arrives, so the timeout
@@ -507,7 +507,7 @@ class ChargeScheduleViewModel(
             }
             val vehicleInfo = getCurrentVehicleInfo() ?: return@launch
             chargeScheduleUseCase.toggleMultiDaySchedule(isScheduleEnabled, selectedSchedule, vehicleInfo)
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
                 .collect { appRequestNo ->
                     refreshUI(appRequestNo)
                 }
@@ -535,7 +535,7 @@ class ChargeScheduleViewModel(
                 isEcoScheduleEnabled = isEcoScheduleEnabled,
                 timerChargeId = ""
             )
-                .flowOn(dispatcherProvider.io())
+                .flowOn(dispatcherProvider.io)
                 .collect {
                     // Runs once per emission of the save flow. Create and delete each end in
                     // refreshUI, which reloads the multi-day schedule.

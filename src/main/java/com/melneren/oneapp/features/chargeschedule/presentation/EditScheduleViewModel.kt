@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import analytics.AnalyticsLogger
-import to.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import schedule.EditScheduleMapper
 import schedule.EditScheduleUiModel
 import schedule.ScheduleTimeUpdater
@@ -101,12 +101,12 @@ class EditScheduleViewModel(
     private fun deleteMultiDaySchedule(scheduleId: String?) {
         // Loading is published before the vehicle check. Without a selected vehicle, no request is
         // made.
-        viewModelScope.launch(dispatcherProvider.scopeDispatcher()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             mutableEventState.value = ChargeScheduleState.Loading
             val selectedVehicle : VehicleInfo? = applicationData.selectedVehicleState.value
             selectedVehicle?.let { vehicle ->
                 chargeScheduleUseCase.deleteMultiDaySchedule(scheduleId.orEmpty(), vehicle)
-                    .flowOn(dispatcherProvider.flowDispatcher())
+                    .flowOn(dispatcherProvider.default())
                     .collect(
                         DeleteScheduleCollector(this@EditScheduleViewModel)
                     )
@@ -118,7 +118,7 @@ class EditScheduleViewModel(
     private fun updateMultiDaySchedule(editScheduleUIModel: EditScheduleUiModel?) {
         // A null model is ignored, with no request and no state change.
         editScheduleUIModel?.let { uiModel ->
-            viewModelScope.launch(dispatcherProvider.scopeDispatcher()) {
+            viewModelScope.launch(dispatcherProvider.io) {
                 mutableEventState.value = ChargeScheduleState.Loading
                 val selectedVehicle : VehicleInfo? = applicationData.selectedVehicleState.value
                 selectedVehicle?.let {
@@ -127,7 +127,7 @@ class EditScheduleViewModel(
                         EditScheduleMapper.toScheduleRequest(uiModel),
                         it
                     )
-                        .flowOn(dispatcherProvider.flowDispatcher())
+                        .flowOn(dispatcherProvider.default())
                         .collect(
                             UpdateScheduleCollector(this@EditScheduleViewModel)
                         )
@@ -144,7 +144,7 @@ class EditScheduleViewModel(
                 AnalyticsEvent.VEHICLE_EV_PUB_CHG_GROUP.eventName,
                 "vehicle_ev_create_a_schedule_button_cta"
             )
-            viewModelScope.launch(dispatcherProvider.scopeDispatcher()) {
+            viewModelScope.launch(dispatcherProvider.io) {
                 mutableEventState.value = ChargeScheduleState.Loading
                 val selectedVehicle : VehicleInfo? = applicationData.selectedVehicleState.value
                 selectedVehicle?.let { vehicle ->
@@ -160,7 +160,7 @@ class EditScheduleViewModel(
                         listOf(startTimeString, endTimeString),
                         uiModel.scheduleDays ?: emptyList()
                     )
-                        .flowOn(dispatcherProvider.flowDispatcher())
+                        .flowOn(dispatcherProvider.default())
                         .collect(
                             CreateScheduleCollector(this@EditScheduleViewModel)
                         )

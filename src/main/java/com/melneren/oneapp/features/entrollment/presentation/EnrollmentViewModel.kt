@@ -17,7 +17,7 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import com.melneren.oneapp.ui.BaseViewModel
 import cb.DataConsentTitleStatusHelper
-import to.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import k7.AppStrings
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -97,7 +97,7 @@ class EnrollmentViewModel(
         // With no selected vehicle this does nothing, and termsState keeps its previous value.
         vehicle?.let { vehicle ->
             mutableTermsState.value = EnrollmentState.Loading
-            viewModelScope.launch(dispatcherProvider.io()) {
+            viewModelScope.launch(dispatcherProvider.io) {
                 enrollmentUseCase.register(
                     vehicle = vehicle,
                     passcode = password,
@@ -108,7 +108,7 @@ class EnrollmentViewModel(
     }
 
     fun fetchEnrollmentCheck() {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             // Only the first customer email is used; a missing subscriber or email list gives a
             // null email, which is still passed to the check.
             val email = oneAppPreferenceModel.accountInfoSubscriber?.customerEmails?.get(0)?.emailAddress
@@ -118,7 +118,7 @@ class EnrollmentViewModel(
     }
 
     fun fetchEvPartnerTermsAndCondition(partnerName: String) {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             enrollmentUseCase.getPartnerTerms(partnerName).collect(PartnerTermsCollector())
         }
     }

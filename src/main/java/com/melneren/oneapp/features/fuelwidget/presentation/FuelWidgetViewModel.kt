@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 
 import logging.AnalyticsLogger
 import datasource.SharedDataSource
-import dispatchers.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 
 class FuelWidgetViewModel(
     private val fuelWidgetUseCase: FuelWidgetUseCase,
@@ -110,7 +110,7 @@ class FuelWidgetViewModel(
     }
 
     fun getVehicleType(vehicleInfo: VehicleInfo, telemetry: Telemetry) {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             fuelWidgetUseCase.getVehicleType(vehicleInfo).collect { vehicleType ->
                 dispatcherProvider.default().let { dispatcher ->
                     when (vehicleType) {
@@ -152,7 +152,7 @@ class FuelWidgetViewModel(
         appRequestNo: String,
         vehicleType: VehicleType
     ) {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             if (vehicleType == VehicleType.PHEVVehicle) {
                 // When the use case invokes this lambda, all polling stops and a new real-time
                 // request starts a fresh poll.
@@ -195,7 +195,7 @@ class FuelWidgetViewModel(
      * Fetches once now, then again on every ELECTRIC_STATUS request from the shared source.
      */
     private fun getNonRealTimeElectricStatus(vehicleInfo: VehicleInfo, telemetry: Telemetry) {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             observeFuelStatus(vehicleInfo, telemetry)
         }
 
@@ -203,7 +203,7 @@ class FuelWidgetViewModel(
     }
 
     private fun fetchData(vehicleInfo: VehicleInfo, telemetry: Telemetry) {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             sharedDataSource.fetchRequests().collect {
                 when (it) {
                     FetchData.ELECTRIC_STATUS -> {
@@ -417,7 +417,7 @@ class FuelWidgetViewModel(
         telemetry: Telemetry,
         vehicleType: VehicleType
     ) {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             fuelWidgetUseCase.requestRealTimeStatus(vehicleInfo)
                 .flowOn(dispatcherProvider.default())
                 .collect { appRequestNo ->
@@ -435,7 +435,7 @@ class FuelWidgetViewModel(
         telemetry: Telemetry,
         vehicleType: VehicleType
     ) {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             fuelWidgetUseCase.requestRealTimeStatus(vehicleInfo)
                 .flowOn(dispatcherProvider.default())
                 .collect { appRequestNo ->
@@ -447,7 +447,7 @@ class FuelWidgetViewModel(
     }
 
     fun updateGasState(vehicleInfo: VehicleInfo, telemetry: Telemetry) {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             fuelWidgetUseCase.getGasState(vehicleInfo, telemetry)
                 .flowOn(dispatcherProvider.default())
                 .collect { state -> _uiState.value = state }

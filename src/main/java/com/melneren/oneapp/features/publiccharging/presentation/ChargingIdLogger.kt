@@ -1,6 +1,6 @@
 package com.melneren.oneapp.features.publiccharging.presentation
 
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 
 class ChargingIdLogger {
     /**

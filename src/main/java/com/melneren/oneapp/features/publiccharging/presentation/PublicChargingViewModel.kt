@@ -61,7 +61,7 @@ import chargingstate.ChargeUiState
 import chargingstate.ChargingSessionState
 import chargingstate.ChargingUiState
 import chargingstate.VehicleStatusUiState
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 
 @Suppress("TooManyFunctions", "LongParameterList", "TooGenericExceptionCaught")
 class PublicChargingViewModel(

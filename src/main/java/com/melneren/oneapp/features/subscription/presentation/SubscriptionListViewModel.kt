@@ -13,8 +13,8 @@ import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import com.melneren.oneapp.ui.BaseViewModel
 import analyticslog.AnalyticsLogger
 import shareddata.SharedDataSource
-import dispatchers.DispatcherProvider
-import logging.AppLogger
+import app.res.dispatchers.DispatcherProvider
+import app.sdk.logging.AppLogger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,7 +38,7 @@ class SubscriptionListViewModel(val applicationData: ApplicationData,
     private val subscriptionState: StateFlow<SubscriptionState> = mutableState
 
     init {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             // collectLatest cancels an unfinished load when another vehicle is selected. A null
             // selection is ignored.
             applicationData.selectedVehicleState.collectLatest {
@@ -89,7 +89,7 @@ class SubscriptionListViewModel(val applicationData: ApplicationData,
     private fun triggerRefresh() {
         // This collector stays active until viewModelScope is cancelled, so each call adds another
         // one.
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             applicationData.selectedVehicleState.collectLatest { vehicle ->
                 vehicle?.let {
                     if (!vehicle.isNonConnectedVehicle()) {
@@ -106,7 +106,7 @@ class SubscriptionListViewModel(val applicationData: ApplicationData,
         // The time is taken when the user closes the snippet, before switching to the IO
         // dispatcher. It is local time with no zone, and Locale.US keeps the digits ASCII.
         val currentDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             // Nothing is stored or refreshed when no vehicle or VIN is selected.
             applicationData.selectedVehicle?.vin?.let { vin ->
                 oneAppPreferenceModel.setSubscriptionSnippetClosedTime(currentDate, vin)

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.flex.repository.flex
 
-import app.res.logging.AppLogger
+import app.sdk.logging.AppLogger
 import com.google.gson.Gson
 import com.melneren.oneapp.flex.app.FXFileProvider
 import com.melneren.oneapp.flex.repository.entity.FXCommonResponse

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.flex.repository.oneapp
 
-import app.common.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.google.gson.Gson
 import com.melneren.oneapp.flex.app.FXFileProvider
 import com.melneren.oneapp.flex.repository.entity.FXCommonResponse
@@ -35,7 +35,7 @@ class OneAppRepoDemo : OneAppRepo {
                 }
             } catch (e: Exception) {
                 result = null
-                AppLogger.f(ResourceJsonLoader::class.java.simpleName, e.message)
+                AppLogger.error(ResourceJsonLoader::class.java.simpleName, e.message)
             }
             return@withContext FXCommonResponse(result, null)
         }

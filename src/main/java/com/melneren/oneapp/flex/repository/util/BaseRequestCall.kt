@@ -1,6 +1,6 @@
 package com.melneren.oneapp.flex.repository.util
 
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.flex.binding.printLogTrace
 import com.melneren.oneapp.flex.repository.entity.FXCommonError
 import com.melneren.oneapp.flex.repository.entity.FXCommonResponse

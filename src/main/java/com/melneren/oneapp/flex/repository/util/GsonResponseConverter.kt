@@ -1,7 +1,7 @@
 package com.melneren.oneapp.flex.repository.util
 
 import android.text.TextUtils
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.google.gson.TypeAdapter
 import com.melneren.oneapp.flex.binding.printLogTrace
 import okhttp3.ResponseBody

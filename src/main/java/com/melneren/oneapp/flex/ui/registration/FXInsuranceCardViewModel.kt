@@ -5,7 +5,7 @@ import androidx.databinding.Observable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.flex.FlexStringResources
 import com.melneren.oneapp.flex.analytics.FlexAnalytics
 import com.melneren.oneapp.flex.analytics.FlexAnalyticsEvent

@@ -212,7 +212,7 @@ import com.melneren.oneapp.ui.ubi.UbiOptStatusApi;
 import com.melneren.oneapp.util.LocaleHelper;
 import com.melneren.oneapp.util.WearDataSender;
 
-import app.res.logging.AppLogger;
+import app.sdk.logging.AppLogger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

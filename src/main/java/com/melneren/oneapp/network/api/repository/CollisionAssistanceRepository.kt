@@ -1,6 +1,6 @@
 package com.melneren.oneapp.network.api.repository
 
-import app.res.dispatcher.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import com.melneren.oneapp.model.collisionassistance.CollisionAssistanceCollisionDataResponse
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.network.BaseRepository
@@ -18,7 +18,7 @@ class CollisionAssistanceRepository(
   errorMessageParser: ErrorMessageParser,
   dispatcherProvider: DispatcherProvider,
   private val cY17PlusCoroutineServiceApi: CY17PlusCoroutineServiceApi
-) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.ioDispatcher())  {
+) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io)  {
 
   suspend fun getCollisionData(vin: String): Resource<CollisionAssistanceCollisionDataResponse> =
     makeApiCall {

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import i.a.m.b_2;
+import app.res.dispatchers.DispatcherProvider;
 
 import retrofit2.Retrofit;
 
@@ -20,13 +20,13 @@ public final class CollisionAssistanceRepository_Factory implements Factory<Coll
 
     private final Provider<ErrorMessageParser> errorMessageParserProvider;
 
-    private final Provider<b_2> dispatcherProvider;
+    private final Provider<DispatcherProvider> dispatcherProvider;
 
     private final Provider<CY17PlusCoroutineServiceApi> cY17PlusCoroutineServiceApiProvider;
 
     public CollisionAssistanceRepository_Factory(Provider<Retrofit> retrofitProvider,
             Provider<ErrorMessageParser> errorMessageParserProvider,
-            Provider<b_2> dispatcherProvider,
+            Provider<DispatcherProvider> dispatcherProvider,
             Provider<CY17PlusCoroutineServiceApi> cY17PlusCoroutineServiceApiProvider) {
         this.retrofitProvider = retrofitProvider;
         this.errorMessageParserProvider = errorMessageParserProvider;
@@ -41,7 +41,7 @@ public final class CollisionAssistanceRepository_Factory implements Factory<Coll
     public static CollisionAssistanceRepository_Factory create(
             Provider<Retrofit> retrofitProvider,
             Provider<ErrorMessageParser> errorMessageParserProvider,
-            Provider<b_2> dispatcherProvider,
+            Provider<DispatcherProvider> dispatcherProvider,
             Provider<CY17PlusCoroutineServiceApi> cY17PlusCoroutineServiceApiProvider) {
         return new CollisionAssistanceRepository_Factory(retrofitProvider, errorMessageParserProvider, dispatcherProvider, cY17PlusCoroutineServiceApiProvider);
     }
@@ -51,7 +51,7 @@ public final class CollisionAssistanceRepository_Factory implements Factory<Coll
      * repository. Arguments pass through in the repository constructor's order.
      */
     public static CollisionAssistanceRepository newInstance(Retrofit retrofit,
-            ErrorMessageParser errorMessageParser, b_2 dispatcherProvider,
+            ErrorMessageParser errorMessageParser, DispatcherProvider dispatcherProvider,
             CY17PlusCoroutineServiceApi cY17PlusCoroutineServiceApi) {
         return new CollisionAssistanceRepository(retrofit, errorMessageParser, dispatcherProvider, cY17PlusCoroutineServiceApi);
     }

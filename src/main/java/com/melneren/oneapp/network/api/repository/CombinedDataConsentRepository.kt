@@ -1,6 +1,6 @@
 package com.melneren.oneapp.network.api.repository
 
-import app.res.dispatcher.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import com.melneren.oneapp.model.ApiResponse
 import com.melneren.oneapp.model.BaseResponse
 import com.melneren.oneapp.model.account.UpdateDataConsentRequest
@@ -26,7 +26,7 @@ class CombinedDataConsentRepository(
   private val cY17PlusCoroutineServiceApi: CY17PlusCoroutineServiceApi,
   private val dateUtil: DateFormatter2
 
-) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.ioDispatcher()) {
+) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io) {
 
 
   suspend fun createOrWaive17CYPlusSubscription(

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import i.a.m.b_2;
+import app.res.dispatchers.DispatcherProvider;
 
 import retrofit2.Retrofit;
 
@@ -25,7 +25,7 @@ public final class CombinedDataConsentRepository_Factory implements Factory<Comb
 
     private final Provider<ErrorMessageParser> errorMessageParserProvider;
 
-    private final Provider<b_2> dispatcherProvider;
+    private final Provider<DispatcherProvider> dispatcherProvider;
 
     private final Provider<CY17PlusCoroutineServiceApi> cY17PlusCoroutineServiceApiProvider;
 
@@ -34,7 +34,7 @@ public final class CombinedDataConsentRepository_Factory implements Factory<Comb
     public CombinedDataConsentRepository_Factory(Provider<IDsPreferenceModel> iDsPreferenceModelProvider,
             Provider<Retrofit> retrofitProvider,
             Provider<ErrorMessageParser> errorMessageParserProvider,
-            Provider<b_2> dispatcherProvider,
+            Provider<DispatcherProvider> dispatcherProvider,
             Provider<CY17PlusCoroutineServiceApi> cY17PlusCoroutineServiceApiProvider,
             Provider<DateFormatter2> dateUtilProvider) {
         this.iDsPreferenceModelProvider = iDsPreferenceModelProvider;
@@ -53,7 +53,7 @@ public final class CombinedDataConsentRepository_Factory implements Factory<Comb
             Provider<IDsPreferenceModel> iDsPreferenceModelProvider,
             Provider<Retrofit> retrofitProvider,
             Provider<ErrorMessageParser> errorMessageParserProvider,
-            Provider<b_2> dispatcherProvider,
+            Provider<DispatcherProvider> dispatcherProvider,
             Provider<CY17PlusCoroutineServiceApi> cY17PlusCoroutineServiceApiProvider,
             Provider<DateFormatter2> dateUtilProvider) {
         return new CombinedDataConsentRepository_Factory(iDsPreferenceModelProvider, retrofitProvider, errorMessageParserProvider, dispatcherProvider, cY17PlusCoroutineServiceApiProvider, dateUtilProvider);
@@ -65,7 +65,7 @@ public final class CombinedDataConsentRepository_Factory implements Factory<Comb
      */
     public static CombinedDataConsentRepository newInstance(
             IDsPreferenceModel iDsPreferenceModel, Retrofit retrofit,
-            ErrorMessageParser errorMessageParser, b_2 dispatcherProvider,
+            ErrorMessageParser errorMessageParser, DispatcherProvider dispatcherProvider,
             CY17PlusCoroutineServiceApi cY17PlusCoroutineServiceApi, DateFormatter2 dateUtil) {
         return new CombinedDataConsentRepository(iDsPreferenceModel, retrofit, errorMessageParser, dispatcherProvider, cY17PlusCoroutineServiceApi, dateUtil);
     }

@@ -15,7 +15,7 @@ class IdpRepository constructor(
     var retrofit: Retrofit,
     errorMessageParser: ErrorMessageParser,
     dispatcherProvider: DispatcherProvider
-) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io()) {
+) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io) {
     /**
      * The three arguments go to TokenServiceAPI.refreshAccessToken unchanged and in this order.
      */

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import i.a.m.b_2;
+import app.res.dispatchers.DispatcherProvider;
 
 import retrofit2.Retrofit;
 
 /**
- * Builds an IdpRepository from three providers: Retrofit, the error parser and the b_2 value, in
+ * Builds an IdpRepository from three providers: Retrofit, the error parser and the DispatcherProvider value, in
  * that order throughout.
  */
 public final class IdpRepository_Factory implements Factory<IdpRepository> {
@@ -19,11 +19,11 @@ public final class IdpRepository_Factory implements Factory<IdpRepository> {
 
     private final Provider<ErrorMessageParser> errorMessageParserProvider;
 
-    private final Provider<b_2> dispatcherProvider;
+    private final Provider<DispatcherProvider> dispatcherProvider;
 
     public IdpRepository_Factory(Provider<Retrofit> retrofitProvider,
             Provider<ErrorMessageParser> errorMessageParserProvider,
-            Provider<b_2> dispatcherProvider) {
+            Provider<DispatcherProvider> dispatcherProvider) {
         this.retrofitProvider = retrofitProvider;
         this.errorMessageParserProvider = errorMessageParserProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -31,7 +31,7 @@ public final class IdpRepository_Factory implements Factory<IdpRepository> {
 
     public static IdpRepository_Factory create(Provider<Retrofit> retrofitProvider,
             Provider<ErrorMessageParser> errorMessageParserProvider,
-            Provider<b_2> dispatcherProvider) {
+            Provider<DispatcherProvider> dispatcherProvider) {
         return new IdpRepository_Factory(retrofitProvider, errorMessageParserProvider, dispatcherProvider);
     }
 
@@ -39,7 +39,7 @@ public final class IdpRepository_Factory implements Factory<IdpRepository> {
      * Builds from ready instances, bypassing the providers entirely.
      */
     public static IdpRepository newInstance(Retrofit retrofit, ErrorMessageParser errorMessageParser,
-            b_2 dispatcherProvider) {
+            DispatcherProvider dispatcherProvider) {
         return new IdpRepository(retrofit, errorMessageParser, dispatcherProvider);
     }
 

@@ -19,7 +19,7 @@ class SoftwareUpdate20TMRepository constructor(
     retrofit: Retrofit,
     errorMessageParser: ErrorMessageParser,
     dispatcherProvider: DispatcherProvider
-) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io()) {
+) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io) {
 
     /**
      * Both the ApiResponse and its payload may be null, so callers must check each level.

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import i.a.m.b_2;
+import app.res.dispatchers.DispatcherProvider;
 
 import retrofit2.Retrofit;
 
@@ -19,11 +19,11 @@ public final class SoftwareUpdate20TMRepository_Factory implements Factory<Softw
 
     private final Provider<ErrorMessageParser> errorMessageParserProvider;
 
-    private final Provider<b_2> dispatcherProvider;
+    private final Provider<DispatcherProvider> dispatcherProvider;
 
     public SoftwareUpdate20TMRepository_Factory(Provider<Retrofit> retrofitProvider,
             Provider<ErrorMessageParser> errorMessageParserProvider,
-            Provider<b_2> dispatcherProvider) {
+            Provider<DispatcherProvider> dispatcherProvider) {
         this.retrofitProvider = retrofitProvider;
         this.errorMessageParserProvider = errorMessageParserProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -32,7 +32,7 @@ public final class SoftwareUpdate20TMRepository_Factory implements Factory<Softw
     public static SoftwareUpdate20TMRepository_Factory create(
             Provider<Retrofit> retrofitProvider,
             Provider<ErrorMessageParser> errorMessageParserProvider,
-            Provider<b_2> dispatcherProvider) {
+            Provider<DispatcherProvider> dispatcherProvider) {
         return new SoftwareUpdate20TMRepository_Factory(retrofitProvider, errorMessageParserProvider, dispatcherProvider);
     }
 
@@ -40,7 +40,7 @@ public final class SoftwareUpdate20TMRepository_Factory implements Factory<Softw
      * Builds from ready instances. Arguments are passed through unchanged in constructor order.
      */
     public static SoftwareUpdate20TMRepository newInstance(Retrofit retrofit,
-            ErrorMessageParser errorMessageParser, b_2 dispatcherProvider) {
+            ErrorMessageParser errorMessageParser, DispatcherProvider dispatcherProvider) {
         return new SoftwareUpdate20TMRepository(retrofit, errorMessageParser, dispatcherProvider);
     }
 

@@ -32,7 +32,7 @@ class SubscriptionV2Repository constructor(
     errorMessageParser: ErrorMessageParser,
     private val dispatcherProvider: DispatcherProvider,
     private val cY17PlusCoroutineServiceApi: CY17PlusCoroutineServiceApi
-) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io()) {
+) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io) {
 
     suspend fun createOrWaiveSubscription(
         vin: String,

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import i.a.m.b_2;
+import app.res.dispatchers.DispatcherProvider;
 
 import retrofit2.Retrofit;
 
@@ -23,14 +23,14 @@ public final class SubscriptionV2Repository_Factory implements Factory<Subscript
 
     private final Provider<ErrorMessageParser> errorMessageParserProvider;
 
-    private final Provider<b_2> dispatcherProvider;
+    private final Provider<DispatcherProvider> dispatcherProvider;
 
     private final Provider<CY17PlusCoroutineServiceApi> cY17PlusCoroutineServiceApiProvider;
 
     public SubscriptionV2Repository_Factory(Provider<DateFormatter2> dateUtilProvider,
             Provider<Retrofit> retrofitProvider,
             Provider<ErrorMessageParser> errorMessageParserProvider,
-            Provider<b_2> dispatcherProvider,
+            Provider<DispatcherProvider> dispatcherProvider,
             Provider<CY17PlusCoroutineServiceApi> cY17PlusCoroutineServiceApiProvider) {
         this.dateUtilProvider = dateUtilProvider;
         this.retrofitProvider = retrofitProvider;
@@ -46,7 +46,7 @@ public final class SubscriptionV2Repository_Factory implements Factory<Subscript
             Provider<DateFormatter2> dateUtilProvider,
             Provider<Retrofit> retrofitProvider,
             Provider<ErrorMessageParser> errorMessageParserProvider,
-            Provider<b_2> dispatcherProvider,
+            Provider<DispatcherProvider> dispatcherProvider,
             Provider<CY17PlusCoroutineServiceApi> cY17PlusCoroutineServiceApiProvider) {
         return new SubscriptionV2Repository_Factory(dateUtilProvider, retrofitProvider, errorMessageParserProvider, dispatcherProvider, cY17PlusCoroutineServiceApiProvider);
     }
@@ -55,7 +55,7 @@ public final class SubscriptionV2Repository_Factory implements Factory<Subscript
      * Builds from ready instances in the SubscriptionV2Repository constructor's order.
      */
     public static SubscriptionV2Repository newInstance(DateFormatter2 dateUtil, Retrofit retrofit,
-            ErrorMessageParser errorMessageParser, b_2 dispatcherProvider,
+            ErrorMessageParser errorMessageParser, DispatcherProvider dispatcherProvider,
             CY17PlusCoroutineServiceApi cY17PlusCoroutineServiceApi) {
         return new SubscriptionV2Repository(dateUtil, retrofit, errorMessageParser, dispatcherProvider, cY17PlusCoroutineServiceApi);
     }

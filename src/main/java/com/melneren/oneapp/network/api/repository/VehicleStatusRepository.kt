@@ -1,6 +1,6 @@
 package com.melneren.oneapp.network.api.repository
 
-import app.res.coroutine.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import com.melneren.oneapp.app.IsCy17
 import com.melneren.oneapp.model.BaseResponse
 import com.melneren.oneapp.model.pref.IDsPreferenceModel
@@ -23,7 +23,7 @@ class VehicleStatusRepository(
     private val isCy17: IsCy17,
     private val preferenceModel: IDsPreferenceModel,
     private val cY17PlusCoroutineServiceApi: CY17PlusCoroutineServiceApi,
-) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.dispatcher) {
+) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io) {
 
     suspend fun sendGetVehicleStatusRequest(
         vin: String,

@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import i.a.m.b_2;
+import app.res.dispatchers.DispatcherProvider;
 
 import retrofit2.Retrofit;
 
 /**
  * Builds a VehicleStatusRepository from six providers. It is the only factory here that also takes
- * an IsCy17 value. IsCy17 and the preference model sit between the b_2 value and the coroutine
+ * an IsCy17 value. IsCy17 and the preference model sit between the DispatcherProvider value and the coroutine
  * service API.
  */
 public final class VehicleStatusRepository_Factory implements Factory<VehicleStatusRepository> {
@@ -23,7 +23,7 @@ public final class VehicleStatusRepository_Factory implements Factory<VehicleSta
 
     private final Provider<ErrorMessageParser> errorMessageParserProvider;
 
-    private final Provider<b_2> dispatcherProvider;
+    private final Provider<DispatcherProvider> dispatcherProvider;
 
     private final Provider<IsCy17> isCy17Provider;
 
@@ -33,7 +33,7 @@ public final class VehicleStatusRepository_Factory implements Factory<VehicleSta
 
     public VehicleStatusRepository_Factory(Provider<Retrofit> retrofitProvider,
             Provider<ErrorMessageParser> errorMessageParserProvider,
-            Provider<b_2> dispatcherProvider, Provider<IsCy17> isCy17Provider,
+            Provider<DispatcherProvider> dispatcherProvider, Provider<IsCy17> isCy17Provider,
             Provider<IDsPreferenceModel> preferenceModelProvider,
             Provider<CY17PlusCoroutineServiceApi> cY17PlusCoroutineServiceApiProvider) {
         this.retrofitProvider = retrofitProvider;
@@ -49,7 +49,7 @@ public final class VehicleStatusRepository_Factory implements Factory<VehicleSta
      */
     public static VehicleStatusRepository_Factory create(Provider<Retrofit> retrofitProvider,
             Provider<ErrorMessageParser> errorMessageParserProvider,
-            Provider<b_2> dispatcherProvider, Provider<IsCy17> isCy17Provider,
+            Provider<DispatcherProvider> dispatcherProvider, Provider<IsCy17> isCy17Provider,
             Provider<IDsPreferenceModel> preferenceModelProvider,
             Provider<CY17PlusCoroutineServiceApi> cY17PlusCoroutineServiceApiProvider) {
         return new VehicleStatusRepository_Factory(retrofitProvider, errorMessageParserProvider, dispatcherProvider, isCy17Provider, preferenceModelProvider, cY17PlusCoroutineServiceApiProvider);
@@ -60,7 +60,7 @@ public final class VehicleStatusRepository_Factory implements Factory<VehicleSta
      * constructor's order.
      */
     public static VehicleStatusRepository newInstance(Retrofit retrofit,
-            ErrorMessageParser errorMessageParser, b_2 dispatcherProvider,
+            ErrorMessageParser errorMessageParser, DispatcherProvider dispatcherProvider,
             IsCy17 isCy17, IDsPreferenceModel preferenceModel,
             CY17PlusCoroutineServiceApi cY17PlusCoroutineServiceApi) {
         return new VehicleStatusRepository(retrofit, errorMessageParser, dispatcherProvider, isCy17, preferenceModel, cY17PlusCoroutineServiceApi);

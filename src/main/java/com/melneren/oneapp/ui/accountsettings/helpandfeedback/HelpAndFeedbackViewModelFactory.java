@@ -2,20 +2,20 @@ package com.melneren.oneapp.ui.accountsettings.helpandfeedback;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 import com.melneren.oneapp.app.ApplicationData;
-import d.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so neither dependency is resolved until get() is called.
  */
-public final class HelpAndFeedbackViewModelFactory implements c_2<HelpAndFeedbackViewModel> {
+public final class HelpAndFeedbackViewModelFactory implements Factory<HelpAndFeedbackViewModel> {
 
-    private final a_2<ApplicationData> applicationDataProvider;
+    private final Provider<ApplicationData> applicationDataProvider;
 
-    private final a_2<AnalyticsLogger> analyticsProvider;
+    private final Provider<AnalyticsLogger> analyticsProvider;
 
-    public HelpAndFeedbackViewModelFactory(a_2<ApplicationData> applicationDataProvider,
-                                           a_2<AnalyticsLogger> analyticsProvider) {
+    public HelpAndFeedbackViewModelFactory(Provider<ApplicationData> applicationDataProvider,
+                                           Provider<AnalyticsLogger> analyticsProvider) {
         this.applicationDataProvider = applicationDataProvider;
         this.analyticsProvider = analyticsProvider;
     }
@@ -27,8 +27,8 @@ public final class HelpAndFeedbackViewModelFactory implements c_2<HelpAndFeedbac
         return newInstance(applicationDataProvider.get(), analyticsProvider.get());
     }
 
-    public static HelpAndFeedbackViewModelFactory create(a_2<ApplicationData> applicationDataProvider,
-                                                         a_2<AnalyticsLogger> analyticsProvider) {
+    public static HelpAndFeedbackViewModelFactory create(Provider<ApplicationData> applicationDataProvider,
+                                                         Provider<AnalyticsLogger> analyticsProvider) {
         return new HelpAndFeedbackViewModelFactory(applicationDataProvider, analyticsProvider);
     }
 

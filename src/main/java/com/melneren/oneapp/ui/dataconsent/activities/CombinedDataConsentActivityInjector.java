@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.dataconsent.activities;
 
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 public final class CombinedDataConsentActivityInjector implements MembersInjector<CombinedDataConsentActivity> {
   /**

@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.dataconsent.activities;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 public final class EditCombinedDataConsentsActivityInjector implements MembersInjector<EditCombinedDataConsentsActivity> {
   /**

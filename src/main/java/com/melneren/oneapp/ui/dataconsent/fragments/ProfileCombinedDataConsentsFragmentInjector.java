@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.dataconsent.fragments;
 
 import com.melneren.oneapp.util.DateFormatter2;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import java.util.concurrent.Executor;
 

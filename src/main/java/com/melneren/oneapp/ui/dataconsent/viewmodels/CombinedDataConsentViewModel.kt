@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.dataconsent.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.res.coroutines.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import com.melneren.oneapp.account.LogoutHelper
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.model.DataConsent

@@ -7,11 +7,11 @@ import com.melneren.oneapp.network.api.manager.LCFSAPIManager;
 import com.melneren.oneapp.network.api.repository.CombinedDataConsentRepository;
 import com.melneren.oneapp.util.DateFormatter2;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
-import i.a.m.DispatcherProvider;
+import app.res.dispatchers.DispatcherProvider;
 
 /**
  * Builds a new CombinedDataConsentViewModel on each get(). Dependencies are pulled from their

@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.dataconsent.viewmodels
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
-import app.res.coroutine.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import com.melneren.oneapp.account.LogoutHelper
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.model.BaseResponse
@@ -120,7 +120,7 @@ class EditCombinedDataConsentViewModel constructor(
     private fun makeConsentDisable() {
         // postValue is needed because this runs on the IO dispatcher, where setValue is not
         // allowed.
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             consentsEvent.postValue(consents)
         }
     }

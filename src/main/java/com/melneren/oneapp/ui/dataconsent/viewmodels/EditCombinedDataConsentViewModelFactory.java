@@ -7,11 +7,11 @@ import com.melneren.oneapp.network.api.manager.LCFSAPIManager;
 import com.melneren.oneapp.network.api.repository.CombinedDataConsentRepository;
 import com.melneren.oneapp.util.DateFormatter2;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
-import i.a.m.DispatcherProvider;
+import app.res.dispatchers.DispatcherProvider;
 
 /**
  * Produces a fresh EditCombinedDataConsentViewModel per get(), resolving all seven dependencies

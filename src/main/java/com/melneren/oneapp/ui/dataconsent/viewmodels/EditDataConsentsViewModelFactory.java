@@ -2,9 +2,9 @@ package com.melneren.oneapp.ui.dataconsent.viewmodels;
 
 import com.melneren.oneapp.injection.LanguageManager;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds one view model per get(). The LanguageManager is fetched from the provider when the view

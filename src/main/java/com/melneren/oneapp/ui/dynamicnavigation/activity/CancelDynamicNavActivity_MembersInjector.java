@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.dynamicnavigation.activity;
 
 import com.melneren.oneapp.app.ApplicationData;
 
-public final class CancelDynamicNavActivity_MembersInjector implements d.b_2<CancelDynamicNavActivity> {
+public final class CancelDynamicNavActivity_MembersInjector implements dagger.MembersInjector<CancelDynamicNavActivity> {
   /**
    * Direct field write without a null check; a null argument is stored unchanged.
    */

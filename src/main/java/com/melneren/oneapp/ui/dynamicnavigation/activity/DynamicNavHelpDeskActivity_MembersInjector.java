@@ -1,6 +1,6 @@
 package com.melneren.oneapp.ui.dynamicnavigation.activity;
 
-public final class DynamicNavHelpDeskActivity_MembersInjector implements d.b_2<DynamicNavHelpDeskActivity> {
+public final class DynamicNavHelpDeskActivity_MembersInjector implements dagger.MembersInjector<DynamicNavHelpDeskActivity> {
   /**
    * Repeated calls overwrite the presenter; the previously injected instance is not kept.
    */

@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.dynamicnavigation.activity;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class DynamicNavInstallParentActivity_MembersInjector implements d.b_2<DynamicNavInstallParentActivity> {
+public final class DynamicNavInstallParentActivity_MembersInjector implements dagger.MembersInjector<DynamicNavInstallParentActivity> {
   /**
    * This field is dispatchingAndroidInjector; the update parent activity names its field
    * dispatchingInjector.

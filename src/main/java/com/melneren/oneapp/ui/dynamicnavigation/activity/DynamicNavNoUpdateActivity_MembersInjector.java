@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.dynamicnavigation.activity;
 
 import com.melneren.oneapp.app.ApplicationData;
 
-public final class DynamicNavNoUpdateActivity_MembersInjector implements d.b_2<DynamicNavNoUpdateActivity> {
+public final class DynamicNavNoUpdateActivity_MembersInjector implements dagger.MembersInjector<DynamicNavNoUpdateActivity> {
   /**
    * Each method writes one field independently, so the presenter and application data can be
    * injected in either order.

@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.dynamicnavigation.activity;
 
 import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
 
-public final class DynamicNavPCOActivity_MembersInjector implements d.b_2<DynamicNavPCOActivity> {
+public final class DynamicNavPCOActivity_MembersInjector implements dagger.MembersInjector<DynamicNavPCOActivity> {
   /**
    * The activity receives the same preference model reference; no copy is made.
    */

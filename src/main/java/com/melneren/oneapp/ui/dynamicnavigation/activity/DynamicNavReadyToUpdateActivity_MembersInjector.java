@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.dynamicnavigation.activity;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 
-public final class DynamicNavReadyToUpdateActivity_MembersInjector implements d.b_2<DynamicNavReadyToUpdateActivity> {
+public final class DynamicNavReadyToUpdateActivity_MembersInjector implements dagger.MembersInjector<DynamicNavReadyToUpdateActivity> {
   /**
    * The parameter analytics is stored in the field analyticsLogger; the names differ.
    */

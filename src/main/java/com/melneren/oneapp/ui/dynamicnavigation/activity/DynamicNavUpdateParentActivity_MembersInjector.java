@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.dynamicnavigation.activity;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class DynamicNavUpdateParentActivity_MembersInjector implements d.b_2<DynamicNavUpdateParentActivity> {
+public final class DynamicNavUpdateParentActivity_MembersInjector implements dagger.MembersInjector<DynamicNavUpdateParentActivity> {
   /**
    * The dispatcher looks up an injector factory by the concrete class of each target.
    */

@@ -7,7 +7,7 @@ import com.melneren.oneapp.app.ApplicationData;
  * Holds only static setters that write the fragment's fields directly, so those fields cannot
  * become private.
  */
-public final class NavInstallStepEightFragmentInjector implements d.b_2<NavInstallStepEightFragment> {
+public final class NavInstallStepEightFragmentInjector implements dagger.MembersInjector<NavInstallStepEightFragment> {
   public static void injectAnalytics(final NavInstallStepEightFragment instance, final AnalyticsLogger analytics) {
     instance.analytics = analytics;
   }

@@ -6,7 +6,7 @@ import com.melneren.oneapp.app.ApplicationData;
 /**
  * Each setter writes its own field, so the two calls may run in either order.
  */
-public final class NavInstallStepElevenFragmentInjector implements d.b_2<NavInstallStepElevenFragment> {
+public final class NavInstallStepElevenFragmentInjector implements dagger.MembersInjector<NavInstallStepElevenFragment> {
   public static void injectAnalytics(final NavInstallStepElevenFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

@@ -6,7 +6,7 @@ import com.melneren.oneapp.app.ApplicationData;
 /**
  * The fragment's fields must stay reachable from this package for these direct assignments.
  */
-public final class NavInstallStepFiveFragmentInjector implements d.b_2<NavInstallStepFiveFragment> {
+public final class NavInstallStepFiveFragmentInjector implements dagger.MembersInjector<NavInstallStepFiveFragment> {
   /**
    * There is no null check, so whatever is passed, including null, becomes the field value.
    */

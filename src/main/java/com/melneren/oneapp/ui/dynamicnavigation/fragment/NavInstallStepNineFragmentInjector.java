@@ -6,7 +6,7 @@ import com.melneren.oneapp.app.ApplicationData;
 /**
  * The two setters touch different fields and do not depend on each other's order.
  */
-public final class NavInstallStepNineFragmentInjector implements d.b_2<NavInstallStepNineFragment> {
+public final class NavInstallStepNineFragmentInjector implements dagger.MembersInjector<NavInstallStepNineFragment> {
   public static void injectAnalytics(final NavInstallStepNineFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

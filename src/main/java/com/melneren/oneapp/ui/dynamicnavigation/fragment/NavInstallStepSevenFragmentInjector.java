@@ -6,7 +6,7 @@ import com.melneren.oneapp.app.ApplicationData;
 /**
  * Fields are assigned directly, so renaming or hiding them in the fragment breaks these setters.
  */
-public final class NavInstallStepSevenFragmentInjector implements d.b_2<NavInstallStepSevenFragment> {
+public final class NavInstallStepSevenFragmentInjector implements dagger.MembersInjector<NavInstallStepSevenFragment> {
   public static void injectAnalytics(final NavInstallStepSevenFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

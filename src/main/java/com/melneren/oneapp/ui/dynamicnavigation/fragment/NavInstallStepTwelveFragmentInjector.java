@@ -6,7 +6,7 @@ import com.melneren.oneapp.app.ApplicationData;
 /**
  * Three separate setters each write one field, so call order does not matter.
  */
-public final class NavInstallStepTwelveFragmentInjector implements d.b_2<NavInstallStepTwelveFragment> {
+public final class NavInstallStepTwelveFragmentInjector implements dagger.MembersInjector<NavInstallStepTwelveFragment> {
   public static void injectAnalytics(final NavInstallStepTwelveFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

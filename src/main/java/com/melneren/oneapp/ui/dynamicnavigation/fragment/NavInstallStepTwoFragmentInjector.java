@@ -7,7 +7,7 @@ import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavInstallPresen
 /**
  * This step receives a presenter and a preference model rather than ApplicationData.
  */
-public final class NavInstallStepTwoFragmentInjector implements d.b_2<NavInstallStepTwoFragment> {
+public final class NavInstallStepTwoFragmentInjector implements dagger.MembersInjector<NavInstallStepTwoFragment> {
   public static void injectAnalytics(final NavInstallStepTwoFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

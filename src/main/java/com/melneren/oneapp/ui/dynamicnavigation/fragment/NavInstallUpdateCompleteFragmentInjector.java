@@ -6,7 +6,7 @@ import com.melneren.oneapp.app.ApplicationData;
 /**
  * These setters assign fields directly, so those fields must remain accessible from this package.
  */
-public final class NavInstallUpdateCompleteFragmentInjector implements d.b_2<NavInstallUpdateCompleteFragment> {
+public final class NavInstallUpdateCompleteFragmentInjector implements dagger.MembersInjector<NavInstallUpdateCompleteFragment> {
   public static void injectAnalytics(final NavInstallUpdateCompleteFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

@@ -6,7 +6,7 @@ import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
 /**
  * The two field writes are separate and neither setter reads the other's field, so order is free.
  */
-public final class NavInstallationStepOneFragmentInjector implements d.b_2<NavInstallationStepOneFragment> {
+public final class NavInstallationStepOneFragmentInjector implements dagger.MembersInjector<NavInstallationStepOneFragment> {
   public static void injectAnalytics(final NavInstallationStepOneFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

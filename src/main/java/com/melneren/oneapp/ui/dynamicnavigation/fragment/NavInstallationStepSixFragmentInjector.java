@@ -6,7 +6,7 @@ import com.melneren.oneapp.app.ApplicationData;
 /**
  * The setters write the fragment's fields directly, so those fields must not become private.
  */
-public final class NavInstallationStepSixFragmentInjector implements d.b_2<NavInstallationStepSixFragment> {
+public final class NavInstallationStepSixFragmentInjector implements dagger.MembersInjector<NavInstallationStepSixFragment> {
   public static void injectAnalytics(final NavInstallationStepSixFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

@@ -6,7 +6,7 @@ import com.melneren.oneapp.app.ApplicationData;
 /**
  * Three setters each assign their own field with no checks, so they may run in any order.
  */
-public final class NavInstallationStepTenFragmentInjector implements d.b_2<NavInstallationStepTenFragment> {
+public final class NavInstallationStepTenFragmentInjector implements dagger.MembersInjector<NavInstallationStepTenFragment> {
   public static void injectAnalytics(final NavInstallationStepTenFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

@@ -5,7 +5,7 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
 /**
  * Sets only the analytics field, and a null argument is stored unchanged.
  */
-public final class NavInstallationStepThreeFragmentInjector implements d.b_2<NavInstallationStepThreeFragment> {
+public final class NavInstallationStepThreeFragmentInjector implements dagger.MembersInjector<NavInstallationStepThreeFragment> {
   public static void injectAnalytics(final NavInstallationStepThreeFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

@@ -8,7 +8,7 @@ import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
  * Three separate setters each overwrite one field directly with no validation, so call order does
  * not matter.
  */
-public final class NavUpdateEligibilityStepEightFragmentInjector implements d.b_2<NavUpdateEligibilityStepEightFragment> {
+public final class NavUpdateEligibilityStepEightFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepEightFragment> {
   public static void injectAnalytics(final NavUpdateEligibilityStepEightFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

@@ -8,7 +8,7 @@ import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
  * Each setter writes a distinct field of the fragment and none reads state, so they can run in any
  * order.
  */
-public final class NavUpdateEligibilityStepFiveFragmentInjector implements d.b_2<NavUpdateEligibilityStepFiveFragment> {
+public final class NavUpdateEligibilityStepFiveFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepFiveFragment> {
   public static void injectAnalytics(final NavUpdateEligibilityStepFiveFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

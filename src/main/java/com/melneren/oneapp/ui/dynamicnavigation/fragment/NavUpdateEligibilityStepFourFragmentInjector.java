@@ -7,7 +7,7 @@ import com.melneren.oneapp.app.ApplicationData;
  * These setters assign fragment fields directly, so the fields must stay reachable from this
  * package.
  */
-public final class NavUpdateEligibilityStepFourFragmentInjector implements d.b_2<NavUpdateEligibilityStepFourFragment> {
+public final class NavUpdateEligibilityStepFourFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepFourFragment> {
   public static void injectAnalytics(final NavUpdateEligibilityStepFourFragment instance,
       final AnalyticsLogger navigationListener) {
     instance.navigationListener = navigationListener;

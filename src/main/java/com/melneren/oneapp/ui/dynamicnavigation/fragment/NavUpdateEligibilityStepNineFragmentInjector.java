@@ -8,7 +8,7 @@ import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavUpdatePresent
 /**
  * Four separate setters each write their own field, so their order does not matter.
  */
-public final class NavUpdateEligibilityStepNineFragmentInjector implements d.b_2<NavUpdateEligibilityStepNineFragment> {
+public final class NavUpdateEligibilityStepNineFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepNineFragment> {
   public static void injectAnalytics(final NavUpdateEligibilityStepNineFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

@@ -5,7 +5,7 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
 /**
  * Holds a single static setter that stores its argument without any null check.
  */
-public final class NavUpdateEligibilityStepOneFragmentInjector implements d.b_2<NavUpdateEligibilityStepOneFragment> {
+public final class NavUpdateEligibilityStepOneFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepOneFragment> {
   public static void injectAnalytics(final NavUpdateEligibilityStepOneFragment instance,
       final AnalyticsLogger presenter) {
     instance.presenter = presenter;

@@ -6,7 +6,7 @@ import com.melneren.oneapp.app.ApplicationData;
 /**
  * The setters write fragment fields directly, so those fields must not be made private.
  */
-public final class NavUpdateEligibilityStepSevenFragmentInjector implements d.b_2<NavUpdateEligibilityStepSevenFragment> {
+public final class NavUpdateEligibilityStepSevenFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepSevenFragment> {
   public static void injectAnalytics(final NavUpdateEligibilityStepSevenFragment instance,
       final AnalyticsLogger navigationListener) {
     instance.navigationListener = navigationListener;

@@ -7,7 +7,7 @@ import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
  * The two setters are separate, and the fragment fields they write must stay visible to this
  * package.
  */
-public final class NavUpdateEligibilityStepSixFragmentInjector implements d.b_2<NavUpdateEligibilityStepSixFragment> {
+public final class NavUpdateEligibilityStepSixFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepSixFragment> {
   public static void injectAnalytics(final NavUpdateEligibilityStepSixFragment instance,
       final AnalyticsLogger analytics) {
     instance.analytics = analytics;

@@ -6,7 +6,7 @@ import com.melneren.oneapp.app.ApplicationData;
 /**
  * Each setter assigns one field directly and unchecked, so call order is free.
  */
-public final class NavUpdateEligibilityStepThreeFragmentInjector implements d.b_2<NavUpdateEligibilityStepThreeFragment> {
+public final class NavUpdateEligibilityStepThreeFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepThreeFragment> {
   public static void injectAnalytics(final NavUpdateEligibilityStepThreeFragment instance,
       final AnalyticsLogger navigationListener) {
     instance.navigationListener = navigationListener;

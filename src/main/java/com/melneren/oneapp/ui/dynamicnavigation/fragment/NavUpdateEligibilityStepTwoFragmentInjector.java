@@ -7,7 +7,7 @@ import com.melneren.oneapp.app.ApplicationData;
  * These setters write fragment fields directly, so those fields must remain accessible from this
  * package.
  */
-public final class NavUpdateEligibilityStepTwoFragmentInjector implements d.b_2<NavUpdateEligibilityStepTwoFragment> {
+public final class NavUpdateEligibilityStepTwoFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepTwoFragment> {
   public static void injectAnalytics(final NavUpdateEligibilityStepTwoFragment instance,
       final AnalyticsLogger navigationListener) {
     instance.navigationListener = navigationListener;

@@ -1,7 +1,7 @@
 package com.melneren.oneapp.ui.financialservices.payments
 
 import androidx.lifecycle.MutableLiveData
-import app.res.logging.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsTracker

@@ -34,7 +34,7 @@ import com.melneren.oneapp.util.ToyUtil
 
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 
 class WebPaymentActivity : UiBaseActivity() {
 

@@ -2,16 +2,16 @@ package com.melneren.oneapp.ui.garage.paidSubscriptions;
 
 import com.melneren.oneapp.app.ApplicationData;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ManagePaidSubscriptionsViewModel from app data alone.
  */
-public final class ManagePaidSubscriptionsViewModelFactory implements d.c.c_2<ManagePaidSubscriptionsViewModel> {
-  private final a_2<ApplicationData> applicationDataProvider;
+public final class ManagePaidSubscriptionsViewModelFactory implements dagger.internal.Factory<ManagePaidSubscriptionsViewModel> {
+  private final Provider<ApplicationData> applicationDataProvider;
 
   public ManagePaidSubscriptionsViewModelFactory(
-      a_2<ApplicationData> applicationDataProvider) {
+      Provider<ApplicationData> applicationDataProvider) {
     this.applicationDataProvider = applicationDataProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ManagePaidSubscriptionsViewModelFactory implements d.c.c_2<Ma
   }
 
   public static ManagePaidSubscriptionsViewModelFactory create(
-      a_2<ApplicationData> applicationDataProvider) {
+      Provider<ApplicationData> applicationDataProvider) {
     return new ManagePaidSubscriptionsViewModelFactory(applicationDataProvider);
   }
 

@@ -9,17 +9,17 @@ import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
  * ApplicationData, SubscriptionAPIManager and AnalyticsLogger in that constructor order.
  */
 public final class ManagePaymentOptionsViewModelFactory
-    implements d.c.c_2<ManagePaymentOptionsViewModel> {
-  private final e.a.a_2<ApplicationData> applicationDataProvider;
+    implements dagger.internal.Factory<ManagePaymentOptionsViewModel> {
+  private final javax.inject.Provider<ApplicationData> applicationDataProvider;
 
-  private final e.a.a_2<SubscriptionAPIManager> subscriptionAPIManagerProvider;
+  private final javax.inject.Provider<SubscriptionAPIManager> subscriptionAPIManagerProvider;
 
-  private final e.a.a_2<AnalyticsLogger> analyticsTrackerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsTrackerProvider;
 
   public ManagePaymentOptionsViewModelFactory(
-      e.a.a_2<ApplicationData> applicationDataProvider,
-      e.a.a_2<SubscriptionAPIManager> subscriptionAPIManagerProvider,
-      e.a.a_2<AnalyticsLogger> analyticsTrackerProvider) {
+      javax.inject.Provider<ApplicationData> applicationDataProvider,
+      javax.inject.Provider<SubscriptionAPIManager> subscriptionAPIManagerProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsTrackerProvider) {
     this.applicationDataProvider = applicationDataProvider;
     this.subscriptionAPIManagerProvider = subscriptionAPIManagerProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -29,9 +29,9 @@ public final class ManagePaymentOptionsViewModelFactory
    * Does the same as the constructor, as a static entry point for callers that build the factory.
    */
   public static ManagePaymentOptionsViewModelFactory create(
-      e.a.a_2<ApplicationData> applicationDataProvider,
-      e.a.a_2<SubscriptionAPIManager> subscriptionAPIManagerProvider,
-      e.a.a_2<AnalyticsLogger> analyticsTrackerProvider) {
+      javax.inject.Provider<ApplicationData> applicationDataProvider,
+      javax.inject.Provider<SubscriptionAPIManager> subscriptionAPIManagerProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsTrackerProvider) {
     return new ManagePaymentOptionsViewModelFactory(
         applicationDataProvider, subscriptionAPIManagerProvider, analyticsTrackerProvider);
   }

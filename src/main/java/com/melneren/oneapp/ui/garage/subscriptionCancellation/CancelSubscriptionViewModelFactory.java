@@ -11,20 +11,20 @@ import java.text.NumberFormat;
  * the other dependencies, so formatting is set wherever that holder is configured.
  */
 public final class CancelSubscriptionViewModelFactory
-    implements d.c.c_2<CancelSubscriptionViewModel> {
-  private final e.a.a_2<NumberFormat> numberFormatProvider;
+    implements dagger.internal.Factory<CancelSubscriptionViewModel> {
+  private final javax.inject.Provider<NumberFormat> numberFormatProvider;
 
-  private final e.a.a_2<SubscriptionAPIManager> subscriptionAPIManagerProvider;
+  private final javax.inject.Provider<SubscriptionAPIManager> subscriptionAPIManagerProvider;
 
-  private final e.a.a_2<ApplicationData> applicationDataProvider;
+  private final javax.inject.Provider<ApplicationData> applicationDataProvider;
 
-  private final e.a.a_2<AnalyticsLogger> analyticsTrackerProvider;
+  private final javax.inject.Provider<AnalyticsLogger> analyticsTrackerProvider;
 
   public CancelSubscriptionViewModelFactory(
-      e.a.a_2<NumberFormat> numberFormatProvider,
-      e.a.a_2<SubscriptionAPIManager> subscriptionAPIManagerProvider,
-      e.a.a_2<ApplicationData> applicationDataProvider,
-      e.a.a_2<AnalyticsLogger> analyticsTrackerProvider) {
+      javax.inject.Provider<NumberFormat> numberFormatProvider,
+      javax.inject.Provider<SubscriptionAPIManager> subscriptionAPIManagerProvider,
+      javax.inject.Provider<ApplicationData> applicationDataProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsTrackerProvider) {
     this.numberFormatProvider = numberFormatProvider;
     this.subscriptionAPIManagerProvider = subscriptionAPIManagerProvider;
     this.applicationDataProvider = applicationDataProvider;
@@ -32,10 +32,10 @@ public final class CancelSubscriptionViewModelFactory
   }
 
   public static CancelSubscriptionViewModelFactory create(
-      e.a.a_2<NumberFormat> numberFormatProvider,
-      e.a.a_2<SubscriptionAPIManager> subscriptionAPIManagerProvider,
-      e.a.a_2<ApplicationData> applicationDataProvider,
-      e.a.a_2<AnalyticsLogger> analyticsTrackerProvider) {
+      javax.inject.Provider<NumberFormat> numberFormatProvider,
+      javax.inject.Provider<SubscriptionAPIManager> subscriptionAPIManagerProvider,
+      javax.inject.Provider<ApplicationData> applicationDataProvider,
+      javax.inject.Provider<AnalyticsLogger> analyticsTrackerProvider) {
     return new CancelSubscriptionViewModelFactory(
         numberFormatProvider,
         subscriptionAPIManagerProvider,

@@ -6,16 +6,16 @@ import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
  * Builds CancellationSuccessRefundViwModel, whose only dependency is the SubscriptionAPIManager.
  */
 public final class CancellationSuccessRefundViewModelFactory
-    implements d.c.c_2<CancellationSuccessRefundViwModel> {
-  private final e.a.a_2<SubscriptionAPIManager> subscriptionAPIManagerProvider;
+    implements dagger.internal.Factory<CancellationSuccessRefundViwModel> {
+  private final javax.inject.Provider<SubscriptionAPIManager> subscriptionAPIManagerProvider;
 
   public CancellationSuccessRefundViewModelFactory(
-      e.a.a_2<SubscriptionAPIManager> subscriptionAPIManagerProvider) {
+      javax.inject.Provider<SubscriptionAPIManager> subscriptionAPIManagerProvider) {
     this.subscriptionAPIManagerProvider = subscriptionAPIManagerProvider;
   }
 
   public static CancellationSuccessRefundViewModelFactory create(
-      e.a.a_2<SubscriptionAPIManager> subscriptionAPIManagerProvider) {
+      javax.inject.Provider<SubscriptionAPIManager> subscriptionAPIManagerProvider) {
     return new CancellationSuccessRefundViewModelFactory(subscriptionAPIManagerProvider);
   }
 

@@ -6,16 +6,16 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo;
  * Supplies the VehicleInfo that SubscriptionV2Module derives from SubscriptionV2HostActivity, so a
  * host activity must be obtainable first.
  */
-public final class VehicleInfoFactory implements d.c.c_2<VehicleInfo> {
-  private final e.a.a_2<SubscriptionV2HostActivity> subscriptionV2HostActivityProvider;
+public final class VehicleInfoFactory implements dagger.internal.Factory<VehicleInfo> {
+  private final javax.inject.Provider<SubscriptionV2HostActivity> subscriptionV2HostActivityProvider;
 
   public VehicleInfoFactory(
-      e.a.a_2<SubscriptionV2HostActivity> subscriptionV2HostActivityProvider) {
+      javax.inject.Provider<SubscriptionV2HostActivity> subscriptionV2HostActivityProvider) {
     this.subscriptionV2HostActivityProvider = subscriptionV2HostActivityProvider;
   }
 
   public static VehicleInfoFactory create(
-      e.a.a_2<SubscriptionV2HostActivity> subscriptionV2HostActivityProvider) {
+      javax.inject.Provider<SubscriptionV2HostActivity> subscriptionV2HostActivityProvider) {
     return new VehicleInfoFactory(subscriptionV2HostActivityProvider);
   }
 

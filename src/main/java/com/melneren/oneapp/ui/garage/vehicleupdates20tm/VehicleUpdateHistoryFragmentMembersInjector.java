@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Each method writes one injected value into a non-private field of the fragment, and either
  * method can be called on its own.
  */
-public final class VehicleUpdateHistoryFragmentMembersInjector implements d.b_2<VehicleUpdateHistoryFragment> {
+public final class VehicleUpdateHistoryFragmentMembersInjector implements dagger.MembersInjector<VehicleUpdateHistoryFragment> {
   public static void injectDateUtil(VehicleUpdateHistoryFragment instance, DateFormatter2 dateUtil) {
     instance.dateUtil = dateUtil;
   }

@@ -4,31 +4,31 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.repository.SoftwareUpdate20TMRepository;
 import com.melneren.oneapp.util.DateFormatter2;
-import d.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a VehicleSoftwareViewModel from the four a_2 fields. Nothing is cached, so every get()
+ * Builds a VehicleSoftwareViewModel from the four Provider fields. Nothing is cached, so every get()
  * call returns a new view model.
  */
-public final class VehicleSoftwareViewModelFactory implements c_2<VehicleSoftwareViewModel> {
-  private final a_2<ApplicationData> applicationDataProvider;
+public final class VehicleSoftwareViewModelFactory implements Factory<VehicleSoftwareViewModel> {
+  private final Provider<ApplicationData> applicationDataProvider;
 
   /**
    * This field holds the DateFormatter2, whatever its name says. It is passed on as the second
    * constructor argument.
    */
-  private final a_2<DateFormatter2> utilProvider;
+  private final Provider<DateFormatter2> utilProvider;
 
-  private final a_2<SoftwareUpdate20TMRepository> repositoryProvider;
+  private final Provider<SoftwareUpdate20TMRepository> repositoryProvider;
 
-  private final a_2<AnalyticsLogger> analyticsProvider;
+  private final Provider<AnalyticsLogger> analyticsProvider;
 
   public VehicleSoftwareViewModelFactory(
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<DateFormatter2> utilProvider,
-      a_2<SoftwareUpdate20TMRepository> repositoryProvider,
-      a_2<AnalyticsLogger> analyticsProvider) {
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<DateFormatter2> utilProvider,
+      Provider<SoftwareUpdate20TMRepository> repositoryProvider,
+      Provider<AnalyticsLogger> analyticsProvider) {
     this.applicationDataProvider = applicationDataProvider;
     this.utilProvider = utilProvider;
     this.repositoryProvider = repositoryProvider;
@@ -37,7 +37,7 @@ public final class VehicleSoftwareViewModelFactory implements c_2<VehicleSoftwar
 
   @Override
   public VehicleSoftwareViewModel get() {
-    // Each a_2 is read at call time. The results are passed in the order newInstance declares its
+    // Each Provider is read at call time. The results are passed in the order newInstance declares its
     // parameters.
     return newInstance(
         applicationDataProvider.get(),
@@ -47,10 +47,10 @@ public final class VehicleSoftwareViewModelFactory implements c_2<VehicleSoftwar
   }
 
   public static VehicleSoftwareViewModelFactory create(
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<DateFormatter2> utilProvider,
-      a_2<SoftwareUpdate20TMRepository> repositoryProvider,
-      a_2<AnalyticsLogger> analyticsProvider) {
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<DateFormatter2> utilProvider,
+      Provider<SoftwareUpdate20TMRepository> repositoryProvider,
+      Provider<AnalyticsLogger> analyticsProvider) {
     return new VehicleSoftwareViewModelFactory(
         applicationDataProvider, utilProvider, repositoryProvider, analyticsProvider);
   }

@@ -3,25 +3,25 @@ package com.melneren.oneapp.ui.garage.viewmodel;
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.repository.SoftwareUpdate20TMRepository;
-import d.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a VehicleUpdateAvailableViewModel from three a_2 fields. Unlike the software factory, it
+ * Builds a VehicleUpdateAvailableViewModel from three Provider fields. Unlike the software factory, it
  * takes no DateFormatter2.
  */
 public final class VehicleUpdateAvailableViewModelFactory
-    implements c_2<VehicleUpdateAvailableViewModel> {
-  private final a_2<ApplicationData> applicationDataProvider;
+    implements Factory<VehicleUpdateAvailableViewModel> {
+  private final Provider<ApplicationData> applicationDataProvider;
 
-  private final a_2<SoftwareUpdate20TMRepository> repositoryProvider;
+  private final Provider<SoftwareUpdate20TMRepository> repositoryProvider;
 
-  private final a_2<AnalyticsLogger> analyticsProvider;
+  private final Provider<AnalyticsLogger> analyticsProvider;
 
   public VehicleUpdateAvailableViewModelFactory(
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<SoftwareUpdate20TMRepository> repositoryProvider,
-      a_2<AnalyticsLogger> analyticsProvider) {
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<SoftwareUpdate20TMRepository> repositoryProvider,
+      Provider<AnalyticsLogger> analyticsProvider) {
     this.applicationDataProvider = applicationDataProvider;
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -29,7 +29,7 @@ public final class VehicleUpdateAvailableViewModelFactory
 
   @Override
   public VehicleUpdateAvailableViewModel get() {
-    // All three a_2 fields are read on every call. Each call therefore returns a separate view
+    // All three Provider fields are read on every call. Each call therefore returns a separate view
     // model built from what those sources hand out at that moment.
     return newInstance(
         applicationDataProvider.get(), repositoryProvider.get(), analyticsProvider.get());
@@ -40,9 +40,9 @@ public final class VehicleUpdateAvailableViewModelFactory
    * own.
    */
   public static VehicleUpdateAvailableViewModelFactory create(
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<SoftwareUpdate20TMRepository> repositoryProvider,
-      a_2<AnalyticsLogger> analyticsProvider) {
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<SoftwareUpdate20TMRepository> repositoryProvider,
+      Provider<AnalyticsLogger> analyticsProvider) {
     return new VehicleUpdateAvailableViewModelFactory(
         applicationDataProvider, repositoryProvider, analyticsProvider);
   }

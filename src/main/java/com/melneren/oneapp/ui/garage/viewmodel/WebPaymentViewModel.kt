@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.garage.viewmodel
 
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.ViewModel
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.app.ApplicationData

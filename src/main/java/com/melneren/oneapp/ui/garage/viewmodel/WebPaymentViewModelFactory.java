@@ -5,34 +5,34 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.injection.LanguageManager;
 import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
 import com.melneren.oneapp.util.Coordinator;
-import d.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Builds a WebPaymentViewModel from five a_2 fields. A new view model is made on each get() call.
+ * Builds a WebPaymentViewModel from five Provider fields. A new view model is made on each get() call.
  */
-public final class WebPaymentViewModelFactory implements c_2<WebPaymentViewModel> {
-  private final a_2<SubscriptionAPIManager> subscriptionManagerProvider;
+public final class WebPaymentViewModelFactory implements Factory<WebPaymentViewModel> {
+  private final Provider<SubscriptionAPIManager> subscriptionManagerProvider;
 
-  private final a_2<ApplicationData> applicationDataProvider;
+  private final Provider<ApplicationData> applicationDataProvider;
 
   /**
    * The field names do not follow the types they hold. This one carries the LanguageManager, and
    * networkUtilProvider carries the Coordinator. Values reach the constructor by position, not by
    * name.
    */
-  private final a_2<LanguageManager> paymentConfigProvider;
+  private final Provider<LanguageManager> paymentConfigProvider;
 
-  private final a_2<Coordinator> networkUtilProvider;
+  private final Provider<Coordinator> networkUtilProvider;
 
-  private final a_2<AnalyticsLogger> analyticsProvider;
+  private final Provider<AnalyticsLogger> analyticsProvider;
 
   public WebPaymentViewModelFactory(
-      a_2<SubscriptionAPIManager> subscriptionManagerProvider,
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<LanguageManager> paymentConfigProvider,
-      a_2<Coordinator> networkUtilProvider,
-      a_2<AnalyticsLogger> analyticsProvider) {
+      Provider<SubscriptionAPIManager> subscriptionManagerProvider,
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<LanguageManager> paymentConfigProvider,
+      Provider<Coordinator> networkUtilProvider,
+      Provider<AnalyticsLogger> analyticsProvider) {
     this.subscriptionManagerProvider = subscriptionManagerProvider;
     this.applicationDataProvider = applicationDataProvider;
     this.paymentConfigProvider = paymentConfigProvider;
@@ -53,11 +53,11 @@ public final class WebPaymentViewModelFactory implements c_2<WebPaymentViewModel
   }
 
   public static WebPaymentViewModelFactory create(
-      a_2<SubscriptionAPIManager> subscriptionManagerProvider,
-      a_2<ApplicationData> applicationDataProvider,
-      a_2<LanguageManager> paymentConfigProvider,
-      a_2<Coordinator> networkUtilProvider,
-      a_2<AnalyticsLogger> analyticsProvider) {
+      Provider<SubscriptionAPIManager> subscriptionManagerProvider,
+      Provider<ApplicationData> applicationDataProvider,
+      Provider<LanguageManager> paymentConfigProvider,
+      Provider<Coordinator> networkUtilProvider,
+      Provider<AnalyticsLogger> analyticsProvider) {
     return new WebPaymentViewModelFactory(
         subscriptionManagerProvider,
         applicationDataProvider,

@@ -2,9 +2,9 @@ package com.melneren.oneapp.ui.newdashboard.collisionassistance;
 
 import com.melneren.oneapp.app.ApplicationData;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class CollisionAssistanceActivityMembersInjector implements b_2<CollisionAssistanceActivity> {
+public final class CollisionAssistanceActivityMembersInjector implements MembersInjector<CollisionAssistanceActivity> {
   /**
    * Assigns the field directly, so applicationData in the activity must not become private.
    */

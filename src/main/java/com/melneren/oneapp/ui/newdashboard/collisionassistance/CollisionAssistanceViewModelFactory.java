@@ -2,18 +2,18 @@ package com.melneren.oneapp.ui.newdashboard.collisionassistance;
 
 import com.melneren.oneapp.network.api.repository.CollisionAssistanceRepository;
 
-import d.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CollisionAssistanceViewModel on every get() call. The repository is taken from
  * repositoryProvider at that call, not when the factory is constructed.
  */
-public final class CollisionAssistanceViewModelFactory implements c_2<CollisionAssistanceViewModel> {
-  private final a_2<CollisionAssistanceRepository> repositoryProvider;
+public final class CollisionAssistanceViewModelFactory implements Factory<CollisionAssistanceViewModel> {
+  private final Provider<CollisionAssistanceRepository> repositoryProvider;
 
   public CollisionAssistanceViewModelFactory(
-      a_2<CollisionAssistanceRepository> repositoryProvider) {
+      Provider<CollisionAssistanceRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CollisionAssistanceViewModelFactory implements c_2<CollisionA
   }
 
   public static CollisionAssistanceViewModelFactory create(
-      a_2<CollisionAssistanceRepository> repositoryProvider) {
+      Provider<CollisionAssistanceRepository> repositoryProvider) {
     return new CollisionAssistanceViewModelFactory(repositoryProvider);
   }
 

@@ -4,19 +4,19 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.melneren.oneapp.app.ApplicationData;
 
-import d.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both providers again and constructs a new CollisionDocumentProgressViewModel.
  */
-public final class CollisionDocumentProgressViewModelFactory implements c_2<CollisionDocumentProgressViewModel> {
-  private final a_2<ApplicationData> dataProvider;
+public final class CollisionDocumentProgressViewModelFactory implements Factory<CollisionDocumentProgressViewModel> {
+  private final Provider<ApplicationData> dataProvider;
 
-  private final a_2<LocalBroadcastManager> managerProvider;
+  private final Provider<LocalBroadcastManager> managerProvider;
 
-  public CollisionDocumentProgressViewModelFactory(a_2<ApplicationData> dataProvider,
-      a_2<LocalBroadcastManager> managerProvider) {
+  public CollisionDocumentProgressViewModelFactory(Provider<ApplicationData> dataProvider,
+      Provider<LocalBroadcastManager> managerProvider) {
     this.dataProvider = dataProvider;
     this.managerProvider = managerProvider;
   }
@@ -27,7 +27,7 @@ public final class CollisionDocumentProgressViewModelFactory implements c_2<Coll
   }
 
   public static CollisionDocumentProgressViewModelFactory create(
-      a_2<ApplicationData> dataProvider, a_2<LocalBroadcastManager> managerProvider) {
+      Provider<ApplicationData> dataProvider, Provider<LocalBroadcastManager> managerProvider) {
     return new CollisionDocumentProgressViewModelFactory(dataProvider, managerProvider);
   }
 

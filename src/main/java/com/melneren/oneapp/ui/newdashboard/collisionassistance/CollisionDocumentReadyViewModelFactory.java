@@ -1,8 +1,8 @@
 package com.melneren.oneapp.ui.newdashboard.collisionassistance;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
-public final class CollisionDocumentReadyViewModelFactory implements c_2<CollisionDocumentReadyViewModel> {
+public final class CollisionDocumentReadyViewModelFactory implements Factory<CollisionDocumentReadyViewModel> {
   @Override
   public CollisionDocumentReadyViewModel get() {
     return newInstance();

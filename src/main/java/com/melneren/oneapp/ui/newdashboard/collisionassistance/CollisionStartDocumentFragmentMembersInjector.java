@@ -2,9 +2,9 @@ package com.melneren.oneapp.ui.newdashboard.collisionassistance;
 
 import com.melneren.oneapp.app.ApplicationData;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class CollisionStartDocumentFragmentMembersInjector implements b_2<CollisonStartDocumentFragment> {
+public final class CollisionStartDocumentFragmentMembersInjector implements MembersInjector<CollisonStartDocumentFragment> {
   /**
    * Assigns directly, so the fragment's applicationData field needs at least package access.
    */

@@ -3,21 +3,21 @@ package com.melneren.oneapp.ui.newdashboard.collisionassistance;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.repository.CollisionAssistanceRepository;
 
-import d.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a CollisonStartDocumentViewModel. Each get() pulls a repository and application data
  * from their providers and builds a fresh instance.
  */
-public final class CollisionStartDocumentViewModelFactory implements c_2<CollisonStartDocumentViewModel> {
-  private final a_2<CollisionAssistanceRepository> repositoryProvider;
+public final class CollisionStartDocumentViewModelFactory implements Factory<CollisonStartDocumentViewModel> {
+  private final Provider<CollisionAssistanceRepository> repositoryProvider;
 
-  private final a_2<ApplicationData> dataProvider;
+  private final Provider<ApplicationData> dataProvider;
 
   public CollisionStartDocumentViewModelFactory(
-      a_2<CollisionAssistanceRepository> repositoryProvider,
-      a_2<ApplicationData> dataProvider) {
+      Provider<CollisionAssistanceRepository> repositoryProvider,
+      Provider<ApplicationData> dataProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataProvider = dataProvider;
   }
@@ -28,8 +28,8 @@ public final class CollisionStartDocumentViewModelFactory implements c_2<Colliso
   }
 
   public static CollisionStartDocumentViewModelFactory create(
-      a_2<CollisionAssistanceRepository> repositoryProvider,
-      a_2<ApplicationData> dataProvider) {
+      Provider<CollisionAssistanceRepository> repositoryProvider,
+      Provider<ApplicationData> dataProvider) {
     return new CollisionStartDocumentViewModelFactory(repositoryProvider, dataProvider);
   }
 

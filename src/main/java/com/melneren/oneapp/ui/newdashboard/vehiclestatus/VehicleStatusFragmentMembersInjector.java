@@ -5,13 +5,13 @@ import com.melneren.oneapp.util.DateFormatter2;
 
 import java.util.concurrent.Executor;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one field directly, so applicationData, dateUtil and executor must stay
  * visible within the package. Call order does not matter.
  */
-public final class VehicleStatusFragmentMembersInjector implements b_2<VehicleStatusFragment> {
+public final class VehicleStatusFragmentMembersInjector implements MembersInjector<VehicleStatusFragment> {
   public static void injectApplicationData(VehicleStatusFragment instance,
       ApplicationData applicationData) {
     instance.applicationData = applicationData;

@@ -6,26 +6,26 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.network.api.repository.VehicleStatusRepository;
 
-import d.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds four providers and queries all of them on every get(), so each view model receives
  * whatever the providers return at that call.
  */
-public final class VehicleStatusViewModelFactory implements c_2<VehicleStatusViewModel> {
-  private final a_2<ApplicationData> dataProvider;
+public final class VehicleStatusViewModelFactory implements Factory<VehicleStatusViewModel> {
+  private final Provider<ApplicationData> dataProvider;
 
-  private final a_2<LocalBroadcastManager> managerProvider;
+  private final Provider<LocalBroadcastManager> managerProvider;
 
-  private final a_2<AnalyticsLogger> analyticsProvider;
+  private final Provider<AnalyticsLogger> analyticsProvider;
 
-  private final a_2<VehicleStatusRepository> repositoryProvider;
+  private final Provider<VehicleStatusRepository> repositoryProvider;
 
-  public VehicleStatusViewModelFactory(a_2<ApplicationData> dataProvider,
-      a_2<LocalBroadcastManager> managerProvider,
-      a_2<AnalyticsLogger> analyticsProvider,
-      a_2<VehicleStatusRepository> repositoryProvider) {
+  public VehicleStatusViewModelFactory(Provider<ApplicationData> dataProvider,
+      Provider<LocalBroadcastManager> managerProvider,
+      Provider<AnalyticsLogger> analyticsProvider,
+      Provider<VehicleStatusRepository> repositoryProvider) {
     this.dataProvider = dataProvider;
     this.managerProvider = managerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,10 +38,10 @@ public final class VehicleStatusViewModelFactory implements c_2<VehicleStatusVie
     return newInstance(dataProvider.get(), managerProvider.get(), analyticsProvider.get(), repositoryProvider.get());
   }
 
-  public static VehicleStatusViewModelFactory create(a_2<ApplicationData> dataProvider,
-      a_2<LocalBroadcastManager> managerProvider,
-      a_2<AnalyticsLogger> analyticsProvider,
-      a_2<VehicleStatusRepository> repositoryProvider) {
+  public static VehicleStatusViewModelFactory create(Provider<ApplicationData> dataProvider,
+      Provider<LocalBroadcastManager> managerProvider,
+      Provider<AnalyticsLogger> analyticsProvider,
+      Provider<VehicleStatusRepository> repositoryProvider) {
     return new VehicleStatusViewModelFactory(dataProvider, managerProvider, analyticsProvider, repositoryProvider);
   }
 

@@ -12,7 +12,7 @@ import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.model.dashboard.card.CleanChargingLCFSItem
 import com.melneren.oneapp.model.marketing.LCFSContentCard
 import com.melneren.oneapp.util.GlideUtil
-import app.res.logging.AppLogger
+import app.sdk.logging.AppLogger
 import me.drakeet.multitype.ItemViewBinder
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder
 import elbenex.commonlib.recyclerview.RecyclerItemCallback

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Each static method sets one fragment field directly, so dateUtil, executor and
  * singletonPreferenceModel must stay non-private.
  */
-public final class ActiveReservationDetailsFragmentInjector implements d.b_2<ActiveReservationDetailsFragment> {
+public final class ActiveReservationDetailsFragmentInjector implements dagger.MembersInjector<ActiveReservationDetailsFragment> {
   public static void injectAppUtils(ActiveReservationDetailsFragment instance,
       DateFormatter2 dateUtil) {
     instance.dateUtil = dateUtil;

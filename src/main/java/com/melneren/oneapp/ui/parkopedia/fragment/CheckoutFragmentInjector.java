@@ -7,7 +7,7 @@ import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
  * Sets CheckoutFragment fields directly, so applicationData and preferenceModel must stay
  * non-private for this to compile.
  */
-public final class CheckoutFragmentInjector implements d.b_2<CheckoutFragment> {
+public final class CheckoutFragmentInjector implements dagger.MembersInjector<CheckoutFragment> {
   public static void injectApplicationData(CheckoutFragment instance,
       ApplicationData applicationData) {
     instance.applicationData = applicationData;

@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.parkopedia.fragment;
 
 import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
 
-public final class FindParkingFragmentInjector implements d.b_2<FindParkingFragment> {
+public final class FindParkingFragmentInjector implements dagger.MembersInjector<FindParkingFragment> {
   /**
    * Writes singletonPreferenceModel straight into the field, which must stay non-private.
    */

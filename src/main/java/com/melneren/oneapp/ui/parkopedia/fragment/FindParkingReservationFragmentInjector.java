@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.parkopedia.fragment;
 
 import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
 
-public final class FindParkingReservationFragmentInjector implements d.b_2<FindParkingReservationFragment> {
+public final class FindParkingReservationFragmentInjector implements dagger.MembersInjector<FindParkingReservationFragment> {
   /**
    * Assigns the field directly, so singletonPreferenceModel must stay visible from this package.
    */

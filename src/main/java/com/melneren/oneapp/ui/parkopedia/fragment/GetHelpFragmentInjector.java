@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.parkopedia.fragment;
 
 import java.util.concurrent.Executor;
 
-public final class GetHelpFragmentInjector implements d.b_2<GetHelpFragment> {
+public final class GetHelpFragmentInjector implements dagger.MembersInjector<GetHelpFragment> {
   /**
    * Direct field write, so executor must stay non-private in GetHelpFragment.
    */

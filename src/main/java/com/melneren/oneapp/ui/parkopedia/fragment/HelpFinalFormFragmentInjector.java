@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Each method assigns one field of HelpFinalFormFragment, so applicationData, dateUtil and
  * executor must stay non-private.
  */
-public final class HelpFinalFormFragmentInjector implements d.b_2<HelpFinalFormFragment> {
+public final class HelpFinalFormFragmentInjector implements dagger.MembersInjector<HelpFinalFormFragment> {
   public static void injectApplicationData(HelpFinalFormFragment instance,
       ApplicationData applicationData) {
     instance.applicationData = applicationData;

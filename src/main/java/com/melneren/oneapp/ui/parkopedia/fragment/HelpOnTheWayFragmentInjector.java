@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Each method writes one field directly. Renaming dateUtil, executor or singletonPreferenceModel,
  * or making any of them private, breaks these.
  */
-public final class HelpOnTheWayFragmentInjector implements d.b_2<HelpOnTheWayFragment> {
+public final class HelpOnTheWayFragmentInjector implements dagger.MembersInjector<HelpOnTheWayFragment> {
   public static void injectAppUtils(HelpOnTheWayFragment instance, DateFormatter2 dateUtil) {
     instance.dateUtil = dateUtil;
   }

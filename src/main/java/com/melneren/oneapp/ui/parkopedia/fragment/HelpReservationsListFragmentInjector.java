@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Sets dateUtil and executor directly, so both fields must stay visible within this package.
  */
-public final class HelpReservationsListFragmentInjector implements d.b_2<HelpReservationsListFragment> {
+public final class HelpReservationsListFragmentInjector implements dagger.MembersInjector<HelpReservationsListFragment> {
   public static void injectAppUtils(HelpReservationsListFragment instance, DateFormatter2 dateUtil) {
     instance.dateUtil = dateUtil;
   }

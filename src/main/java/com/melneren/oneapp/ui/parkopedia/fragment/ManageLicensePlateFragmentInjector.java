@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Writes executor and singletonPreferenceModel straight into the fragment, so both fields must
  * stay non-private.
  */
-public final class ManageLicensePlateFragmentInjector implements d.b_2<ManageLicensePlateFragment> {
+public final class ManageLicensePlateFragmentInjector implements dagger.MembersInjector<ManageLicensePlateFragment> {
   public static void injectExecutor(ManageLicensePlateFragment instance, Executor executor) {
     instance.executor = executor;
   }

@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.parkopedia.fragment;
 
 import java.util.concurrent.Executor;
 
-public final class ParkingFiltersFragmentInjector implements d.b_2<ParkingFiltersFragment> {
+public final class ParkingFiltersFragmentInjector implements dagger.MembersInjector<ParkingFiltersFragment> {
   /**
    * Direct assignment, so the fragment's executor field must stay non-private.
    */

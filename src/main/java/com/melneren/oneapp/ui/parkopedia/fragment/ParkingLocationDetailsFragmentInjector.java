@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * applicationData, executor and singletonPreferenceModel are set by plain field writes, so none of
  * them may become private or be renamed.
  */
-public final class ParkingLocationDetailsFragmentInjector implements d.b_2<ParkingLocationDetailsFragment> {
+public final class ParkingLocationDetailsFragmentInjector implements dagger.MembersInjector<ParkingLocationDetailsFragment> {
   public static void injectApplicationData(ParkingLocationDetailsFragment instance,
       ApplicationData applicationData) {
     instance.applicationData = applicationData;

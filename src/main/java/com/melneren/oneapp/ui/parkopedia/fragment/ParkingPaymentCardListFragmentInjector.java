@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Sets executor and singletonPreferenceModel by direct field writes, so both must stay non-private
  * in the fragment.
  */
-public final class ParkingPaymentCardListFragmentInjector implements d.b_2<ParkingPaymentCardListFragment> {
+public final class ParkingPaymentCardListFragmentInjector implements dagger.MembersInjector<ParkingPaymentCardListFragment> {
   public static void injectExecutor(ParkingPaymentCardListFragment instance, Executor executor) {
     instance.executor = executor;
   }

@@ -7,7 +7,7 @@ import com.melneren.oneapp.util.DateFormatter2;
  * Each method assigns one fragment field directly. dateUtil and singletonPreferenceModel must stay
  * non-private and keep these names.
  */
-public final class PastReservationDetailsFragmentInjector implements d.b_2<PastReservationDetailsFragment> {
+public final class PastReservationDetailsFragmentInjector implements dagger.MembersInjector<PastReservationDetailsFragment> {
   public static void injectAppUtils(PastReservationDetailsFragment instance, DateFormatter2 dateUtil) {
     instance.dateUtil = dateUtil;
   }

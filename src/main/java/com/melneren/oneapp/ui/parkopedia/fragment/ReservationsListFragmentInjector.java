@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Writes dateUtil and executor directly into the fragment, so both fields must stay non-private.
  */
-public final class ReservationsListFragmentInjector implements d.b_2<ReservationsListFragment> {
+public final class ReservationsListFragmentInjector implements dagger.MembersInjector<ReservationsListFragment> {
   public static void injectAppUtils(ReservationsListFragment instance, DateFormatter2 dateUtil) {
     instance.dateUtil = dateUtil;
   }

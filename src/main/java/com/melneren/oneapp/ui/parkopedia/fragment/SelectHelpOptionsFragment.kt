@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import common.ui.view.extensions.clicks
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentSelectHelpOptionsBinding

@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.parkopedia.fragment;
 
 import java.util.concurrent.Executor;
 
-public final class SelectHelpOptionsFragmentInjector implements d.b_2<SelectHelpOptionsFragment> {
+public final class SelectHelpOptionsFragmentInjector implements dagger.MembersInjector<SelectHelpOptionsFragment> {
   /**
    * Assigns the executor field directly, so that field must not be private.
    */

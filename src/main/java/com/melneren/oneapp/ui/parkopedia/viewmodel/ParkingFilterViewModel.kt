@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.parkopedia.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.res.dispatcher.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.ui.BaseViewModel
@@ -93,7 +93,7 @@ class ParkingFilterViewModel(
             option.selected = !option.selected
 
             // LiveData.value must be set on the main thread, and this coroutine runs on io.
-            withContext(dispatcherProvider.main) {
+            withContext(dispatcherProvider.main()) {
                 applyEnabled.value = true
 
                 optionItemClickPayload.value = payload

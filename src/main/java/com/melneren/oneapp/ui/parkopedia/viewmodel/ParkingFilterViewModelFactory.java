@@ -2,19 +2,19 @@ package com.melneren.oneapp.ui.parkopedia.viewmodel;
 
 import com.melneren.oneapp.analytics.AnalyticsLogger;
 import dagger.internal.Factory;
-import i.a.m.b_2;
+import app.res.dispatchers.DispatcherProvider;
 import javax.inject.Provider;
 
 /**
- * Supplies ParkingFilterViewModel instances from a b_2 provider and an analytics logger provider.
+ * Supplies ParkingFilterViewModel instances from a DispatcherProvider provider and an analytics logger provider.
  */
 public final class ParkingFilterViewModelFactory implements Factory<ParkingFilterViewModel> {
-    private final Provider<b_2> filterProvider;
+    private final Provider<DispatcherProvider> filterProvider;
 
     private final Provider<AnalyticsLogger> analyticsProvider;
 
     public ParkingFilterViewModelFactory(
-            Provider<b_2> filterProvider,
+            Provider<DispatcherProvider> filterProvider,
             Provider<AnalyticsLogger> analyticsProvider) {
         this.filterProvider = filterProvider;
         this.analyticsProvider = analyticsProvider;
@@ -28,13 +28,13 @@ public final class ParkingFilterViewModelFactory implements Factory<ParkingFilte
     }
 
     public static ParkingFilterViewModelFactory create(
-            Provider<b_2> filterProvider,
+            Provider<DispatcherProvider> filterProvider,
             Provider<AnalyticsLogger> analyticsProvider) {
         return new ParkingFilterViewModelFactory(filterProvider, analyticsProvider);
     }
 
     public static ParkingFilterViewModel newInstance(
-            b_2 parkingFilterData, AnalyticsLogger analyticsLogger) {
+            DispatcherProvider parkingFilterData, AnalyticsLogger analyticsLogger) {
         return new ParkingFilterViewModel(parkingFilterData,analyticsLogger);
     }
 }

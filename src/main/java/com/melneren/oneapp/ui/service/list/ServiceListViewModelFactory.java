@@ -5,37 +5,37 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo;
 import com.melneren.oneapp.network.api.manager.VehicleAPIManager;
 import com.melneren.oneapp.util.DateFormatter2;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ServiceListViewModel from four injected sources. get() reads every source and constructs
  * a new view model on each call.
  */
-public final class ServiceListViewModelFactory implements c_2<ServiceListViewModel> {
-  private final e.a.a_2<VehicleInfo> vehicleInfoProvider;
+public final class ServiceListViewModelFactory implements Factory<ServiceListViewModel> {
+  private final javax.inject.Provider<VehicleInfo> vehicleInfoProvider;
 
-  private final e.a.a_2<DateFormatter2> utilProvider;
+  private final javax.inject.Provider<DateFormatter2> utilProvider;
 
-  private final e.a.a_2<VehicleAPIManager> vehicleApiManagerProvider;
+  private final javax.inject.Provider<VehicleAPIManager> vehicleApiManagerProvider;
 
-  private final e.a.a_2<IDsPreferenceModel> preferenceModelProvider;
+  private final javax.inject.Provider<IDsPreferenceModel> preferenceModelProvider;
 
   /**
    * The argument order is vehicle info, formatter, API manager, preferences. create, newInstance
    * and get all keep this same order.
    */
-  public ServiceListViewModelFactory(e.a.a_2<VehicleInfo> vehicleInfoProvider,
-      e.a.a_2<DateFormatter2> utilProvider, e.a.a_2<VehicleAPIManager> vehicleApiManagerProvider2,
-      e.a.a_2<IDsPreferenceModel> preferenceModelProvider) {
+  public ServiceListViewModelFactory(javax.inject.Provider<VehicleInfo> vehicleInfoProvider,
+      javax.inject.Provider<DateFormatter2> utilProvider, javax.inject.Provider<VehicleAPIManager> vehicleApiManagerProvider2,
+      javax.inject.Provider<IDsPreferenceModel> preferenceModelProvider) {
     this.vehicleInfoProvider = vehicleInfoProvider;
     this.utilProvider = utilProvider;
     this.vehicleApiManagerProvider = vehicleApiManagerProvider2;
     this.preferenceModelProvider = preferenceModelProvider;
   }
 
-  public static ServiceListViewModelFactory create(e.a.a_2<VehicleInfo> vehicleInfoProvider,
-      e.a.a_2<DateFormatter2> utilProvider, e.a.a_2<VehicleAPIManager> vehicleApiManagerProvider2,
-      e.a.a_2<IDsPreferenceModel> preferenceModelProvider) {
+  public static ServiceListViewModelFactory create(javax.inject.Provider<VehicleInfo> vehicleInfoProvider,
+      javax.inject.Provider<DateFormatter2> utilProvider, javax.inject.Provider<VehicleAPIManager> vehicleApiManagerProvider2,
+      javax.inject.Provider<IDsPreferenceModel> preferenceModelProvider) {
     return new ServiceListViewModelFactory(vehicleInfoProvider, utilProvider, vehicleApiManagerProvider2, preferenceModelProvider);
   }
 

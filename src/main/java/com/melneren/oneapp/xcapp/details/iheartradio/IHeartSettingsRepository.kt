@@ -2,7 +2,7 @@ package com.melneren.oneapp.xcapp.details.iheartradio
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.res.logging.AppLogger
+import app.sdk.logging.AppLogger
 import com.belbetra.capp.sdk.api.auth.Auth
 import org.json.JSONArray
 import org.json.JSONObject

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import app.res.log.AppLogger
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.xcapp.details.iheartradio.GeoLocation
 import com.melneren.oneapp.xcapp.details.iheartradio.IHeartSettingsRepository
 import com.melneren.oneapp.xcapp.manager.XcappManager

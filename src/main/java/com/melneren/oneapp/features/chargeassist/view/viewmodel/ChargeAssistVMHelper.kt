@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 
 class ChargeAssistVMHelper(
     private val analyticsLogger: AnalyticsLogger,

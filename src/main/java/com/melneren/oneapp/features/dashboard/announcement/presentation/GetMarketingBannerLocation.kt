@@ -25,7 +25,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import location.LocationHelper
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 
 /**
  * Resolves the device's admin area once per selected VIN, to target marketing banners.

@@ -9,7 +9,7 @@ import com.melneren.oneapp.features.core.presentation.UiAction
 import com.melneren.oneapp.features.core.presentation.UiEvent2
 import com.melneren.oneapp.features.dataconsent.domain.model.DataConsentStrategy
 import kotlinx.coroutines.launch
-import to.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import usecase.AcknowledgeDataConsent
 
 class DataConsentDetailsViewModel(
@@ -45,7 +45,7 @@ class DataConsentDetailsViewModel(
     fun fetchDataConsentDetails() {
         // With no selected vehicle the fetch is skipped silently.
         val vehicle = applicationData.selectedVehicle ?: return
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             detailsUseCase.fetchDataConsentDetails(vehicle, strategy)
                 .collect { dataConsentDetails ->
                     if (dataConsentDetails != null)
@@ -60,7 +60,7 @@ class DataConsentDetailsViewModel(
         // With no selected vehicle nothing is sent and no effect is emitted, not even the
         // dismissal.
         val vehicle = applicationData.selectedVehicle ?: return
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.io) {
             // Dismissal is emitted before the acknowledge request starts, so the screen dismisses
             // whether or not the request later emits or fails.
             emitEffect(UiEvent2.ResultEvent(NavigateEvent.DismissedNavigation))

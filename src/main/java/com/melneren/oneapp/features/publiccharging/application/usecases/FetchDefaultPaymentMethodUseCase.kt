@@ -4,7 +4,7 @@ import com.melneren.oneapp.features.pay.wallet.application.CardsState
 import com.melneren.oneapp.features.pay.wallet.application.WalletLogic2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 
 class FetchDefaultPaymentMethodUseCase(
     private val walletLogic: WalletLogic2

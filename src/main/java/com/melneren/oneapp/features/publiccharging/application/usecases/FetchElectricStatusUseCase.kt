@@ -8,7 +8,7 @@ import commonapi.CommonApiRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 
 /**
  * Use case for fetching and polling electric status for EV charging.

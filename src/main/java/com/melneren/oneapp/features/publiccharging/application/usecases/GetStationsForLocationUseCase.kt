@@ -6,7 +6,7 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 
 /**
  * Use case for searching EV charging stations at a specific location

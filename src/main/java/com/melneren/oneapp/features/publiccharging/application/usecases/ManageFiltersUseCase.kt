@@ -2,7 +2,7 @@ package com.melneren.oneapp.features.publiccharging.application.usecases
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 
 class ManageFiltersUseCase  {
 

@@ -3,7 +3,7 @@ package com.melneren.oneapp.features.publiccharging.application.usecases
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 
 class SetLastPositionUseCase {
 

@@ -27,7 +27,7 @@ import com.melneren.oneapp.features.core.theme.ThemeColors
 import com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel
 import com.melneren.oneapp.features.publiccharging.presentation.model.ChargingSessionStatus
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 import resources.AppStrings
 import resources.DrawableIds
 

@@ -20,7 +20,7 @@ import com.melneren.oneapp.features.findstations.presentation.StationsHeader
 import com.melneren.oneapp.features.publiccharging.domain.model.StationListInfo
 import com.melneren.oneapp.features.publiccharging.presentation.FilterMenu
 import com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 
 @Composable
 fun FilterMenuWidget(

@@ -50,7 +50,7 @@ import resources.AppStrings
 import dimensions.Dimens
 import chargestate.ChargeUiState
 import consentstrategy.StrategyStatus
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 import kotlinx.coroutines.launch
 
 /**

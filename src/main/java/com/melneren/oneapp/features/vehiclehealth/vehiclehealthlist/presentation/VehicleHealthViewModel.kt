@@ -23,7 +23,7 @@ import pd.ElectricStatusDisplay
 import pd.VehicleDiagnostics
 import pd.VehicleHealthReport
 import rd.VehicleHealthUiModel
-import to.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 
 /**
  * Loads alerts, health report and diagnostics for the selected vehicle, maps them to UI models,
@@ -77,7 +77,7 @@ class VehicleHealthViewModel(
             viewModelScope.launch(dispatcherProvider.io) {
                 // Resumes the suspended caller with the value the flow emits.
                 useCase.fetchAlerts(vehicleInfo.vin)
-                    .flowOn(dispatcherProvider.default)
+                    .flowOn(dispatcherProvider.default())
                     .collect { continuation.resume(it) }
             }
         }
@@ -94,7 +94,7 @@ class VehicleHealthViewModel(
                     vehicleInfo.brand,
                     vehicleInfo.generation,
                     vehicleInfo.region
-                ).flowOn(dispatcherProvider.default).collect { continuation.resume(it) }
+                ).flowOn(dispatcherProvider.default()).collect { continuation.resume(it) }
             }
         }
 
@@ -110,7 +110,7 @@ class VehicleHealthViewModel(
                     vehicleInfo.brand,
                     vehicleInfo.generation,
                     vehicleInfo.region
-                ).flowOn(dispatcherProvider.default).collect { continuation.resume(it) }
+                ).flowOn(dispatcherProvider.default()).collect { continuation.resume(it) }
             }
         }
 
@@ -203,7 +203,7 @@ class VehicleHealthViewModel(
             // from the one just loaded. Nothing is requested when no vehicle is selected.
             this@VehicleHealthViewModel.applicationData.selectedVehicle?.let { vehicle ->
                 useCase.fetchPreferredDealer(vehicle.vin, vehicle.region)
-                    .flowOn(dispatcherProvider.default)
+                    .flowOn(dispatcherProvider.default())
                     .collect { dealer ->
                         mutableUiState.value = VehicleHealthUiState.Content(dealer)
                     }

@@ -5,7 +5,7 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo;
 /**
  * Writes the injected vehicle directly into the fragment's non-private field.
  */
-public final class SubscriptionListFragmentMembersInjector implements d.b_2<SubscriptionListFragment> {
+public final class SubscriptionListFragmentMembersInjector implements dagger.MembersInjector<SubscriptionListFragment> {
   public static void injectVehicleInfo(SubscriptionListFragment instance, VehicleInfo vehicle) {
     instance.vehicle = vehicle;
   }

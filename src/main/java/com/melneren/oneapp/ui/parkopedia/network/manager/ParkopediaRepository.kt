@@ -1,6 +1,6 @@
 package com.melneren.oneapp.ui.parkopedia.network.manager
 
-import app.res.coroutines.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import com.melneren.oneapp.model.BaseResponse
 import com.melneren.oneapp.model.pref.IDsPreferenceModel
 import com.melneren.oneapp.network.BaseRepository
@@ -42,7 +42,7 @@ class ParkopediaRepository(
     dispatcherProvider: DispatcherProvider,
     private val iDsPreferenceModel: IDsPreferenceModel
 ) :
-    BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io()) {
+    BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io) {
 
     /**
      * The profile attributes are wrapped in a one-element list because the request takes a list.

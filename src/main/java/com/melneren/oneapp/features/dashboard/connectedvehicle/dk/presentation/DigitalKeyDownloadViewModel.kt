@@ -42,7 +42,7 @@ import com.melneren.oneapp.ui.BaseFragmentViewModel
 import com.melneren.oneapp.util.BiometryUtil
 import com.melneren.oneapp.util.ElectricStatusDisplay
 import permissions.BluetoothPermissions
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 import jp.co.denso.dklib.DKLib
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

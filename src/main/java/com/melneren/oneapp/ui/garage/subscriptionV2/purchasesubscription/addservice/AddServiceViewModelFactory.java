@@ -1,7 +1,7 @@
 package com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.addservice;
 
-import d.c.Factory;
-import e.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AddServiceViewModelFactory implements Factory<AddServiceViewModel> {
   private final Provider<AddServiceFragmentArgs> argsProvider;

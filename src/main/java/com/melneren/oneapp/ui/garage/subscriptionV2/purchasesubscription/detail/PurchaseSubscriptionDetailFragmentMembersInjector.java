@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.detail
 
 import com.melneren.oneapp.model.vehicle.VehicleInfo;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PurchaseSubscriptionDetailFragmentMembersInjector implements MembersInjector<PurchaseSubscriptionDetailFragment> {
   public PurchaseSubscriptionDetailFragmentMembersInjector() {

@@ -6,7 +6,7 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo;
  * Writes injected values straight into the fragment's fields, so those fields must stay
  * non-private.
  */
-public final class SelectSubscriptionFragmentMembersInjector implements d.b_2<SelectSubscriptionFragment> {
+public final class SelectSubscriptionFragmentMembersInjector implements dagger.MembersInjector<SelectSubscriptionFragment> {
   public static void injectArgs(SelectSubscriptionFragment instance,
       SelectSubscriptionFragmentArgs args) {
     instance.args = args;

@@ -1,7 +1,7 @@
 package com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist.mapper
 
 import android.content.Context
-import app.res.dispatcher.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.subscriptionV2.VehicleSubscriptionPayload
 import com.melneren.oneapp.model.subscriptionV2.isActive
@@ -19,7 +19,7 @@ class SubscriptionListUIMapper(private val context: Context, private val dispatc
      * Runs on the IO dispatcher. Trial items come before paid items, and each header is added only
      * when its group is non-empty.
      */
-    suspend fun map(payload: VehicleSubscriptionPayload): SubscriptionUIModel = withContext(dispatcherProvider.io()) {
+    suspend fun map(payload: VehicleSubscriptionPayload): SubscriptionUIModel = withContext(dispatcherProvider.io) {
         val uiList = mutableListOf<SubscriptionListItemUIModel>()
         var isContentUpToDate = true
 

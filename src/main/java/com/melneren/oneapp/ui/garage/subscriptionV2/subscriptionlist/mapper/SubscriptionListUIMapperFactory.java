@@ -4,20 +4,20 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import i.a.m.b_2;
+import app.res.dispatchers.DispatcherProvider;
 
 import javax.inject.Provider;
 
 /**
- * Creates a new SubscriptionListUIMapper on every get() from a Context and a b_2 formatter.
+ * Creates a new SubscriptionListUIMapper on every get() from a Context and a DispatcherProvider formatter.
  */
 public final class SubscriptionListUIMapperFactory implements Factory<SubscriptionListUIMapper> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<b_2> formatterProvider;
+  private final Provider<DispatcherProvider> formatterProvider;
 
   public SubscriptionListUIMapperFactory(Provider<Context> contextProvider,
-      Provider<b_2> formatterProvider) {
+      Provider<DispatcherProvider> formatterProvider) {
     this.contextProvider = contextProvider;
     this.formatterProvider = formatterProvider;
   }
@@ -28,7 +28,7 @@ public final class SubscriptionListUIMapperFactory implements Factory<Subscripti
   }
 
   public static SubscriptionListUIMapperFactory create(Provider<Context> contextProvider,
-      Provider<b_2> formatterProvider) {
+      Provider<DispatcherProvider> formatterProvider) {
     return new SubscriptionListUIMapperFactory(contextProvider, formatterProvider);
   }
 
@@ -37,7 +37,7 @@ public final class SubscriptionListUIMapperFactory implements Factory<Subscripti
    * formatter.
    */
   public static SubscriptionListUIMapper newInstance(Context context,
-      b_2 formatter) {
+      DispatcherProvider formatter) {
     return new SubscriptionListUIMapper(context, formatter);
   }
 }

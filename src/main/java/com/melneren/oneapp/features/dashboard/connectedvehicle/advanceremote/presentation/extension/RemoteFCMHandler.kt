@@ -9,7 +9,7 @@ import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.pre
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.utils.RemoteCommandStatus
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.utils.RemoteFCMStatus
 import resources.AppStrings
-import logging.AppLogger
+import app.sdk.logging.AppLogger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

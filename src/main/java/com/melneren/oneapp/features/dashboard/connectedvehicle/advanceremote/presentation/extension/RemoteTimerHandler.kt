@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 import r9.TimeFormatter
 
-import yo.AppLogger
+import app.sdk.logging.AppLogger
 
 import java.util.concurrent.TimeUnit
 

@@ -5,13 +5,13 @@ import com.melneren.oneapp.network.BaseRepository
 import com.melneren.oneapp.network.ErrorMessageParser
 import com.melneren.oneapp.network.Resource
 import com.melneren.oneapp.network.api.cy17plus.CY17PlusCoroutineServiceApi
-import to.DispatcherProvider
+import app.res.dispatchers.DispatcherProvider
 
 class DkVehicleDetailRepository(
     errorMessageParser: ErrorMessageParser,
     dispatcherProvider: DispatcherProvider,
     private val cY17PlusCoroutineServiceApi: CY17PlusCoroutineServiceApi
-) : BaseRepository(errorMessageParser, dispatcherProvider.io()) {
+) : BaseRepository(errorMessageParser, dispatcherProvider.io) {
 
     /**
      * The VIN goes to the API unchanged. makeApiCall comes from BaseRepository, which the

@@ -3,9 +3,9 @@ package com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.addser
 import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.addservice.AddServiceFragment;
 import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.addservice.AddServiceFragmentArgs;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import e.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class AddServiceFragmentArgsFactory2 implements Factory<AddServiceFragmentArgs> {
   private final Provider<AddServiceFragment> fragmentProvider;

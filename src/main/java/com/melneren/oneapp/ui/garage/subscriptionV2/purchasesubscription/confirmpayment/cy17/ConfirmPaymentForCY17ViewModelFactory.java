@@ -7,8 +7,8 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo;
 import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
 import com.melneren.oneapp.util.DateFormatter2;
 
-import d.c.Factory;
-import e.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ConfirmPaymentForCY17ViewModel from six providers; unlike the CY17Plus variant it takes

@@ -8,8 +8,8 @@ import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
 import com.melneren.oneapp.network.api.repository.SubscriptionV2Repository;
 import com.melneren.oneapp.util.DateFormatter2;
 
-import d.c.Factory;
-import e.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Same shape as the CY17 factory plus a SubscriptionV2Repository, which sits fourth in every

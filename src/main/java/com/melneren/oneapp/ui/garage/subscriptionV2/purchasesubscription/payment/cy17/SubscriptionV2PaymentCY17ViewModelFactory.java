@@ -7,8 +7,8 @@ import com.melneren.oneapp.network.api.manager.SXMAPIManager;
 import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
 import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.payment.cy17.model.PaymentCY17Args;
 
-import d.c.Factory;
-import e.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unlike the confirm-payment factories, this one takes a PaymentCY17Args from its own provider

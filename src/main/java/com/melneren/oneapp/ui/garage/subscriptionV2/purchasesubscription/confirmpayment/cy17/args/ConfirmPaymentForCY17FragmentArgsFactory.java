@@ -3,9 +3,9 @@ package com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confir
 import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17.ConfirmPaymentForCY17Fragment;
 import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17.ConfirmPaymentForCY17FragmentArgs;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import e.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ConfirmPaymentForCY17FragmentArgsFactory implements Factory<ConfirmPaymentForCY17FragmentArgs> {
   private final Provider<ConfirmPaymentForCY17Fragment> fragmentProvider;

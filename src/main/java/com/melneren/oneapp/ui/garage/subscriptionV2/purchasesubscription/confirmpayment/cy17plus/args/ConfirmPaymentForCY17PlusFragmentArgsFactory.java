@@ -3,9 +3,9 @@ package com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confir
 import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17plus.ConfirmPaymentForCY17PlusFragment;
 import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17plus.ConfirmPaymentForCY17PlusFragmentArgs;
 
-import d.c.Factory;
-import d.c.Preconditions;
-import e.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ConfirmPaymentForCY17PlusFragmentArgsFactory implements Factory<ConfirmPaymentForCY17PlusFragmentArgs> {
   private final Provider<ConfirmPaymentForCY17PlusFragment> fragmentProvider;
