@@ -1,0 +1,108 @@
+package com.melneren.oneapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Goes through the app's screens as a user does: the launcher, then each activity it starts. */
+public final class Screens {
+  private Screens() {}
+
+  /** The launcher activity that the manifest names, started as the home screen starts it. */
+  public static Activity launcher() throws ClassNotFoundException {
+    String pkg = RuntimeEnvironment.getApplication().getPackageName();
+    Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+    List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+    String name = found.get(0).activityInfo.name;
+    return start(new Intent(intent).setClassName(pkg, name));
+  }
+
+  /** Starts the activity that the intent names and lets its first work run. */
+  @SuppressWarnings("unchecked")
+  public static Activity start(Intent intent) throws ClassNotFoundException {
+    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+    settle();
+    return activity;
+  }
+
+  /** Runs the main looper until the background requests (loopback stand-ins) have answered. */
+  public static void settle() {
+    for (int i = 0; i < 20; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      try {
+        Thread.sleep(50);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Starts the activity that the given one started last, or returns null when it started none. */
+  public static Activity next(Activity from) throws ClassNotFoundException {
+    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    if (intent == null) intent = shadowOf(from).getNextStartedActivity();
+    return intent == null || intent.getComponent() == null ? null : start(intent);
+  }
+
+  /** Follows the activities that each screen starts by itself, from the given one on. */
+  public static Activity follow(Activity activity) throws ClassNotFoundException {
+    for (int i = 0; i < 10; i++) {
+      Activity next = next(activity);
+      if (next == null) return activity;
+      activity = next;
+    }
+    return activity;
+  }
+
+  /** The texts that the screen shows, in layout order. */
+  public static List<String> texts(Activity activity) {
+    List<String> out = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), out);
+    return out;
+  }
+
+  private static void collect(View view, List<String> out) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      if (text != null && text.length() > 0) out.add(text.toString());
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+    }
+  }
+
+  /** A PNG of the screen in target/screenshots. */
+  public static File png(Activity activity, String name) throws IOException {
+    View root = activity.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
+    dir.mkdirs();
+    File file = new File(dir, name);
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return file;
+  }
+}
