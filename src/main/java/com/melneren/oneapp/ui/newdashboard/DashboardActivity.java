@@ -199,7 +199,7 @@ import com.melneren.oneapp.util.ToyUtil;
 import com.melneren.oneapp.xcapp.XcappActivity;
 import com.melneren.oneapp.xcapp.manager.TcAppChecker;
 
-import common.view.click.util.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -208,9 +208,9 @@ import dagger.android.HasAndroidInjector;
 
 import app.dialog.DialogCallback;
 import app.dialog.DialogHelper;
-import app.lib.event.EventBus;
+import app.res.bus.EventBus;
 import app.sdk.logging.AppLogger;
-import app.lib.toast.ToastHelper;
+import app.res.toast.ToastHelper;
 import app.lib.ui.SystemBarUtil;
 
 import java.util.ArrayList;

@@ -174,9 +174,9 @@ import com.melneren.oneapp.util.WearDataSender;
 import com.melneren.oneapp.xcapp.XcappLockScreenActivity;
 import com.melneren.oneapp.xcapp.manager.XcappManagerProvider;
 
-import app.res.event.EventBus;
+import app.res.bus.EventBus;
 import app.sdk.logging.AppLogger;
-import app.res.permission.LocationPermissionChecker;
+import app.common.permission.LocationPermissionChecker;
 import app.map.route.util.HttpOperation;
 
 import io.reactivex.disposables.CompositeDisposable;

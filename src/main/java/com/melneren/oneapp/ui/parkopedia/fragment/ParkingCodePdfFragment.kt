@@ -18,8 +18,8 @@ import androidx.navigation.fragment.findNavController
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
 import app.common.permission.LocationPermissionChecker
-import app.common.permission.openAppSettings
-import core.ui.view.click.bindClick
+import app.res.settings.AppSettingsOpener
+import instrumentation.view.click.listener.bindClick
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentPdfViewBinding
 import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment
@@ -123,7 +123,7 @@ class ParkingCodePdfFragment : BaseDataBindingFragment<FragmentPdfViewBinding>()
             negativeButtonText = getString(R.string.Common_cancel),
             dialogCallback = object : DialogCallback {
                 override fun onConfirmClick() {
-                    openAppSettings(requireContext())
+                    AppSettingsOpener.open(requireContext())
                 }
 
                 override fun onCancelClick() {
