@@ -47,22 +47,22 @@ data class TFSAuthAccountItem(
     ) : this(
         guid = guid,
         refreshToken = tokenResponse.refresh_token,
-        refreshTokenExpiration = addDays(Date(), 60).time, // 60 days from asOf
-        refreshTokenSoftExpiration = addDays(Date(), 60).time, // 60 days from asOf
+        refreshTokenExpiration = Date().addDays(60).time, // 60 days from asOf
+        refreshTokenSoftExpiration = Date().addDays(60).time, // 60 days from asOf
         accessToken = tokenResponse.access_token,
-        accessTokenExpiration = addSeconds(Date(), tokenResponse.expires_in).time, // seconds in the future as long
+        accessTokenExpiration = Date().addSeconds(tokenResponse.expires_in).time, // seconds in the future as long
         vinList = vinList
 
     ) {
     }
 
     fun renewRefreshTokenSoftExpiration() {
-        refreshTokenSoftExpiration = addDays(Date(), 60).time // 60 days from asOf
+        refreshTokenSoftExpiration = Date().addDays(60).time // 60 days from asOf
     }
 
     fun updateAccessToken(tokenResponse: TFSAuthTokenResponse){
-        val expire = addSeconds(Date(), tokenResponse.expires_in).time
-        val refreshTokenExpireDate = addDays(Date(), 60).time
+        val expire = Date().addSeconds(tokenResponse.expires_in).time
+        val refreshTokenExpireDate = Date().addDays(60).time
 
         accessToken = tokenResponse.access_token
         accessTokenExpiration = expire // seconds in the future as long

@@ -20,7 +20,7 @@ public final class NumberFormatFactory implements Factory<NumberFormat> {
    }
 
    public static NumberFormat provideNumberFormat(CurrencyFormatter provider) {
-      NumberFormat instance = provider.currencyFormat();
+      NumberFormat instance = provider.getCurrencyFormat();
       // A null format throws NullPointerException at injection time rather than at first use.
       return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
    }

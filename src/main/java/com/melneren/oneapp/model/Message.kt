@@ -26,7 +26,7 @@ class Message(
 
 	companion object {
         @JvmField
-        val CREATOR: Creator<Message> = object : Creator<Message> {
+        val CREATOR: Parcelable.Creator<Message> = object : Parcelable.Creator<Message> {
             // Reads the five strings in the same order writeToParcel writes them: code, message,
             // description, responseCode, detailedDescription.
             override fun createFromParcel(source: Parcel): Message = Message(source.readString(), source.readString(), source.readString(), source.readString(), source.readString())

@@ -27,7 +27,7 @@ data class Status(
             val message = messages!!.firstOrNull()
             if (message != null) {
                 var error: String? = null
-                if (message.description != null && message.description.length > 0) {
+                if (message.description != null && message.description!!.length > 0) {
                     error = message.description
                 } else {
                     error = message.detailedDescription

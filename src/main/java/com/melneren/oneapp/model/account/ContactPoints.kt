@@ -3,6 +3,7 @@ package com.melneren.oneapp.model.account
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.melneren.oneapp.model.subscription.Addresses
 
 data class ContactPoints(
     @SerializedName("emails")

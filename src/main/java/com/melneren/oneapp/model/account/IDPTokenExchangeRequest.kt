@@ -2,7 +2,7 @@ package com.melneren.oneapp.model.account
 
 import android.os.Parcelable
 
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -10,11 +10,11 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class IDPTokenExchangeRequest (
-        @c_2("grant_type") val grantType: String,
-        @c_2("response_type") val responseType: String,
-        @c_2("client_id") val clientId: String,
-        @c_2("redirect_uri") val redirectUri: String,
-        @c_2("scope") val scope: String,
-        @c_2("username") val userName: String,
-        @c_2("password") val password: String
+        @SerializedName("grant_type") val grantType: String,
+        @SerializedName("response_type") val responseType: String,
+        @SerializedName("client_id") val clientId: String,
+        @SerializedName("redirect_uri") val redirectUri: String,
+        @SerializedName("scope") val scope: String,
+        @SerializedName("username") val userName: String,
+        @SerializedName("password") val password: String
 ):Parcelable

@@ -2,7 +2,7 @@ package com.melneren.oneapp.model.account
 
 import android.os.Parcelable
 
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 import com.melneren.oneapp.model.BaseResponse
 import kotlinx.android.parcel.Parcelize
 
@@ -11,9 +11,9 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class IDPTokenExchangeResponse (
-        @c_2("access_token") val accessToken: String,
-        @c_2("token_type") val tokenType: String,
-        @c_2("expires_in") val expiresIn: String,
-        @c_2("refresh_token") val refreshToken: String,
-        @c_2("id_token") val idToken: String) : BaseResponse(),
+        @SerializedName("access_token") val accessToken: String,
+        @SerializedName("token_type") val tokenType: String,
+        @SerializedName("expires_in") val expiresIn: String,
+        @SerializedName("refresh_token") val refreshToken: String,
+        @SerializedName("id_token") val idToken: String) : BaseResponse(),
         Parcelable

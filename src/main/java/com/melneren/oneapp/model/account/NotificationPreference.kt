@@ -2,7 +2,7 @@ package com.melneren.oneapp.model.account
 
 import android.os.Parcelable
 
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -10,17 +10,17 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class NotificationPreference(
-        @c_2("guid") val guid: String,
-        @c_2("capability") val capability: String,
-        @c_2("name") val name: String,
-        @c_2("subtitle") val subtitle: String,
-        @c_2("pushEnabled") var pushEnabled: Boolean,
-        @c_2("smsEnabled") var smsEnabled: Boolean,
-        @c_2("emailEnabled") var emailEnabled: Boolean,
-        @c_2("pushAvailable") var pushAvailable: Boolean,
-        @c_2("emailAvailable") var emailAvailable: Boolean,
-        @c_2("smsAvailable") var smsAvailable: Boolean,
-        @c_2("alertPreferences") val alertPreferences: List<AlertPreference>?) : Parcelable {
+        @SerializedName("guid") val guid: String,
+        @SerializedName("capability") val capability: String,
+        @SerializedName("name") val name: String,
+        @SerializedName("subtitle") val subtitle: String,
+        @SerializedName("pushEnabled") var pushEnabled: Boolean,
+        @SerializedName("smsEnabled") var smsEnabled: Boolean,
+        @SerializedName("emailEnabled") var emailEnabled: Boolean,
+        @SerializedName("pushAvailable") var pushAvailable: Boolean,
+        @SerializedName("emailAvailable") var emailAvailable: Boolean,
+        @SerializedName("smsAvailable") var smsAvailable: Boolean,
+        @SerializedName("alertPreferences") val alertPreferences: List<AlertPreference>?) : Parcelable {
 
     /**
      * False only when email, push and SMS are all unavailable.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.melneren.oneapp.R
+import com.melneren.oneapp.ui.parkopedia.model.TermsDescription
 import com.melneren.oneapp.util.DateFormatter2
 
 data class CombineDataConsent(
@@ -14,7 +15,7 @@ data class CombineDataConsent(
         var version: String?,
         var category: String?,
         var consentStatus: String?,
-        var description: DataConsentDescription?,
+        var description: TermsDescription?,
         var consentAcknowledgedDate: String?,
         var masterConsent: Boolean,
         var versionId: String?,
@@ -90,8 +91,8 @@ data class CombineDataConsent(
          * Reads the description's fields inline at the current position, matching the direct
          * writeToParcel call used when writing.
          */
-        private fun Parcel.readCombineDescription(): DataConsentDescription? {
-            return DataConsentDescription.CREATOR.createFromParcel(this)
+        private fun Parcel.readCombineDescription(): TermsDescription? {
+            return TermsDescription.CREATOR.createFromParcel(this)
         }
     }
 

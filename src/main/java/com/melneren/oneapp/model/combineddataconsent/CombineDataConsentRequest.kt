@@ -1,6 +1,7 @@
 package com.melneren.oneapp.model.combineddataconsent
 
 import com.google.gson.annotations.SerializedName
+import com.melneren.oneapp.model.Product
 
 /**
  * Both lists may be null; productCodes defaults to null when omitted.

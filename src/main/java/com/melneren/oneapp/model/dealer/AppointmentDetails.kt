@@ -1,21 +1,21 @@
 package com.melneren.oneapp.model.dealer
 
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 import com.melneren.oneapp.model.ServiceRepair
 
 data class AppointmentDetails(
-    @c_2("dealer") val dealer: DealerInformation,
-    @c_2("summary") val summary: AppointmentSummary,
-    @c_2("drs") val drs: Array<ServiceRepair>,
-    @c_2("frs") val frs: Array<ServiceRepair>,
-    @c_2("repair") val repairs: Array<ServiceRepair>,
-    @c_2("customerConcern") val customerConcern: String,
-    @c_2("advisorName") val advisorName: String,
-    @c_2("transportationDes") val transportationDes: String,
-    @c_2("scheduledTime") val scheduledTime: String,
-    @c_2("mileage") val mileage: Int,
-    @c_2("mileageUnit") val mileageUnit: String,
-    @c_2("status") val status: String
+    @SerializedName("dealer") val dealer: DealerInformation,
+    @SerializedName("summary") val summary: AppointmentSummary,
+    @SerializedName("drs") val drs: Array<ServiceRepair>,
+    @SerializedName("frs") val frs: Array<ServiceRepair>,
+    @SerializedName("repair") val repairs: Array<ServiceRepair>,
+    @SerializedName("customerConcern") val customerConcern: String,
+    @SerializedName("advisorName") val advisorName: String,
+    @SerializedName("transportationDes") val transportationDes: String,
+    @SerializedName("scheduledTime") val scheduledTime: String,
+    @SerializedName("mileage") val mileage: Int,
+    @SerializedName("mileageUnit") val mileageUnit: String,
+    @SerializedName("status") val status: String
 ) {
     // Only the service lists take part in equality.
     override fun equals(other: Any?): Boolean {

@@ -3,16 +3,16 @@ package com.melneren.oneapp.model.dealer
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is double, int, double, double, in constructor order.
  */
 data class AppointmentSummary(
-    @c_2("taxes") val taxes: Double,
-    @c_2("taxesGt") val taxesGt: Int,
-    @c_2("total") val total: Double,
-    @c_2("totalLabourHours") val totalLabourHours: Double
+    @SerializedName("taxes") val taxes: Double,
+    @SerializedName("taxesGt") val taxesGt: Int,
+    @SerializedName("total") val total: Double,
+    @SerializedName("totalLabourHours") val totalLabourHours: Double
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<AppointmentSummary> {
         override fun createFromParcel(parcel: Parcel): AppointmentSummary {

@@ -3,17 +3,17 @@ package com.melneren.oneapp.model.dealer
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel holds four strings followed by the summary's own fields.
  */
 data class BookAppointment(
-    @c_2("scheduleTime") val scheduleTime: String,
-    @c_2("appointmentId") val appointmentId: String,
-    @c_2("departmentId") val departmentId: String,
-    @c_2("confirmationCode") val confirmationCode: String,
-    @c_2("summary") val summary: AppointmentSummary
+    @SerializedName("scheduleTime") val scheduleTime: String,
+    @SerializedName("appointmentId") val appointmentId: String,
+    @SerializedName("departmentId") val departmentId: String,
+    @SerializedName("confirmationCode") val confirmationCode: String,
+    @SerializedName("summary") val summary: AppointmentSummary
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<BookAppointment> {
         override fun createFromParcel(parcel: Parcel): BookAppointment {

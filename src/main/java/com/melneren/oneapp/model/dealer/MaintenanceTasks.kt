@@ -2,15 +2,15 @@ package com.melneren.oneapp.model.dealer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parceled field by field, in the declaration order of the two descriptions.
  */
 data class MaintenanceTasks(
-    @c_2("operatingCondDescription")
+    @SerializedName("operatingCondDescription")
     val operatingCondDescription: String,
-    @c_2("serviceItemDescription")
+    @SerializedName("serviceItemDescription")
     val serviceItemDescription: String
 ) : Parcelable {
     /**

@@ -2,18 +2,18 @@ package com.melneren.oneapp.model.dealer
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Payload(
-    @c_2("scheduleMaintenanceDetails")
+    @SerializedName("scheduleMaintenanceDetails")
     val scheduleMaintenanceDetails: ArrayList<ScheduleMaintenanceDetails>,
-    @c_2("vin")
+    @SerializedName("vin")
     val vin: String,
-    @c_2("language")
+    @SerializedName("language")
     val language: String,
-    @c_2("outputType")
+    @SerializedName("outputType")
     val outputType: String,
-    @c_2("lastKnownMileage")
+    @SerializedName("lastKnownMileage")
     val lastKnownMileage: String
 ):Parcelable {
 

@@ -2,17 +2,17 @@ package com.melneren.oneapp.model.evphv
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Option (
-    @c_2("frontDefogger") val frontDefogger: String?,
-    @c_2("rearDefogger") val rearDefogger: String?,
-    @c_2("mirrorHeater") val mirrorHeater: String?,
-    @c_2("frontDriverSeatHeater") val frontDriverSeatHeater: String?,
-    @c_2("frontPassengerSeatHeater") val frontPassengerSeatHeater: String?,
-    @c_2("rearDriverSeatHeater") val rearDriverSeatHeater: String?,
-    @c_2("rearPassengerSeatHeater") val rearPassengerSeatHeater: String?,
-    @c_2("steeringHeater") val steeringHeater: String?) : Parcelable{
+    @SerializedName("frontDefogger") val frontDefogger: String?,
+    @SerializedName("rearDefogger") val rearDefogger: String?,
+    @SerializedName("mirrorHeater") val mirrorHeater: String?,
+    @SerializedName("frontDriverSeatHeater") val frontDriverSeatHeater: String?,
+    @SerializedName("frontPassengerSeatHeater") val frontPassengerSeatHeater: String?,
+    @SerializedName("rearDriverSeatHeater") val rearDriverSeatHeater: String?,
+    @SerializedName("rearPassengerSeatHeater") val rearPassengerSeatHeater: String?,
+    @SerializedName("steeringHeater") val steeringHeater: String?) : Parcelable{
     override fun describeContents(): Int {
         return 0;
     }

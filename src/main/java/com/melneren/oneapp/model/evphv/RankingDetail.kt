@@ -2,14 +2,14 @@ package com.melneren.oneapp.model.evphv
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RankingDetail (
-    @c_2("orderForDisplay") var orderForDisplay: Int,
-    @c_2("order") var order: String?,
-    @c_2("value") var value: EcoUnit,
-    @c_2("nickname") var nickname: String?,
-    @c_2("oneMonthMileage") var oneMonthMileage: EcoUnit
+    @SerializedName("orderForDisplay") var orderForDisplay: Int,
+    @SerializedName("order") var order: String?,
+    @SerializedName("value") var value: EcoUnit,
+    @SerializedName("nickname") var nickname: String?,
+    @SerializedName("oneMonthMileage") var oneMonthMileage: EcoUnit
 ) : Parcelable{
     override fun describeContents(): Int {
        return 0;

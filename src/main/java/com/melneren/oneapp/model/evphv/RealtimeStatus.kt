@@ -2,9 +2,9 @@ package com.melneren.oneapp.model.evphv
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
-data class RealtimeStatus (@c_2("count") val count: Int, @c_2("interval") val interval: Int):
+data class RealtimeStatus (@SerializedName("count") val count: Int, @SerializedName("interval") val interval: Int):
     Parcelable {
     override fun describeContents(): Int {
        return 0;

@@ -2,13 +2,13 @@ package com.melneren.oneapp.model.evphv
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RecentData (
-    @c_2("nickname") var nickname: String,
-    @c_2("trophiesOfLastMonth") var trophiesOfLastMonth: TrophiesOfMonth,
-    @c_2("trophiesOfThisMonth") var trophiesOfThisMonth: TrophiesOfMonth,
-    @c_2("totalEcoPoints") var totalEcoPoints: Float?
+    @SerializedName("nickname") var nickname: String,
+    @SerializedName("trophiesOfLastMonth") var trophiesOfLastMonth: TrophiesOfMonth,
+    @SerializedName("trophiesOfThisMonth") var trophiesOfThisMonth: TrophiesOfMonth,
+    @SerializedName("totalEcoPoints") var totalEcoPoints: Float?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0;

@@ -2,29 +2,29 @@ package com.melneren.oneapp.model.neareststations
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FuelStation(
-    @c_2("id") var id: Int?,
-    @c_2("availability") var accessDaysTime: String?,
-    @c_2("fuelType") var fuelType: String?,
-    @c_2("stationName") var stationName: String?,
-    @c_2("stationPhone") var stationPhone: String?,
-    @c_2("latitude") var latitude: Double?,
-    @c_2("longitude") var longitude: Double?,
-    @c_2("city") var city: String?,
-    @c_2("state") var state: String?,
-    @c_2("streetAddress") var stationAddress: String?,
-    @c_2("zip") var zip: String?,
-    @c_2("country") var country: String?,
-    @c_2("networkType") var networkType: String?,
-    @c_2("networkWebSite") var evNetworkWeb: String?,
-    @c_2("hyStatusLink") var hyStatusLink: String?,
-    @c_2("distance") var distance: Double?,
-    @c_2("distanceUnit") var distanceUnit: String?,
-    @c_2("evChargeLevel2Count") var evChargeLevel2Count: String?,
-    @c_2("evChargeLevel1Count") var evChargeLevel1Count: String?,
-    @c_2("pressures") var pressures: List<String>?
+    @SerializedName("id") var id: Int?,
+    @SerializedName("availability") var accessDaysTime: String?,
+    @SerializedName("fuelType") var fuelType: String?,
+    @SerializedName("stationName") var stationName: String?,
+    @SerializedName("stationPhone") var stationPhone: String?,
+    @SerializedName("latitude") var latitude: Double?,
+    @SerializedName("longitude") var longitude: Double?,
+    @SerializedName("city") var city: String?,
+    @SerializedName("state") var state: String?,
+    @SerializedName("streetAddress") var stationAddress: String?,
+    @SerializedName("zip") var zip: String?,
+    @SerializedName("country") var country: String?,
+    @SerializedName("networkType") var networkType: String?,
+    @SerializedName("networkWebSite") var evNetworkWeb: String?,
+    @SerializedName("hyStatusLink") var hyStatusLink: String?,
+    @SerializedName("distance") var distance: Double?,
+    @SerializedName("distanceUnit") var distanceUnit: String?,
+    @SerializedName("evChargeLevel2Count") var evChargeLevel2Count: String?,
+    @SerializedName("evChargeLevel1Count") var evChargeLevel1Count: String?,
+    @SerializedName("pressures") var pressures: List<String>?
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; changing one side alone shifts

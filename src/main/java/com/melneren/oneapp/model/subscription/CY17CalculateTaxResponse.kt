@@ -2,6 +2,7 @@ package com.melneren.oneapp.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel holds only the payload's own fields, written inline.
@@ -11,7 +12,7 @@ data class CY17CalculateTaxResponse (val payload : CY17TaxesResponsePayload) : P
      * Reads with the layout CY17TaxesResponsePayload.writeToParcel uses.
      */
     constructor(parcel: Parcel) : this(
-            CY17TaxesResponsePayload(parcel)) {
+            parcelableCreator<CY17TaxesResponsePayload>().createFromParcel(parcel)) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,9 +2,9 @@ package com.melneren.oneapp.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
-data class HomeAddressAPIRequest(@c_2("addresses") val addresses: ArrayList<AddressList>) :
+data class HomeAddressAPIRequest(@SerializedName("addresses") val addresses: ArrayList<AddressList>) :
     Parcelable {
     constructor(parcel: Parcel) : this(
         arrayListOf<AddressList>().apply {

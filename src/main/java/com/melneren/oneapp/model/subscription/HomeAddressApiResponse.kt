@@ -2,10 +2,10 @@ package com.melneren.oneapp.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 import com.melneren.oneapp.model.BaseResponse
 
-data class HomeAddressApiResponse(@c_2("payload") val payload: Payload) : BaseResponse(),Parcelable {
+data class HomeAddressApiResponse(@SerializedName("payload") val payload: Payload) : BaseResponse(),Parcelable {
     /**
      * Only payload goes through the parcel; no BaseResponse state is written or read here.
      */

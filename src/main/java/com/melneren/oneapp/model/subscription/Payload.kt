@@ -2,9 +2,9 @@ package com.melneren.oneapp.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
-data class Payload(@c_2("addresses") val addresses: ArrayList<Addresses>) : Parcelable {
+data class Payload(@SerializedName("addresses") val addresses: ArrayList<Addresses>) : Parcelable {
     constructor(parcel: Parcel) : this(
         arrayListOf<Addresses>().apply {
             // The size prefix comes from writeToParcel, and that many Addresses follow; zero gives

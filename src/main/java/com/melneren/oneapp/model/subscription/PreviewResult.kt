@@ -2,6 +2,7 @@ package com.melneren.oneapp.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A null list writes 0 and reads back as null, not as the default empty list. Otherwise this
@@ -32,7 +33,7 @@ data class PreviewResult(val creditMemos: ArrayList<CreditMemo>? = ArrayList()) 
                 val size = parcel.readInt()
                 val array = ArrayList<CreditMemo>(size)
                 for (i in size downTo 1) {
-                    array.add(CreditMemo.createFromParcel(parcel))
+                    array.add(parcelableCreator<CreditMemo>().createFromParcel(parcel))
                 }
                 array
             } else {

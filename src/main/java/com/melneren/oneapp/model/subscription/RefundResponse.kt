@@ -2,6 +2,7 @@ package com.melneren.oneapp.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The default "Electronic" for type applies only when the argument is omitted. A null written to a
@@ -99,7 +100,7 @@ data class RefundResponse(
                     val reasons = if (parcel.readInt() != 0) {
                         val size = parcel.readInt()
                         ArrayList<CancellationReasons>(size).apply {
-                            repeat(size) { add(CancellationReasons.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<CancellationReasons>().createFromParcel(parcel)) }
                         }
                     } else {
                         null

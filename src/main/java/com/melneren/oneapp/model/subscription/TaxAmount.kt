@@ -9,7 +9,7 @@ data class TaxAmount(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Creator<TaxAmount> = object : Creator<TaxAmount> {
+        val CREATOR: Parcelable.Creator<TaxAmount> = object : Parcelable.Creator<TaxAmount> {
             // The read order must match writeToParcel: the currency string first, then the amount
             // as a double. A null currency in the parcel throws.
             override fun createFromParcel(source: Parcel): TaxAmount {

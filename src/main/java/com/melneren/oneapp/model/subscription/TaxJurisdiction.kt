@@ -11,7 +11,7 @@ data class TaxJurisdiction(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Creator<TaxJurisdiction> = object : Creator<TaxJurisdiction> {
+        val CREATOR: Parcelable.Creator<TaxJurisdiction> = object : Parcelable.Creator<TaxJurisdiction> {
             // The four strings are positional: city, state, country, then postal code, matching
             // writeToParcel. Swapping the order on one side silently mixes the fields up. A null
             // string throws.

@@ -12,7 +12,7 @@ data class TaxResponse(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Creator<TaxResponse> = object : Creator<TaxResponse> {
+        val CREATOR: Parcelable.Creator<TaxResponse> = object : Parcelable.Creator<TaxResponse> {
             override fun createFromParcel(source: Parcel): TaxResponse {
                 // The product count is written first, so the reader knows how many inline
                 // TaxedProducts records to read before the jurisdiction.

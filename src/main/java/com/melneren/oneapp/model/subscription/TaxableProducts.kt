@@ -10,7 +10,7 @@ data class TaxableProducts(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Creator<TaxableProducts> = object : Creator<TaxableProducts> {
+        val CREATOR: Parcelable.Creator<TaxableProducts> = object : Parcelable.Creator<TaxableProducts> {
             // This is a positional read matching writeToParcel: rate plan ID, period as an int,
             // then period type. Reordering fields on one side only corrupts every value after the
             // change.

@@ -9,7 +9,7 @@ data class TaxedAmount(
 )  : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Creator<TaxedAmount> = object : Creator<TaxedAmount> {
+        val CREATOR: Parcelable.Creator<TaxedAmount> = object : Parcelable.Creator<TaxedAmount> {
             override fun createFromParcel(source: Parcel): TaxedAmount {
                 // The type string comes first. The price follows, read inline by
                 // CY17Price.CREATOR, because writeToParcel writes it with no class name or null

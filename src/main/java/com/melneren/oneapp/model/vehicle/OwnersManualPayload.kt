@@ -2,6 +2,7 @@ package com.melneren.oneapp.model.vehicle
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class OwnersManualPayload(
@@ -52,7 +53,7 @@ data class OwnersManualPayload(
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() != 0) {
-                        Translations.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Translations>().createFromParcel(parcel)
                     } else {
                         null
                     },

@@ -2,6 +2,7 @@ package com.melneren.oneapp.model.vehicle
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -20,7 +21,7 @@ data class VehicleSpecSection(val headerName : String? , @SerializedName("dataIt
                 // which stays distinct from null.
                 val list = ArrayList<VehicleSpecData>(size)
                 repeat(size) {
-                    list.add(VehicleSpecData.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<VehicleSpecData>().createFromParcel(parcel))
                 }
                 list
             } else {

@@ -3,10 +3,10 @@ package com.melneren.oneapp.model.vehicleCriticalAlert
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 data class VehicleCriticalAlertsResponse(
-    @c_2("payload")
+    @SerializedName("payload")
     val payload:
         VehicleCriticalAlert
 ) : Parcelable {

@@ -7,6 +7,6 @@ class CorrelationIdProvider(private val iDsPreferenceModel: IDsPreferenceModel) 
      * Reads the preference on every call, so the returned ID tracks whatever value is stored there
      * now.
      */
-    operator fun get(): String = iDsPreferenceModel.getCorrelationId()
+    fun get(): String = iDsPreferenceModel.getCorrelationId()
 
 }

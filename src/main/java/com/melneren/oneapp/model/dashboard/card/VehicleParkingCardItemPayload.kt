@@ -95,7 +95,7 @@ class VehicleParkingCardItemPayload(
         var result = ""
         endTimeHours?.let { hours ->
             val hoursAccurate =
-                com.melneren.oneapp.ui.parkopedia.model.convertEndTimeHoursToRemainingHours(hours.toLong())
+                convertEndTimeHoursToRemainingHours(hours.toLong())
             val returnValue =
                 if(hoursAccurate.contains("")) {
                     endTimeMins

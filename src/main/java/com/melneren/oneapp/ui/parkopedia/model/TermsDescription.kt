@@ -2,6 +2,7 @@ package com.melneren.oneapp.ui.parkopedia.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Model class for storing TermsDescription
@@ -51,7 +52,7 @@ data class TermsDescription (
                         // The loop count is the size written above. If it differs from the number
                         // of items actually written, the rest of the parcel is misread.
                         repeat(parcel.readInt()) {
-                            add(Dialogs.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Dialogs>().createFromParcel(parcel))
                         }
                     })
         }
