@@ -146,7 +146,7 @@ class FRMainActivity : FRBaseActivity(), FRListener<Any> {
     }
 
     // Handle new intents (for deep links)
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Stored so that later reads of intent see the new URI.
         setIntent(intent)

@@ -9,9 +9,10 @@ import android.text.style.TypefaceSpan
  * Custom Typeface Span to help apply the correct font style when user use [android.text.Html] to render the string.
  *
  * @param family enforce to use typeface family when rendering the text.
- * @param newType the typeface that will be applied to the text
+ * @param typeface the typeface that will be applied to the text
  */
-class CustomTypefaceSpan(family: String? = null, private val newType : Typeface) : TypefaceSpan(family) {
+class CustomTypefaceSpan(family: String? = null, typeface: Typeface) : TypefaceSpan(family) {
+    private val newType = typeface
 
     override fun updateDrawState(ds: TextPaint) {
         applyCustomTypeFace(ds, newType)

@@ -58,7 +58,7 @@ open class FRBaseFragmentViewModel(application: Application) : AndroidViewModel(
     /**
      * Encrypts text with the key taken from the password callback's prompt and sets it as the password
      */
-    suspend fun encrypt(text: String?) {
+    suspend fun encrypt(text: String) {
         val callback = node?.callbacks?.firstOrNull { callback -> callback is PasswordCallback } as? PasswordCallback
             ?: return
         val pass = callback.prompt

@@ -106,7 +106,7 @@ abstract class PageFragment(private val removeDuplicateBackPage: Boolean = true)
         setAuthHandler(context)
     }
 
-    open fun onSpecialError(error: String?, message: String?, errors: List<SpecialError>) {
+    open fun onSpecialError(error: String?, message: String?, errors: List<SpecialError>?) {
 
     }
 

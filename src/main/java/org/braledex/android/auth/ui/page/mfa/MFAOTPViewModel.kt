@@ -39,7 +39,7 @@ class MFAOTPViewModel(application: Application): FRBaseFragmentViewModel(applica
             .toString()
     }
 
-    override fun parsingNode(nodeCollector: NodeCollector) {
+    override fun parsingNode(nodeCollector: NodeCollector?) {
         super.parsingNode(nodeCollector)
         val nameCallback = node?.callbacks?.firstOrNull { it is NameCallback } as NameCallback?
         val metadataCallback = node?.callbacks?.firstOrNull { it is MetadataCallback } as MetadataCallback?

@@ -13,7 +13,7 @@ class CommonOnFocusChangeListener(
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // Events from any other view id are ignored, and a null callback makes this a no-op.
         if (v != null && id == v.id) {
-            focusChanged?.invoke(v, hasFocus, item.inputType)
+            focusChanged?.invoke(v, hasFocus, item.inputType.orEmpty())
         }
     }
 }

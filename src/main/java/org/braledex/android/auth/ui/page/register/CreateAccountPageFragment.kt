@@ -50,8 +50,8 @@ class CreateAccountPageFragment : PageFragment(), View.OnClickListener {
      */
     private val focusChanged: (view: View, hasFocus: Boolean, type: String) -> Unit =
         { _: View, hasFocus: Boolean, type: String ->
-            if (!hasFocus && getUserViewModel().getProgressBarDisplay().value != true) {
-                getUserViewModel().setAllowToShowProgressbar(false)
+            if (!hasFocus && userViewModel.progressBarDisplay.value != true) {
+                userViewModel.allowToShowProgressbar = false
                 viewModel.submitToVerify(type)
             }
         }
@@ -135,19 +135,19 @@ class CreateAccountPageFragment : PageFragment(), View.OnClickListener {
      */
     private fun registerHintDetail(): SpannableString {
         val htmlAsString = if ("PremiumApp".equals("StandardApp", ignoreCase = true)) {
-            getString(R.string.fr_register_label_bottomtips).toUpperCase()
+            getString(R.string.fr_register_label_bottomtips).uppercase()
         } else {
             getString(R.string.fr_register_label_bottomtips)
         }
         val htmlAsSpanned: Spanned = HtmlCompat.fromHtml(htmlAsString, HtmlCompat.FROM_HTML_MODE_LEGACY)
         val legalTerms = if ("PremiumApp".equals("StandardApp", ignoreCase = true)) {
-            getString(R.string.fr_register_label_bottomtipslegalterms).toUpperCase()
+            getString(R.string.fr_register_label_bottomtipslegalterms).uppercase()
         } else {
             getString(R.string.fr_register_label_bottomtipslegalterms)
         }
         val legalTermsAsSpanned: Spanned = HtmlCompat.fromHtml(legalTerms, HtmlCompat.FROM_HTML_MODE_LEGACY)
         val privacyPolicy = if ("PremiumApp".equals("StandardApp", ignoreCase = true)) {
-            "<u>${getString(R.string.fr_register_label_bottomprivacypolicy).toUpperCase()}</u>"
+            "<u>${getString(R.string.fr_register_label_bottomprivacypolicy).uppercase()}</u>"
         } else getString(R.string.fr_register_label_bottomprivacypolicy)
         val privacyPolicyAsSpanned: Spanned = HtmlCompat.fromHtml(privacyPolicy, HtmlCompat.FROM_HTML_MODE_LEGACY)
         val spanAsString = SpannableString(htmlAsSpanned)
@@ -212,34 +212,34 @@ class CreateAccountPageFragment : PageFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tvRegisterBottomSignIn -> {
-                FRNative.getEventLogger()?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_REGISTER_SIGNIN.value)
-                getUserViewModel().login(context)
+                FRNative.eventLogger?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_REGISTER_SIGNIN.value)
+                userViewModel.login(context)
             }
             R.id.btRegister -> {
-                FRNative.getEventLogger()
+                FRNative.eventLogger
                     ?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_REGISTER_SUBMIT.value)
                 // The progress bar is allowed for an explicit submit, unlike blur validation.
-                getUserViewModel().setAllowToShowProgressbar(true)
+                userViewModel.allowToShowProgressbar = true
                 viewModel.submitInputRegister()
                 // Returns focus to the first field after submitting.
                 requireView().findViewById<TextView>(R.id.tvNameDetail).requestFocus()
             }
             R.id.btApple -> {
-                FRNative.getEventLogger()
+                FRNative.eventLogger
                     ?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_REGISTER_APPLE.value)
-                getUserViewModel().setAllowToShowProgressbar(true)
+                userViewModel.allowToShowProgressbar = true
                 viewModel.setupSocial("Apple")
             }
             R.id.btGoogle -> {
-                FRNative.getEventLogger()
+                FRNative.eventLogger
                     ?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_REGISTER_GOOGLE.value)
-                getUserViewModel().setAllowToShowProgressbar(true)
+                userViewModel.allowToShowProgressbar = true
                 viewModel.setupSocial("Google")
             }
             R.id.btFacebook -> {
-                FRNative.getEventLogger()
+                FRNative.eventLogger
                     ?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_REGISTER_FACEBOOK.value)
-                getUserViewModel().setAllowToShowProgressbar(true)
+                userViewModel.allowToShowProgressbar = true
                 viewModel.setupSocial("Facebook")
             }
             R.id.ivBack -> {
@@ -254,7 +254,7 @@ class CreateAccountPageFragment : PageFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        FRNative.getEventLogger()?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_REGISTER_PAGE.value)
+        FRNative.eventLogger?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_REGISTER_PAGE.value)
         val registerBinding: FragmentRegisterAccountBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_register_account,
@@ -263,8 +263,8 @@ class CreateAccountPageFragment : PageFragment(), View.OnClickListener {
         )
         // The auth handler and the node's fields are set up before the layout is bound to the view
         // model.
-        viewModel.setAuthHandler(requireContext(), getAuthHandler())
-        viewModel.parsingNode(getNodeCollector())
+        viewModel.setAuthHandler(requireContext(), authHandler)
+        viewModel.parsingNode(nodeCollector)
         registerBinding.viewModel = viewModel
         registerBinding.lifecycleOwner = this
         return registerBinding.root
@@ -302,7 +302,7 @@ class CreateAccountPageFragment : PageFragment(), View.OnClickListener {
         // Keeps up to five off-screen rows cached, so scrolled-out inputs are reused without being
         // rebound.
         requireView().findViewById<RecyclerView>(R.id.rvRegisterType).setItemViewCacheSize(5)
-        viewModel.getListDataSource()
+        viewModel.listDataSource
             .observe(viewLifecycleOwner, Observer {
                 // The adapter is attached only once the first list arrives, and it is reassigned
                 // on every update.

@@ -6,13 +6,11 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import core.view.binding.ext.bindClick
-
 import me.drakeet.multitype.ItemViewBinder
 
 import org.braledex.android.auth.ui.databinding.ItemRegisterCommonTypeBinding
 
-class RegisterCommonViewBinder(private val focusChanged: ((v: View?, hasFocus: Boolean, id: String) -> Unit)? = null) :
+class RegisterCommonViewBinder(private val focusChanged: ((v: View, hasFocus: Boolean, id: String) -> Unit)? = null) :
     ItemViewBinder<RegisterCommonItem, RegisterCommonViewBinder.RegisterBaseViewBinderHolder>() {
 
     inner class RegisterBaseViewBinderHolder(private val dataBinding: ItemRegisterCommonTypeBinding) :
@@ -25,7 +23,7 @@ class RegisterCommonViewBinder(private val focusChanged: ((v: View?, hasFocus: B
             dataBinding.etName.let {
                 // Each bind builds a fresh listener tied to the current item and etName's id, so a
                 // recycled row reports its present item.
-                it.bindClick(CommonOnFocusChangeListener(it.id, item, focusChanged))
+                it.setOnFocusChangeListener(CommonOnFocusChangeListener(it.id, item, focusChanged))
             }
         }
     }

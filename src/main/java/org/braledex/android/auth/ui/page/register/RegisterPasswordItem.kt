@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
 internal data class RegisterPasswordItem(
-    override val id: Int? = null,
+    val id: Int? = null,
     val error: ObservableField<String> = ObservableField(""),
     val hint: ObservableField<String> = ObservableField(""),
     val value: ObservableField<String> = ObservableField(""),

@@ -48,7 +48,7 @@ internal class RegisterPasswordViewBinder(private val focusChanged: ((View, Bool
             // item's values until the next frame.
             dataBinding.executePendingBindings();
             dataBinding.etPassword.bindFocusChange { v, hasFocus ->
-                focusChanged?.invoke(v, hasFocus, item.inputType)
+                focusChanged?.invoke(v, hasFocus, item.inputType.orEmpty())
             }
         }
     }

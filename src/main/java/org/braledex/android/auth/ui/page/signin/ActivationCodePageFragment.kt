@@ -32,10 +32,10 @@ internal class ActivationCodePageFragment : PageFragment(),
     override fun onAuthenticationError(errorCode: String?, errorDescription: String?) {
         super.onAuthenticationError(errorCode, errorDescription)
         if ("error://otperror" == errorCode) {
-            val eventLogger = FRNative.getEventLogger()
+            val eventLogger = FRNative.eventLogger
             eventLogger?.onEventReceived(
-                eventName = FRAnalyticsEvent.FR_NATIVE_OTP_ERROR.value,
-                remoteLogging = true
+                event = FRAnalyticsEvent.FR_NATIVE_OTP_ERROR.value,
+                save = true
             )
             viewModel.showActivationCodeError()
         }
@@ -44,11 +44,11 @@ internal class ActivationCodePageFragment : PageFragment(),
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btCodeSignIn -> {
-                val eventLogger = FRNative.getEventLogger()
+                val eventLogger = FRNative.eventLogger
                 eventLogger?.onEventReceived(
-                    eventName = FRAnalyticsEvent.FR_NATIVE_OTP_VERIFY.value
+                    event = FRAnalyticsEvent.FR_NATIVE_OTP_VERIFY.value
                 )
-                getUserViewModel().setAllowToShowProgressbar(true)
+                userViewModel.allowToShowProgressbar = true
                 // If the remember-device checkbox is unchecked, the user must confirm first.
                 // Confirm submits with false and cancel submits nothing. A checked box, or no MFA
                 // option, submits with true.
@@ -76,14 +76,14 @@ internal class ActivationCodePageFragment : PageFragment(),
                 viewModel.submitActivationCode(true)
             }
             R.id.tvInputPassword -> {
-                val eventLogger = FRNative.getEventLogger()
+                val eventLogger = FRNative.eventLogger
                 eventLogger?.onEventReceived(
-                    eventName = FRAnalyticsEvent.FR_NATIVE_OTP_SIGNIN_PASSWORD.value
+                    event = FRAnalyticsEvent.FR_NATIVE_OTP_SIGNIN_PASSWORD.value
                 )
                 viewModel.requestInputPassword()
             }
             R.id.tvReset, R.id.tvLexusReset -> {
-                getUserViewModel().setAllowToShowProgressbar(true)
+                userViewModel.allowToShowProgressbar = true
                 viewModel.requestNewCode()
             }
             R.id.ivBack -> nodeBack()
@@ -94,17 +94,17 @@ internal class ActivationCodePageFragment : PageFragment(),
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val eventLogger = FRNative.getEventLogger()
+        val eventLogger = FRNative.eventLogger
         eventLogger?.onEventReceived(
-            eventName = FRAnalyticsEvent.FR_NATIVE_OTP_PAGE.value
+            event = FRAnalyticsEvent.FR_NATIVE_OTP_PAGE.value
         )
         val binding: FragmentActivationCodeBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_activation_code, container, false
         )
 
-        viewModel.setAuthHandler(requireContext(), getAuthHandler())
-        viewModel.parsingNode(getNodeCollector())
+        viewModel.setAuthHandler(requireContext(), authHandler)
+        viewModel.parsingNode(nodeCollector)
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -118,10 +118,10 @@ internal class ActivationCodePageFragment : PageFragment(),
      */
     override fun onSpecialError(errorType: ErrorType) {
         if (errorType == ErrorType.OTP_CODE_ERROR || errorType == ErrorType.OTP_CODE_ERROR2) {
-            val eventLogger = FRNative.getEventLogger()
+            val eventLogger = FRNative.eventLogger
             eventLogger?.onEventReceived(
-                eventName = FRAnalyticsEvent.FR_NATIVE_OTP_ERROR.value,
-                remoteLogging = true
+                event = FRAnalyticsEvent.FR_NATIVE_OTP_ERROR.value,
+                save = true
             )
             viewModel.showActivationCodeError()
         }
@@ -135,7 +135,7 @@ internal class ActivationCodePageFragment : PageFragment(),
         ViewClickBinder.setOnClickListener(getView()!!.findViewById<TextView>(R.id.tvLexusReset), this)
         ViewClickBinder.setOnClickListener(getView()!!.findViewById<TextView>(R.id.tvInputPassword), this)
         ViewClickBinder.setOnClickListener(getView()!!.findViewById<ImageView>(R.id.ivBack), this)
-        getUserViewModel().setAllowToShowProgressbar(true)
+        userViewModel.allowToShowProgressbar = true
         val tvInputPassword = getView()!!.findViewById<TextView>(R.id.tvInputPassword)
         // The two literals differ, so this always sets isAllCaps to false. The same holds for
         // tvLexusReset below.

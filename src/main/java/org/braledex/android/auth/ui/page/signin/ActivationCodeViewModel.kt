@@ -19,13 +19,13 @@ class ActivationCodeViewModel(application: Application) : FRBaseFragmentViewMode
 
     val ui = ActivationCodeUI()
 
-    override fun parsingNode(nodeCollector: NodeCollector) {
+    override fun parsingNode(nodeCollector: NodeCollector?) {
         super.parsingNode(nodeCollector)
 
         val nameCallback: NameCallback? =
-            getNode()?.callbacks?.firstOrNull { it is NameCallback } as? NameCallback
+            node?.callbacks?.firstOrNull { it is NameCallback } as? NameCallback
         val metadataCallback: MetadataCallback? =
-            getNode()?.callbacks?.firstOrNull { it is MetadataCallback } as? MetadataCallback
+            node?.callbacks?.firstOrNull { it is MetadataCallback } as? MetadataCallback
         showDiffTitle(metadataCallback?.stage)
         val userName = metadataCallback?.username ?: ""
         checkActivationMode(userName)
@@ -72,7 +72,7 @@ class ActivationCodeViewModel(application: Application) : FRBaseFragmentViewMode
 
     private fun hasPWDOption(): Boolean {
         val choiceCallback: ChoiceCallback? =
-            getNode()?.callbacks?.firstOrNull { it is ChoiceCallback } as? ChoiceCallback
+            node?.callbacks?.firstOrNull { it is ChoiceCallback } as? ChoiceCallback
 
         var flag = false
         choiceCallback?.choices?.forEach {
@@ -96,17 +96,14 @@ class ActivationCodeViewModel(application: Application) : FRBaseFragmentViewMode
 
     fun requestInputPassword() {
         val nameCallback: NameCallback? =
-            getNode()?.callbacks?.firstOrNull { it is NameCallback } as? NameCallback
+            node?.callbacks?.firstOrNull { it is NameCallback } as? NameCallback
         val choiceCallback: ChoiceCallback? =
-            getNode()?.callbacks?.firstOrNull { it is ChoiceCallback } as? ChoiceCallback
+            node?.callbacks?.firstOrNull { it is ChoiceCallback } as? ChoiceCallback
         // A single space replaces any typed code held in the NameCallback before this choice is
         // committed.
         nameCallback?.setName(" ")
         var option: Int = choiceCallback?.choices?.let {
-            indexOfIgnoreCase(
-                it,
-                "changetopass"
-            )
+            it.indexOfIgnoreCase("changetopass")
         } ?: 2
         // A -1 index falls back to choice 2; with no ChoiceCallback nothing is selected.
         if (option == -1) {
@@ -119,15 +116,12 @@ class ActivationCodeViewModel(application: Application) : FRBaseFragmentViewMode
 
     fun requestNewCode() {
         val nameCallback: NameCallback? =
-            getNode()?.callbacks?.firstOrNull { it is NameCallback } as? NameCallback
+            node?.callbacks?.firstOrNull { it is NameCallback } as? NameCallback
         val choiceCallback: ChoiceCallback? =
-            getNode()?.callbacks?.firstOrNull { it is ChoiceCallback } as? ChoiceCallback
+            node?.callbacks?.firstOrNull { it is ChoiceCallback } as? ChoiceCallback
         nameCallback?.setName(" ")
         var option: Int = choiceCallback?.choices?.let {
-            indexOfIgnoreCase(
-                it,
-                "resendcode"
-            )
+            it.indexOfIgnoreCase("resendcode")
         } ?: 1
         // A -1 index falls back to choice 1.
         if (option == -1) {
@@ -153,7 +147,7 @@ class ActivationCodeViewModel(application: Application) : FRBaseFragmentViewMode
             return
         }
         val choiceCallback: ChoiceCallback? =
-            getNode()?.callbacks?.firstOrNull { it is ChoiceCallback } as? ChoiceCallback
+            node?.callbacks?.firstOrNull { it is ChoiceCallback } as? ChoiceCallback
         if (hasMFAOption()) {
             val index = if (isNumberMode.not()) 2 else 0
             choiceCallback?.setSelectedIndex(index)

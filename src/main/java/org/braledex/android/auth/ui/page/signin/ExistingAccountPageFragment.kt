@@ -24,9 +24,9 @@ class ExistingAccountPageFragment : PageFragment(), View.OnClickListener {
     /**
      * Only the password error code is handled; any other code leaves the page unchanged.
      */
-    override fun onAuthenticationError(errorCode: String, errorMessage: String) {
+    override fun onAuthenticationError(errorCode: String?, errorMessage: String?) {
         if ("error://passworderror" == errorCode) {
-            FRNative.getEventLogger()?.let { logger ->
+            FRNative.eventLogger?.let { logger ->
                 logger.onEventReceived(FRAnalyticsEvent.FR_NATIVE_PASSWORD_ERROR.value, null, true)            }
             viewModel.showPasswordError()
         }
@@ -35,7 +35,7 @@ class ExistingAccountPageFragment : PageFragment(), View.OnClickListener {
     override fun onSpecialError(errorType: ErrorType) {
         // Enum constants are singletons, so an identity comparison is enough.
         if (errorType === ErrorType.INVALID_PASSWORD_ERROR) {
-            FRNative.getEventLogger()?.let { logger ->
+            FRNative.eventLogger?.let { logger ->
                 logger.onEventReceived(FRAnalyticsEvent.FR_NATIVE_PASSWORD_ERROR.value, null, true)            }
             viewModel.showPasswordError()
         }
@@ -72,13 +72,13 @@ class ExistingAccountPageFragment : PageFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tvReset -> {
-                FRNative.getEventLogger()?.let { logger ->
+                FRNative.eventLogger?.let { logger ->
                     logger.onEventReceived(FRAnalyticsEvent.FR_NATIVE_ACCOUNT_LINK_RESET.value)
                 }
                 viewModel.resetPassword()
             }
             R.id.btSignIn -> {
-                FRNative.getEventLogger()?.let { logger ->
+                FRNative.eventLogger?.let { logger ->
                     logger.onEventReceived(FRAnalyticsEvent.FR_NATIVE_ACCOUNT_LINK_SIGNIN.value)
                 }
                 // The button and the keyboard's done action both submit through the same call.
@@ -90,7 +90,7 @@ class ExistingAccountPageFragment : PageFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        FRNative.getEventLogger()?.let { logger ->
+        FRNative.eventLogger?.let { logger ->
             logger.onEventReceived(FRAnalyticsEvent.FR_NATIVE_ACCOUNT_LINK_PAGE.value)
         }
 
@@ -101,8 +101,8 @@ class ExistingAccountPageFragment : PageFragment(), View.OnClickListener {
 
         // Handler and node are set up before binding so the layout's first read sees the parsed
         // values.
-        viewModel.setAuthHandler(requireContext(), getAuthHandler())
-        viewModel.parsingNode(getNodeCollector())
+        viewModel.setAuthHandler(requireContext(), authHandler)
+        viewModel.parsingNode(nodeCollector)
 
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData values bound in the layout would not update.

@@ -23,21 +23,21 @@ class ExistingAccountViewModel(application: Application) : FRBaseFragmentViewMod
     private fun hintDetail(email: String): SpannableString {
         val signinTipsValue =
             (if (("BrandNorth".equals("brandSouth", true))) {
-                getString(R.string.fr_exising_label_accountsignintips).toUpperCase()
+                getString(R.string.fr_exising_label_accountsignintips).uppercase()
             } else {
                 getString(R.string.fr_exising_label_accountsignintips)
             })
 
         val nameValue =
             (if (("BrandNorth".equals("brandSouth", true))) {
-                (" $email. ").toUpperCase()
+                (" $email. ").uppercase()
             } else {
                 " $email. "
             })
 
         val signinEntryValue =
             (if (("BrandNorth".equals("brandSouth", true))) {
-                getString(R.string.fr_exising_label_signintips).toUpperCase()
+                getString(R.string.fr_exising_label_signintips).uppercase()
             } else {
                 getString(R.string.fr_exising_label_signintips)
             })
@@ -68,7 +68,7 @@ class ExistingAccountViewModel(application: Application) : FRBaseFragmentViewMod
         ui.locked.set(true)
     }
 
-    override fun parsingNode(collector: NodeCollector) {
+    override fun parsingNode(collector: NodeCollector?) {
         super.parsingNode(collector)
         val metadataCallback = node?.callbacks?.firstOrNull { it is MetadataCallback }
                 as? MetadataCallback

@@ -35,7 +35,7 @@ class InputPasswordPageFragment : PageFragment(), View.OnClickListener {
     private fun bottomTips(): SpannableString {
         val resetttts =
             (if (("BrandNorth".equals("brandSouth", true))) {
-                getString(R.string.fr_login_button_resetit).toUpperCase()
+                getString(R.string.fr_login_button_resetit).uppercase()
             } else {
                 getString(R.string.fr_login_button_resetit)
             })
@@ -80,7 +80,7 @@ class InputPasswordPageFragment : PageFragment(), View.OnClickListener {
     private fun resetPasswordClick(): ClickableSpan {
         return object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val analytics = FRNative.getEventLogger()
+                val analytics = FRNative.eventLogger
                 if (analytics != null) {
                     analytics.onEventReceived(
                         FRAnalyticsEvent.FR_NATIVE_PASSWORD_RESET.value,
@@ -107,12 +107,12 @@ class InputPasswordPageFragment : PageFragment(), View.OnClickListener {
     }
 
     override fun onAuthenticationError(
-        errorUrl: String,
+        errorUrl: String?,
         errorMessage: String?,
     ) {
         // Only the account-lock URL is handled here; any other error URL is ignored by this page.
         if ("error://accountlock" == errorUrl) {
-            val analytics = FRNative.getEventLogger()
+            val analytics = FRNative.eventLogger
             if (analytics != null) {
                 analytics.onEventReceived(
                     FRAnalyticsEvent.FR_NATIVE_ACCOUNT_LOCK_ERROR.value,
@@ -129,7 +129,7 @@ class InputPasswordPageFragment : PageFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val analytics = FRNative.getEventLogger()
+        val analytics = FRNative.eventLogger
         if (analytics != null) {
             analytics.onEventReceived(
                 FRAnalyticsEvent.FR_NATIVE_PASSWORD_PAGE.value,
@@ -203,7 +203,7 @@ class InputPasswordPageFragment : PageFragment(), View.OnClickListener {
                 viewModel.togglePasswordDisplay()
             }
             R.id.btSignIn -> {
-                val analytics = FRNative.getEventLogger()
+                val analytics = FRNative.eventLogger
                 if (analytics != null) {
                     analytics.onEventReceived(
                         FRAnalyticsEvent.FR_NATIVE_PASSWORD_SIGNIN.value,

@@ -51,10 +51,10 @@ class InputPasswordViewModel(application: Application) : FRBaseFragmentViewModel
         ui.locked.set(true)
     }
 
-    override fun parsingNode(nodeCollector: NodeCollector) {
+    override fun parsingNode(nodeCollector: NodeCollector?) {
         super.parsingNode(nodeCollector)
         val metadataCallback =
-            getNode()?.callbacks?.firstOrNull { it is MetadataCallback } as? MetadataCallback
+            node?.callbacks?.firstOrNull { it is MetadataCallback } as? MetadataCallback
         metadataCallback?.run {
             // errorHappened fires at once. The error text follows 200 ms later on viewModelScope,
             // so it is dropped if the view model is cleared first.
@@ -69,7 +69,7 @@ class InputPasswordViewModel(application: Application) : FRBaseFragmentViewModel
         ui.name.set(calculateDisplayName(metadataCallback?.username))
 
         val passwordCallback =
-            getNode()?.callbacks?.firstOrNull { it is PasswordCallback } as PasswordCallback
+            node?.callbacks?.firstOrNull { it is PasswordCallback } as PasswordCallback
         ui.password.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             var lastValue: String? = ""
             override fun onPropertyChanged(observable: Observable?, i: Int) {
@@ -94,9 +94,9 @@ class InputPasswordViewModel(application: Application) : FRBaseFragmentViewModel
      */
     fun resetPassword() {
         val passwordCallback =
-            getNode()?.callbacks?.firstOrNull { it is PasswordCallback } as PasswordCallback?
+            node?.callbacks?.firstOrNull { it is PasswordCallback } as PasswordCallback?
         val choiceCallback =
-            getNode()?.callbacks?.firstOrNull { it is ChoiceCallback } as ChoiceCallback?
+            node?.callbacks?.firstOrNull { it is ChoiceCallback } as ChoiceCallback?
         choiceCallback?.setSelectedIndex(1)
         passwordCallback?.setPassword("pwd".toCharArray())
         commit()
@@ -114,7 +114,7 @@ class InputPasswordViewModel(application: Application) : FRBaseFragmentViewModel
             encrypt(ui.password.get()!!)
 
             val choiceCallback =
-                getNode()?.callbacks?.firstOrNull { it is ChoiceCallback } as ChoiceCallback?
+                node?.callbacks?.firstOrNull { it is ChoiceCallback } as ChoiceCallback?
             choiceCallback?.setSelectedIndex(0)
             commit()
         }

@@ -24,15 +24,15 @@ class InputUsernamePageFragment : PageFragment(), View.OnClickListener {
         // Only these two error strings are acted on. Any other error leaves the UI unchanged and
         // logs nothing.
         if ("error://usernameerror" == error) {
-            FRNative.getEventLogger()?.onEventReceived(
+            FRNative.eventLogger?.onEventReceived(
                 FRAnalyticsEvent.FR_NATIVE_USER_NAME_ERROR.value,
-                isError = true
+                save = true
             )
             viewModel.showNameError()
         } else if ("error://accountlock" == error) {
-            FRNative.getEventLogger()?.onEventReceived(
+            FRNative.eventLogger?.onEventReceived(
                 FRAnalyticsEvent.FR_NATIVE_ACCOUNT_LOCK_ERROR.value,
-                isError = true
+                save = true
             )
             viewModel.showLockedAccount()
         }
@@ -41,31 +41,31 @@ class InputUsernamePageFragment : PageFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btContinue -> {
-                FRNative.getEventLogger()?.onEventReceived(
+                FRNative.eventLogger?.onEventReceived(
                     FRAnalyticsEvent.FR_NATIVE_LOGIN_CONTINUE.value
                 )
                 viewModel.submitUserName()
             }
             R.id.tvRegister -> {
-                FRNative.getEventLogger()?.onEventReceived(
+                FRNative.eventLogger?.onEventReceived(
                     FRAnalyticsEvent.FR_NATIVE_LOGIN_REGISTER.value
                 )
                 userViewModel.register(context)
             }
             R.id.btApple -> {
-                FRNative.getEventLogger()?.onEventReceived(
+                FRNative.eventLogger?.onEventReceived(
                     FRAnalyticsEvent.FR_NATIVE_LOGIN_APPLE.value
                 )
                 viewModel.setupSocial("Apple")
             }
             R.id.btGoogle -> {
-                FRNative.getEventLogger()?.onEventReceived(
+                FRNative.eventLogger?.onEventReceived(
                     FRAnalyticsEvent.FR_NATIVE_LOGIN_GOOGLE.value
                 )
                 viewModel.setupSocial("Google")
             }
             R.id.btFacebook -> {
-                FRNative.getEventLogger()?.onEventReceived(
+                FRNative.eventLogger?.onEventReceived(
                     FRAnalyticsEvent.FR_NATIVE_LOGIN_FACEBOOK.value
                 )
                 viewModel.setupSocial("Facebook")
@@ -87,7 +87,7 @@ class InputUsernamePageFragment : PageFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        FRNative.getEventLogger()?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_LOGIN_PAGE.value)
+        FRNative.eventLogger?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_LOGIN_PAGE.value)
         val binding = DataBindingUtil.inflate<FragmentInputUsernameBinding>(
             inflater,
             R.layout.fragment_input_username,

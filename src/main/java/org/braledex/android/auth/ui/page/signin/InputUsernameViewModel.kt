@@ -40,7 +40,7 @@ class InputUsernameViewModel(application: Application) :
         return matcher.matches()
     }
 
-    override fun parsingNode(collector: NodeCollector) {
+    override fun parsingNode(collector: NodeCollector?) {
         super.parsingNode(collector)
 
         // Hard cast: parsing requires the node to hold a NameCallback, unlike the optional

@@ -36,7 +36,7 @@ class MissingInfoPageFragment : PageFragment(), View.OnClickListener, View.OnFoc
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // This is logged on every onCreateView, so each view recreation logs the page again.
-        FRNative.getEventLogger()?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_MISSING_INFO_PAGE.value)
+        FRNative.eventLogger?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_MISSING_INFO_PAGE.value)
         val binding: FragmentMissingInfoBinding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_missing_info, container, false
         )
@@ -63,10 +63,10 @@ class MissingInfoPageFragment : PageFragment(), View.OnClickListener, View.OnFoc
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btContinue -> {
-                FRNative.getEventLogger()?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_MISSING_INFO_CONTINUE.value)
+                FRNative.eventLogger?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_MISSING_INFO_CONTINUE.value)
                 // Continue lets the progress bar show. The focus checks below turn it off, so
                 // field validation runs without it.
-                userViewModel.setAllowToShowProgressbar(true)
+                userViewModel.allowToShowProgressbar = true
                 viewModel.submitMissingInfo()
             }
 
@@ -76,7 +76,7 @@ class MissingInfoPageFragment : PageFragment(), View.OnClickListener, View.OnFoc
         }
     }
 
-    override fun onSpecialError(code: String?, message: String?, specialErrors: MutableList<SpecialError>?) {
+    override fun onSpecialError(code: String?, message: String?, specialErrors: List<SpecialError>?) {
         super.onSpecialError(code, message, specialErrors)
         // Base handling runs first, and then the view model places the error on the page.
         viewModel.showError(code, message, specialErrors)
@@ -88,17 +88,17 @@ class MissingInfoPageFragment : PageFragment(), View.OnClickListener, View.OnFoc
         if (!hasFocus) {
             when (v?.id) {
                 R.id.etFirstName -> {
-                    userViewModel.setAllowToShowProgressbar(false)
+                    userViewModel.allowToShowProgressbar = false
                     viewModel.setSelectItemType("givenName")
                     viewModel.verifyMissingInfo()
                 }
                 R.id.etEmail -> {
-                    userViewModel.setAllowToShowProgressbar(false)
+                    userViewModel.allowToShowProgressbar = false
                     viewModel.setSelectItemType("mail")
                     viewModel.verifyMissingInfo()
                 }
                 R.id.etPhone -> {
-                    userViewModel.setAllowToShowProgressbar(false)
+                    userViewModel.allowToShowProgressbar = false
                     viewModel.setSelectItemType("telephoneNumber")
                     viewModel.verifyMissingInfo()
                 }

@@ -33,10 +33,10 @@ class UpdatePasswordPageFragment : PageFragment(), View.OnClickListener {
     override fun onAuthenticationError(errorUrl: String?, errorDescription: String?) {
         super.onAuthenticationError(errorUrl, errorDescription)
         if ("error://createpasserror" == errorUrl) {
-            FRNative.getEventLogger()
+            FRNative.eventLogger
                 ?.onEventReceived(
                     FRAnalyticsEvent.FR_NATIVE_CREATE_PASSWORD_ERROR.value,
-                    isError = true)
+                    save = true)
             viewModel.showSamePasswordError()
         }
     }
@@ -49,7 +49,7 @@ class UpdatePasswordPageFragment : PageFragment(), View.OnClickListener {
         // A null view matches no branch and is ignored.
         when (v?.id) {
             R.id.btUpdatePassword -> {
-                FRNative.getEventLogger()
+                FRNative.eventLogger
                     ?.onEventReceived(
                         FRAnalyticsEvent.FR_NATIVE_PASSWORD_UPDATE_CONTINUE.value)
                 viewModel.submitUpdatedPassword()
@@ -70,7 +70,7 @@ class UpdatePasswordPageFragment : PageFragment(), View.OnClickListener {
     ): View? {
         // Logged on every view creation, so returning to this page logs again. Without a logger
         // nothing is logged.
-        FRNative.getEventLogger()
+        FRNative.eventLogger
             ?.onEventReceived(
                 FRAnalyticsEvent.FR_NATIVE_PASSWORD_UPDATE_PAGE.value)
         val binding: FragmentUpdatePasswordBinding = DataBindingUtil.inflate(
@@ -96,27 +96,27 @@ class UpdatePasswordPageFragment : PageFragment(), View.OnClickListener {
     override fun onSpecialError(errorType: ErrorType) {
         super.onSpecialError(errorType)
         if (errorType == ErrorType.SAME_PREVIOUS_PASSWORD_ERROR) {
-            FRNative.getEventLogger()
+            FRNative.eventLogger
                 ?.onEventReceived(
-                    FRAnalyticsEvent.FR_NATIVE_CREATE_PASSWORD_ERROR.value, isError = true)
+                    FRAnalyticsEvent.FR_NATIVE_CREATE_PASSWORD_ERROR.value, save = true)
             viewModel.showSamePasswordError()
         } else if (errorType == ErrorType.INVALIDE_RESET_PASSWORD_ERROR) {
-            FRNative.getEventLogger()
+            FRNative.eventLogger
                 ?.onEventReceived(
-                    FRAnalyticsEvent.FR_NATIVE_RESET_PASSWORD_ERROR.value, isError = true)
+                    FRAnalyticsEvent.FR_NATIVE_RESET_PASSWORD_ERROR.value, save = true)
             viewModel.showPasswordInvalidError()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewClickBinder.bind(this.view.findViewById<MaterialButton>(R.id.btUpdatePassword), this)
-        ViewClickBinder.bind(this.view.findViewById<ImageView>(R.id.ivVisible), this)
-        ViewClickBinder.bind(this.view.findViewById<ImageView>(R.id.ivBack), this)
+        ViewClickBinder.bind(requireView().findViewById<MaterialButton>(R.id.btUpdatePassword), this)
+        ViewClickBinder.bind(requireView().findViewById<ImageView>(R.id.ivVisible), this)
+        ViewClickBinder.bind(requireView().findViewById<ImageView>(R.id.ivBack), this)
 
         // Done on the keyboard submits just like the button. Returning false leaves the event
         // unconsumed, so default handling still runs.
-        this.view.findViewById<MaterialEditText>(R.id.etPassword)
+        requireView().findViewById<MaterialEditText>(R.id.etPassword)
             .setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     viewModel.submitUpdatedPassword()

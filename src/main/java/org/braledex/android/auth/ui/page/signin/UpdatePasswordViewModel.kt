@@ -20,7 +20,7 @@ class UpdatePasswordViewModel(application: Application) :
         ui.error.set(getString(R.string.fr_login_errorstring_emptyfield))
     }
 
-    override fun parsingNode(collector: NodeCollector) {
+    override fun parsingNode(collector: NodeCollector?) {
         super.parsingNode(collector)
         // Only the first PasswordCallback in the node is used; with no node or no such callback
         // this is null and the listener below only updates the UI.

@@ -21,9 +21,9 @@ class HiddenValuePageFragment : PageFragment() {
         // Each coordinate reads the location again, so if it turns null in between the field is
         // null.
         val geolocation: Geolocation? =
-            if (FRNative.getCurrentLocation() != null) {
+            if (FRNative.currentLocation != null) {
                 Geolocation(
-                    FRNative.getCurrentLocation()?.latitude, FRNative.getCurrentLocation()?.longitude
+                    FRNative.currentLocation?.latitude, FRNative.currentLocation?.longitude
                 )
             } else null
 
@@ -31,15 +31,15 @@ class HiddenValuePageFragment : PageFragment() {
         // "language-country", e.g. "en-US".
         val deviceInfo = DeviceInfo(
             context?.applicationContext?.packageName,
-            FRNative.getBiometricSupport(),
+            FRNative.biometricSupport,
             "Android",
             "real",
             geolocation,
-            FRNative.getDeviceId(),
-            FRNative.getNativeLocale().language + "-" + FRNative.getNativeLocale().country,
+            FRNative.deviceId,
+            FRNative.nativeLocale.language + "-" + FRNative.nativeLocale.country,
             Build.MODEL,
             Build.BRAND + " " + Build.USER,
-            FRNative.getPushTokenId(),
+            FRNative.pushTokenId,
             Build.VERSION.SDK_INT.toString(),
             TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
         )
@@ -47,7 +47,7 @@ class HiddenValuePageFragment : PageFragment() {
         return Gson().toJson(deviceInfo)
     }
 
-    override fun onAuthenticationException(e: AuthenticationException) {
+    override fun onAuthenticationException(e: AuthenticationException?) {
         cancel(e)
     }
 
@@ -61,11 +61,11 @@ class HiddenValuePageFragment : PageFragment() {
         // call sets nothing.
         when (hiddenValueCallback?.key) {
             "ui_locales" -> {
-                hiddenValueCallback.value = getString(FRNative.getNativeLocale())
+                hiddenValueCallback.value = FRNative.nativeLocale.getString()
             }
             "devicePrint" -> {
                 // Without MFA support the literal "devicePrint" is sent instead of the JSON.
-                hiddenValueCallback.value = if (FRNative.isSupportMFA()) devicePrintString() else "devicePrint"
+                hiddenValueCallback.value = if (FRNative.isSupportMFA) devicePrintString() else "devicePrint"
             }
 
             else -> {

@@ -25,14 +25,14 @@ class SocialLinkPageFragment : PageFragment(), View.OnClickListener {
             R.id.ivGoogle -> {
                 // Google and Facebook both call the same setupSocial; only the logged event
                 // differs.
-                FRNative.getEventLogger()?.onEventReceived(
+                FRNative.eventLogger?.onEventReceived(
                     FRAnalyticsEvent.FR_NATIVE_SOCIAL_LINK_GOOGLE.value
                 )
                 viewModel.setupSocial()
 
             }
             R.id.ivFacebook -> {
-                FRNative.getEventLogger()?.onEventReceived(
+                FRNative.eventLogger?.onEventReceived(
                     FRAnalyticsEvent.FR_NATIVE_SOCIAL_LINK_FACEBOOK.value
                 )
                 viewModel.setupSocial()
@@ -47,7 +47,7 @@ class SocialLinkPageFragment : PageFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
 
-        FRNative.getEventLogger()?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_SOCIAL_LINK_PAGE.value)
+        FRNative.eventLogger?.onEventReceived(FRAnalyticsEvent.FR_NATIVE_SOCIAL_LINK_PAGE.value)
 
         val binding: FragmentSocialLinkBinding = DataBindingUtil
             .inflate(inflater, R.layout.fragment_social_link, container, false)

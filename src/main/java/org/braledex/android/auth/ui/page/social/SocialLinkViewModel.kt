@@ -9,7 +9,7 @@ import org.braledex.android.auth.ui.page.FRBaseFragmentViewModel
 
 class SocialLinkViewModel(application: Application) : FRBaseFragmentViewModel(application) {
 
-    override fun parsingNode(collector: NodeCollector) {
+    override fun parsingNode(collector: NodeCollector?) {
         super.parsingNode(collector)
         val choiceCallback =
             node?.callbacks?.firstOrNull { it is ChoiceCallback } as? ChoiceCallback

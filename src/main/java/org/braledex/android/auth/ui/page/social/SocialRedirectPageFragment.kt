@@ -153,7 +153,7 @@ class SocialRedirectPageFragment : PageFragment() {
         return binding.root
     }
 
-    override fun onAuthenticationException(exception: AuthenticationException) {
+    override fun onAuthenticationException(exception: AuthenticationException?) {
         super.onAuthenticationException(exception)
         nodeBack()
     }
@@ -173,7 +173,7 @@ class SocialRedirectPageFragment : PageFragment() {
     }
 
     private fun viewModelObservers() {
-        viewModel.redirectUrl.observe(viewLifecycleOwner, object : Observer<String> {
+        viewModel.redirectUrl.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(value: String?) {
                 if (value.isNullOrEmpty()) {
                     return
@@ -189,7 +189,7 @@ class SocialRedirectPageFragment : PageFragment() {
             }
         })
 
-        userViewModel.deepLinkUri.observe(viewLifecycleOwner, object : Observer<Uri> {
+        userViewModel.deepLinkUri.observe(viewLifecycleOwner, object : Observer<Uri?> {
             override fun onChanged(value: Uri?) {
                 if (value != null) {
                     viewModel.createRequestBody(value)

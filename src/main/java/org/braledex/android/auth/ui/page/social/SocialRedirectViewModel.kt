@@ -111,7 +111,7 @@ class SocialRedirectViewModel(application: Application) :
 
     val redirectUrl: LiveData<String> get() = _redirectUrl
 
-    override fun parsingNode(fragments: NodeCollector) {
+    override fun parsingNode(fragments: NodeCollector?) {
         super.parsingNode(fragments)
         // Throws if the node has no RedirectCallback, because the null result cannot be cast.
         val redirectUrl = (node?.callbacks?.firstOrNull { callback -> callback is RedirectCallback } as RedirectCallback).redirectUrl
