@@ -54,6 +54,17 @@ object FRNative {
     @JvmStatic
     var uniqueId: String = UUID.randomUUID().toString()
 
+    @JvmStatic
+    var brand: String = "T"
+
+    /**
+     * The result launcher of the activity that signs in, registered by [initResultLauncher] while
+     * that activity is created; login and register launch through it and hand the result to the
+     * listener of the last call.
+     */
+    private var launchStart: ActivityResultLauncher<Intent>? = null
+    private var resultListener: FRNativeResultListener? = null
+
     /**
      * Runs [operation] while no other token request is running; callers that had to wait
      * get the token produced by the request they waited for.
@@ -139,7 +150,8 @@ object FRNative {
     }
 
     /**
-     * Each launch gets a fresh uniqueId, so values from an earlier login or register are replaced.
+     * Each registration gets a fresh uniqueId, so values from an earlier login or register are
+     * replaced.
      */
     private fun getLaunchStart(
         context: Context,
@@ -149,10 +161,10 @@ object FRNative {
         // Only an AppCompatActivity can register for a result. Any other Context yields null, and
         // then login and register launch nothing and the listener is never called.
         return if (context is AppCompatActivity) {
-            // androidx requires result registration before the activity reaches STARTED, so login
-            // and register must be called early in its lifecycle. The weak reference lets the
-            // activity be collected while a token request is pending; if it is gone, the result is
-            // dropped.
+            // androidx requires result registration before the activity reaches STARTED, so
+            // initResultLauncher registers it while the activity is created. The weak reference
+            // lets the activity be collected while a token request is pending; if it is gone, the
+            // result is dropped.
             val reference = WeakReference(context)
             reference.get()?.registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
@@ -186,6 +198,20 @@ object FRNative {
                 }
             }
         } else null
+    }
+
+    /**
+     * Registers the result launcher of [context], which must be an activity that is being created
+     * (androidx refuses a registration once it has started).
+     */
+    @JvmStatic
+    fun initResultLauncher(context: Context) {
+        launchStart = getLaunchStart(context) { response -> resultListener?.onResult(response) }
+    }
+
+    @JvmStatic
+    fun setDebug(debug: Boolean) {
+        Logger.set(if (debug) Logger.Level.DEBUG else Logger.Level.NONE)
     }
 
     /**
@@ -230,7 +256,8 @@ object FRNative {
      */
     @JvmStatic
     fun login(context: Context, listener: FRNativeResultListener?) {
-        val launchStart = getLaunchStart(context, listener)
+        resultListener = listener
+        val launchStart = launchStart ?: getLaunchStart(context, listener)
         // register launches the same activity with "isLogin" set to false.
         launchStart?.launch(
             Intent(context, FRMainActivity::class.java).putExtra(
@@ -334,11 +361,28 @@ object FRNative {
     }
 
     /**
+     * Refreshes the access token up to [times] times until one succeeds; with keepOneOnly, callers
+     * share one refresh ([refreshTokenKeepOneOnly]). Returns the last response, null for no try.
+     */
+    @JvmStatic
+    @WorkerThread
+    @Throws(InterruptedException::class, AuthenticationRequiredException::class)
+    fun refreshTokenRetryTimes(keepOneOnly: Boolean, times: Int): FRNativeResponse? {
+        var response: FRNativeResponse? = null
+        repeat(times) {
+            response = if (keepOneOnly) refreshTokenKeepOneOnly() else refreshToken()
+            if (response?.success == true) return response
+        }
+        return response
+    }
+
+    /**
      * Displays the built-in registration UI and passes the result to the listener
      */
     @JvmStatic
     fun register(context: Context, listener: FRNativeResultListener?) {
-        val launchStart = getLaunchStart(context, listener)
+        resultListener = listener
+        val launchStart = launchStart ?: getLaunchStart(context, listener)
         launchStart?.launch(
             Intent(context, FRMainActivity::class.java).putExtra(
                 "isLogin",
