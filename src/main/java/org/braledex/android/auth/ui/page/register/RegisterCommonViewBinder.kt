@@ -12,7 +12,7 @@ import me.drakeet.multitype.ItemViewBinder
 
 import org.braledex.android.auth.ui.databinding.ItemRegisterCommonTypeBinding
 
-class RegisterCommonViewBinder(private val focusChanged: ((v: View?, hasFocus: Boolean, id: String) -> Unit)? = null) :
+class RegisterCommonViewBinder(private val focusChanged: ((v: View, hasFocus: Boolean, id: String) -> Unit)? = null) :
     ItemViewBinder<RegisterCommonItem, RegisterCommonViewBinder.RegisterBaseViewBinderHolder>() {
 
     inner class RegisterBaseViewBinderHolder(private val dataBinding: ItemRegisterCommonTypeBinding) :
