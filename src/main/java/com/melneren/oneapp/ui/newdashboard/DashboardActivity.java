@@ -192,7 +192,7 @@ import com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivity;
 import com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertActivity;
 import com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertDetailedActivity;
 import com.melneren.oneapp.util.AppLauncher;
-import com.melneren.oneapp.util.MapCrashHandler;
+import com.melneren.oneapp.util.MapCrashHandlerKt;
 import com.melneren.oneapp.util.RecyclerViewIndicator;
 import com.melneren.oneapp.util.RequestSender;
 import com.melneren.oneapp.util.ToyUtil;
@@ -814,7 +814,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     // setupMainRecyclerView, which takes its type pool from hiddenAdapter.
     protected void setupDashboard() {
 
-        MapCrashHandler.install();
+        MapCrashHandlerKt.install();
 
         mapCreateManager = new MapCreateManager(this);
         getLifecycle().addObserver(mapCreateManager);
@@ -1389,7 +1389,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     // An empty list sends the user to manual VIN entry in a cleared task. For a "ubi" push, the
     // pushed VIN is selected before the pager position is set.
     @Override
-    public void showVehicles(ArrayList<VehicleInfo> vehicles) {
+    public void showVehicleSelector(ArrayList<VehicleInfo> vehicles) {
         if (vehicles.isEmpty()) {
             Intent intent = new Intent(this, AddVINManualEntryActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1490,13 +1490,13 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void showSaveInsuranceCard(SaveInsuranceItem item) {
+    public void showInsuranceCard(SaveInsuranceItem item) {
         saveInsuranceItem = item;
         refreshCardList();
     }
 
     @Override
-    public void showVehicleCriticalAlert(VehicleCriticalAlertItem item) {
+    public void showCriticalAlert(VehicleCriticalAlertItem item) {
         vehicleCriticalAlertItem = item;
         // Handles an OTA push that arrived before the alert data. The category is consumed even
         // when nothing opens, and the detail screen starts only while the activity is resumed.
@@ -1516,15 +1516,13 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
         refreshCardList();
     }
 
-    @Override
     public void showTcAppInstalledAlert() {
-        TcAppChecker.instance.showTcAppInstalledAlert(this);
+        TcAppChecker.INSTANCE.showTcAppInstalledAlert(this);
     }
 
-    @Override
     public void setMobilityEnabled(boolean enabled) {
-        BottomBarHelper.instance.setMobilityEnabled(enabled);
-        getBottomNavigationBar().setItemEnabled(NavItemType.MOBILITY, enabled);
+        BottomBarHelper.Companion.setBarVisible(enabled);
+        getBottomBarManager().setItemVisible(NavItemType.MOBILITY, enabled);
     }
 
     @Override
@@ -1579,7 +1577,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     // extras; request 9 reads the restored ones back.
     private void openHiddenCards() {
         Intent intent = new Intent(this, DashboardHiddenCardsActivity.class);
-        HiddenCardStore.instance.setCardItems(hiddenAdapter.getCardItems());
+        HiddenCardStore.INSTANCE.setCardItems(hiddenAdapter.getCardItems());
         startActivityForResult(intent, 9);
     }
 
@@ -1741,51 +1739,47 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     @Override
     public void showEngineStopping() {
         if (remoteView != null) {
-            remoteView.showEngineStopping();
+            remoteView.showEngineContactingState();
         }
     }
 
     @Override
     public void showUnlockInProgress() {
         if (remoteView != null) {
-            remoteView.showUnlockInProgress();
+            remoteView.showUnlockingState();
         }
     }
 
     @Override
     public void showLockInProgress() {
         if (remoteView != null) {
-            remoteView.showLockInProgress();
+            remoteView.showLockingState();
         }
     }
 
     @Override
     public void showHazardOnProgress() {
         if (remoteView != null) {
-            remoteView.showHazardOnProgress();
+            remoteView.showLightsContacting();
         }
     }
 
     @Override
     public void showHazardOffProgress() {
         if (remoteView != null) {
-            remoteView.showHazardOffProgress();
+            remoteView.showLightsContactingVehicle();
         }
     }
 
     @Override
     public void showStartInProgress(boolean show) {
         if (remoteView != null) {
-            remoteView.showStartInProgress(show);
+            remoteView.showEngineStartingState(!show);
         }
     }
 
-    @Override
     public void onRemoteCommandResult(int commandType, boolean success) {
         mPager.setClickable(true);
-        if (remoteView != null) {
-            remoteView.showCommandResult(commandType, success);
-        }
     }
 
     @Override
@@ -1801,6 +1795,38 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     @Override
     public void showRemoteUnavailable() {
         mRemoteViewStub.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showRemoteDisplay(int remoteDisplay, boolean supportNotification) {
+        if (remoteView != null) {
+            remoteView.showRemoteActivationState(remoteDisplay, supportNotification);
+        }
+    }
+
+    @Override
+    public void resetCards() {
+        refreshCardList();
+    }
+
+    @Override
+    public void closeDynamicNavCard() {
+        dynamicNavigationCardItem = null;
+        refreshCardList();
+    }
+
+    @Override
+    public void onDynamicNavDeclined() {
+        closeDynamicNavCard();
+    }
+
+    // Only hides: a shown card comes from showFlexCard.
+    @Override
+    public void setFlexCardVisible(boolean flexVisible) {
+        if (!flexVisible) {
+            flexItem = null;
+            refreshCardList();
+        }
     }
 
     // The action type is kept in a field and read when a button is pressed, so a later dialog
@@ -1870,7 +1896,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     @Override
     public void setLockEnabled(boolean enabled) {
         if (remoteView != null) {
-            remoteView.setLockEnabled(enabled);
+            remoteView.setLockHighlight(!enabled);
         }
     }
 
@@ -1892,34 +1918,34 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
             finishScreen();
             return;
         }
-        presenter.reloadRecallNotices();
+        presenter.loadRecalls();
     }
 
     @Override
     public void setLockButtonText(String text) {
         if (remoteView != null) {
-            remoteView.setLockButtonText(text);
+            remoteView.setLockText(text);
         }
     }
 
     @Override
-    public void setFlexTextStub(String text) {
+    public void setHazardText(String text) {
         if (remoteView != null) {
-            remoteView.setFlexTextStub(text);
+            remoteView.setLightsText(text);
         }
     }
 
     @Override
     public void setUnlockButtonText(String text) {
         if (remoteView != null) {
-            remoteView.setUnlockButtonText(text);
+            remoteView.setUnlockText(text);
         }
     }
 
     @Override
     public void setEngineButtonText(String text) {
         if (remoteView != null) {
-            remoteView.setEngineButtonText(text);
+            remoteView.setEngineText(text);
         }
     }
 
@@ -1955,49 +1981,54 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     @Override
     public void setHazardEnabled(boolean enabled) {
         if (remoteView != null) {
-            remoteView.setHazardEnabled(enabled);
+            remoteView.setLightsHighlight(!enabled);
         }
     }
 
     @Override
     public void setHazardOnState2(boolean enabled, boolean showIcon) {
         if (remoteView != null) {
-            remoteView.setHazardOnState2(enabled, showIcon);
+            remoteView.setLightsHighlight(false);
+            remoteView.showHazardsState(true, false);
         }
     }
 
     @Override
     public void setHazardOffState2(boolean enabled, boolean hidden) {
         if (remoteView != null) {
-            remoteView.setHazardOffState2(enabled, hidden);
+            remoteView.setLightsHighlight(false);
+            remoteView.showHazardsState(false, false);
         }
     }
 
     @Override
     public void setStartEnabled(boolean enabled) {
         if (remoteView != null) {
-            remoteView.setStartEnabled(enabled);
+            remoteView.setEngineHighlight(!enabled);
         }
     }
 
     @Override
     public void setEngineStartState(boolean enabled, boolean started) {
         if (remoteView != null) {
-            remoteView.setEngineStartState(enabled, started);
+            remoteView.setEngineHighlight(false);
+            remoteView.showEngineRunningState(enabled, false);
         }
     }
 
     @Override
     public void setUnlockState(boolean enabled, boolean active) {
         if (remoteView != null) {
-            remoteView.setUnlockState(enabled, active);
+            remoteView.setUnlockHighlight(false);
+            remoteView.showUnlockState(enabled, false);
         }
     }
 
     @Override
     public void setLockState(boolean enabled, boolean active) {
         if (remoteView != null) {
-            remoteView.setLockState(enabled, active);
+            remoteView.setLockHighlight(false);
+            remoteView.showLockState(enabled, false);
         }
         // A new lock state also closes any remote error dialog still showing.
         if (alertDialog != null && alertDialog.isShowing()) {
@@ -2006,16 +2037,17 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void setLockState2(boolean enabled, boolean active) {
+    public void setStopButtonState(boolean enabled, boolean active) {
         if (remoteView != null) {
-            remoteView.setLockState2(enabled, active);
+            remoteView.setEngineHighlight(false);
+            remoteView.showEngineStoppedState(enabled, false);
         }
     }
 
     @Override
-    public void setLockEnabled2(boolean enabled) {
+    public void setUnlockEnabled(boolean enabled) {
         if (remoteView != null) {
-            remoteView.setLockEnabled2(enabled);
+            remoteView.setUnlockHighlight(!enabled);
         }
     }
 
@@ -2033,7 +2065,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
 
     @Override
     public void onDismissCardClick() {
-        presenter.dismissCard();
+        presenter.declineDynamicNav();
     }
 
     @Override
@@ -2381,8 +2413,8 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     @Override
     public void onNoThanksClick(SaveInsuranceItem item) {
         analytics.logEvent(AnalyticsEvent.DASHBOARD_INSURANCE_NO_THANKS);
-        presenter.declineInsuranceOffer(appData.getSelectedVehicle().getVin());
-        showSaveInsuranceCard(null);
+        presenter.optInUbi(appData.getSelectedVehicle().getVin());
+        showInsuranceCard(null);
     }
 
     @Override
@@ -2479,7 +2511,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     // puts two restored cards at 4 and 5, and marketing moves to 6. Nothing happens when none were
     // restored.
     private void addHiddenCardsFromResult() {
-        ArrayList<BaseCardDataItem> deletedCards = HiddenCardStore.instance.getDeletedCards();
+        ArrayList<BaseCardDataItem> deletedCards = HiddenCardStore.INSTANCE.getDeletedCards();
         if (!deletedCards.isEmpty()) {
             int marketingCardIndex = cardItems.indexOf(marketingItem);
             if (marketingCardIndex == -1) {
@@ -2490,8 +2522,8 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
 
             // The store is cleared first, then the hidden list is rebuilt from the cards still
             // left in the store and sorted by their delete index.
-            HiddenCardStore.instance.clearDeletedCards();
-            hiddenAdapter.setItems(new ArrayList<>(HiddenCardStore.instance.getCardItems()));
+            HiddenCardStore.INSTANCE.clearDeletedCards();
+            hiddenAdapter.setItems(new ArrayList<>(HiddenCardStore.INSTANCE.getCardItems()));
             hiddenAdapter.sortByDeleteIndex();
             updateHiddenCountText(hiddenAdapter.getItemCount());
         }
@@ -2657,7 +2689,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
 
     // Red warning icon when there is at least one error, green check otherwise.
     @Override
-    public void showWarnings(boolean show, int errorSize) {
+    public void setWarningCount(boolean show, int errorSize) {
 
         if (show) {
             mBtnVehicleStatus.setVisibility(View.VISIBLE);
@@ -2672,7 +2704,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onNoHealthWarnings(VehicleHealthNoWarnItem item) {
+    public void showNoHealthWarnings(VehicleHealthNoWarnItem item) {
         vehicleHealthNoWarnItem = item;
         refreshCardList();
     }
@@ -2786,7 +2818,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
                 false,
                 "");
 
-        showWarnings(false, 0);
+        setWarningCount(false, 0);
     }
 
     private void startCardAction(Integer payload, DeletableItem item) {

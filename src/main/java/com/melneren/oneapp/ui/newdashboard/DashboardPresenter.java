@@ -168,7 +168,7 @@ import com.melneren.oneapp.ui.parkopedia.model.LCFSEligibilityResponse;
 import com.melneren.oneapp.util.ContextCallbackRunner;
 import com.melneren.oneapp.util.DateFormatter2;
 import com.melneren.oneapp.util.LocaleHelper;
-import com.melneren.oneapp.util.ServiceTextProvider;
+import com.melneren.oneapp.util.ServiceTextProviderKt;
 import com.melneren.oneapp.util.ToyUtil;
 import com.melneren.oneapp.util.WearDataSender;
 import com.melneren.oneapp.xcapp.XcappLockScreenActivity;
@@ -475,7 +475,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
 
             // Card text comes from ServiceTextProvider for the brand, region and language. The
             // first value of the pair is the title and the second the content.
-            Pair<String, String> serviceTexts = ServiceTextProvider.getServiceText(currentVehicle.isToyotaBrand(),
+            Pair<String, String> serviceTexts = ServiceTextProviderKt.getServiceText(currentVehicle.isToyotaBrand(),
                     currentVehicle.getRegion(), LocaleHelper.getLanguage2());
 
 
@@ -1480,7 +1480,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
                     // Success refreshes both vehicle status and engine status, so warnings,
                     // location and the engine countdown follow the command.
                     applyRemoteResult(vin, true, remoteCommandType);
-                    WearDataSender.setRemoteAction(false, vin);
+                    WearDataSender.INSTANCE.setRemoteAction(false, vin);
                     loadVehicleStatus();
                     requestEngineStatus();
                     break;
@@ -1494,7 +1494,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
                         setRemoteButtonsEnabled(false);
                     }
                     applyRemoteResult(vin, false, remoteCommandType);
-                    WearDataSender.setRemoteAction(false, vin);
+                    WearDataSender.INSTANCE.setRemoteAction(false, vin);
                     break;
                 // Still running: the buttons stay disabled and the server's progress message is
                 // shown on the pending button. requestStatus stays set so the final result can
@@ -1504,7 +1504,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
                         setRemoteButtonsEnabled(false);
                         setRemoteStatusText(message);
                     }
-                    WearDataSender.setRemoteAction(true, vin);
+                    WearDataSender.INSTANCE.setRemoteAction(true, vin);
                     break;
                 // The vehicle needs user action before the command can run. popupRequired 0 means
                 // no popup and is ignored. The id is kept in autoFixStep so a later completed lock
@@ -1712,7 +1712,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
         }.start();
     }
 
-    private void loadRecalls() {
+    void loadRecalls() {
 
         recallsApiManager.sendGetRecallListRequest(currentVehicle.getVin(), new BaseCallback<RecallListResponse>() {
             @Override
@@ -2029,7 +2029,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
                 getView().setStartEnabled(false);
             }
             remoteServiceManager.sendStartCommand(context, currentVehicle, new RemoteCommandCallback(currentVehicle.getVin()));
-            WearDataSender.setRemoteAction(true, currentVehicle.getVin());
+            WearDataSender.INSTANCE.setRemoteAction(true, currentVehicle.getVin());
         }
     }
 
@@ -2137,7 +2137,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
                 getView().showEngineStopping();
                 getView().setStartEnabled(false);
             }
-            WearDataSender.setRemoteAction(true, currentVehicle.getVin());
+            WearDataSender.INSTANCE.setRemoteAction(true, currentVehicle.getVin());
             remoteServiceManager.sendStopCommand(context, currentVehicle, new RemoteCommandCallback(currentVehicle.getVin()));
         }
     }
@@ -2719,6 +2719,15 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
     }
 
     /**
+     * Rebuilds the card list from what the view holds for the current vehicle.
+     */
+    void refreshDashboard() {
+        if (currentVehicle != null && getView() != null) {
+            getView().resetCards();
+        }
+    }
+
+    /**
      * Reload vehicles.
      */
     void reloadVehicles() {
@@ -2924,7 +2933,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
             getView().showHazardOffProgress();
             getView().setHazardEnabled(false);
             remoteServiceManager.sendHazardLightsOffCommand(context, currentVehicle, new RemoteCommandCallback(currentVehicle.getVin()));
-            WearDataSender.setRemoteAction(true, currentVehicle.getVin());
+            WearDataSender.INSTANCE.setRemoteAction(true, currentVehicle.getVin());
         }
     }
 
@@ -3034,7 +3043,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
                 getView().setHazardEnabled(false);
             }
             remoteServiceManager.sendHazardLightsOnCommand(context, currentVehicle, new RemoteCommandCallback(currentVehicle.getVin()));
-            WearDataSender.setRemoteAction( true, currentVehicle.getVin());
+            WearDataSender.INSTANCE.setRemoteAction( true, currentVehicle.getVin());
         }
     }
 
@@ -3163,7 +3172,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
             if (currentVehicle != null) {
                 appData.setSelectedVehicle(currentVehicle);
                 WearResponse wearResponse = new WearResponse(WearAPIType.SWITCH_VEHICLE, currentVehicle.getVin(), currentVehicle.toJsonString(), null);
-                WearDataSender.sendDataItem(WearConstants.INSTANCE.getBUS_OUTBOUND_PATH(), WearConstants.INSTANCE.getBUS_OUTBOUND_DATA_KEY(), wearResponse.toJsonString());
+                WearDataSender.INSTANCE.sendDataItem(WearConstants.INSTANCE.getBUS_OUTBOUND_PATH(), WearConstants.INSTANCE.getBUS_OUTBOUND_DATA_KEY(), wearResponse.toJsonString());
 
             }
         }
@@ -3209,7 +3218,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
                 getView().setLockEnabled(false);
             }
 
-            WearDataSender.setRemoteAction( true, currentVehicle.getVin());
+            WearDataSender.INSTANCE.setRemoteAction( true, currentVehicle.getVin());
             remoteServiceManager.sendLockCommand(context, currentVehicle, fromPin, new RemoteCommandCallback(currentVehicle.getVin()));
         }
     }
@@ -3396,7 +3405,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
             }
 
             remoteServiceManager.sendUnlockCommand(context, currentVehicle, new RemoteCommandCallback(currentVehicle.getVin()));
-            WearDataSender.setRemoteAction(true, currentVehicle.getVin());
+            WearDataSender.INSTANCE.setRemoteAction(true, currentVehicle.getVin());
         }
     }
 
@@ -3533,7 +3542,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
             }
         }
 
-        XcappCardUtils.addXcappCard(vehicleInfo, getView());
+        XcappCardUtilsKt.addXcappCard(vehicleInfo, getView());
 
         refreshFinancialServices();
 
@@ -4048,7 +4057,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
             setRemoteButtonsEnabled(false);
             showRemoteToast(error.getErrorMessage(), false);
             applyRemoteResult(vin, false, null);
-            WearDataSender.setRemoteAction(false, vin);
+            WearDataSender.INSTANCE.setRemoteAction(false, vin);
         }
     }
 

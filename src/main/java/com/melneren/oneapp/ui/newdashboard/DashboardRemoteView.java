@@ -342,7 +342,7 @@ public class DashboardRemoteView {
                     case 5:
                         // Only refreshes the status; no screen is opened. The panel is redrawn
                         // when showRemoteActivationState is called again.
-                        presenter.refreshRemoteActivationStatus();
+                        presenter.loadVehicleList();
                         break;
                     case 6: {
                         ToyUtil.dialCustomerSupport(activity,presenter.currentVehicle.getRegion(), presenter.currentVehicle.isToyotaBrand());

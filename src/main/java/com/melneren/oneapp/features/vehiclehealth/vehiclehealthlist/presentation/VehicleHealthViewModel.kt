@@ -208,6 +208,7 @@ class VehicleHealthViewModel(
                         mutableUiState.value = VehicleHealthUiState.Content(dealer)
                     }
             }
+            loadingState.value = false
         }
     }
 }
