@@ -13,7 +13,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 
-import com.google.android.material.slider.BaseSlider
+import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.slider.Slider
 import com.melneren.one_ui.DrawableIds
 import com.melneren.one_ui.Id
@@ -87,7 +87,7 @@ class TemperatureSlider @JvmOverloads constructor(
         temperatureSliderStyleable.recycle()
 
         // Each time the slider asks for bubble text, the separate label view is also repositioned.
-        temperatureSlider.setLabelFormatter(object: BaseSlider.LabelFormatter {
+        temperatureSlider.setLabelFormatter(object: LabelFormatter {
             override fun getFormattedValue(value: Float): String {
                 updateLabel(this@TemperatureSlider, getTemperature(this@TemperatureSlider), getSliderView(this@TemperatureSlider),  tempUnit)
                 return formatLabel(this@TemperatureSlider, value, tempUnit)

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Base for screens that use view models instead of presenters. DummyPresenter satisfies the MVP
  * base class.
  */
-abstract class BaseActivity : MVPBaseActivity<DummyPresenter?>(), HasAndroidInjector {
+abstract class BaseActivity : MVPBaseActivity<DummyPresenter>(), HasAndroidInjector {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject

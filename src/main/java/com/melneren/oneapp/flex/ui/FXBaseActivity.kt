@@ -32,7 +32,7 @@ import app.res.toast.ToastHelper
 import elbenex.commonlib.bottombar.BottomBarHelper
 import elbenex.commonlib.bottombar.NavItemListener
 import elbenex.commonlib.bottombar.NavItemType
-import elbenex.commonlib.dynamicpkg.DynamicPackageHelper
+import elbenex.commonlib.dynamicpkg.DynamicPackageLauncher
 import elbenex.commonlib.mvvm.EXBaseViewModel
 import elbenex.commonlib.mvvm.ViewModelProviderHelper
 
@@ -235,9 +235,9 @@ abstract class FXBaseActivity(@LayoutRes private val layoutId: Int = 0) : AppCom
         when(itemType) {
             // Targets are launched by class-name string, so a renamed target is not caught at
             // compile time.
-            NavItemType.VEHICLE -> DynamicPackageHelper.launch(this, "com.melneren.oneapp.ui.newdashboard.DashboardActivity")
-            NavItemType.ALERTS -> DynamicPackageHelper.launch(this, "com.melneren.oneapp.ui.newdashboard.NotificationHistoryActivity")
-            NavItemType.ACCOUNT -> DynamicPackageHelper.launch(this, "com.melneren.oneapp.ui.accountsettings.AccountSettingsActivity")
+            NavItemType.VEHICLE -> DynamicPackageLauncher.launch(this, "com.melneren.oneapp.ui.newdashboard.DashboardActivity")
+            NavItemType.ALERTS -> DynamicPackageLauncher.launch(this, "com.melneren.oneapp.ui.newdashboard.NotificationHistoryActivity")
+            NavItemType.ACCOUNT -> DynamicPackageLauncher.launch(this, "com.melneren.oneapp.ui.accountsettings.AccountSettingsActivity")
             else -> {}
         }
     }

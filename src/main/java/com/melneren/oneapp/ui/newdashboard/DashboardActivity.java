@@ -226,7 +226,7 @@ import org.json.JSONObject;
 import elbenex.commonlib.arcprogress.ArcProgress;
 import elbenex.commonlib.bottombar.BottomBarHelper;
 import elbenex.commonlib.bottombar.NavItemType;
-import elbenex.commonlib.dynamicpkg.DynamicPkgUtil;
+import elbenex.commonlib.dynamicpkg.DynamicPackageLauncher;
 import elbenex.commonlib.map.MapCreateManager;
 import elbenex.commonlib.mvpcore.EXMVPresenter;
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder;
@@ -1261,7 +1261,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
             if (item.getJumpLanding()) {
                 bundle.putParcelable("FlexDriverLicenseInfo", item.getDriverLicenseAccount());
                 bundle.putParcelable("FlexInsuranceInfo", item.getInsuranceAccount());
-                DynamicPkgUtil.launch(this, "com.melneren.oneapp.flex.ui.reservation.FXDetailLandingActivity", bundle);
+                DynamicPackageLauncher.launch(this, "com.melneren.oneapp.flex.ui.reservation.FXDetailLandingActivity", bundle);
             } else {
                 if (item.getDriverLicenseAccount() != null && item.getInsuranceAccount() != null) {
                     bundle.putBoolean("ClearFlexAccountInfo", false);
@@ -1270,7 +1270,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
                 } else {
                     bundle.putBoolean("ClearFlexAccountInfo", true);
                 }
-                DynamicPkgUtil.launch(this, "com.melneren.oneapp.flex.ui.location.FXSearchLocationActivity", bundle);
+                DynamicPackageLauncher.launch(this, "com.melneren.oneapp.flex.ui.location.FXSearchLocationActivity", bundle);
             }
         }
     }
