@@ -3,10 +3,10 @@ package elbenex.commonlib.custompdfview
 import android.content.Context
 import android.util.AttributeSet
 import java.io.File
-import elbenex.commonlib.custompdfview.subsamplincscaleimageview.ScalableImageView
-import elbenex.commonlib.custompdfview.subsamplincscaleimageview.ImageSource
-import elbenex.commonlib.custompdfview.subsamplincscaleimageview.decoder.DecoderFactory
-import elbenex.commonlib.custompdfview.subsamplincscaleimageview.decoder.RegionDecoder
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView as ScalableImageView
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.decoder.DecoderFactory
+import com.davemorrissey.labs.subscaleview.decoder.ImageRegionDecoder as RegionDecoder
 
 @Suppress("unused")
 class PDFView(context: Context, attrs: AttributeSet?) : ScalableImageView(context, attrs) {

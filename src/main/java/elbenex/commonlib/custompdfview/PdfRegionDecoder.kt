@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt
 import java.io.File
 import kotlin.math.ceil
 import kotlin.math.floor
-import elbenex.commonlib.custompdfview.subsamplincscaleimageview.decoder.RegionDecoder
+import com.davemorrissey.labs.subscaleview.decoder.ImageRegionDecoder as RegionDecoder
 
 /**
  * Presents all pages as one tall image, stacked top to bottom, each sized like page 0.

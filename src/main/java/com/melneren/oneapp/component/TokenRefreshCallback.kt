@@ -10,7 +10,7 @@ import com.melneren.oneapp.network.callback.BaseCallback
 class TokenRefreshCallback (private val callback: ((TFSAuthTokenResponse?, Exception?) -> Unit)?)
 : BaseCallback<TFSAuthTokenResponse>() {
 
-    override fun onSuccess(response: TFSAuthTokenResponse) {
+    override fun onSuccess(response: TFSAuthTokenResponse?) {
         callback?.invoke(response, null)
     }
 

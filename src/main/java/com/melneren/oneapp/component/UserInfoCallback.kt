@@ -9,8 +9,8 @@ import com.melneren.oneapp.network.callback.BaseCallback
  * isUserSignOut as true.
  */
 class UserInfoCallback(val listener: TFSAuthHelper.TFSAuthListener, val tokenResponse: TFSAuthTokenResponse) : BaseCallback<TFSAuthUserInfoResponse>() {
-    override fun onSuccess(response: TFSAuthUserInfoResponse) {
-        listener.onAuthenticated(tokenResponse, response)
+    override fun onSuccess(response: TFSAuthUserInfoResponse?) {
+        listener.onAuthenticated(tokenResponse, response!!)
     }
 
     override fun onFailError(extErrCode: Int, extErrMsg: String?) {

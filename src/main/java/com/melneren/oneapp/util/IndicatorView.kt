@@ -114,7 +114,7 @@ open class IndicatorView(context: Context, attrs: AttributeSet) : LinearLayout(c
 		}
 		indicator.setLayoutParams(lp)
 		if (mIndicatorAnimatorDrawable) {
-			animator!!.target = indicator
+			animator!!.setTarget(indicator)
 			animator.start()
 		}
 	}
@@ -258,7 +258,7 @@ open class IndicatorView(context: Context, attrs: AttributeSet) : LinearLayout(c
 		if (mLastPosition >= 0 && lastItem != null) {
 			lastItem!!.setBackgroundResource(mIndicatorUnselectedResId)
 			if (mIndicatorAnimatorDrawable) {
-				mAnimatorDeselect!!.target = lastItem!!
+				mAnimatorDeselect!!.setTarget(lastItem!!)
 				mAnimatorDeselect!!.start()
 			}
 		}
@@ -270,7 +270,7 @@ open class IndicatorView(context: Context, attrs: AttributeSet) : LinearLayout(c
 		if (selectedItem != null) {
 			selectedItem.setBackgroundResource(mIndicatorSelectedResId)
 			if (mIndicatorAnimatorDrawable) {
-				mAnimatorSelect!!.target = selectedItem
+				mAnimatorSelect!!.setTarget(selectedItem)
 				mAnimatorSelect!!.start()
 			}
 		}

@@ -173,7 +173,7 @@ class AddressView @JvmOverloads constructor(
 
         // Country and state only count as valid once a code has been set. Free text typed into
         // those fields does not count.
-        validators += object : FieldValidator() {
+        validators += object : FieldValidator {
             override fun validate(showErrors: Boolean): Boolean {
                 val valid = address.country != null
                 if (showErrors && !valid) {
@@ -184,7 +184,7 @@ class AddressView @JvmOverloads constructor(
             }
         }
 
-        validators += object : FieldValidator() {
+        validators += object : FieldValidator {
             override fun validate(showErrors: Boolean): Boolean {
                 val valid = address.state != null
                 if (showErrors && !valid) {

@@ -27,12 +27,12 @@ class CreditCardView : ConstraintLayout {
 
         // Only the CVV field is checked, so isValid ignores every other card field.
         validators = arrayOf(
-            TextFieldValidator(binding.cvvLayout, binding.cvv, R.string.required),
+            TextFieldValidator(binding.creditCardSecurityCodeContainer, binding.creditCardSecurityCode, R.string.required),
         )
 
         // The dialog is shown only when the view sits in a FragmentActivity; otherwise the tap
         // does nothing.
-        binding.securityCodeEdit.setClickListener {
+        binding.creditCardExpiry.setClickListener {
             (context as? FragmentActivity)?.let { activity ->
                 ExpirationDialog().apply {
                     year = binding.cardDetails?.expirationYear
@@ -75,6 +75,6 @@ class CreditCardView : ConstraintLayout {
         var name: String?
         var expirationMonth: Int?
         var expirationYear: Int?
-        val cvv: String?
+        var cvv: String?
     }
 }

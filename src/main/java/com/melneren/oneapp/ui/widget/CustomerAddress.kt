@@ -6,10 +6,10 @@ import com.melneren.oneapp.model.account.CustomerAddress
  * Conversion function for a customer address.
  */
 internal fun AddressView.AddressModel.toCustomerAddress(type: String): CustomerAddress = CustomerAddress(
-    type = type,
-    line1 = street ?: "",
+    addressType = type,
+    address = street ?: "",
     city = city,
     state = state,
-    postalCode = zipCode,
+    zipCode = zipCode,
     country = country ?: "US"
 )

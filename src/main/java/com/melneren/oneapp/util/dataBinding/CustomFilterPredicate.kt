@@ -11,7 +11,7 @@ internal object CustomFilterPredicate : Predicate<InputFilter> {
     /**
      * The regex binding uses this to remove an earlier regex filter, so a view holds at most one.
      */
-    override fun test(filter: InputFilter?): Boolean {
+    override fun test(filter: InputFilter): Boolean {
         return filter is RegexInputFilter
     }
 }

@@ -16,7 +16,7 @@ internal abstract class AbstractFieldValidator(
      */
     @CallSuper
     override fun afterTextChanged(editable: Editable?) {
-        listener?.onChanged()
+        listener?.onValidationChanged()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

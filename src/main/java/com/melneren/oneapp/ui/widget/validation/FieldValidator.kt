@@ -2,7 +2,7 @@ package com.melneren.oneapp.ui.widget.validation
 
 internal interface FieldValidator {
     interface ValidationListener {
-        fun onChanged()
+        fun onValidationChanged()
     }
 
     /**
