@@ -23,6 +23,11 @@ public final class HttpOperation {
         store = new Store(context, name);
     }
 
+    /** The store that init opened. */
+    public static Store store() {
+        return store;
+    }
+
     public static void put(String key, Object value) {
         store.put(key, value);
     }
@@ -86,6 +91,16 @@ public final class HttpOperation {
             }
             if (defaultValue != null && value instanceof String && !(defaultValue instanceof String)) {
                 return (T) gson.fromJson((String) value, defaultValue.getClass());
+            }
+            return (T) value;
+        }
+
+        /** The value under key as type, or null when there is none. */
+        @SuppressWarnings("unchecked")
+        public <T> T get(String key, Class<T> type) {
+            Object value = prefs.getAll().get(key);
+            if (value instanceof String && type != String.class) {
+                return gson.fromJson((String) value, type);
             }
             return (T) value;
         }

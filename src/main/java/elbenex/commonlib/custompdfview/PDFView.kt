@@ -22,6 +22,13 @@ class PDFView(context: Context, attrs: AttributeSet?) : ScalableImageView(contex
         return this
     }
 
+    /**
+     * The decoder asks for no low-resolution base layer on long documents. The served image view
+     * always builds one, so the request changes nothing.
+     */
+    fun setHasBaseLayerTiles(hasBaseLayerTiles: Boolean) {
+    }
+
     fun loadPdf() {
         // setFile must be called first; otherwise the non-null assertion throws.
         val uri = ImageSource.uri(file!!.path)

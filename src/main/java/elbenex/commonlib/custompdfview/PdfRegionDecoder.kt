@@ -30,7 +30,7 @@ internal class PdfRegionDecoder(
     private var pageWidth: Int = 0
     private var pageHeight: Int = 0
 
-    override fun initDecoder(context: Context, uri: Uri): Point {
+    override fun init(context: Context, uri: Uri): Point {
         descriptor =
             ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         renderer = PdfRenderer(descriptor)

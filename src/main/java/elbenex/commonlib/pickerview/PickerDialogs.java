@@ -25,24 +25,24 @@ public class PickerDialogs {
      */
     public static void showDatePickerWithRange(FragmentActivity activity, String title, @ColorInt int toDateColor, int year, int month, int day, DateSelectListener listener) {
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(listener, year, month, day);
-        datePickerDialog.x2(false);
-        datePickerDialog.L2(true);
-        datePickerDialog.q1(false);
-        datePickerDialog.B2(false);
+        datePickerDialog.setThemeDark(false);
+        datePickerDialog.vibrate(true);
+        datePickerDialog.dismissOnPause(false);
+        datePickerDialog.showYearPickerFirst(false);
         datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
 
-        datePickerDialog.Q1(activity.getColor(ColorIds.oneUiColorPrimaryBase));
-        datePickerDialog.V1(activity.getColor(ColorIds.oneUiColorPrimaryContent));
-        datePickerDialog.n2(activity.getColor(ColorIds.oneUiColorPrimaryContent));
+        datePickerDialog.setAccentColor(activity.getColor(ColorIds.oneUiColorPrimaryBase));
+        datePickerDialog.setCancelColor(activity.getColor(ColorIds.oneUiColorPrimaryContent));
+        datePickerDialog.setOkColor(activity.getColor(ColorIds.oneUiColorPrimaryContent));
 
         // The same two calls are repeated here with toDateColor. Keep them after the theme-colour
         // calls above, so this value comes last.
-        datePickerDialog.n2(toDateColor);
-        datePickerDialog.V1(toDateColor);
+        datePickerDialog.setOkColor(toDateColor);
+        datePickerDialog.setCancelColor(toDateColor);
 
-        datePickerDialog.z2(title);
-        datePickerDialog.Y1(activity.getString(StringIds.cancel_label));
-        datePickerDialog.o2(activity.getString(StringIds.general_ok));
+        datePickerDialog.setTitle(title);
+        datePickerDialog.setCancelText(activity.getString(StringIds.cancel_label));
+        datePickerDialog.setOkText(activity.getString(StringIds.general_ok));
 
         // Both date pickers use this fragment tag, so either can be found under it.
         datePickerDialog.show(activity.getSupportFragmentManager(), "Datepickerdialog");
@@ -51,22 +51,22 @@ public class PickerDialogs {
     public static void showDatePicker(FragmentActivity activity, String title, @ColorInt int toDateColor, DateSelectListener listener) {
         // No starting date is passed here, unlike in showDatePickerWithRange.
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(listener);
-        datePickerDialog.x2(false);
-        datePickerDialog.L2(true);
-        datePickerDialog.q1(false);
-        datePickerDialog.B2(false);
+        datePickerDialog.setThemeDark(false);
+        datePickerDialog.vibrate(true);
+        datePickerDialog.dismissOnPause(false);
+        datePickerDialog.showYearPickerFirst(false);
         datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
 
-        datePickerDialog.Q1(activity.getColor(ColorIds.oneUiColorPrimaryBase));
-        datePickerDialog.V1(activity.getColor(ColorIds.oneUiColorPrimaryContent));
-        datePickerDialog.n2(activity.getColor(ColorIds.oneUiColorPrimaryContent));
+        datePickerDialog.setAccentColor(activity.getColor(ColorIds.oneUiColorPrimaryBase));
+        datePickerDialog.setCancelColor(activity.getColor(ColorIds.oneUiColorPrimaryContent));
+        datePickerDialog.setOkColor(activity.getColor(ColorIds.oneUiColorPrimaryContent));
 
-        datePickerDialog.n2(toDateColor);
-        datePickerDialog.V1(toDateColor);
+        datePickerDialog.setOkColor(toDateColor);
+        datePickerDialog.setCancelColor(toDateColor);
 
-        datePickerDialog.z2(title);
-        datePickerDialog.Y1(activity.getString(StringIds.cancel_label));
-        datePickerDialog.o2(activity.getString(StringIds.general_ok));
+        datePickerDialog.setTitle(title);
+        datePickerDialog.setCancelText(activity.getString(StringIds.cancel_label));
+        datePickerDialog.setOkText(activity.getString(StringIds.general_ok));
 
         datePickerDialog.show(activity.getSupportFragmentManager(), "Datepickerdialog");
     }
@@ -74,19 +74,19 @@ public class PickerDialogs {
     public static void showTimePicker(FragmentActivity activity, String title, int selectedHour, int selectedMinute, boolean is24Hour, TimeSelectListener listener) {
         // is24Hour picks the clock format. The hour and minute are passed through unchecked.
         TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(listener, selectedHour, selectedMinute, is24Hour);
-        timePickerDialog.f3(false);
-        timePickerDialog.u3(true);
-        timePickerDialog.w1(false);
-        timePickerDialog.z1(false);
+        timePickerDialog.setThemeDark(false);
+        timePickerDialog.vibrate(true);
+        timePickerDialog.dismissOnPause(false);
+        timePickerDialog.enableSeconds(false);
         timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
 
-        timePickerDialog.M2(activity.getColor(ColorIds.oneUiColorPrimaryBase));
-        timePickerDialog.N2(activity.getColor(ColorIds.oneUiColorPrimaryContent));
-        timePickerDialog.Y2(activity.getColor(ColorIds.oneUiColorPrimaryContent));
+        timePickerDialog.setAccentColor(activity.getColor(ColorIds.oneUiColorPrimaryBase));
+        timePickerDialog.setCancelColor(activity.getColor(ColorIds.oneUiColorPrimaryContent));
+        timePickerDialog.setOkColor(activity.getColor(ColorIds.oneUiColorPrimaryContent));
 
-        timePickerDialog.h3(title);
-        timePickerDialog.O2(activity.getString(StringIds.cancel_label));
-        timePickerDialog.a3(activity.getString(StringIds.general_ok));
+        timePickerDialog.setTitle(title);
+        timePickerDialog.setCancelText(activity.getString(StringIds.cancel_label));
+        timePickerDialog.setOkText(activity.getString(StringIds.general_ok));
 
         // The time picker uses its own fragment tag, separate from the date pickers.
         timePickerDialog.show(activity.getSupportFragmentManager(), "Timepickerdialog");

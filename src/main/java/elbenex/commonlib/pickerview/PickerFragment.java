@@ -216,7 +216,7 @@ public class PickerFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public int getCount() {
+        public int getItemCount() {
             return items.size();
         }
 
