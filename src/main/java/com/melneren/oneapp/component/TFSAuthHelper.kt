@@ -27,7 +27,7 @@ class TFSAuthHelper(private val apiManager: TfsAuthApiManager, private val tfsAu
      * derived from it and fetchAccessToken sends the verifier itself, so PKCE only works if both
      * come from this same value.
      */
-    private val codeVerifier = CodeVerifierUtil.c()
+    private val codeVerifier = CodeVerifierUtil.generateRandomCodeVerifier()
     /**
      * Holds the latest stage. submitOtp and resendOtp dereference it with !!, so they need
      * startAuthSession to have reached a stage first.

@@ -7,5 +7,5 @@ class TfsAuthProvider {
     /**
      * Returns the shared TFSAuthData instance rather than building a new one.
      */
-    fun provideTfsAuthData(): TFSAuthData = TFSAuthData.getInstance()
+    fun provideTfsAuthData(): TFSAuthData = TFSAuthData.instance
 }

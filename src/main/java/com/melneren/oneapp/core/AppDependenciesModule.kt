@@ -17,7 +17,7 @@ import java.util.Locale
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.w0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Provider functions for the AppDependencies members; each call builds or fetches a fresh value,
@@ -34,11 +34,11 @@ class AppDependenciesModule {
     }
 
     fun provideCoroutineContext(): CoroutineContext {
-        return w0.a()
+        return Dispatchers.Default
     }
 
     fun provideCoroutineDispatcher(): CoroutineDispatcher {
-        return w0.c()
+        return Dispatchers.IO
     }
 
     fun provideAppStore(): DispatcherProvider {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * status is null when the response has no status field.
  */
-data class ApiResponse<T>(
+data class ApiResponse<out T>(
     @SerializedName("payload")
     val payload: T,
     @SerializedName("status")

@@ -23,7 +23,7 @@ open class BaseRepository constructor(
     /**
      * Executes a call on a background Coroutine context and posts the result using [Resource] objects.
      */
-    suspend fun <T> makeApiCall(call: suspend () -> Response<T>): Resource<T> {
+    suspend fun <T> makeApiCall(call: suspend () -> Response<out T>): Resource<T> {
         // Runs on ioContext, and every Throwable from the call is turned into a Failure instead of
         // reaching the caller.
         return withContext(ioContext) {

@@ -57,7 +57,7 @@ class DurationFormatter {
         for (i in data.indices step 2) {
             value = Integer.parseInt(data[i])
             // Lowercasing with Locale.ROOT keeps label matching independent of the device locale.
-            label = data[i + 1].toLowerCase(Locale.ROOT)
+            label = data[i + 1].lowercase(Locale.ROOT)
 
             when (label) {
                 "day" -> durationInMinutes += value * 60 * 24

@@ -12,6 +12,6 @@ data class CalculateTaxesRequest(
     val state: String,
     val country: String,
     val orderDate: String,
-    val subscriptions:List<TaxableProducts>
+    val subscriptions:List<TaxableProducts?>
 
 ):Parcelable

@@ -13,8 +13,8 @@ import com.melneren.oneapp.model.subscription.TaxAmount
  * remoteUser and dataConsent are required.
  */
 class CreateOrWaiveSubscriptionRequest(
-    var consents: List<ConsentRequestItem>?,
-    var subscriptions: List<Subscriptions>?,
+    var consents: List<ConsentRequestItem?>?,
+    var subscriptions: List<Subscriptions?>?,
     var waiver: Boolean,
     var productsAmount: ProductsAmount?,
     var taxAmount: TaxAmount?,
@@ -25,7 +25,7 @@ class CreateOrWaiveSubscriptionRequest(
     var accessToken: String?,
     var paymentToken: String?,
     var externalSubscriptions: List<ExternalSubscriptions>?,
-    var dataConsent: DataConsent
+    var dataConsent: DataConsent?
 ) {
 
     data class Subscriptions(

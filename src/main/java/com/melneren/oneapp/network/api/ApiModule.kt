@@ -12,8 +12,8 @@ import com.melneren.oneapp.network.api.manager.DemoResponseFactory
 import com.melneren.oneapp.network.api.tfs.TFSAuthAPI
 import com.melneren.oneapp.network.api.tfs.TFSServiceAPI
 import com.melneren.oneapp.network.api.vgi.VGIServiceAPI
-import com.melneren.oneapp.ui.ubi.UBIOffersAPIService
-import com.melneren.oneapp.ui.parkingmap.data.api.ParkopediaServiceAPI
+import com.melneren.oneapp.ui.ubi.UbiOptStatusApi
+import com.melneren.oneapp.ui.parkingmap.api.ParkingApi
 import retrofit2.Retrofit
 
 /**
@@ -50,11 +50,11 @@ class ApiModule {
             }
 
     fun provideParkopediaServiceAPI(idsPreference: IDsPreferenceModel, demoClient: DemoResponseFactory,
-                                    retrofit: Retrofit): ParkopediaServiceAPI =
+                                    retrofit: Retrofit): ParkingApi =
             if (idsPreference.isDemo) {
                 demoClient
             } else {
-                retrofit.create(ParkopediaServiceAPI::class.java)
+                retrofit.create(ParkingApi::class.java)
             }
 
     fun provideCy17ServiceApi(idsPreference: IDsPreferenceModel, demoClient: DemoResponseFactory,
@@ -82,11 +82,11 @@ class ApiModule {
             }
 
     fun provideUBIUserOptStatusApi(idsPreference: IDsPreferenceModel, demoClient: DemoResponseFactory,
-                                   retrofit: Retrofit): UBIOffersAPIService =
+                                   retrofit: Retrofit): UbiOptStatusApi =
             if (idsPreference.isDemo) {
                 demoClient
             } else {
-                retrofit.create(UBIOffersAPIService::class.java)
+                retrofit.create(UbiOptStatusApi::class.java)
             }
 
     /**

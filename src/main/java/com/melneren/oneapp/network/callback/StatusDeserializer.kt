@@ -11,10 +11,10 @@ import java.lang.reflect.Type
 class StatusDeserializer : JsonDeserializer<Status?> {
 
     /**
-     * Returns null for a null element or when either check holds.
+     * Returns null for a null element, a JSON null or a plain value (no object to read).
      */
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Status? {
-        if (json == null || json.h() || json.j()) {
+        if (json == null || json.isJsonNull || json.isJsonPrimitive) {
             return null
         }
         // A new Gson has no adapters registered, so this call does not re-enter this deserializer.

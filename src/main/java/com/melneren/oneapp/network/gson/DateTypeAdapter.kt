@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import com.melneren.oneapp.util.AppLanguageUtils
+import com.melneren.oneapp.util.LocaleHelper
 import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -20,14 +20,14 @@ class DateTypeAdapter(private val dateFormatter: DateFormatter) : TypeAdapter<Da
      */
     private fun convertFromOneToAnother(startDateString: String, startFormat: String, endFormat: String): String {
         try {
-            val df = SimpleDateFormat(startFormat, AppLanguageUtils.getCurrentLocale())
+            val df = SimpleDateFormat(startFormat, LocaleHelper.getCurrentLocale())
             // The input is read in the device's default time zone.
             df.timeZone = TimeZone.getDefault()
             val date = df.parse(startDateString)
             TimeZone.getDefault().getOffset(Date().time)
             val cal = GregorianCalendar()
             cal.timeInMillis = date.time
-            return SimpleDateFormat(endFormat, AppLanguageUtils.getCurrentLocale()).format(cal.time)
+            return SimpleDateFormat(endFormat, LocaleHelper.getCurrentLocale()).format(cal.time)
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -3,7 +3,7 @@ package com.melneren.oneapp.network.interceptor
 import android.os.Build
 import app.network.request.header.injection.AuthHeaderInjector
 import com.melneren.oneapp.model.pref.IDsPreferenceModel
-import com.melneren.oneapp.util.AppLanguageUtils
+import com.melneren.oneapp.util.LocaleHelper
 import java.io.IOException
 import java.util.TimeZone
 import okhttp3.Interceptor
@@ -21,7 +21,7 @@ class BasicInterceptor(private val preference: IDsPreferenceModel) : Interceptor
         // twice. The time zone is the short name without daylight time.
         val requestBuilder = originalRequest.newBuilder()
                 .addHeader("Content-Type", "application/json").addHeader("X-API-KEY", "YOUR_API_KEY")
-                .addHeader("X-LOCALE", AppLanguageUtils.getCurrentLocaleString())
+                .addHeader("X-LOCALE", LocaleHelper.getLocaleTag())
                 .addHeader("X-GUID", preference.getGuid())
                 .addHeader("X-APPBRAND", "T")
                 .addHeader("X-OSVERSION", Build.VERSION.RELEASE)

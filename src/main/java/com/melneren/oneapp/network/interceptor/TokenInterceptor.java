@@ -2,7 +2,7 @@ package com.melneren.oneapp.network.interceptor;
 
 import android.text.TextUtils;
 
-import app.common.network.request.headers.AuthHeaderInjector;
+import app.network.request.header.injection.AuthHeaderInjector;
 
 import com.google.gson.Gson;
 import com.melneren.oneapp.app.IDPData;

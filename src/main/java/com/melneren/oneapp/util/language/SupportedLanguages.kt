@@ -15,7 +15,7 @@ enum class SupportedLanguages(
     /**
      * Only the argument is upper-cased, so the stored acronyms must stay upper case.
      */
-    fun doesMatchAcronym(otherAcronym: String) = otherAcronym.toUpperCase(Locale.getDefault()) == acronym
+    fun doesMatchAcronym(otherAcronym: String) = otherAcronym.uppercase(Locale.getDefault()) == acronym
 
     fun getName(context: Context): String = context.getString(nameResId)
 
@@ -41,7 +41,7 @@ enum class SupportedLanguages(
         fun getLanguageByCounty(locale: String?, fullAcronym: Boolean = true): SupportedLanguages {
             locale ?: return ENGLISH
             for (currentLang in values()) {
-                val currentLocale = locale.toUpperCase(Locale.getDefault())
+                val currentLocale = locale.uppercase(Locale.getDefault())
                 if ((fullAcronym && currentLocale == currentLang.acronym) ||
                     (!fullAcronym && currentLocale.startsWith(currentLang.acronym))) {
                     return currentLang

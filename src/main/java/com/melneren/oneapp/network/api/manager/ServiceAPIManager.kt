@@ -17,18 +17,18 @@ open class ServiceAPIManager {
     }
 
     /**
-     * JvmOverloads gives Java callers an overload without retryAttempts, which uses the subclass's
+     * JvmOverloads gives Java callers an overload without attempts, which uses the subclass's
      * getDefaultRetryAttempts().
      */
     @JvmOverloads
     protected fun <T : Any?> executeSubscriber(
         observable: Observable<T>,
         callback: RxCallback<T>,
-        retryAttempts: Long = getDefaultRetryAttempts()
+        attempts: Long = getDefaultRetryAttempts()
     ) {
         // retry(n) resubscribes on any error up to n times. The callback sees only the final
         // error.
-        observable.retry(retryAttempts) // automatically retries `retryAttempts` times
+        observable.retry(attempts) // automatically retries `attempts` times
             .subscribeOn(Schedulers.io()) // on work thread
             .unsubscribeOn(Schedulers.io()) // cancel on work thread
             .observeOn(AndroidSchedulers.mainThread()) // on main thread

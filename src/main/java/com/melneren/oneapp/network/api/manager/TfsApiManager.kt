@@ -34,7 +34,7 @@ class TfsApiManager(private val tfsClient: TFSServiceAPI,
     /**
      * Every call in this class that does not pass its own attempts value uses this default of 1.
      */
-    override val defaultRetryAttempts: Long = 1L
+    override fun getDefaultRetryAttempts(): Long = 1L
 
     /**
      * Checks the TFS eligibility of a vehicle.

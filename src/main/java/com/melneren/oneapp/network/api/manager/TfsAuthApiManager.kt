@@ -38,7 +38,7 @@ class TfsAuthApiManager(private val tfsAuthClient: TFSAuthAPI,
      * Auth calls that do not pass attempts get one attempt by default. Calls that submit
      * credentials, an OTP or the start of the OAuth session pass 0 instead.
      */
-    override val defaultRetryAttempts: Long = 1L
+    override fun getDefaultRetryAttempts(): Long = 1L
 
     /**
      * First step in the TFS authentication process

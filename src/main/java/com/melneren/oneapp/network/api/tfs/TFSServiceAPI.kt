@@ -22,15 +22,15 @@ import retrofit2.http.POST
 interface TFSServiceAPI {
 
     @POST(MAKE_PAYMENT_ENDPOINT)
-    fun makeTfsPayment(@Header(GUID_HEADER_KEY) guid: String, @Body requestBody: TFSPaymentRequest)
+    fun makeTfsPayment(@Header(GUID_HEADER_KEY) guid: String?, @Body requestBody: TFSPaymentRequest)
             : Observable<TFSPaymentResponse>
 
     @POST(ACCOUNT_SUMMARY_ENDPOINT)
-    fun getTfsAccountSummary(@Header(GUID_HEADER_KEY) guid: String, @Body requestBody: TFSAccountSummaryRequest)
+    fun getTfsAccountSummary(@Header(GUID_HEADER_KEY) guid: String?, @Body requestBody: TFSAccountSummaryRequest)
             : Observable<TFSAccountSummaryResponse>
 
     @POST("/customer-accountpayments/accountview")
-    fun getTfsAccountView(@Header(GUID_HEADER_KEY) guid: String, @Body requestBody: TFSAccountSummaryRequest)
+    fun getTfsAccountView(@Header(GUID_HEADER_KEY) guid: String?, @Body requestBody: TFSAccountSummaryRequest)
             : Observable<TFSAccountViewResponse>
 
     @POST("/customer-accountpayments/vinlist")
