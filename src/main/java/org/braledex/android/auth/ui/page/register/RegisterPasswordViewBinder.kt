@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import core.ui.view.binding.bindClick
+import instrumentation.view.click.listener.bindClick
 import core.ui.view.binding.bindFocusChange
 import me.drakeet.multitype.ItemViewBinder
 import org.braledex.android.auth.ui.R
@@ -48,7 +48,7 @@ internal class RegisterPasswordViewBinder(private val focusChanged: ((View, Bool
             // item's values until the next frame.
             dataBinding.executePendingBindings();
             dataBinding.etPassword.bindFocusChange { v, hasFocus ->
-                focusChanged?.invoke(v, hasFocus, item.inputType)
+                focusChanged?.invoke(v, hasFocus, item.inputType.orEmpty())
             }
         }
     }
