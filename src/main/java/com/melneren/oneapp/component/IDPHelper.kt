@@ -30,9 +30,9 @@ class IDPHelper private constructor(private val context: Context) {
      * A null token blanks the access token and id token but keeps the previous refresh token.
      */
     private fun saveTokens(token: AccessToken?) {
-        IDPData.instance.accessToken = token?.accessToken ?: ""
-        IDPData.instance.refreshToken = token?.refreshToken ?: IDPData.instance.refreshToken
-        IDPData.instance.idToken = token?.idToken
+        IDPData.getInstance().accessToken = token?.accessToken ?: ""
+        IDPData.getInstance().refreshToken = token?.refreshToken ?: IDPData.getInstance().refreshToken
+        IDPData.getInstance().idToken = token?.idToken
         // Expiry is stored three minutes early when the token allows it. With now at 0, a token
         // expiring at 60 min is stored as 57 min, one expiring at 2 min keeps 2 min, and no expiry
         // gives 3 min.
@@ -40,10 +40,10 @@ class IDPHelper private constructor(private val context: Context) {
         var accessTokenExpireTimeFromToken = token?.expiration?.time ?: accessTokenExpireTime
         if (accessTokenExpireTimeFromToken > accessTokenExpireTime) accessTokenExpireTimeFromToken -= 3 * 60 * 1000
         accessTokenExpireTime = accessTokenExpireTimeFromToken
-        IDPData.instance.accessTokenExpireTime = accessTokenExpireTime
-        AppLogger.d("IDPHelper", "[ updated refresh Token: ${maskToken(IDPData.instance.refreshToken)}]")
-        AppLogger.d("IDPHelper", "[ updated access Token: ${maskToken(IDPData.instance.accessToken)}]")
-        AppLogger.d("IDPHelper", "[ updated id Token: ${maskToken(IDPData.instance.idToken)}]")
+        IDPData.getInstance().accessTokenExpireTime = accessTokenExpireTime
+        AppLogger.d("IDPHelper", "[ updated refresh Token: ${maskToken(IDPData.getInstance().refreshToken)}]")
+        AppLogger.d("IDPHelper", "[ updated access Token: ${maskToken(IDPData.getInstance().accessToken)}]")
+        AppLogger.d("IDPHelper", "[ updated id Token: ${maskToken(IDPData.getInstance().idToken)}]")
     }
 
     private fun startLoginActivity() {
@@ -64,15 +64,15 @@ class IDPHelper private constructor(private val context: Context) {
     }
 
     private fun isAccessTokenValid() : Boolean {
-        val accessToken = IDPData.instance.accessToken
-        val accessTokenExpireTime = IDPData.instance.accessTokenExpireTime
+        val accessToken = IDPData.getInstance().accessToken
+        val accessTokenExpireTime = IDPData.getInstance().accessTokenExpireTime
         // An empty token or a reached expiry time counts as invalid.
         return  !TextUtils.isEmpty(accessToken) && System.currentTimeMillis()  < accessTokenExpireTime
     }
 
     private fun logRefreshError(e1: Exception){
         val errorMsg = StringBuilder().append(if (e1.message?.contains("invalid_grant") == true) AnalyticsEvent.LOGIN_REFRESH_TOKEN_INVALID
-        else AnalyticsEvent.LOGIN_UNABLE_TO_GET_TOKENS).append(" RefreshToken: ").append(maskToken(IDPData.instance.refreshToken))
+        else AnalyticsEvent.LOGIN_UNABLE_TO_GET_TOKENS).append(" RefreshToken: ").append(maskToken(IDPData.getInstance().refreshToken))
         appDetailsManager?.sendDataFeed(errorMsg.toString())
     }
 
@@ -82,7 +82,7 @@ class IDPHelper private constructor(private val context: Context) {
      */
     @Synchronized
     @Throws(Exception::class)
-    fun fetchAccessToken() : String?= if (isAccessTokenValid()) IDPData.instance.accessToken else {
+    fun fetchAccessToken() : String?= if (isAccessTokenValid()) IDPData.getInstance().accessToken else {
         try {
             val accessToken = FRNative.refreshTokenKeepOneOnly().accessToken
             // An already-expired token is only logged, and it is still saved and returned.
@@ -94,7 +94,7 @@ class IDPHelper private constructor(private val context: Context) {
         } catch (e1: AuthenticationRequiredException) {
             // Clears the refresh token and opens login, and the caller gets null.
             logRefreshError(e1)
-            IDPData.instance.refreshToken = ""
+            IDPData.getInstance().refreshToken = ""
             startLoginActivity()
             analyticsTracker?.logEvent(AnalyticsEvent.LOGIN_RENEW_TOKEN_ERROR)
             null
@@ -103,13 +103,13 @@ class IDPHelper private constructor(private val context: Context) {
 
     fun refreshAccessToken(callback: ((AccessToken?,  Exception?) -> Unit)?) {
         // With no refresh token, the callback is never invoked.
-        if (IDPData.instance.refreshToken.isNullOrBlank()) {
+        if (IDPData.getInstance().refreshToken.isNullOrBlank()) {
             startLoginActivity()
             return
         }
-        AppLogger.d("IDPHelper", "[ saved refresh Token: ${maskToken(IDPData.instance.refreshToken)}]")
-        AppLogger.d("IDPHelper", "[ saved access Token: ${maskToken(IDPData.instance.accessToken)}]")
-        AppLogger.d("IDPHelper", "[ saved id Token: ${maskToken(IDPData.instance.idToken)}]")
+        AppLogger.d("IDPHelper", "[ saved refresh Token: ${maskToken(IDPData.getInstance().refreshToken)}]")
+        AppLogger.d("IDPHelper", "[ saved access Token: ${maskToken(IDPData.getInstance().accessToken)}]")
+        AppLogger.d("IDPHelper", "[ saved id Token: ${maskToken(IDPData.getInstance().idToken)}]")
         FRNative.refreshAccessToken(object : FRNativeResultListener {
             override fun onResult(result: FRNativeResponse) {
                 if (result.success) {
@@ -119,7 +119,7 @@ class IDPHelper private constructor(private val context: Context) {
                     AppLogger.d("IDPHelper", "after calling callback from refreshAccessToken")
                 } else {
                     analyticsTracker?.logEvent(AnalyticsEvent.LOGIN_RENEW_TOKEN_ERROR)
-                    IDPData.instance.refreshToken = ""
+                    IDPData.getInstance().refreshToken = ""
                     // The callback runs before the login screen opens.
                     callback?.invoke(null, Exception(result.message))
                     startLoginActivity()

@@ -36,7 +36,7 @@ class LanguageManager(private val languagePreferenceModel: LanguagePreferenceMod
 
     val language: String
         get() {
-            return languagePreferenceModel.language
+            return languagePreferenceModel.getLanguage()
         }
 
     val locale: Locale
@@ -47,7 +47,7 @@ class LanguageManager(private val languagePreferenceModel: LanguagePreferenceMod
         }
 
     fun getCurrentRegion(): RegionItem {
-        return languagePreferenceModel.region
+        return languagePreferenceModel.getRegion()
     }
 
     /**

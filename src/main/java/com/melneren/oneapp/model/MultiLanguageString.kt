@@ -27,7 +27,7 @@ class MultiLanguageString(
      */
     fun getString(model: LanguagePreferenceModel?): String? {
         // A null model passes a null language code to Selector.
-        val supportedLanguage: SupportedLanguages = SupportedLanguages.Selector[model?.language]
+        val supportedLanguage: SupportedLanguages = SupportedLanguages.Selector.getLanguageByCounty(model?.getLanguage())
         return getString(supportedLanguage)
     }
 

@@ -6,7 +6,7 @@ import com.melneren.oneapp.util.DateFormatter2
 import java.util.Date
 
 fun SubscriptionPackage.subscriptionStartDate(dateUtil: DateFormatter2): Date {
-	return dateUtil.parseDate(subscriptionStartDate)
+	return dateUtil.parseDate(subscriptionStartDate)!!
 }
 
 /**

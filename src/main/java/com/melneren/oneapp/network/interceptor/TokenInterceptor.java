@@ -55,7 +55,7 @@ public class TokenInterceptor implements Interceptor {
             String token = "";
 
             try {
-                token = idpHelper.getAccessToken();
+                token = idpHelper.fetchAccessToken();
             } catch (Exception e) {
                 AppLogger.error(TAG, "Error occurred while fetching access token", e);
             }

@@ -42,7 +42,7 @@ class CollisionAssistanceRepository(
       // without parsing.
       cY17PlusCoroutineServiceApi.getNewDeepLink(
         vin = vehicle.vin,
-        vehicleBrand = vehicle.brand,
+        brand = vehicle.brand,
         latitude = lat,
         longitude = lng,
         odometer = odometer
