@@ -2,7 +2,7 @@ package com.melneren.oneapp.network.interceptor;
 
 import android.text.TextUtils;
 
-import app.common.network.request.headers.AuthHeaderInjector;
+import app.network.request.header.injection.AuthHeaderInjector;
 
 import com.google.gson.Gson;
 import com.melneren.oneapp.app.IDPData;
@@ -55,7 +55,7 @@ public class TokenInterceptor implements Interceptor {
             String token = "";
 
             try {
-                token = idpHelper.getAccessToken();
+                token = idpHelper.fetchAccessToken();
             } catch (Exception e) {
                 AppLogger.error(TAG, "Error occurred while fetching access token", e);
             }
