@@ -6,7 +6,7 @@
 //  - Register: the account form (actionType "Validate" checks one field, "Submit" all; a mail or
 //    phone already used is refused as UNIQUE), then the activation code sent to the mail
 //    (Email Otp, with "resendcode"); the right code creates the account and signs it in.
-// Users come from the assets file braledex_users.json; accounts made or changed at run time are
+// Users come from the raw resource braledex_users.json; accounts made or changed at run time are
 // kept in preferences. Codes are "sent" to an outbox (lastCodeSentTo) and to logcat. Tokens are
 // JWTs signed with HMAC-SHA256 with a key made on the device.
 package org.braledex.android.auth;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
 public final class SignInService {
     static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
     private static final String TAG = "SignInService";
-    private static final String USERS_FILE = "braledex_users.json";
+    private static final String USERS_FILE = "braledex_users";
     private static final long TOKEN_SECONDS = 3600;
     private static final int MAX_PASSWORD_FAILURES = 5;
     private static final Map<String, String> OUTBOX = new ConcurrentHashMap<>();
@@ -339,14 +339,15 @@ public final class SignInService {
 
     private List<JSONObject> users() throws JSONException {
         Map<String, JSONObject> byName = new java.util.LinkedHashMap<>();
-        try (InputStream in = context.getAssets().open(USERS_FILE); Scanner s = new Scanner(in, "UTF-8")) {
+        int id = context.getResources().getIdentifier(USERS_FILE, "raw", context.getPackageName());
+        try (InputStream in = context.getResources().openRawResource(id); Scanner s = new Scanner(in, "UTF-8")) {
             JSONArray list = new JSONObject(s.useDelimiter("\\A").next()).getJSONArray("users");
             for (int i = 0; i < list.length(); i++) {
                 JSONObject u = list.getJSONObject(i);
                 byName.put(u.getString("username").toLowerCase(), u);
             }
-        } catch (java.io.IOException e) {
-            Log.w(TAG, "no users file " + USERS_FILE);
+        } catch (java.io.IOException | android.content.res.Resources.NotFoundException e) {
+            Log.w(TAG, "no users file res/raw/" + USERS_FILE);
         }
         for (Map.Entry<String, ?> e : server.getAll().entrySet()) {
             if (e.getKey().startsWith("user:")) byName.put(e.getKey().substring(5), new JSONObject((String) e.getValue()));

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.common.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.google.android.material.button.MaterialButton
 import me.drakeet.multitype.MultiTypeAdapter
 import org.braledex.android.auth.exception.AuthenticationException

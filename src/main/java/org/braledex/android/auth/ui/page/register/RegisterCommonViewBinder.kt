@@ -6,6 +6,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import instrumentation.view.click.listener.bindClick
+
 import me.drakeet.multitype.ItemViewBinder
 
 import org.braledex.android.auth.ui.databinding.ItemRegisterCommonTypeBinding
@@ -23,7 +25,7 @@ class RegisterCommonViewBinder(private val focusChanged: ((v: View, hasFocus: Bo
             dataBinding.etName.let {
                 // Each bind builds a fresh listener tied to the current item and etName's id, so a
                 // recycled row reports its present item.
-                it.setOnFocusChangeListener(CommonOnFocusChangeListener(it.id, item, focusChanged))
+                it.bindClick(CommonOnFocusChangeListener(it.id, item, focusChanged))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import core.ui.view.binding.bindClick
+import instrumentation.view.click.listener.bindClick
 import core.ui.view.binding.bindFocusChange
 import me.drakeet.multitype.ItemViewBinder
 import org.braledex.android.auth.ui.R

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import view.click.binding.util.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.google.android.material.button.MaterialButton
 import org.braledex.android.auth.ui.DialogUtil
 import org.braledex.android.auth.ui.FRAnalyticsEvent

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import callback.instrumentation.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import com.google.android.material.button.MaterialButton
 import org.braledex.android.auth.ui.FRAnalyticsEvent
 import org.braledex.android.auth.ui.FRNative

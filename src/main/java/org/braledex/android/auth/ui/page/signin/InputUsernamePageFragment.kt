@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import com.common.view.extension.onClick
+import instrumentation.view.click.listener.onClick
 import com.google.android.material.button.MaterialButton
 import org.braledex.android.auth.ui.FRAnalyticsEvent
 import org.braledex.android.auth.ui.FRNative

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
-import common.ui.view.ext.bindClickListener
+import instrumentation.view.click.listener.bindClickListener
 import common.ui.view.ext.bindFocusListener
 import com.google.android.material.button.MaterialButton
 import org.braledex.android.auth.ui.FRAnalyticsEvent
@@ -89,17 +89,17 @@ class MissingInfoPageFragment : PageFragment(), View.OnClickListener, View.OnFoc
             when (v?.id) {
                 R.id.etFirstName -> {
                     userViewModel.allowToShowProgressbar = false
-                    viewModel.setSelectItemType("givenName")
+                    viewModel.selectItemType = "givenName"
                     viewModel.verifyMissingInfo()
                 }
                 R.id.etEmail -> {
                     userViewModel.allowToShowProgressbar = false
-                    viewModel.setSelectItemType("mail")
+                    viewModel.selectItemType = "mail"
                     viewModel.verifyMissingInfo()
                 }
                 R.id.etPhone -> {
                     userViewModel.allowToShowProgressbar = false
-                    viewModel.setSelectItemType("telephoneNumber")
+                    viewModel.selectItemType = "telephoneNumber"
                     viewModel.verifyMissingInfo()
                 }
             }

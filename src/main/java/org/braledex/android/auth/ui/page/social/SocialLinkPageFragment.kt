@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import com.binder.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import org.braledex.android.auth.ui.FRAnalyticsEvent
 import org.braledex.android.auth.ui.FRNative
 import org.braledex.android.auth.ui.R

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import common.ui.view.utils.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import org.braledex.android.auth.exception.AuthenticationException
 import org.braledex.android.auth.ui.FRAnalyticsEvent
 import org.braledex.android.auth.ui.FRNative
