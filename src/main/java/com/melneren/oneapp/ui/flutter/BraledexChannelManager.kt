@@ -113,31 +113,31 @@ class BraledexChannelManager(
                     // A missing coordinate becomes 0.0 rather than skipping the update.
                     location.latitude = lat ?: 0.0
                     location.longitude = lon ?: 0.0
-                    FRNative.setCurrentLocation(location)
+                    FRNative.currentLocation = location
                     resultCall.success(null)
                 }
                 "setBrand" -> {
-                    FRNative.setBrand(call.argument("brand") ?: "T")
+                    FRNative.brand = call.argument("brand") ?: "T"
                     resultCall.success(null)
                 }
                 "setPushToken" -> {
-                    FRNative.setPushTokenId(call.argument("pushToken"))
+                    FRNative.pushTokenId = call.argument("pushToken")
                     resultCall.success(null)
                 }
                 "setLocale" -> {
                     val localeString = call.argument<String>("localeString") ?: "en-US"
-                    FRNative.setNativeLocale(FRPluginUtils.getLocaleFromCode(localeString))
+                    FRNative.nativeLocale = FRPluginUtils.getLocaleFromCode(localeString)
                     // Language and region are read back from FRNative's parsed locale. Region
                     // changes only when the country code maps to a known region.
                     SharePreferenceHelper.getLanguagePreference().language =
-                        FRNative.getNativeLocale().language
-                    RegionUtils.getRegionByCountryCode(FRNative.getNativeLocale().country)?.let {
+                        FRNative.nativeLocale.language
+                    RegionUtils.getRegionByCountryCode(FRNative.nativeLocale.country)?.let {
                         SharePreferenceHelper.getLanguagePreference().region = it
                     }
                     resultCall.success(null)
                 }
                 "setBiometricSupport" -> {
-                    FRNative.setBiometricSupport(call.argument("biometricSupport") ?: false)
+                    FRNative.biometricSupport = call.argument("biometricSupport") ?: false
                     resultCall.success(null)
                 }
                 "signIn" -> {
