@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.view.click.binding.ViewClickBinder;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.adapter.LanguageAdapter;
@@ -47,7 +47,7 @@ import com.melneren.oneapp.util.language.SupportedLanguages;
 
 import app.dialog.DialogCallback;
 import app.dialog.DialogHelper;
-import app.res.log.AppLogger;
+import app.sdk.logging.AppLogger;
 
 import dagger.android.AndroidInjection;
 

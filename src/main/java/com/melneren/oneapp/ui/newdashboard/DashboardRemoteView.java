@@ -29,9 +29,9 @@ import com.melneren.oneapp.util.ToyUtil;
 import app.dialog.DialogCallback;
 import app.dialog.DialogHelper;
 import app.common.feedback.FeedbackHelper;
-import app.common.location.LocationPermissionChecker;
+import app.common.permission.LocationPermissionChecker;
 import app.shadow.ShadowDrawable;
-import app.common.toast.ToastHelper;
+import app.res.toast.ToastHelper;
 
 import elbenex.commonlib.arcprogress.CircleProgress;
 
@@ -342,7 +342,7 @@ public class DashboardRemoteView {
                     case 5:
                         // Only refreshes the status; no screen is opened. The panel is redrawn
                         // when showRemoteActivationState is called again.
-                        presenter.refreshRemoteActivationStatus();
+                        presenter.loadVehicleList();
                         break;
                     case 6: {
                         ToyUtil.dialCustomerSupport(activity,presenter.currentVehicle.getRegion(), presenter.currentVehicle.isToyotaBrand());

@@ -7,14 +7,14 @@ import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.app
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.domain.model.RemoteCommandType
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel
 
-import k7.AppStrings
+import resources.AppStrings
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import r9.TimeFormatter
 
-import yo.AppLogger
+import app.sdk.logging.AppLogger
 
 import java.util.concurrent.TimeUnit
 
