@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import instrumentation.view.click.listener.bindClick
-import core.ui.view.binding.bindFocusChange
 import me.drakeet.multitype.ItemViewBinder
 import org.braledex.android.auth.ui.R
 import org.braledex.android.auth.ui.databinding.ItemRegisterPasswordTypeBinding
@@ -47,7 +46,7 @@ internal class RegisterPasswordViewBinder(private val focusChanged: ((View, Bool
             // Applies the new item immediately, so a recycled row does not show the previous
             // item's values until the next frame.
             dataBinding.executePendingBindings();
-            dataBinding.etPassword.bindFocusChange { v, hasFocus ->
+            dataBinding.etPassword.setOnFocusChangeListener { v, hasFocus ->
                 focusChanged?.invoke(v, hasFocus, item.inputType.orEmpty())
             }
         }

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import instrumentation.view.click.listener.bindClickListener
-import common.ui.view.ext.bindFocusListener
 import com.google.android.material.button.MaterialButton
 import org.braledex.android.auth.ui.FRAnalyticsEvent
 import org.braledex.android.auth.ui.FRNative
@@ -54,9 +53,9 @@ class MissingInfoPageFragment : PageFragment(), View.OnClickListener, View.OnFoc
         // Listeners are attached here because requireView throws before the view exists.
         requireView().findViewById<MaterialButton>(R.id.btContinue).bindClickListener(this)
         requireView().findViewById<ImageView>(R.id.ivBack).bindClickListener(this)
-        requireView().findViewById<MaterialEditText>(R.id.etFirstName).bindFocusListener(this)
-        requireView().findViewById<MaterialEditText>(R.id.etEmail).bindFocusListener(this)
-        requireView().findViewById<MaterialEditText>(R.id.etPhone).bindFocusListener(this)
+        requireView().findViewById<MaterialEditText>(R.id.etFirstName).onFocusChangeListener = this
+        requireView().findViewById<MaterialEditText>(R.id.etEmail).onFocusChangeListener = this
+        requireView().findViewById<MaterialEditText>(R.id.etPhone).onFocusChangeListener = this
     }
 
 
