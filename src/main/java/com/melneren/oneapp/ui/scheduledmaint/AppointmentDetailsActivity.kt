@@ -34,12 +34,12 @@ import com.melneren.oneapp.model.garage.ServiceHistoryItem
 import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.util.LocaleHelper
 import com.melneren.oneapp.util.ToyUtil
-import core.ui.view.click.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import app.calendar.CalendarEvents
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
-import app.common.location.LocationPermissionChecker
-import app.common.toast.ToastHelper
+import app.common.permission.LocationPermissionChecker
+import app.res.toast.ToastHelper
 import dagger.android.AndroidInjection
 import io.reactivex.functions.Consumer
 import java.util.Locale

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import core.view.binding.ext.bindClick
+import instrumentation.view.click.listener.bindClick
 
 import me.drakeet.multitype.ItemViewBinder
 
 import org.braledex.android.auth.ui.databinding.ItemRegisterCommonTypeBinding
 
-class RegisterCommonViewBinder(private val focusChanged: ((v: View?, hasFocus: Boolean, id: String) -> Unit)? = null) :
+class RegisterCommonViewBinder(private val focusChanged: ((v: View, hasFocus: Boolean, id: String) -> Unit)? = null) :
     ItemViewBinder<RegisterCommonItem, RegisterCommonViewBinder.RegisterBaseViewBinderHolder>() {
 
     inner class RegisterBaseViewBinderHolder(private val dataBinding: ItemRegisterCommonTypeBinding) :

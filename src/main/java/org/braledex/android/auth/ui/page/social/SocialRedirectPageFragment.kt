@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import common.ui.view.utils.ViewClickBinder
+import instrumentation.view.click.listener.ViewClickBinder
 import org.braledex.android.auth.exception.AuthenticationException
 import org.braledex.android.auth.ui.FRAnalyticsEvent
 import org.braledex.android.auth.ui.FRNative
@@ -153,7 +153,7 @@ class SocialRedirectPageFragment : PageFragment() {
         return binding.root
     }
 
-    override fun onAuthenticationException(exception: AuthenticationException) {
+    override fun onAuthenticationException(exception: AuthenticationException?) {
         super.onAuthenticationException(exception)
         nodeBack()
     }
@@ -173,7 +173,7 @@ class SocialRedirectPageFragment : PageFragment() {
     }
 
     private fun viewModelObservers() {
-        viewModel.redirectUrl.observe(viewLifecycleOwner, object : Observer<String> {
+        viewModel.redirectUrl.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(value: String?) {
                 if (value.isNullOrEmpty()) {
                     return
@@ -189,7 +189,7 @@ class SocialRedirectPageFragment : PageFragment() {
             }
         })
 
-        userViewModel.deepLinkUri.observe(viewLifecycleOwner, object : Observer<Uri> {
+        userViewModel.deepLinkUri.observe(viewLifecycleOwner, object : Observer<Uri?> {
             override fun onChanged(value: Uri?) {
                 if (value != null) {
                     viewModel.createRequestBody(value)
