@@ -26,7 +26,7 @@ class NotificationHistoryActivity : UiBaseActivity() {
         super.onCreate(savedInstanceState)
         val binding: ActivityNotificationHistoryBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_notification_history)
-        setCustomViewEnabled(true)
+        customViewEnabled = true
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // Flushes pending bindings now so the view model's state is applied before the first frame
