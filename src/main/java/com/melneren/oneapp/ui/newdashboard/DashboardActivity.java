@@ -1055,7 +1055,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
                 // The collision screen opens only when the id, screen number and VIN are all
                 // present.
                 if (screenNumber != null && collisonId != null && vin != null) {
-                    CollisionAssistanceActivity.openFromNotification(this, collisonId, screenNumber, vin);
+                    CollisionAssistanceActivity.launchFromNotification(this, collisonId, screenNumber, vin);
                 }
             }
         }
@@ -2933,7 +2933,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
 
     @Override
     public void onCollisionDataSelected(CollisionData collisionData) {
-        CollisionAssistanceActivity.open(this, collisionData);
+        CollisionAssistanceActivity.launch(this, collisionData);
         finish();
     }
 

@@ -25,7 +25,7 @@ public final class DashboardActivity_MembersInjector implements MembersInjector<
   }
 
   public static void injectTracker(DashboardActivity instance, AnalyticsTracker tracker) {
-    instance.tracker = tracker;
+    instance.tfsAnalytics = tracker;
   }
 
   /**
@@ -33,7 +33,7 @@ public final class DashboardActivity_MembersInjector implements MembersInjector<
    */
   public static void injectAndroidInjector(DashboardActivity instance,
       DispatchingAndroidInjector<Object> androidInjector) {
-    instance.androidInjector = androidInjector;
+    instance.injector = androidInjector;
   }
 
   public static void injectAppData(DashboardActivity instance, ApplicationData appData) {

@@ -118,7 +118,7 @@ class CollisionAssistanceActivity : DataBindingBaseActivity<ActivityCollisonAssi
         collisionId = collisionData?.collisionId
 
         val navHostFragment =
-            supportFragmentManager.findFragmentById(binding.navHost.id) as NavHostFragment
+            supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment
         val navController = navHostFragment.navController
         navGraph = navController.navInflater.inflate(R.navigation.collision_assitance_nav_graph)
         val bundle = Bundle().apply {

@@ -51,7 +51,7 @@ class CollisionDocumentProgressFragment : BaseDataBindingFragment<CollisionDocum
         // Each collision id posted by the view model becomes the argument of the navigation
         // action. Observing with viewLifecycleOwner stops delivery once the view is destroyed.
         viewModel.navigationLiveData.observe(viewLifecycleOwner, Observer {
-            val action = CollisionDocumentProgressFragmentDirections.navigationActionTo(it)
+            val action = CollisionDocumentProgressFragmentDirections.actionToCollisionDocumentReady(it)
             findNavController().navigate(action)
         })
 

@@ -43,7 +43,7 @@ class CollisonStartDocumentFragment : BaseDataBindingFragment<CollisonStartDocum
         viewModel.validateDetailsEvent.observe(viewLifecycleOwner, StartDocumentObserver<Any>(viewModel,this,binding))
         viewModel.navigateCollisionEvent.observe(viewLifecycleOwner, Observer {
             // The event value is passed on as the screen-details argument of the next destination.
-            findNavController().navigate(CollisonStartDocumentFragmentDirections.actionWithScreenDetails(it))
+            findNavController().navigate(CollisonStartDocumentFragmentDirections.actionToCollisionDocumentProgress(it))
         })
 
         viewModel.dismissEvent.observe(viewLifecycleOwner, Observer {
