@@ -59,12 +59,13 @@ class FRUserViewModel(application: Application) : AndroidViewModel(application),
         InputUsernameInterceptor(), MetadataCallbackInterceptor()
     )
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var appContext: Context = application
     private var shownNode: Node? = null
     private var validating = false
 
-    fun login(context: Context?) = start { FRUser.login(getApplication(), this) }
+    fun login(context: Context?) = start(context) { FRUser.login(appContext, this) }
 
-    fun register(context: Context?) = start { FRUser.register(getApplication(), this) }
+    fun register(context: Context?) = start(context) { FRUser.register(appContext, this) }
 
     fun refreshNode(activity: Activity) {
         refreshDisplay.value = true
@@ -83,10 +84,11 @@ class FRUserViewModel(application: Application) : AndroidViewModel(application),
         if (allowToPushStack && !validating) requestNodeStack.push(node)
         allowToPushStack = true
         sending()
-        node.next(getApplication(), this)
+        node.next(appContext, this)
     }
 
-    private fun start(journey: () -> Unit) {
+    private fun start(context: Context?, journey: () -> Unit) {
+        context?.let { appContext = it.applicationContext }
         requestNodeStack.clear()
         shownNode = null
         validating = false
