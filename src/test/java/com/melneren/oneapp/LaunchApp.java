@@ -32,6 +32,7 @@ public class LaunchApp {
 
   @Test
   public void start() throws Exception {
+    backend.Backend.start();
     String name = System.getProperty("start.activity", "");
     Activity first = name.isEmpty() ? Screens.launcher()
         : Screens.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), name));

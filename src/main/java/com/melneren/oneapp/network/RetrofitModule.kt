@@ -1,6 +1,8 @@
 package com.melneren.oneapp.network
 
 import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -27,7 +29,7 @@ class RetrofitModule {
             certificatePinner: CertificatePinner
     ): Retrofit =
             retrofitBuilder
-                .baseUrl("https://core.service.example")
+                .baseUrl(baseUrl("https://core.service.example"))
                 .client(clientBuilder.certificatePinner(certificatePinner).build())
                 .build()
 
@@ -39,7 +41,7 @@ class RetrofitModule {
             clientBuilder: OkHttpClient.Builder
     ): Retrofit =
             retrofitBuilder
-                    .baseUrl("https://core.service.example")
+                    .baseUrl(baseUrl("https://core.service.example"))
                     .client(clientBuilder.build())
                     .build()
 
@@ -49,7 +51,7 @@ class RetrofitModule {
             certificatePinner: CertificatePinner
     ): Retrofit =
             retrofitBuilder
-                    .baseUrl("https://core.service.example")
+                    .baseUrl(baseUrl("https://core.service.example"))
                     .client(clientBuilder.certificatePinner(certificatePinner).build())
                     .build()
 
@@ -62,7 +64,7 @@ class RetrofitModule {
             clientBuilder: OkHttpClient.Builder
     ): Retrofit =
             retrofitBuilder
-                    .baseUrl("https://idp.identity.example/" + "oauth2/realms/root/realms/main/")
+                    .baseUrl(baseUrl("https://idp.identity.example/" + "oauth2/realms/root/realms/main/"))
                     .client(clientBuilder.build())
                     .build()
 
@@ -85,7 +87,7 @@ class RetrofitModule {
             certificatePinner: CertificatePinner
     ): Retrofit =
             retrofitBuilder
-                    .baseUrl("https://payments.partner.example/oneapp/paymentpage/")
+                    .baseUrl(baseUrl("https://payments.partner.example/oneapp/paymentpage/"))
                     .client(clientBuilder
                             .certificatePinner(certificatePinner)
                             .build())
@@ -100,7 +102,7 @@ class RetrofitModule {
             clientBuilder: OkHttpClient.Builder
     ): Retrofit =
             retrofitBuilder
-                    .baseUrl(String.format("https://tenant.directory.example/tfp/%s/%s/", "YOUR_B2C_TENANT_ID", "b2c_1a_ct_rp_mob_token_exchange"))
+                    .baseUrl(baseUrl(String.format("https://tenant.directory.example/tfp/%s/%s/", "YOUR_B2C_TENANT_ID", "b2c_1a_ct_rp_mob_token_exchange")))
                     .client(clientBuilder.build())
                     .build()
 
@@ -109,7 +111,7 @@ class RetrofitModule {
             clientBuilder: OkHttpClient.Builder
     ): Retrofit =
             retrofitBuilder
-                    .baseUrl("https://idp.identity.example/" + "oauth2/realms/root/realms/main/")
+                    .baseUrl(baseUrl("https://idp.identity.example/" + "oauth2/realms/root/realms/main/"))
                     .client(clientBuilder.build())
                     .build()
 
@@ -118,7 +120,7 @@ class RetrofitModule {
             clientBuilder: OkHttpClient.Builder
     ): Retrofit =
             retrofitBuilder
-                    .baseUrl("https://portal.finance.example")
+                    .baseUrl(baseUrl("https://portal.finance.example"))
                     .client(clientBuilder.build())
                     .build()
 
@@ -127,7 +129,23 @@ class RetrofitModule {
             clientBuilder: OkHttpClient.Builder
     ): Retrofit =
             retrofitBuilder
-                    .baseUrl("https://session.finance.example")
+                    .baseUrl(baseUrl("https://session.finance.example"))
                     .client(clientBuilder.build())
                     .build()
+
+    companion object {
+        /**
+         * The setting that points every base URL at another machine: a system property holding a
+         * base such as http://127.0.0.1:8080. Each URL keeps its path; without the setting the hosts
+         * above are used.
+         */
+        const val BACKEND_URL_SETTING = "oneapp.backend.url"
+
+        fun baseUrl(url: String): String {
+            val backend = System.getProperty(BACKEND_URL_SETTING)?.toHttpUrlOrNull() ?: return url
+            return url.toHttpUrl().newBuilder()
+                    .scheme(backend.scheme).host(backend.host).port(backend.port)
+                    .build().toString()
+        }
+    }
 }

@@ -1,0 +1,195 @@
+/*
+ * Stand-in of the app's vehicle backend (the REST server behind the Retrofit clients, which can't
+ * be reached from here): a plain HTTP server on loopback, started by the tests that need it and by
+ * the start command. It answers from one small data file (stubs/backend/backend-data.json: an
+ * account with two vehicles, one CY17+ and one CY17) and keeps in memory what requests change.
+ * start() points every base URL of the app at it through RetrofitModule's setting.
+ *
+ * Each part adds the endpoints of its jobs in a class of its own beside this one, with a static
+ * register(Backend) that calls route(...), and one line in ENDPOINTS below.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Backend {
+    /** The endpoint sets that start() registers, one line per part. */
+    private static final List<Consumer<Backend>> ENDPOINTS = List.of(
+            CoreDataEndpoints::register);
+
+    /** System property of RetrofitModule that points the base URLs at another host. */
+    public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
+    public static final String DATA_FILE = "stubs/backend/backend-data.json";
+
+    private static Backend running;
+
+    /** The data file's content, changed in place by the requests. */
+    public final JsonObject state;
+    private final HttpServer server;
+    private final List<Route> routes = new ArrayList<>();
+
+    /** What a handler gets: the request, the path parameters and the backend's state. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final HttpExchange exchange;
+        public final JsonElement body;
+        public final List<String> params;
+
+        Request(HttpExchange exchange, JsonElement body, List<String> params) {
+            this.exchange = exchange;
+            this.method = exchange.getRequestMethod();
+            this.path = exchange.getRequestURI().getPath();
+            this.body = body;
+            this.params = params;
+        }
+
+        public String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+    }
+
+    public interface Handler {
+        /** The JSON to answer with 200, or throw Failure for another status. */
+        JsonElement handle(Request request);
+    }
+
+    /** Answers the request with this status and message. */
+    public static final class Failure extends RuntimeException {
+        final int code;
+
+        public Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final Handler handler;
+
+        Route(String method, Pattern path, Handler handler) {
+            this.method = method;
+            this.path = path;
+            this.handler = handler;
+        }
+    }
+
+    private Backend(JsonObject state) throws IOException {
+        this.state = state;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        for (Consumer<Backend> endpoints : ENDPOINTS) endpoints.accept(this);
+        server.start();
+    }
+
+    /**
+     * Starts the backend with a fresh copy of the data file (stopping one already running) and
+     * points the app's base URLs at it.
+     */
+    public static synchronized Backend start() {
+        stop();
+        try {
+            String data = new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8);
+            running = new Backend(JsonParser.parseString(data).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException("backend could not start", e);
+        }
+        System.setProperty(BACKEND_URL_SETTING, running.url());
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+            System.clearProperty(BACKEND_URL_SETTING);
+        }
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Adds an endpoint; {name} in the path stands for one path segment, handed on in params. */
+    public void route(String method, String path, Handler handler) {
+        String regex = path.replaceAll("\\{[^/]+\\}", "([^/]+)");
+        routes.add(new Route(method, Pattern.compile(regex), handler));
+    }
+
+    /** The envelope most answers use: {"payload": ..., "status": {"messages": [...]}} */
+    public static JsonObject payload(JsonElement payload) {
+        JsonObject answer = new JsonObject();
+        answer.add("payload", payload == null ? JsonNull.INSTANCE : payload);
+        JsonObject status = new JsonObject();
+        status.add("messages", JsonParser.parseString(
+                "[{\"responseCode\":\"OneApp-200\",\"description\":\"Request Completed Successfully\"}]"));
+        answer.add("status", status);
+        return answer;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        int code = 200;
+        String out;
+        try (InputStream in = exchange.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            Route found = null;
+            List<String> params = new ArrayList<>();
+            for (Route route : routes) {
+                Matcher m = route.path.matcher(path);
+                if (route.method.equals(method) && m.matches()) {
+                    found = route;
+                    for (int i = 1; i <= m.groupCount(); i++) params.add(m.group(i));
+                    break;
+                }
+            }
+            if (found == null) throw new Failure(404, "No such endpoint: " + method + " " + path);
+            synchronized (state) {
+                out = new Gson().toJson(found.handler.handle(new Request(exchange, body, params)));
+            }
+        } catch (Failure failure) {
+            code = failure.code;
+            out = "{\"status\":{\"messages\":[{\"responseCode\":\"OneApp-" + code + "\",\"description\":"
+                    + new Gson().toJson(failure.getMessage()) + "}]}}";
+        } catch (RuntimeException e) {
+            code = 500;
+            out = "{\"status\":{\"messages\":[{\"description\":" + new Gson().toJson(String.valueOf(e)) + "}]}}";
+        }
+        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** Runs the backend alone until stopped, printing its address. */
+    public static void main(String[] args) throws InterruptedException {
+        System.out.println("Backend on " + start().url());
+        Thread.currentThread().join();
+    }
+}
