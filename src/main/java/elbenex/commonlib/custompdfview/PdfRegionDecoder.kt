@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt
 import java.io.File
 import kotlin.math.ceil
 import kotlin.math.floor
-import elbenex.commonlib.custompdfview.subsamplincscaleimageview.decoder.RegionDecoder
+import com.davemorrissey.labs.subscaleview.decoder.ImageRegionDecoder as RegionDecoder
 
 /**
  * Presents all pages as one tall image, stacked top to bottom, each sized like page 0.
@@ -30,7 +30,7 @@ internal class PdfRegionDecoder(
     private var pageWidth: Int = 0
     private var pageHeight: Int = 0
 
-    override fun initDecoder(context: Context, uri: Uri): Point {
+    override fun init(context: Context, uri: Uri): Point {
         descriptor =
             ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         renderer = PdfRenderer(descriptor)
