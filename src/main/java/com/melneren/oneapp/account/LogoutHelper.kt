@@ -20,6 +20,8 @@ class LogoutHelper (private val accountAPIManager: AccountAPIManager,
 
     fun logout(){
 
+        // Read before the session is cleared, for the watch's LOGOUT message below.
+        val selectedVehicle = applicationData.selectedVehicle
         applicationData.clear()
         val notificationManager = NotificationManagerCompat.from(context)
         // Removes every notification this app posted, so none outlives the session.
@@ -33,7 +35,7 @@ class LogoutHelper (private val accountAPIManager: AccountAPIManager,
         idsPreferenceModel.keepMeLogin = false
 
         // The watch is told of logout only when a vehicle is selected, with that vehicle's VIN.
-        applicationData.selectedVehicle?.let {
+        selectedVehicle?.let {
 
             val data  =  WearResponse(WearAPIType.LOGOUT, it.vin, null, null).toJsonString();
 

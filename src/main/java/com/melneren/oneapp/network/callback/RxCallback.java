@@ -38,6 +38,8 @@ public class RxCallback<T> implements Callback<T>, Observer<T> {
 
     @NonNull
     private final BaseCallback<T> callback;
+
+    private boolean completed;
     @NonNull
     private final GlobalNetworkListener globalNetworkListener;
 
@@ -54,6 +56,9 @@ public class RxCallback<T> implements Callback<T>, Observer<T> {
     public void onComplete() {
         if (disposable != null)
             disposable.dispose();
+        // onError completes too, so a failure inside a response would otherwise complete twice.
+        if (completed) return;
+        completed = true;
         this.callback.onComplete();
     }
 
