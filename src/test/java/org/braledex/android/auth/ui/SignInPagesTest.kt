@@ -32,7 +32,7 @@ class SignInPagesTest {
 
     private fun SignInJourney.toPasswordPage() {
         await(InputUsernamePageFragment::class.java)
-        type(R.id.etName, "alex.driver@example.com")
+        type(R.id.etName, "alex@example.com")
         click(R.id.btContinue)
         await(InputPasswordPageFragment::class.java)
     }
@@ -72,7 +72,7 @@ class SignInPagesTest {
         val rows = form.findViewById<RecyclerView>(R.id.rvRegisterType)
         journey.until("the form rows") { rows.childCount == 5 }
         val fields = (0 until 5).map { rows.getChildAt(it).findViewById<EditText>(R.id.etName) ?: rows.getChildAt(it).findViewById(R.id.etPassword) }
-        listOf("Robin", "Newman", "alex.driver@example.com", "5551239999", "Welcome12!").forEachIndexed { i, value -> fields[i].setText(value) }
+        listOf("Robin", "Newman", "alex@example.com", "5551239999", "Welcome12!").forEachIndexed { i, value -> fields[i].setText(value) }
         // Leaving the mail field checks it with the service: that mail has an account already.
         fields[2].requestFocus()
         fields[3].requestFocus()
@@ -101,7 +101,7 @@ class SignInPagesTest {
         (hint.text as Spanned).getSpans(0, hint.text.length, ClickableSpan::class.java).single().onClick(hint)
 
         journey.await(ActivationCodePageFragment::class.java)
-        journey.type(R.id.etCode, SignInService.lastCodeSentTo("alex.driver@example.com")!!)
+        journey.type(R.id.etCode, SignInService.lastCodeSentTo("alex@example.com")!!)
         journey.click(R.id.btCodeSignIn)
         journey.await(UpdatePasswordPageFragment::class.java)
         journey.type(R.id.etPassword, "Drive2024!")
