@@ -57,6 +57,8 @@ import javax.inject.Inject;
 
 import org.json.JSONObject;
 
+import org.braledex.android.auth.ui.FRNative;
+
 public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements LoginPresenter.LoginView, LanguageAdapter.LanguageSelectListener, LanguageRegionAdapter.RegionSelectListener {
 
     @BindView(R.id.login_bottom_divider)
@@ -616,6 +618,9 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
+        // Sign-in and registration deliver their result through a launcher that androidx only
+        // accepts while the activity is being created.
+        FRNative.initResultLauncher(this);
 
         final String category = getIntent().getStringExtra("category");
         // An active session with a "category" extra navigates at once. Otherwise the session flag
