@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * The signed-in session held in memory: the account's vehicles and the selected one, the
  * subscriber, last odometer readings, locations, the preferred dealer and a pending launcher
- * shortcut. One instance for the whole process; clear() empties it at sign-out.
+ * shortcut. getInstance() is the process's session; clear() empties it at sign-out.
  */
 public final class ApplicationData {
   private static final ApplicationData INSTANCE = new ApplicationData();
 
   private VehicleInfo selectedVehicle;
-  private final MutableStateFlow<VehicleInfo> selectedVehicleState = StateFlowKt.MutableStateFlow(null);
+  private final transient MutableStateFlow<VehicleInfo> selectedVehicleState = StateFlowKt.MutableStateFlow(null);
   private ArrayList<VehicleInfo> vehicleList = new ArrayList<>();
   private final ArrayList<VehicleDetail> savedVehicles = new ArrayList<>();
   private final HashMap<String, Integer> mileage = new HashMap<>();
@@ -36,13 +36,13 @@ public final class ApplicationData {
   private Location currentUserLocation;
   private Dealer preferredDealer;
   private String threeDShortAction;
-  private final MutableStateFlow<Boolean> threeDShortActionStatus = StateFlowKt.MutableStateFlow(false);
-  private final MutableStateFlow<Boolean> engineLockStatus = StateFlowKt.MutableStateFlow(false);
-  private final MutableStateFlow<Boolean> isStartEngineAdvRemote = StateFlowKt.MutableStateFlow(false);
-  private final MutableStateFlow<Locale> updatedLanguageState = StateFlowKt.MutableStateFlow(Locale.getDefault());
+  private final transient MutableStateFlow<Boolean> threeDShortActionStatus = StateFlowKt.MutableStateFlow(false);
+  private final transient MutableStateFlow<Boolean> engineLockStatus = StateFlowKt.MutableStateFlow(false);
+  private final transient MutableStateFlow<Boolean> isStartEngineAdvRemote = StateFlowKt.MutableStateFlow(false);
+  private final transient MutableStateFlow<Locale> updatedLanguageState = StateFlowKt.MutableStateFlow(Locale.getDefault());
   private boolean feedbackThumbsUpProfileUpdate;
 
-  private ApplicationData() {
+  public ApplicationData() {
   }
 
   public static ApplicationData getInstance() {
@@ -123,7 +123,7 @@ public final class ApplicationData {
     this.appSessionActive = appSessionActive;
   }
 
-  public boolean isAppKilled() {
+  public boolean getAppKilled() {
     return appKilled;
   }
 
@@ -184,7 +184,7 @@ public final class ApplicationData {
     return updatedLanguageState;
   }
 
-  public boolean isFeedbackThumbsUpProfileUpdate() {
+  public boolean getFeedbackThumbsUpProfileUpdate() {
     return feedbackThumbsUpProfileUpdate;
   }
 

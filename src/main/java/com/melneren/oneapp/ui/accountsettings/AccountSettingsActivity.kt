@@ -474,7 +474,7 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
                     // Shown only while the thumbs-up flag is unset and the region is US or Hawaii.
                     // The sheet cannot be cancelled, so the user must answer or dismiss it through
                     // its own controls.
-                    if(!applicationData.isFeedbackThumbsUpProfileUpdate
+                    if(!applicationData.feedbackThumbsUpProfileUpdate
                                     &&
                         (regionManager.isUsRegion||regionManager.isHawaiiRegion)){
                         FeedbackBottomSheetDialogFragment.newInstance("PROFILE_UPDATE")
