@@ -18,7 +18,7 @@ internal class AAApptDetailsFragment : AABaseFragment() {
      * Scoped to the activity, so this instance is shared with other fragments of the activity that
      * request the same type, and it outlives this fragment.
      */
-    private val viewModel by activityViewModels<AAApptOverviewViewModel> { getViewModelFactory() }
+    private val viewModel by activityViewModels<AAApptOverviewViewModel> { viewModelFactory }
 
     private fun setupViews() {
         observeViewModel(viewModel)

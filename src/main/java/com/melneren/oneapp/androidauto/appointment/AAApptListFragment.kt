@@ -18,7 +18,7 @@ internal class AAApptListFragment : AABaseFragment() {
     /**
      * Scoped to this fragment, so each list fragment gets its own view model and selection state.
      */
-    private val viewModel by viewModels<AAApptListViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<AAApptListViewModel> { viewModelFactory }
 
     private fun setupViews() {
         observeViewModel(viewModel)

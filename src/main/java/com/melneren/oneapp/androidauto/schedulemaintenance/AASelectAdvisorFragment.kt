@@ -20,7 +20,7 @@ class AASelectAdvisorFragment : AABaseFragment() {
      * Scoped to the activity, so every step shares one view model and the choices made in earlier
      * steps.
      */
-    private val viewModel: AAScheduleMaintenanceViewmodel by activityViewModels { getViewModelFactory() }
+    private val viewModel: AAScheduleMaintenanceViewmodel by activityViewModels { viewModelFactory }
     override val screenTag: String = "AA_SELECT_ADVISOR_FRAGMENT"
 
     private fun bindViewModel() {

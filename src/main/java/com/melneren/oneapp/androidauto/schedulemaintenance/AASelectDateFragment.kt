@@ -20,7 +20,7 @@ class AASelectDateFragment : AABaseFragment() {
      * Activity-scoped, so the date chosen here stays visible to the later timeslot and
      * confirmation steps.
      */
-    private val viewModel: AAScheduleMaintenanceViewmodel by activityViewModels { getViewModelFactory() }
+    private val viewModel: AAScheduleMaintenanceViewmodel by activityViewModels { viewModelFactory }
     override val screenTag: String = "AA_SELECT_DATE_FRAGMENT"
 
     private fun bindViewModel() {

@@ -16,7 +16,7 @@ import com.melneren.oneapp.databinding.AaFragmentSelectServicesBindingImpl
  * event.
  */
 class AASelectServicesFragment : AABaseFragment() {
-    private val viewModel: AAScheduleMaintenanceViewmodel by activityViewModels { getViewModelFactory() }
+    private val viewModel: AAScheduleMaintenanceViewmodel by activityViewModels { viewModelFactory }
     override val screenTag: String = "AA_SELECT_SERVICES_FRAGMENT"
 
     private fun bindViewModel() {

@@ -15,7 +15,7 @@ import com.melneren.oneapp.databinding.AaFragmentSelectTimeslotBindingImpl
  * Opened from AASelectDateFragment. The summary event opens AAConfirmAppointmentFragment.
  */
 class AASelectTimeslotFragment : AABaseFragment() {
-    private val viewModel: AAScheduleMaintenanceViewmodel by activityViewModels { getViewModelFactory() }
+    private val viewModel: AAScheduleMaintenanceViewmodel by activityViewModels { viewModelFactory }
     override val screenTag: String = "AA_SELECT_TIMESLOT_FRAGMENT"
 
     private fun bindViewModel() {

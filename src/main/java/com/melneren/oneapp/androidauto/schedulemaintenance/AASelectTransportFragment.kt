@@ -19,7 +19,7 @@ class AASelectTransportFragment : AABaseFragment() {
      * Shared with the other steps through the activity, so the transport choice persists into the
      * date step.
      */
-    private val viewModel: AAScheduleMaintenanceViewmodel by activityViewModels { getViewModelFactory() }
+    private val viewModel: AAScheduleMaintenanceViewmodel by activityViewModels { viewModelFactory }
     override val screenTag: String = "AA_SELECT_TRANSPORT_FRAGMENT"
 
     private fun bindViewModel() {

@@ -41,7 +41,7 @@ class DataConsentLCFSDetailActivity : UiBaseActivity(), OnLinkClickListener
 
 {
     private lateinit var activityDataConsentLcfsDetailBinding: ActivityDataConsentLcfsDetailBinding
-    private val viewModel: CombinedDataConsentViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: CombinedDataConsentViewModel by viewModels { viewModelFactory }
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 

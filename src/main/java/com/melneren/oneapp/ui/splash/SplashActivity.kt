@@ -28,7 +28,7 @@ import kotlin.system.exitProcess
  * version and downtime checks have reported back, in either order.
  */
 class SplashActivity : UiBaseActivity() {
-    private val viewModel: SplashViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: SplashViewModel by viewModels { viewModelFactory }
 
     private var linkResolved = false
     private var splashDone = false
@@ -65,7 +65,7 @@ class SplashActivity : UiBaseActivity() {
                 .setIcon(Icon.createWithResource(this, R.drawable.unlock_carousel))
                 .setIntent(
                     Intent(this, SplashActivity::class.java)
-                        .setAction(getDoorUnlockShortcut())
+                        .setAction(doorUnlockShortcut)
                 )
                 .setRank(3)
                 .build()
@@ -75,7 +75,7 @@ class SplashActivity : UiBaseActivity() {
                 .setIcon(Icon.createWithResource(this, R.drawable.lock_carousel))
                 .setIntent(
                     Intent(this, SplashActivity::class.java)
-                        .setAction(getDoorLockShortcut())
+                        .setAction(doorLockShortcut)
                 )
                 .setRank(2)
                 .build()
@@ -85,7 +85,7 @@ class SplashActivity : UiBaseActivity() {
                 .setIcon(Icon.createWithResource(this, R.drawable.power_carousel))
                 .setIntent(
                     Intent(this, SplashActivity::class.java)
-                        .setAction(getEngineStartShortcut())
+                        .setAction(engineStartShortcut)
                 )
                 .setRank(1)
                 .build()
@@ -173,7 +173,7 @@ class SplashActivity : UiBaseActivity() {
      * setIntent makes later reads of intent see the new launch. reInit asks Branch to resolve the
      * link it carries.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         val sessionBuilder = Branch.sessionBuilder(this)

@@ -14,7 +14,7 @@ class SplashViewModel(private val appDetailsManager: AppDetailsAPIManager) : Bas
     val events = SingleLiveEvent<SplashEvent>()
 
     fun checkVersion() {
-        appDetailsManager.sendFeedbackRequest(object : BaseCallback<AppDetailsResponse?>() {
+        appDetailsManager.sendFeedbackRequest(object : BaseCallback<AppDetailsResponse>() {
             public override fun onSuccess(appDetailsResponse: AppDetailsResponse?) {
                 val splitMandatoryVersion: List<String>? =
                     appDetailsResponse?.payload?.mandatoryVersion?.split(".")

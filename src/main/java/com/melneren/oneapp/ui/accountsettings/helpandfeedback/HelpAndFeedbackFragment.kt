@@ -17,7 +17,7 @@ class HelpAndFeedbackFragment : BaseViewModelFragment() {
      * The factory comes from the base class, so the ViewModel is built with its ApplicationData
      * and AnalyticsLogger dependencies.
      */
-    private val viewModel: HelpAndFeedbackViewModel by viewModels{getViewModelFactory()}
+    private val viewModel: HelpAndFeedbackViewModel by viewModels{viewModelFactory}
     private lateinit var binding: FragmentHelpAndFeedbackBinding
 
     /**

@@ -28,7 +28,7 @@ class AccountSettingAddressVerificationFragment : BaseDataBindingFragment<Activi
 
     private lateinit var accountInfoSubscriber: AccountInfoSubscriber
 
-    private val viewModel by viewModels<AddressVerificationViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<AddressVerificationViewModel> { viewModelFactory }
     private val args by navArgs<AccountSettingAddressVerificationFragmentArgs>()
 
     private var suggestedAddress: Addresses? = null

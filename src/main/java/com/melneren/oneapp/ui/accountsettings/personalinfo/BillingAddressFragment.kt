@@ -25,7 +25,7 @@ import javax.inject.Inject
  * finishes with RESULT_OK; a changed one is checked by the server first.
  */
 class BillingAddressFragment : BaseDataBindingFragment<BillingAddressFragmentBinding>() {
-    private val viewModel: BillingAddressViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: BillingAddressViewModel by viewModels { viewModelFactory }
     private var accountInfo: AccountInfoSubscriber? = null
 
     @Inject

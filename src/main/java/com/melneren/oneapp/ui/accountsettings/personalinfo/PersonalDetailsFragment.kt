@@ -27,7 +27,7 @@ import javax.inject.Inject
  * UpdateEmailPhoneActivity when touched.
  */
 class PersonalDetailsFragment : BaseDataBindingFragment<FragmentPersonalDetailsBinding>() {
-    private val viewModel by viewModels<PersonalDetailsViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<PersonalDetailsViewModel> { viewModelFactory }
     private lateinit var firstNameValidator: TextFieldValidator
     private lateinit var lastNameValidator: TextFieldValidator
     private var accountInfo: AccountInfoSubscriber? = null

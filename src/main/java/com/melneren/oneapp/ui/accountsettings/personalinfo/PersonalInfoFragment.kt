@@ -12,7 +12,7 @@ import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment
  * Observers for this screen attach in onBindingReady and stay tied to the view lifecycle.
  */
 class PersonalInfoFragment : BaseDataBindingFragment<PersonalInfoFragmentBinding>() {
-    private val viewModel by viewModels<PersonalInfoViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<PersonalInfoViewModel> { viewModelFactory }
 
     /**
      * Uses viewLifecycleOwner, so observers detach when the view is destroyed and are registered

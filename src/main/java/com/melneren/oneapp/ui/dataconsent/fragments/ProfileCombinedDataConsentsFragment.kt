@@ -37,7 +37,7 @@ class ProfileCombinedDataConsentsFragment :
     lateinit var executor: Executor
     lateinit var dateUtil: DateFormatter2
 
-    private val viewModel by viewModels<EditCombinedDataConsentViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<EditCombinedDataConsentViewModel> { viewModelFactory }
 
     override fun getLayoutId(): Int = R.layout.fragment_profile_combine_data_consent
 

@@ -21,7 +21,7 @@ class TFSPaymentAmountActivity : UiBaseActivity() {
 
     private lateinit var binding: ActivityTfsPaymentAmountBinding
 
-    private val viewModel by viewModels<TFSPaymentAmountViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<TFSPaymentAmountViewModel> { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

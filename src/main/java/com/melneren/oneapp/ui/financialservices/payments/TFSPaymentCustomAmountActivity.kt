@@ -26,7 +26,7 @@ import java.util.Locale
 
 class TFSPaymentCustomAmountActivity : UiBaseActivity() {
     private lateinit var binding: ActivityTfsPaymentCustomAmountBinding
-    private val viewModel by viewModels<TFSPaymentCustomAmountViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<TFSPaymentCustomAmountViewModel> { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

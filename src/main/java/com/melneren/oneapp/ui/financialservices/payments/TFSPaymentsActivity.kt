@@ -33,7 +33,7 @@ class TFSPaymentsActivity: BaseActivity() {
     private val revalidateRequestCode = 1
 
     private val viewModel: TFSPaymentsViewModel by viewModels {
-        getViewModelFactory()
+        viewModelFactory
     }
 
     /**

@@ -23,7 +23,7 @@ import elbenex.commonlib.customtextview.ShowMoreTextView
 @Suppress("DEPRECATION")
 class VehicleSoftwareFragment : BaseDataBindingFragment<FragmentVehicleSoftwareBinding>() {
 
-    private val viewModel by viewModels<VehicleSoftwareViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<VehicleSoftwareViewModel> { viewModelFactory }
     @Inject
     lateinit var dateUtil: DateFormatter2
     private lateinit var notificationRequest: SoftwareUpdate

@@ -12,7 +12,7 @@ import com.melneren.oneapp.ui.garage.viewmodel.VehicleUpdateAvailableViewModel
 
 class VehicleUpdateAvailableFragment : BaseDataBindingFragment<FragmentVehicleUpdateAvailableBinding>() {
 
-    private val viewModel by viewModels<VehicleUpdateAvailableViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<VehicleUpdateAvailableViewModel> { viewModelFactory }
 
     private val navArgs: VehicleUpdateAvailableFragmentArgs by navArgs()
     private var softwareUpdate: SoftwareUpdate? = null

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class VehicleUpdateHistoryFragment : BaseDataBindingFragment<VehicleUpdateHistoryFragmentBinding>() {
 
-    private val viewModel: VehicleUpdateHistoryViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: VehicleUpdateHistoryViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var dateUtil: DateFormatter2

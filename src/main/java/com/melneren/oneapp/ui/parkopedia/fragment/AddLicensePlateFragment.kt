@@ -30,7 +30,7 @@ class AddLicensePlateFragment : BaseDataBindingFragment<FragmentAddLicensePlateB
      * ViewModel scoped to this fragment and built by the base class factory.
      */
     private val _viewModel: AddLicensePlateViewModel by viewModels {
-        getViewModelFactory()
+        viewModelFactory
     }
     private val args: AddLicensePlateFragmentArgs by navArgs()
 

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.fragment_find_parking_reservation.*
 import android.os.Bundle
 
 class FindParkingReservationFragment : BaseDataBindingFragment<FragmentFindParkingReservationBinding>() {
-    private val viewModel: FindParkingReservationViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: FindParkingReservationViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var singletonPreferenceModel: SingletonPreferenceModel

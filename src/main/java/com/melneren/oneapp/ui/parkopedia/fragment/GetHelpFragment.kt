@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_get_help.*
 
 class GetHelpFragment : BaseDataBindingFragment<FragmentGetHelpBinding>() {
-    private val viewModel: GetHelpViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: GetHelpViewModel by viewModels { viewModelFactory }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_get_help

@@ -29,7 +29,7 @@ class HelpFinalFormFragment:BaseDataBindingFragment<FragmentHelpFinalFormBinding
     lateinit var dateUtil: DateFormatter2
     private val args: HelpFinalFormFragmentArgs by navArgs()
 
-    private val viewModel: HelpFinalFormViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: HelpFinalFormViewModel by viewModels { viewModelFactory }
 
     override fun getLayoutId(): Int= R.layout.fragment_help_final_form
 

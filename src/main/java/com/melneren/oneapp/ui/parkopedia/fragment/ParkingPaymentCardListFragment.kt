@@ -30,7 +30,7 @@ class ParkingPaymentCardListFragment :
     BaseDataBindingFragment<FragmentParkingPaymentBinding>() {
 
     private val viewModel: ParkingPaymentCardListViewModel by viewModels {
-        getViewModelFactory()
+        viewModelFactory
     }
 
     @Inject

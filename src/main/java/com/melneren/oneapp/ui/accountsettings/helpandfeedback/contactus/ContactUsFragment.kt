@@ -17,7 +17,7 @@ class ContactUsFragment : BaseViewModelFragment(), ContactUsAdapter.OnItemClickL
 
     private lateinit var binding: FragmentContactUsBinding
 
-    private val viewModel: ContactUsViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: ContactUsViewModel by viewModels { viewModelFactory }
 
     private lateinit var contactUsAdapter: ContactUsAdapter
 

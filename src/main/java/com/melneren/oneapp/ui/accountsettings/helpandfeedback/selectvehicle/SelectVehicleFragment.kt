@@ -24,7 +24,7 @@ import com.melneren.oneapp.ui.BaseViewModelFragment
  * closes.
  */
 class SelectVehicleFragment : BaseViewModelFragment(), SelectVehicleAdapter.VehicleSelectListener {
-    private val viewModel: SelectVehicleViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: SelectVehicleViewModel by viewModels { viewModelFactory }
     private val navArgs: SelectVehicleFragmentArgs by navArgs()
     private lateinit var binding: FragmentSelectVehicleBinding
     private lateinit var adapter: SelectVehicleAdapter

@@ -37,7 +37,7 @@ class VehicleSupportFragment :
 
     private lateinit var adapter: VehicleSupportAdapter
 
-    private val viewModel: VehicleSupportViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: VehicleSupportViewModel by viewModels { viewModelFactory }
 
     /**
      * Every event starts a new activity. Each branch takes its data from the event, except FAQ,
