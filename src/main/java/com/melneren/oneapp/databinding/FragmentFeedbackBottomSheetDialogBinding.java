@@ -24,61 +24,69 @@ import com.melneren.oneapp.ui.widget.feedbackbottomsheetdialog.FeedbackBottomShe
  */
 public abstract class FragmentFeedbackBottomSheetDialogBinding extends ViewDataBinding {
 
-  @NonNull public final ImageView closeImage;
+  @NonNull public final ImageView feedbackDialogCloseImageView;
 
-  @NonNull public final TextView descriptionText;
+  @NonNull public final TextView feedbackDialogDescriptionTextView;
 
-  @NonNull public final TextView greatText;
+  @NonNull public final TextView feedbackDialogGreatTextView;
 
-  @NonNull public final TextView notGreatText;
+  @NonNull public final TextView feedbackDialogNotGreatTextView;
 
-  @NonNull public final ProgressBar progressBar;
+  @NonNull public final ProgressBar feedbackDialogProgressBar;
 
-  @NonNull public final MaterialButton submitButton;
+  @NonNull public final MaterialButton feedbackDialogSubmitFeedbackButton;
 
-  @NonNull public final LinearLayout successLayout;
+  @NonNull public final LinearLayout feedbackDialogSuccessMessageLayout;
 
-  @NonNull public final ImageView thumbsDownCircle;
+  @NonNull public final ImageView feedbackDialogThumbsDownCircle;
 
-  @NonNull public final ImageView thumbsDownIcon;
+  @NonNull public final ImageView feedbackDialogThumbsDownIcon;
 
-  @NonNull public final RelativeLayout thumbsDownLayout;
+  @NonNull public final RelativeLayout feedbackDialogThumbsDownRelativeLayout;
 
-  @NonNull public final ImageView thumbsUpCircle;
+  @NonNull public final ImageView feedbackDialogThumbsUpCircle;
 
-  @NonNull public final ImageView thumbsUpIcon;
+  @NonNull public final ImageView feedbackDialogThumbsUpIcon;
 
-  @NonNull public final RelativeLayout thumbsUpLayout;
+  @NonNull public final RelativeLayout feedbackDialogThumbsUpRelativeLayout;
 
   protected FragmentFeedbackBottomSheetDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, ImageView closeImage,
-      TextView descriptionText, TextView greatText, TextView notGreatText, ProgressBar progressBar,
-      MaterialButton submitButton, LinearLayout successLayout, TextView successText,
-      ImageView thumbsDownCircle, ImageView thumbsDownIcon, RelativeLayout thumbsDownLayout,
-      ImageView thumbsUpCircle, ImageView thumbsUpIcon, RelativeLayout thumbsUpLayout,
+      int _localFieldCount, ConstraintLayout rootLayout, ImageView feedbackDialogCloseImageView,
+      TextView feedbackDialogDescriptionTextView, TextView feedbackDialogGreatTextView, TextView feedbackDialogNotGreatTextView, ProgressBar feedbackDialogProgressBar,
+      MaterialButton feedbackDialogSubmitFeedbackButton, LinearLayout feedbackDialogSuccessMessageLayout, TextView successText,
+      ImageView feedbackDialogThumbsDownCircle, ImageView feedbackDialogThumbsDownIcon, RelativeLayout feedbackDialogThumbsDownRelativeLayout,
+      ImageView feedbackDialogThumbsUpCircle, ImageView feedbackDialogThumbsUpIcon, RelativeLayout feedbackDialogThumbsUpRelativeLayout,
       TextView titleText) {
     // _localFieldCount sizes the base class's table of observed fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeImage = closeImage;
-    this.descriptionText = descriptionText;
-    this.greatText = greatText;
-    this.notGreatText = notGreatText;
-    this.progressBar = progressBar;
-    this.submitButton = submitButton;
-    this.successLayout = successLayout;
-    this.thumbsDownCircle = thumbsDownCircle;
-    this.thumbsDownIcon = thumbsDownIcon;
-    this.thumbsDownLayout = thumbsDownLayout;
-    this.thumbsUpCircle = thumbsUpCircle;
-    this.thumbsUpIcon = thumbsUpIcon;
-    this.thumbsUpLayout = thumbsUpLayout;
+    this.feedbackDialogCloseImageView = feedbackDialogCloseImageView;
+    this.feedbackDialogDescriptionTextView = feedbackDialogDescriptionTextView;
+    this.feedbackDialogGreatTextView = feedbackDialogGreatTextView;
+    this.feedbackDialogNotGreatTextView = feedbackDialogNotGreatTextView;
+    this.feedbackDialogProgressBar = feedbackDialogProgressBar;
+    this.feedbackDialogSubmitFeedbackButton = feedbackDialogSubmitFeedbackButton;
+    this.feedbackDialogSuccessMessageLayout = feedbackDialogSuccessMessageLayout;
+    this.feedbackDialogThumbsDownCircle = feedbackDialogThumbsDownCircle;
+    this.feedbackDialogThumbsDownIcon = feedbackDialogThumbsDownIcon;
+    this.feedbackDialogThumbsDownRelativeLayout = feedbackDialogThumbsDownRelativeLayout;
+    this.feedbackDialogThumbsUpCircle = feedbackDialogThumbsUpCircle;
+    this.feedbackDialogThumbsUpIcon = feedbackDialogThumbsUpIcon;
+    this.feedbackDialogThumbsUpRelativeLayout = feedbackDialogThumbsUpRelativeLayout;
   }
+
+  @Nullable
+  protected FeedbackBottomSheetDialogViewModel mViewModel;
 
   /**
    * The implementation decides whether the view model is kept.
    */
   public abstract void setViewModel(
       @Nullable FeedbackBottomSheetDialogViewModel viewModel);
+
+  @Nullable
+  public FeedbackBottomSheetDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentFeedbackBottomSheetDialogBinding inflate(

@@ -182,7 +182,7 @@ class FeedbackBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     private fun observeEvents() {
         // Tied to the view lifecycle, so the observer is dropped with the view and never touches a
         // stale binding.
-        viewModel.events.observe(viewLifecycleOwner, Observer {
+        viewModel.getEvents().observe(viewLifecycleOwner, Observer {
             when (it) {
                 is FeedbackBottomSheetDialogViewModel.ViewEvent.FeedbackSent -> {
                     showSuccess()
