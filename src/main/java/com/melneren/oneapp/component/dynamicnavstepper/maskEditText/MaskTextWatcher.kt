@@ -47,7 +47,7 @@ class MaskTextWatcher : TextWatcher {
             // setText fires afterTextChanged again. That call returns early whenever the formatted
             // text passes isValid.
             editText.setText(result.text)
-            editText.setSelection(result.selection)
+            editText.setSelection(result.position)
         }
     }
 
