@@ -14,7 +14,7 @@ import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.language.LanguageItem;
 import com.melneren.oneapp.util.language.SupportedLanguages;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists languages by their full display names. Tapping a row reports that row's LanguageItem.
@@ -28,10 +28,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         void onLanguageSelected(LanguageItem selected);
     }
 
-    private ArrayList<LanguageItem> languages;
+    private List<LanguageItem> languages;
     private LanguageSelectListener listener;
 
-    public LanguageAdapter(@NonNull ArrayList<LanguageItem> languages, LanguageSelectListener listener) {
+    public LanguageAdapter(@NonNull List<LanguageItem> languages, LanguageSelectListener listener) {
         this.languages = languages;
         this.listener = listener;
     }

@@ -14,7 +14,7 @@ import com.melneren.oneapp.R;
 import com.melneren.oneapp.model.language.LanguageItem;
 import com.melneren.oneapp.model.language.RegionItem;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists regions by name, reusing the language row layout. Tapping a row reports the region
@@ -29,10 +29,10 @@ public class LanguageRegionAdapter extends RecyclerView.Adapter<LanguageRegionAd
         void onRegionSelected(RegionItem selected, LanguageItem languageItem);
     }
 
-    private ArrayList<RegionItem> regions;
+    private List<RegionItem> regions;
     private RegionSelectListener listener;
 
-    public LanguageRegionAdapter(@NonNull ArrayList<RegionItem> regions, RegionSelectListener listener) {
+    public LanguageRegionAdapter(@NonNull List<RegionItem> regions, RegionSelectListener listener) {
         this.regions = regions;
         this.listener = listener;
     }

@@ -3,6 +3,7 @@ package com.melneren.oneapp.component.popup;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,17 +23,16 @@ import elbenex.commonlib.recyclerview.HorizontalDividerItemDecoration;
  */
 public class LanguagePopup extends BasePopupWindow implements LanguageAdapter.LanguageSelectListener {
 
-    /**
-     * Field initialisers run after the super constructor returns, so this lookup happens before
-     * the constructor body configures the list.
-     */
-    private RecyclerView recyclerView = (RecyclerView) h(R.id.popup_recyclerview);
+    /** Looked up once the constructor has set the content view. */
+    private RecyclerView recyclerView;
     private LanguageAdapter.LanguageSelectListener listener;
     private LanguageItem selectedLanguage;
     private LanguageAdapter adapter;
 
     public LanguagePopup(Context context, int widthSizeSpec, int heightSizeSpec) {
         super(context, widthSizeSpec, heightSizeSpec);
+        setContentView(onCreateContentView());
+        recyclerView = findViewById(R.id.popup_recyclerview);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
@@ -43,21 +43,21 @@ public class LanguagePopup extends BasePopupWindow implements LanguageAdapter.La
                         .build());
     }
 
-    @Override
-    public View a() {
-        return d(R.layout.popup_language);
+    /** The popup's content: the list of the popup_language layout. */
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_language);
     }
 
     @Override
-    protected Animation u() {
-        Animation animation = m(1.0f, 1.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
+    protected Animation onCreateShowAnimation() {
+        Animation animation = new ScaleAnimation(1.0f, 1.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
         animation.setDuration(200);
         return animation;
     }
 
     @Override
-    protected Animation z() {
-        Animation animation = m(1.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
+    protected Animation onCreateDismissAnimation() {
+        Animation animation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
         animation.setDuration(200);
         return animation;
     }
@@ -65,7 +65,7 @@ public class LanguagePopup extends BasePopupWindow implements LanguageAdapter.La
     @Override
     public void onLanguageSelected(LanguageItem item) {
         // The pick is only stored here and is forwarded from onDismiss.
-        e();
+        dismiss();
         selectedLanguage = item;
     }
 

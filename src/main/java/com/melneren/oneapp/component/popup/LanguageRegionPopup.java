@@ -3,6 +3,7 @@ package com.melneren.oneapp.component.popup;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,11 +30,12 @@ public class LanguageRegionPopup extends BasePopupWindow implements LanguageRegi
 
     public LanguageRegionPopup(Context context, int widthSizeSpec, int heightSizeSpec, LanguageRegionAdapter.RegionSelectListener listener) {
         super(context, widthSizeSpec, heightSizeSpec);
+        setContentView(onCreateContentView());
 
         this.listener = listener;
         LanguageResponse responseData = LocaleHelper.loadLanguageResponse();
 
-        RecyclerView recyclerView = (RecyclerView) h(R.id.popup_recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.popup_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         recyclerView.addItemDecoration(
@@ -50,21 +52,21 @@ public class LanguageRegionPopup extends BasePopupWindow implements LanguageRegi
         }
     }
 
-    @Override
-    public View a() {
-        return d(R.layout.popup_language);
+    /** The popup's content: the list of the popup_language layout. */
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_language);
     }
 
     @Override
-    protected Animation u() {
-        Animation animation = m(1.0f, 1.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
+    protected Animation onCreateShowAnimation() {
+        Animation animation = new ScaleAnimation(1.0f, 1.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
         animation.setDuration(200);
         return animation;
     }
 
     @Override
-    protected Animation z() {
-        Animation animation = m(1.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
+    protected Animation onCreateDismissAnimation() {
+        Animation animation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
         animation.setDuration(200);
         return animation;
     }
@@ -72,7 +74,7 @@ public class LanguageRegionPopup extends BasePopupWindow implements LanguageRegi
     @Override
     public void onRegionSelected(RegionItem item, LanguageItem selectedLang) {
         // selectedLang is not kept; onDismiss passes the region's first language instead.
-        e();
+        dismiss();
         selectedRegion = item;
     }
 
