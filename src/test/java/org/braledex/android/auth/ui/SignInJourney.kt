@@ -14,18 +14,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Drives the sign-in pages of FRMainActivity as a user does, one page at a time. */
-class SignInJourney(isLogin: Boolean) {
-    val activity: FRMainActivity
+class SignInJourney(val activity: FRMainActivity) {
+    constructor(isLogin: Boolean) : this(start(Intent(RuntimeEnvironment.getApplication(),
+        FRMainActivity::class.java).putExtra("isLogin", isLogin)))
 
-    init {
-        val app = RuntimeEnvironment.getApplication()
-        // The activity hands over to the splash screen when it is alone in its task.
-        val tasks = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        shadowOf(tasks).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { numActivities = 2 }))
-        // No browser offers a custom-tabs service on this device.
-        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-        activity = Robolectric.buildActivity(FRMainActivity::class.java,
-            Intent(app, FRMainActivity::class.java).putExtra("isLogin", isLogin)).setup().get()
+    companion object {
+        /** Starts FRMainActivity as the app's screens start it, on a device like a phone's. */
+        fun start(intent: Intent): FRMainActivity {
+            val app = RuntimeEnvironment.getApplication()
+            // The activity hands over to the splash screen when it is alone in its task.
+            val tasks = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            shadowOf(tasks).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { numActivities = 2 }))
+            // No browser offers a custom-tabs service on this device.
+            shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+            return Robolectric.buildActivity(FRMainActivity::class.java, intent).setup().get()
+        }
     }
 
     val page: Fragment?
