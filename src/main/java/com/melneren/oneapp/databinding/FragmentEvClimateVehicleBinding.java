@@ -37,4 +37,9 @@ public abstract class FragmentEvClimateVehicleBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable EvClimateViewModel viewModel);
+
+  @Nullable
+  public EvClimateViewModel getViewModel() {
+    return viewModel;
+  }
 }

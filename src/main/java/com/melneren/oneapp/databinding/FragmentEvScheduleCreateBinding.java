@@ -66,6 +66,11 @@ public abstract class FragmentEvScheduleCreateBinding extends ViewDataBinding {
     protected EvClimateScheduleViewModel mViewModel;
     // methods
     public abstract void setViewModel(@Nullable EvClimateScheduleViewModel ViewModel);
+
+    @Nullable
+    public EvClimateScheduleViewModel getViewModel() {
+      return mViewModel;
+    }
     // constructor
     protected FragmentEvScheduleCreateBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutTemperature, TextView seatLabel, MultiSelectSpinner daysSpinner, Switch repeatSwitch, LinearLayout repeatLayoutMain, Switch alarmSwitch, LinearLayout repeatLayout, Switch enabledSwitch, LinearLayout timeLayout, LinearLayout dateLayout, TextView tempLabel, Switch weekdaySwitch, LinearLayout layoutSeat, Switch tempSwitch, LinearLayout tempLayout, Switch seatSwitch, LinearLayout seatLayout, LinearLayout enabledLayout, MaterialButton saveButton, TemperatureSlider temperatureSlider, LinearLayout layoutTime, DateSpinner dateSpinner, TimeSpinner timeSpinner, LinearLayout summaryLayout, Switch vibrateSwitch, Switch notifySwitch) {
         // _localFieldCount sizes the base class's table of observed fields. The subclass decides

@@ -19,16 +19,16 @@ import com.melneren.oneapp.ui.ev.EvClimateScheduleViewModel;
  */
 public abstract class FragmentEvScheduleListBinding extends ViewDataBinding {
 
-  @NonNull public final TextView descriptionView;
+  @NonNull public final TextView climateDescription;
 
   @Bindable
   protected EvClimateScheduleViewModel mViewModel;
 
   @NonNull
-  public final LinearLayout placeholderLayout;
+  public final LinearLayout evScheduleNoScheduldePlaceholder;
 
   @NonNull
-  public final RecyclerView scheduleRecycler;
+  public final RecyclerView evScheduleRecylerview;
 
   @NonNull
   public final MaterialButton addButton;
@@ -37,9 +37,9 @@ public abstract class FragmentEvScheduleListBinding extends ViewDataBinding {
       TextView descriptionView, LinearLayout placeholderLayout, RecyclerView scheduleRecycler,
       MaterialButton addButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.descriptionView = descriptionView;
-    this.placeholderLayout = placeholderLayout;
-    this.scheduleRecycler = scheduleRecycler;
+    this.climateDescription = descriptionView;
+    this.evScheduleNoScheduldePlaceholder = placeholderLayout;
+    this.evScheduleRecylerview = scheduleRecycler;
     this.addButton = addButton;
   }
 
@@ -47,5 +47,10 @@ public abstract class FragmentEvScheduleListBinding extends ViewDataBinding {
    * A null view model is accepted.
    */
   public abstract void setViewModel(@Nullable EvClimateScheduleViewModel viewModel);
+
+  @Nullable
+  public EvClimateScheduleViewModel getViewModel() {
+    return mViewModel;
+  }
 
 }

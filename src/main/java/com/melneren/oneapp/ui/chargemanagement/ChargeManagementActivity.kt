@@ -91,8 +91,8 @@ class ChargeManagementActivity : MVPBaseActivity<ChargeManagementPresenter>(),
                     // Reusing a finished one-shot drawable would already sit on its last frame.
                     ld.setDrawable(animId + 1, getDrawable(R.drawable.battery_animation_list))
                     val batteryAnimation = ld.getDrawable(animId + 1) as AnimationDrawable
-                    batteryAnimation.enterFadeDuration = 100
-                    batteryAnimation.exitFadeDuration = 500
+                    batteryAnimation.setEnterFadeDuration(100)
+                    batteryAnimation.setExitFadeDuration(500)
                     batteryAnimation.isOneShot = true
                     batteryAnimation.start()
                     isAnimationRunning(batteryAnimation, animId + 1)
@@ -100,8 +100,8 @@ class ChargeManagementActivity : MVPBaseActivity<ChargeManagementPresenter>(),
                     // Layer layerPos was replaced with an AnimationDrawable by startAnimation, so
                     // this cast relies on startAnimation having run for the current background.
                     val batteryAnimation = ld.getDrawable(layerPos) as AnimationDrawable
-                    batteryAnimation.enterFadeDuration = 100
-                    batteryAnimation.exitFadeDuration = 500
+                    batteryAnimation.setEnterFadeDuration(100)
+                    batteryAnimation.setExitFadeDuration(500)
                     batteryAnimation.isOneShot = true
                     batteryAnimation.start()
                     isAnimationRunning(batteryAnimation, layerPos)
@@ -254,16 +254,16 @@ class ChargeManagementActivity : MVPBaseActivity<ChargeManagementPresenter>(),
     }
 
     private fun loadPresenterData() {
-        presenter.loadVehicleStatus()
+        presenter.requestVehicleInfo()
         refreshCleanAssist()
     }
 
     private fun refreshCleanAssist() {
         val activeVehicle = applicationData.getSelectedVehicle()
-        // The clean assist section is hidden here when LCFS is off. showCleanAssistMetrics makes
+        // The clean assist section is hidden here when LCFS is off. showChargeMetric makes
         // it visible again once metrics arrive.
         if (activeVehicle.isFeatureEnabled(Feature.LCFS)) {
-            presenter.loadCleanAssistMetrics()
+            presenter.checkLcfsEligibility()
         } else {
             findViewById<LinearLayout>(R.id.clean_assist_wrapper).visibility = View.GONE
         }
@@ -281,8 +281,8 @@ class ChargeManagementActivity : MVPBaseActivity<ChargeManagementPresenter>(),
 
         setToolBar()
         // The intent's data is drawn at once. onResume then asks the presenter for fresh status,
-        // which arrives through onChargeInfoLoaded.
-        bindVehicleInfo(vehicleInfo)
+        // which arrives through showVehicleInfo.
+        showVehicleInfo(vehicleInfo)
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
@@ -307,7 +307,7 @@ class ChargeManagementActivity : MVPBaseActivity<ChargeManagementPresenter>(),
         loadPresenterData()
     }
 
-    override fun onChargeInfoLoaded(vehicleInfo: VehicleInfoItem?, isError: Boolean, errorMessage: String?) {
+    override fun showRemoteControlResult(vehicleInfo: VehicleInfoItem?, isError: Boolean, errorMessage: String?) {
         if (isError) {
             // When isError is true, errorMessage must be non-null.
             showError(errorMessage!!)
@@ -342,11 +342,11 @@ class ChargeManagementActivity : MVPBaseActivity<ChargeManagementPresenter>(),
     }
 
     override fun showError(error: String) {
-        showLoading()
+        hideLoading()
         this.showMessage(error)
     }
 
-    override fun showCommunicationError() {
+    override fun showVehicleInfoUnavailable() {
         DialogHelper.showConfirmDialog(
             this,
             null,
@@ -365,11 +365,11 @@ class ChargeManagementActivity : MVPBaseActivity<ChargeManagementPresenter>(),
         )
     }
 
-    override fun showToast(message: String?, duration: Int) {
+    override fun showToast(message: String, duration: Int) {
         ToastHelper.show(this, message, duration)
     }
 
-    override fun showStartChargeError(connectorStatus: Int) {
+    override fun showRequestFailed(connectorStatus: Int) {
         // Only connector status 0 gets an error dialog; other values leave the button as it is.
         // Cancelling resets the button to idle.
         if (connectorStatus == 0) {
@@ -392,8 +392,8 @@ class ChargeManagementActivity : MVPBaseActivity<ChargeManagementPresenter>(),
         }
     }
 
-    override fun bindVehicleInfo(vehicleInfo: VehicleInfoItem) {
-        showLoading()
+    override fun showVehicleInfo(vehicleInfo: VehicleInfoItem) {
+        hideLoading()
         var formatDate = ""
         if (vehicleInfo?.acquisitionDateTime != null) {
             @SuppressLint("SimpleDateFormat")
@@ -404,7 +404,7 @@ class ChargeManagementActivity : MVPBaseActivity<ChargeManagementPresenter>(),
         bindChargeInfo(vehicleInfo.chargeInfo)
     }
 
-    override fun showCleanAssistMetrics(lcfsChargeMetricResponse: LCFSChargeMetricResponse) {
+    override fun showChargeMetric(lcfsChargeMetricResponse: LCFSChargeMetricResponse) {
         findViewById<LinearLayout>(R.id.clean_assist_wrapper).visibility = View.VISIBLE
         cleanAssistMetrics = lcfsChargeMetricResponse
         findViewById<TextView>(R.id.tv_charging_this_month).text =
@@ -425,7 +425,7 @@ class ChargeManagementActivity : MVPBaseActivity<ChargeManagementPresenter>(),
     }
 
     /**
-     * Stays null until showCleanAssistMetrics runs. Until then, taps on the history row do
+     * Stays null until showChargeMetric runs. Until then, taps on the history row do
      * nothing.
      */
     private var cleanAssistMetrics: LCFSChargeMetricResponse? = null
@@ -437,9 +437,9 @@ class ChargeManagementActivity : MVPBaseActivity<ChargeManagementPresenter>(),
     private fun setOnClickListeners() {
         // Refresh listener
         ViewClickBinder.bindClick(findViewById<ImageView>(R.id.cm_refresh_image), View.OnClickListener {
-            hideLoading()
+            showLoading()
             RealtimeStatusRequest("", 120, 0)
-            presenter.loadRealtimeStatus()
+            presenter.sendRealtimeStatus()
         })
     }
 
@@ -556,12 +556,12 @@ class ChargeManagementActivity : MVPBaseActivity<ChargeManagementPresenter>(),
 
         ViewClickBinder.bindClick(findViewById<LinearLayout>(R.id.your_clean_assist_history), View.OnClickListener {
             if (cleanAssistMetrics != null) {
-                startActivity(CleanAssistHistoryActivity.newIntent(this, cleanAssistMetrics!!))
+                startActivity(CleanAssistHistoryActivity.createIntent(this, cleanAssistMetrics!!))
             }
         })
 
         ViewClickBinder.bindClick(findViewById<ChargeCircularButton>(R.id.btn_morph), View.OnClickListener {
-            presenter.startCharge()
+            presenter.sendRemoteControl()
             findViewById<ChargeCircularButton>(R.id.btn_morph).showProgress()
         })
 

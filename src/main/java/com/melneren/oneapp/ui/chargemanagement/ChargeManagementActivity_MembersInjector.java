@@ -7,6 +7,12 @@ import com.melneren.oneapp.app.ApplicationData;
  * without the other.
  */
 public final class ChargeManagementActivity_MembersInjector implements dagger.MembersInjector<ChargeManagementActivity> {
+    @Override
+    public void injectMembers(ChargeManagementActivity instance) {
+        // Fields are injected through the static methods.
+        throw new UnsupportedOperationException();
+    }
+
     public static void injectPresenter(ChargeManagementActivity instance, ChargeManagementPresenter presenter) {
         instance.presenter = presenter;
     }

@@ -48,21 +48,21 @@ class ChargeManagementPresenter constructor(
      * though, and sends the request for any vin it is given.
      */
     fun requestChargeMetric(vin: String) {
-        view?.hideLoading()
+        view?.showLoading()
 
         lcfsAPIManager.getLCFSChargeMetric(vin, object : BaseCallback<LCFSChargeMetricResponse>() {
             override fun onSuccess(response: LCFSChargeMetricResponse) {
                 super.onSuccess(response)
-                view?.showLoading()
+                view?.hideLoading()
                 view?.showChargeMetric(response)
             }
 
             override fun onFailError(errorCode: Int, message: String?) {
                 super.onFailError(errorCode, message)
-                view?.showLoading()
+                view?.hideLoading()
                 // A failure here is reported as a toast with an icon rather than through
                 // showError. The rest of the screen stays as it was.
-                view?.showToast(getString(R.string.error_communication_failed), R.drawable.toast_remove)
+                view?.showToast(getString2(R.string.error_communication_failed), R.drawable.toast_remove)
             }
         })
     }
@@ -93,7 +93,7 @@ class ChargeManagementPresenter constructor(
      * This method is called to request charge management vehicle info.
      */
     fun requestVehicleInfo() {
-        view?.hideLoading()
+        view?.showLoading()
         if (applicationData.selectedVehicle != null) {
             eConnectManager.sendVehicleStatusRequest(
                 applicationData.selectedVehicle.vin,
@@ -106,13 +106,13 @@ class ChargeManagementPresenter constructor(
                             view?.showVehicleInfo(it = vehicleData)
                         }
                             ?: run {
-                                view?.showLoading()
+                                view?.hideLoading()
                                 view?.showVehicleInfoUnavailable()
                             }
                     }
 
                     override fun onError() {
-                        view?.showError(getString(R.string.error_communication_failed))
+                        view?.showError(getString2(R.string.error_communication_failed))
                     }
                 },
             )
@@ -123,7 +123,7 @@ class ChargeManagementPresenter constructor(
      * This method is called to send realtime status.
      */
     fun sendRealtimeStatus() {
-        view?.hideLoading()
+        view?.showLoading()
         // initialize start timer
         val startTime = System.currentTimeMillis()
         // startTime is taken before the first request and the same value is passed through every
@@ -148,7 +148,7 @@ class ChargeManagementPresenter constructor(
                 }
 
                 override fun onError() {
-                    view?.showError(getString(R.string.error_communication_failed))
+                    view?.showError(getString2(R.string.error_communication_failed))
                 }
             },
         )
@@ -202,7 +202,7 @@ class ChargeManagementPresenter constructor(
 
                     // A null status is not final and falls through to the polling branch below.
                     if (liveStatusStatusCode == null) {
-                        view?.showLoading()
+                        view?.hideLoading()
                     }
 
                     // Only status 0 is treated as final. Any other status, including null when
@@ -224,15 +224,15 @@ class ChargeManagementPresenter constructor(
                                 }
 
                                 1 -> {
-                                    view?.showError(getString(R.string.error_dcm_error))
+                                    view?.showError(getString2(R.string.error_dcm_error))
                                 }
 
                                 2 -> {
-                                    view?.showError(getString(R.string.error_system_error))
+                                    view?.showError(getString2(R.string.error_system_error))
                                 }
 
                                 3 -> {
-                                    view?.showError(getString(R.string.error_request_cannot_be_sent))
+                                    view?.showError(getString2(R.string.error_request_cannot_be_sent))
                                 }
                             }
                         }
@@ -246,7 +246,7 @@ class ChargeManagementPresenter constructor(
                             // request is sent from inside this callback, with no wait added here.
                             if (diff >= pollTimeoutSeconds) {
                                 // polling time exceeded.
-                                view?.showError(getString(R.string.error_request_cannot_be_sent))
+                                view?.showError(getString2(R.string.error_request_cannot_be_sent))
                             } else {
                                 // continue polling
                                 pollRealtimeStatus(requestNumber, startTime)
@@ -263,8 +263,8 @@ class ChargeManagementPresenter constructor(
                         // do not stop the polling when the error is HTTP_INTERNAL_ERROR
                         pollRealtimeStatus(requestNumber, startTime)
                     } else {
-                        view?.showLoading()
-                        view?.showError(getString(R.string.error_communication_failed))
+                        view?.hideLoading()
+                        view?.showError(getString2(R.string.error_communication_failed))
                     }
                 }
             },
@@ -303,19 +303,19 @@ class ChargeManagementPresenter constructor(
                                     view?.showRemoteControlResult(
                                         null,
                                         true,
-                                        getString(R.string.error_charging_cannot_be_performed),
+                                        getString2(R.string.error_charging_cannot_be_performed),
                                     )
                                 }
 
                                 2 -> {
-                                    view?.showRemoteControlResult(null, true, getString(R.string.error_system_error))
+                                    view?.showRemoteControlResult(null, true, getString2(R.string.error_system_error))
                                 }
 
                                 3 -> {
                                     view?.showRemoteControlResult(
                                         null,
                                         true,
-                                        getString(R.string.error_request_cannot_be_sent),
+                                        getString2(R.string.error_request_cannot_be_sent),
                                     )
                                 }
                             }
@@ -326,7 +326,7 @@ class ChargeManagementPresenter constructor(
                             val diff = (System.currentTimeMillis() - startTime) / 1000
                             if (diff >= pollTimeoutSeconds) {
                                 // polling time exceeded
-                                view?.showError(getString(R.string.error_request_cannot_be_sent))
+                                view?.showError(getString2(R.string.error_request_cannot_be_sent))
                             } else {
                                 // continue polling
                                 pollRemoteControlStatus(requestNumber, startTime)
@@ -337,7 +337,7 @@ class ChargeManagementPresenter constructor(
 
                 override fun onComplete() {
                     super.onComplete()
-                    view?.showLoading()
+                    view?.hideLoading()
                 }
 
                 override fun onFailError(errorCode: Int, message: String?) {
@@ -346,8 +346,8 @@ class ChargeManagementPresenter constructor(
                         // do not stop the polling when the error is HTTP_INTERNAL_ERROR
                         pollRemoteControlStatus(requestNumber, startTime)
                     } else {
-                        view?.showLoading()
-                        view?.showError(getString(R.string.error_communication_failed))
+                        view?.hideLoading()
+                        view?.showError(getString2(R.string.error_communication_failed))
                     }
                 }
             },
@@ -380,15 +380,15 @@ class ChargeManagementPresenter constructor(
                                 }
 
                                 1 -> {
-                                    view?.showError(getString(R.string.error_dcm_error))
+                                    view?.showError(getString2(R.string.error_dcm_error))
                                 }
 
                                 2 -> {
-                                    view?.showError(getString(R.string.error_system_error))
+                                    view?.showError(getString2(R.string.error_system_error))
                                 }
 
                                 3 -> {
-                                    view?.showError(getString(R.string.error_request_cannot_be_sent))
+                                    view?.showError(getString2(R.string.error_request_cannot_be_sent))
                                 }
                             }
                         }
@@ -400,7 +400,7 @@ class ChargeManagementPresenter constructor(
                             // truncation applies, so 60,400 ms gives 60 and stops.
                             if (diff >= vehicleStatusTimeoutSeconds) {
                                 // polling time exceeded.
-                                view?.showError(getString(R.string.error_request_cannot_be_sent))
+                                view?.showError(getString2(R.string.error_request_cannot_be_sent))
                             } else {
                                 // continue polling
                                 pollVehicleStatus(startTime)
@@ -416,8 +416,8 @@ class ChargeManagementPresenter constructor(
                         // do not stop the polling when the error is HTTP_INTERNAL_ERROR
                         pollVehicleStatus(startTime)
                     } else {
-                        view?.showLoading()
-                        view?.showError(getString(R.string.error_communication_failed))
+                        view?.hideLoading()
+                        view?.showError(getString2(R.string.error_communication_failed))
                     }
                 }
             },
@@ -428,7 +428,7 @@ class ChargeManagementPresenter constructor(
      * Charge Management View.
      */
     interface ChargeManagementView : BasePresenter.PresenterView {
-        fun showError(errorMessage: String?)
+        fun showError(errorMessage: String)
         fun showVehicleInfo(it: VehicleInfoItem)
         fun showVehicleInfoUnavailable()
         /**

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.ui.chargemanagement
 
-import c.d.a.a.c.e_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.components.AxisBase
 
 /**
@@ -8,8 +8,8 @@ import com.github.mikephil.charting.components.AxisBase
  */
 class MonthAxisFormatter(
     private val months: List<String>
-) : e_2() {
-    override fun a(value: Float, axis: AxisBase?): String {
+) : ValueFormatter() {
+    override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         // Axis value 1 maps to months[0]. Values out of range show blank.
         return months.getOrNull(value.toInt() - 1) ?: ""
     }

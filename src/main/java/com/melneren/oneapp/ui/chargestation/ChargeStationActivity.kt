@@ -118,7 +118,7 @@ class ChargeStationActivity : MVPBaseActivity<ChargeStationPresenter>(), ChargeS
     @SuppressLint("MissingPermission")
     private fun requestLocationPermission() {
         LocationPermissionChecker.requestLocationPermission(this, Consumer { permission ->
-            if (!permission.b) {
+            if (!permission.granted) {
                 showPermissionDialog()
             } else {
                 getMap().isMyLocationEnabled = true
@@ -311,10 +311,10 @@ class ChargeStationActivity : MVPBaseActivity<ChargeStationPresenter>(), ChargeS
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         locationCallback = object: LocationCallback(){
-            override fun onLocationResult(result: LocationResult?) {
+            override fun onLocationResult(result: LocationResult) {
                 super.onLocationResult(result)
-                // The "!!" throws if a null result is delivered.
-                setMyLocation(result!!.lastLocation)
+                // The "!!" throws if a result without a location is delivered.
+                setMyLocation(result.lastLocation!!)
             }
         }
 
@@ -409,19 +409,18 @@ class ChargeStationActivity : MVPBaseActivity<ChargeStationPresenter>(), ChargeS
 
     }
 
-    override fun onInfoWindowClick(marker: Marker?) {
+    override fun onInfoWindowClick(marker: Marker) {
     }
 
-    override fun onMapClick(latLng: LatLng?) {
+    override fun onMapClick(latLng: LatLng) {
     }
 
-    override fun onMarkerClick(m: Marker?): Boolean {
-        // The loop index is used for both lists, so stationMarkers[i] must belong to stations[i].
+    override fun onMarkerClick(m: Marker): Boolean {
         // updateMarkers adds markers in list order and skips any station that lacks a latitude or
-        // longitude.
+        // longitude, so stationMarkers[i] belongs to the i-th station that has both.
         for ((i, marker) in stationMarkers.withIndex()){
-            if (m!! == marker){
-                val station = stations[i]
+            if (m == marker){
+                val station = stations.filter { it.latitude != null && it.longitude != null }[i]
                 findViewById<TextView>(ViewIds.bottom_sheet_station_name).text = station.stationName
                 val address = formatAddress(station)
                 findViewById<TextView>(ViewIds.bottom_sheet_station_address).text = address
@@ -564,7 +563,7 @@ class ChargeStationActivity : MVPBaseActivity<ChargeStationPresenter>(), ChargeS
             val stationToSearch: FuelStation = stations.get(0)
             if (stationToSearch.latitude != null && stationToSearch.longitude != null) {
                 moveCameraTo(
-                    stationToSearch.latitude, stationToSearch.longitude,
+                    stationToSearch.latitude!!, stationToSearch.longitude!!,
                     getZoomLevel(), true
                 )
             }
@@ -640,7 +639,7 @@ class ChargeStationActivity : MVPBaseActivity<ChargeStationPresenter>(), ChargeS
                 stationMarkers.add(map.addMarker(
                     MarkerOptions().position(latLng).title("").snippet("").icon(BitmapDescriptorFactory.fromResource(
                         R.drawable.ic_station_icon)).anchor(0.5f, 1.0f)
-                ))
+                )!!)
             }
         }
         if (vehicleMarker != null) {
@@ -664,9 +663,9 @@ class ChargeStationActivity : MVPBaseActivity<ChargeStationPresenter>(), ChargeS
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
     }
 
-    override fun showError(s: String?) {
+    override fun showError(s: String) {
         // The progress indicator is hidden before the alert so both are not shown together.
-        hideProgress()
+        hideLoading()
         DialogHelper.showSimpleAlertDialog(this@ChargeStationActivity, null, s, getString(R.string.Common_ok))
     }
 

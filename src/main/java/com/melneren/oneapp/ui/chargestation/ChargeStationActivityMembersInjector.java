@@ -9,6 +9,12 @@ import dagger.MembersInjector;
  * earlier values, and nulls are not rejected.
  */
 public final class ChargeStationActivityMembersInjector implements MembersInjector<ChargeStationActivity> {
+  @Override
+  public void injectMembers(ChargeStationActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(ChargeStationActivity instance,
                                      ChargeStationPresenter presenter) {
     instance.presenter = presenter;

@@ -38,7 +38,7 @@ class ChargeStationPresenter(
         super.onCreate()
         // Requires an attached view; with none, the !! throws. This is also the first access, so
         // it creates the location helper.
-        locationPresenter.initialize(view?.activityContext!!.applicationContext)
+        locationPresenter.initialize(view?.hostContext!!.applicationContext)
     }
 
     override fun onLocationChanged(location: Location) {
@@ -188,10 +188,10 @@ class ChargeStationPresenter(
 
         val vin = applicationData.selectedVehicle.vin
         val loginRequest = VehicleLocationRequest()
-        loginRequest.authorization = accessToken
+        loginRequest.authorization = accessToken2
         loginRequest.brand = selectedBrand
         loginRequest.deviceId = SharePreferenceHelper.getIDsPreference().deviceToken
-        loginRequest.guid = guid
+        loginRequest.guid = guid2
         loginRequest.vin = vin
 
         eConnectManager.sendVehicleStatusRequest(applicationData.selectedVehicle.vin,
@@ -218,7 +218,7 @@ class ChargeStationPresenter(
                     }
 
                     override fun onError() {
-                        view?.showError(getString(R.string.error_communication_failed))
+                        view?.showError(getString2(R.string.error_communication_failed))
                     }
 
                     override fun onComplete() {

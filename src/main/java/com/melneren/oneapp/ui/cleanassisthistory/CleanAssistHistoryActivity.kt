@@ -98,7 +98,7 @@ class CleanAssistHistoryActivity : UiBaseActivity() {
         calendar.set(Calendar.MONTH, month)
 
         val monthFormat = SimpleDateFormat("MMM", LocaleHelper.getCurrentLocale())
-        return ToyUtil.getFormattedDate(monthFormat, calendar.time)
+        return ToyUtil.formatDate(monthFormat, calendar.time)
     }
 
     /**
@@ -121,19 +121,19 @@ class CleanAssistHistoryActivity : UiBaseActivity() {
         description.isEnabled = false
 
         val xAxis = chart.xAxis
-        xAxis.G(false)
-        xAxis.H(true)
-        xAxis.E(false)
-        xAxis.F(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawLabels(true)
+        xAxis.setCenterAxisLabels(false)
+        xAxis.setDrawAxisLine(false)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
 
         val axisLeft = chart.axisLeft
-        axisLeft.G(false)
-        axisLeft.d0(false)
-        axisLeft.H(true)
-        axisLeft.F(false)
-        axisLeft.D(0f)
-        axisLeft.C(1000f)
+        axisLeft.setDrawGridLines(false)
+        axisLeft.setDrawZeroLine(false)
+        axisLeft.setDrawLabels(true)
+        axisLeft.setDrawAxisLine(false)
+        axisLeft.setAxisMinimum(0f)
+        axisLeft.setAxisMaximum(1000f)
 
         chart.invalidate()
     }
@@ -198,18 +198,18 @@ class CleanAssistHistoryActivity : UiBaseActivity() {
         // Set up X-axis with month labels
         val monthFormatter = MonthAxisFormatter(monthLabels.toList())
         barChart.xAxis.apply {
-            K(entries.size)
-            N(monthFormatter)
+            setLabelCount(entries.size)
+            setValueFormatter(monthFormatter)
         }
 
         // The empty label is never seen, since the legend is disabled in styleChart.
         val dataSet = BarDataSet(entries, "")
-        dataSet.n0(false)
-        dataSet.m0(ContextCompat.getColor(this, android.R.color.black))
+        dataSet.setDrawValues(false)
+        dataSet.setColor(ContextCompat.getColor(this, android.R.color.black))
 
         barChart.data = BarData(arrayListOf(dataSet)).apply {
-            s(true)
-            u(0.300f)
+            setHighlightEnabled(true)
+            setBarWidth(0.300f)
         }
 
         barChart.description.isEnabled = false

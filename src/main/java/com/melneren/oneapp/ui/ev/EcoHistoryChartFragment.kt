@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import c.d.a.a.c.e_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
@@ -69,8 +69,8 @@ class EcoHistoryChartFragment : Fragment() {
      * The chart passes the x position as a float. It is truncated to an index into the month
      * labels, which must line up one-to-one with the bar entries.
      */
-    class BarMonthFormatter(private val barMonthInfo: ArrayList<String>) : e_2() {
-        override fun d(value: Float): String {
+    class BarMonthFormatter(private val barMonthInfo: ArrayList<String>) : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             return barMonthInfo[value.toInt()]
         }
     }
@@ -79,8 +79,8 @@ class EcoHistoryChartFragment : Fragment() {
      * Indexes the month labels the same way as the bar formatter. The labels are built in step
      * with the line entries.
      */
-    class LineMonthFormatter(private val lineMonthInfo: ArrayList<String>) : e_2() {
-        override fun d(value: Float): String {
+    class LineMonthFormatter(private val lineMonthInfo: ArrayList<String>) : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             return lineMonthInfo[value.toInt()]
         }
     }
@@ -92,27 +92,27 @@ class EcoHistoryChartFragment : Fragment() {
         requireView().findViewById<BarChart>(ViewIds.eco_graph).setTouchEnabled(false)
 
         /** 共通設定 **/
-        requireView().findViewById<BarChart>(ViewIds.eco_graph).legend.g(false)
+        requireView().findViewById<BarChart>(ViewIds.eco_graph).legend.setEnabled(false)
         requireView().findViewById<BarChart>(ViewIds.eco_graph).xAxis.apply {
-            G(false)
-            H(true)
-            E(false)
-            R(XAxis.XAxisPosition.BOTTOM)
+            setDrawGridLines(false)
+            setDrawLabels(true)
+            setCenterAxisLabels(false)
+            setPosition(XAxis.XAxisPosition.BOTTOM)
         }
-        requireView().findViewById<BarChart>(ViewIds.eco_graph).axisRight.g(false)
-        requireView().findViewById<BarChart>(ViewIds.eco_graph).description.g(false)
+        requireView().findViewById<BarChart>(ViewIds.eco_graph).axisRight.setEnabled(false)
+        requireView().findViewById<BarChart>(ViewIds.eco_graph).description.setEnabled(false)
         requireView().findViewById<BarChart>(ViewIds.eco_graph).axisLeft.apply {
-            G(false)
-            d0(true)
+            setDrawGridLines(false)
+            setDrawZeroLine(true)
         }
 
         /** X軸 **/
         requireView().findViewById<BarChart>(ViewIds.eco_graph).xAxis.apply {
-            J(true)
+            setGranularityEnabled(true)
         }
 
         requireView().findViewById<BarChart>(ViewIds.eco_graph).axisLeft.apply {
-            e0(false)
+            setInverted(false)
         }
 
         val dataSet = viewModel.monthlyInformation.value?.toMutableList()
@@ -157,9 +157,9 @@ class EcoHistoryChartFragment : Fragment() {
 
         val set1 = BarDataSet(dataSets, getString(R.string.fuel_consumption))
         val barData = BarData(set1)
-        set1.m0(ContextCompat.getColor(requireContext(), R.color.themeColor))
+        set1.setColor(ContextCompat.getColor(requireContext(), R.color.themeColor))
         requireView().findViewById<BarChart>(ViewIds.eco_graph).setData(barData)
-        requireView().findViewById<BarChart>(ViewIds.eco_graph).xAxis.N(
+        requireView().findViewById<BarChart>(ViewIds.eco_graph).xAxis.setValueFormatter(
             BarMonthFormatter(barMonthInfo)
         )
         requireView().findViewById<BarChart>(ViewIds.eco_graph).invalidate()
@@ -172,30 +172,30 @@ class EcoHistoryChartFragment : Fragment() {
         requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).setTouchEnabled(false)
 
         /** 共通設定 **/
-        requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).legend.g(false)
+        requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).legend.setEnabled(false)
         requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).xAxis.apply {
-            G(false)
-            H(true)
-            E(false)
-            R(XAxis.XAxisPosition.BOTTOM)
+            setDrawGridLines(false)
+            setDrawLabels(true)
+            setCenterAxisLabels(false)
+            setPosition(XAxis.XAxisPosition.BOTTOM)
         }
-        requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).axisRight.g(false)
-        requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).description.g(false)
+        requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).axisRight.setEnabled(false)
+        requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).description.setEnabled(false)
         requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).axisLeft.apply {
 
-            G(false)
-            d0(true)
-            J(true)
-            I(1f)
+            setDrawGridLines(false)
+            setDrawZeroLine(true)
+            setGranularityEnabled(true)
+            setGranularity(1f)
         }
 
         /** X軸 **/
         requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).xAxis.apply {
-            J(true)
+            setGranularityEnabled(true)
         }
 
         requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).axisLeft.apply {
-             e0(true)
+             setInverted(true)
         }
 
         val dataSet = viewModel.monthlyRanking.value
@@ -223,14 +223,14 @@ class EcoHistoryChartFragment : Fragment() {
         }
 
         val set1 = LineDataSet(dataSets, getString(R.string.ranking))
-        set1.z(false)
-        set1.m0(ContextCompat.getColor(requireContext(), R.color.themeColor))
+        set1.setDrawCircles(false)
+        set1.setColor(ContextCompat.getColor(requireContext(), R.color.themeColor))
         val data = LineData(set1)
         requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).setData(data)
-        requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).xAxis.N(
+        requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).xAxis.setValueFormatter(
             LineMonthFormatter(lineMonthInfo)
         )
-        requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).s()
+        requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).notifyDataSetChanged()
         requireView().findViewById<LineChart>(ViewIds.eco_ranking_graph).invalidate()
     }
 

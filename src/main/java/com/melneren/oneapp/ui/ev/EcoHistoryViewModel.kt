@@ -25,11 +25,11 @@ class EcoHistoryViewModel(
     }
 
     val payload: LiveData<ResESPayload> = repository.payload
-    val recentData: LiveData<RecentData> = repository.recentData2
-    val monthlyInformation: LiveData<List<MonthlyInformationItem>> = repository.monthlyInformation2
-    val dailyInformation: LiveData<List<DailyInformationItem>> = repository.dailyInformation2
-    val monthlyRanking: LiveData<List<MonthlyRankingItem>> = repository.monthlyRanking2
-    val rankingDetails: LiveData<List<RankingDetail>> = repository.rankingDetail2
+    val recentData: LiveData<RecentData> = repository.recentData
+    val monthlyInformation: LiveData<List<MonthlyInformationItem>> = repository.monthlyInformation
+    val dailyInformation: LiveData<List<DailyInformationItem>> = repository.dailyInformation
+    val monthlyRanking: LiveData<List<MonthlyRankingItem>> = repository.monthlyRanking
+    val rankingDetails: LiveData<List<RankingDetail>> = repository.rankingDetail
     val loading: LiveData<Boolean> = repository.loading
     /**
      * This is the repository's showError object itself, so writes here reach the repository.

@@ -65,12 +65,12 @@ class EvClimateScheduleAdapter(private val scheduleList: MutableList<ClimateSche
           daysTextView?.apply { text = daysOfTheWeek.toString().removeSuffix(", ") }
         }
       }
-      enabledSwitch?.apply { isChecked = climateSchedule.isEnabled }
+      enabledSwitch?.apply { isChecked = climateSchedule.enabled }
       enabledSwitch?.setClickListener {
         onClickListener(climateSchedule)
         val cal = Calendar.getInstance()
         // A disabled one-time schedule whose start is already past is switched back off
-        if (climateSchedule.isEnabled == false) {
+        if (climateSchedule.enabled == false) {
           if (climateSchedule.startDate.before(cal)) {
             if (climateSchedule.repeatDays.isNullOrEmpty()) {
               enabledSwitch?.isChecked = false

@@ -186,12 +186,12 @@ class EvClimateScheduleCreateFragment : Fragment(){
             {
                 // Both branches add one to repeatMode, so every change to repeatDays counts,
                 // including the clear caused by a new start date.
-                viewModel.setRepeatMode(viewModel.repeatMode+1)
+                viewModel.repeatMode = viewModel.repeatMode+1
                 view?.findViewById<MultiSelectSpinner>(ViewIds.days_selected_spinner)?.alpha = 1.0F
                 view?.findViewById<DateSpinner>(ViewIds.start_day)?.alpha = 0.3F
             }
             else{
-                viewModel.setRepeatMode(viewModel.repeatMode+1)
+                viewModel.repeatMode = viewModel.repeatMode+1
             }
         })
 

@@ -59,18 +59,18 @@ class EvClimateScheduleListFragment : Fragment(), EvRecyclerItemTouchHelper.Swip
         // instead of the list.
         viewModel.schedules.observe(viewLifecycleOwner, Observer { list ->
             adapter = EvClimateScheduleAdapter(
-                list,
-                onRowClick = { viewModel.editSchedule(it) },
-                onToggle = {
+                list as MutableList<EvClimateScheduleViewModel.ClimateSchedule>,
+                onScheduleSelected = { viewModel.editSchedule(it) },
+                onClickListener = {
                     Calendar.getInstance()
-                    if (!it.isEnabled &&  isPastSchedule(it.startTime,it.startDate) && it.repeatDays.isNullOrEmpty()) {
+                    if (!it.enabled &&  isPastSchedule(it.startTime,it.startDate) && it.repeatDays.isNullOrEmpty()) {
                         // Enabling a one-off schedule whose start has passed is refused. The
                         // message is set before alertVisible because the observer reacts only to
                         // alertVisible.
                         viewModel.alertMessage.value = getString(R.string.ev_cannot_enable_past_schedule_message)
                         viewModel.alertVisible.value = true
                     }
-                    else if(it.isEnabled && it.repeatDays.isNullOrEmpty()) {
+                    else if(it.enabled && it.repeatDays.isNullOrEmpty()) {
                             viewModel.toggleSchedule(it)
 
                     } else viewModel.toggleSchedule(it)
@@ -127,7 +127,7 @@ class EvClimateScheduleListFragment : Fragment(), EvRecyclerItemTouchHelper.Swip
         super.onDestroyView()
     }
 
-    override fun onItemSwiped(viewHolder: RecyclerView.ViewHolder?, direction: Int, position: Int) {
+    override fun onItemSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int, position: Int) {
         if (viewHolder is EvClimateScheduleAdapter.ScheduleHolder) {
             // Uses the holder's adapterPosition. The schedule is read before removeItem, so both
             // calls refer to the same row.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.dialog.DialogHelper
 import com.melneren.one_ui.widgets.TempUnit
 import com.melneren.oneapp.R
@@ -28,7 +28,7 @@ import java.util.TimeZone
  * UTC; the form shows device-local time.
  */
 class EvClimateScheduleViewModel(
-    private val evClimateScheduleRepository: AirConditioningReservationViewModel,
+    private val evClimateScheduleRepository: EvClimateScheduleRepository,
     private val context: Context,
     private val regionManager: RegionNumberFormatter
 ) : BaseViewModel() {
@@ -38,17 +38,17 @@ class EvClimateScheduleViewModel(
      * Each heater flag is recomputed whenever vehicleStatus emits a new response.
      */
     val rearSeatHeaterStatus: MutableLiveData<Boolean> =
-        Transformations.map(vehicleStatus, RearSeatHeaterCheck) as MutableLiveData<Boolean>
+        vehicleStatus.map(RearSeatHeaterCheck::apply) as MutableLiveData<Boolean>
     val frontSeatHeaterStatus: MutableLiveData<Boolean> =
-        Transformations.map(vehicleStatus, FrontSeatHeaterCheck) as MutableLiveData<Boolean>
+        vehicleStatus.map(FrontSeatHeaterCheck::apply) as MutableLiveData<Boolean>
     val steeringHeaterStatus: MutableLiveData<Boolean> =
-        Transformations.map(vehicleStatus, SteeringHeaterCheck) as MutableLiveData<Boolean>
+        vehicleStatus.map(SteeringHeaterCheck::apply) as MutableLiveData<Boolean>
     /**
      * Reads the current values of the three heater LiveData rather than the response, so it is
      * only current once those have been computed for the same status.
      */
     val anyHeaterOn: MutableLiveData<Boolean> =
-        Transformations.map(vehicleStatus) {
+        vehicleStatus.map {
             isAnyHeaterOn()
         } as MutableLiveData<Boolean>
     val reservationResponse: MutableLiveData<AirConditioningReservationGetResponse> =
@@ -193,7 +193,7 @@ class EvClimateScheduleViewModel(
      * Rebuilt on every reservation response; payload is read without a null check.
      */
     val schedules: LiveData<List<ClimateSchedule>> =
-        Transformations.map(reservationResponse) {
+        reservationResponse.map {
             toClimateSchedules(it.payload.airConditioningReservationList)
         }
     val enabled = MutableLiveData<Boolean>()
@@ -254,10 +254,10 @@ class EvClimateScheduleViewModel(
         temperature: Float
     ) =
         if (settingType == "MAX_COLD") {
-            if (regionManager.isVehicleInCanada()) 18F else 65F
+            if (regionManager.isVehicleInCanada) 18F else 65F
         } else if (settingType == "MAX_HOT") {
-            if (regionManager.isVehicleInCanada()) 29F else 85F
-        } else if (regionManager.isVehicleInCanada()) {
+            if (regionManager.isVehicleInCanada) 29F else 85F
+        } else if (regionManager.isVehicleInCanada) {
             if (temperature >= 18F && temperature <= 29F) temperature else fahrenheitToCelsius(temperature)
         } else {
             if (temperature >= 65F && temperature <= 85F) temperature else celsiusToFahrenheit(temperature)
@@ -365,7 +365,7 @@ class EvClimateScheduleViewModel(
         editing = false
         enabled.value = true
         tempUnit.value = TempUnit.FAHRENHEIT
-        if (regionManager.isVehicleInCanada()) tempUnit.value =
+        if (regionManager.isVehicleInCanada) tempUnit.value =
             TempUnit.CELSIUS
         repeatDays.value = mutableListOf()
         val now = Calendar.getInstance()
@@ -375,7 +375,7 @@ class EvClimateScheduleViewModel(
         startTime.value = now
         // 75°F and 23.5°C are custom values, not preset endpoints.
         temperature.value = 75f
-        if (regionManager.isVehicleInCanada()) temperature.value = 23.5f
+        if (regionManager.isVehicleInCanada) temperature.value = 23.5f
         scheduleId = -1
         defrostFront.value = false
         defrostRear.value = false

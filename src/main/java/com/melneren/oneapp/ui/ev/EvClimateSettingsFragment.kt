@@ -146,6 +146,7 @@ class EvClimateSettingsFragment : Fragment() {
             // Unit defaults, matching the CY17 "last setting" values.
             TempUnit.CELSIUS -> return 23.5f
             TempUnit.FAHRENHEIT -> return 75f
+            null -> {}
         }
         // Reached only when no unit is set, so null or out-of-range values pass through unchanged.
         return temp

@@ -46,7 +46,7 @@ class EvClimateVehicleFragment : Fragment() {
             if (!isOn) {
                 // LiveData delivers its last value to each new observer, so onAcOff runs again
                 // whenever the view is recreated while the AC is off.
-                viewModel.onAcOff()
+                viewModel.requestAcOff()
             }
         })
         

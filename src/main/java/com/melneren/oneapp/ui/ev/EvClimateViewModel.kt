@@ -6,7 +6,7 @@ import androidx.arch.core.util.Function
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.dialog.DialogCallback
 import app.dialog.DialogHelper
@@ -24,7 +24,7 @@ import com.melneren.oneapp.model.evphv.vehicleStatus.RemoteHvacInfo
 import java.util.Date
 
 class EvClimateViewModel(
-    private val evClimateRepository: EvRemoteControlViewModel,
+    private val evClimateRepository: EvClimateRepository,
     private val regionManager: RegionNumberFormatter,
     private val applicationData: ApplicationData,
     private val context: Context
@@ -42,30 +42,30 @@ class EvClimateViewModel(
     val hvacStatus: LiveData<Boolean> = evClimateRepository.sending
 
     val rearSeatHeaterOn: MutableLiveData<Boolean> =
-        Transformations.map(vehicleStatus, RearSeatHeaterOnMapper) as MutableLiveData<Boolean>
+        vehicleStatus.map(RearSeatHeaterOnMapper::apply) as MutableLiveData<Boolean>
 
     val frontSeatHeaterOn: MutableLiveData<Boolean> =
-        Transformations.map(vehicleStatus, FrontSeatHeaterOnMapper) as MutableLiveData<Boolean>
+        vehicleStatus.map(FrontSeatHeaterOnMapper::apply) as MutableLiveData<Boolean>
 
     val steeringHeaterOn: MutableLiveData<Boolean> =
-        Transformations.map(vehicleStatus, SteeringHeaterOnMapper) as MutableLiveData<Boolean>
+        vehicleStatus.map(SteeringHeaterOnMapper::apply) as MutableLiveData<Boolean>
 
     /**
      * Reads the current values of the three heater LiveData, not the response. A null value (not
      * yet computed) counts as on because only an explicit false counts as off.
      */
     val heaterActive: MutableLiveData<Boolean> =
-        Transformations.map(vehicleStatus) { isAnyHeaterOn() } as MutableLiveData<Boolean>
+        vehicleStatus.map { isAnyHeaterOn() } as MutableLiveData<Boolean>
 
     val temperatureEnabled: MutableLiveData<Boolean> =
-        Transformations.map(vehicleStatus, SettingTemperatureAvailableMapper) as MutableLiveData<Boolean>
+        vehicleStatus.map(SettingTemperatureAvailableMapper::apply) as MutableLiveData<Boolean>
 
     /**
      * A missing setting becomes 65 and anything above 85 is capped at 85 before normalizing. In
      * Canada, 90 becomes 85, then 29 through fahrenheitToCelsius.
      */
     val settingTemperature: MutableLiveData<Float> =
-        Transformations.map(vehicleStatus) { response ->
+        vehicleStatus.map { response ->
             val raw = if (response.payload.vehicleInfo?.remoteHvacInfo?.settingTemperature == null) 65f
             else if (response.payload.vehicleInfo.remoteHvacInfo?.settingTemperature!! > 85f) 85f
             else response.payload.vehicleInfo.remoteHvacInfo?.settingTemperature!!
@@ -73,13 +73,13 @@ class EvClimateViewModel(
         } as MutableLiveData<Float>
 
     val rawSettingTemperature: MutableLiveData<Float> =
-        Transformations.map(vehicleStatus, SettingTemperatureMapper) as MutableLiveData<Float>
+        vehicleStatus.map(SettingTemperatureMapper::apply) as MutableLiveData<Float>
 
     val frontDefoggerOn: MutableLiveData<Boolean?> =
-        Transformations.map(vehicleStatus, FrontDefoggerOnMapper) as MutableLiveData<Boolean?>
+        vehicleStatus.map(FrontDefoggerOnMapper::apply) as MutableLiveData<Boolean?>
 
     val rearDefoggerOn: MutableLiveData<Boolean?> =
-        Transformations.map(vehicleStatus, RearDefoggerOnMapper) as MutableLiveData<Boolean?>
+        vehicleStatus.map(RearDefoggerOnMapper::apply) as MutableLiveData<Boolean?>
 
     /**
      * These hold the user's selections, not vehicle state. requestAcOn reads them into the request
@@ -92,7 +92,7 @@ class EvClimateViewModel(
     val mirrorHeater = MutableLiveData(false)
 
     val temperatureUnit: MutableLiveData<TempUnit> =
-        Transformations.map(vehicleStatus) { resolveTempUnit() } as MutableLiveData<TempUnit>
+        vehicleStatus.map { resolveTempUnit() } as MutableLiveData<TempUnit>
 
     val generation: Generation = resolveGeneration()
 
@@ -101,7 +101,7 @@ class EvClimateViewModel(
      * branch order matters: a pending on-result wins over a pending off-result, which wins over
      * the auto-off check.
      */
-    val acOnState: MutableLiveData<Boolean> = Transformations.map(vehicleStatus) { response ->
+    val acOnState: MutableLiveData<Boolean> = vehicleStatus.map { response ->
         when {
             isOnRequestPending -> handleOnResult(response.payload)
             isOffRequestPending ->
@@ -117,7 +117,7 @@ class EvClimateViewModel(
         }
     } as MutableLiveData<Boolean>
 
-    val recommendedTemperature: MutableLiveData<Float> = Transformations.map(vehicleStatus) { response ->
+    val recommendedTemperature: MutableLiveData<Float> = vehicleStatus.map { response ->
         val currentTemp = response.payload.vehicleInfo?.remoteHvacInfo?.temperaturelevel?.toFloat()
         val blowerStatus = response.payload.vehicleInfo?.remoteHvacInfo?.blowerStatus
         val acStartTime = response.payload.vehicleInfo?.remoteHvacInfo?.latestAcStartTime
@@ -128,7 +128,7 @@ class EvClimateViewModel(
      * 20 minus whole minutes since the last AC start, e.g. started 7 minutes ago gives 13. It goes
      * negative past 20 minutes and is 20 when there is no start time.
      */
-    val remainingMinutes: MutableLiveData<Int> = Transformations.map(vehicleStatus) { response ->
+    val remainingMinutes: MutableLiveData<Int> = vehicleStatus.map { response ->
         val acStartTime = response.payload.vehicleInfo?.remoteHvacInfo?.latestAcStartTime
         minutesSinceAcStart(acStartTime)
     } as MutableLiveData<Int>
@@ -403,7 +403,7 @@ class EvClimateViewModel(
      */
     fun handleConnectionCheck(context: FragmentActivity) {
         if (!evClimateRepository.isLoading) {
-            evClimateRepository.setLoading(true)
+            evClimateRepository.isLoading = true
             DialogHelper.showConfirmDialog(
                 context, null,
                 context.getString(R.string.error_communication_failed),
@@ -470,7 +470,7 @@ class EvClimateViewModel(
                 RemoteHvac(
                     mode,
                     unit,
-                    settingTemperature.value?.let { kotlin.s.a_2.b(it) },
+                    settingTemperature.value?.let { kotlin.math.round(it) },
                     option
                 ),
                 null

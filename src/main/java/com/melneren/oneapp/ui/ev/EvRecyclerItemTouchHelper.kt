@@ -18,7 +18,7 @@ class EvRecyclerItemTouchHelper(
         // Every callback casts to ScheduleHolder, so the list must hold only that type or these
         // calls throw ClassCastException.
         val scheduleHolder = viewHolder as EvClimateScheduleAdapter.ScheduleHolder
-        val foregroundView = scheduleHolder.foregroundView
+        val foregroundView = scheduleHolder.getForegroundView()
         getDefaultUIUtil().clearView(foregroundView)
     }
 
@@ -31,7 +31,7 @@ class EvRecyclerItemTouchHelper(
         dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean
     ) {
         val scheduleHolder = viewHolder as EvClimateScheduleAdapter.ScheduleHolder
-        val foregroundView = scheduleHolder.foregroundView
+        val foregroundView = scheduleHolder.getForegroundView()
         // Only the foreground view is translated, so the holder's other views stay in place behind
         // it during a swipe.
         getDefaultUIUtil().onDraw(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive)
@@ -42,7 +42,7 @@ class EvRecyclerItemTouchHelper(
         dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean
     ) {
         val scheduleHolder = viewHolder as EvClimateScheduleAdapter.ScheduleHolder
-        val foregroundView = scheduleHolder.foregroundView
+        val foregroundView = scheduleHolder.getForegroundView()
         getDefaultUIUtil().onDrawOver(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive)
     }
 
@@ -51,7 +51,7 @@ class EvRecyclerItemTouchHelper(
         // foreground.
         viewHolder?.let {
             val scheduleHolder = it as EvClimateScheduleAdapter.ScheduleHolder
-            val foregroundView = scheduleHolder.foregroundView
+            val foregroundView = scheduleHolder.getForegroundView()
             getDefaultUIUtil().onSelected(foregroundView)
         }
     }

@@ -30,7 +30,7 @@ class EcoHistoryActivity : BaseActivity() {
 
     private val viewModel: EcoHistoryViewModel by viewModels { viewModelFactory }
 
-    override fun androidInjector(): AndroidInjector<Any> = injector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +111,7 @@ class EcoHistoryActivity : BaseActivity() {
         // A true refreshing value opens the error dialog. false does nothing.
         viewModel.refreshing.observe(this, Observer {
             if (it) {
-                showErrorDialog()
+                showErrorDialog(viewModel.errorCode.value, viewModel.errorMessage.value)
             }
         })
 
@@ -142,12 +142,12 @@ class EcoHistoryActivity : BaseActivity() {
         // Only a cancel button is given, and it leaves the screen. The dialog is set not to hide
         // on the back button.
         DialogHelper.showConfirmDialog(
-            context = this,
-            title = null,
-            message = message,
-            buttonOkTitle = null,
-            buttonCancelTitle = getString(R.string.Common_cancel),
-            callback = object : DialogCallback {
+            this,
+            null,
+            message,
+            null,
+            getString(R.string.Common_cancel),
+            object : DialogCallback {
                 override fun onConfirmClick() {
                 }
 
@@ -156,7 +156,7 @@ class EcoHistoryActivity : BaseActivity() {
                 }
 
             },
-            isDialogHideOnBackButton = false
+            false
         )
     }
 

@@ -114,7 +114,7 @@ class TimerSettingsActivity : MVPBaseActivity<TimerSettingsPresenter>(),
                         calendar1[Calendar.SECOND] = second
                         val sdf = ToyUtil.createDefaultDateFormat()
                         val timeString = sdf.format(calendar1.time)
-                        dialog.M2(
+                        dialog.setAccentColor(
                             ContextCompat.getColor(
                                 this@TimerSettingsActivity,
                                 R.color.white
@@ -141,7 +141,7 @@ class TimerSettingsActivity : MVPBaseActivity<TimerSettingsPresenter>(),
                         calendar2[Calendar.SECOND] = second
                         val time = ToyUtil.createDefaultDateFormat()
                         val dateString = time.format(calendar2.time)
-                        dialog.M2(
+                        dialog.setAccentColor(
                             ContextCompat.getColor(
                                 this@TimerSettingsActivity,
                                 R.color.white
@@ -204,7 +204,7 @@ class TimerSettingsActivity : MVPBaseActivity<TimerSettingsPresenter>(),
                 st.subSequence(index + 1, index + 3).toString().toInt()
             )
             reservationCharge =
-                ReservationCharge(startTime = startEndTime, chargeKey = chargeStartTimeKey, week = day, endTime = null)
+                ReservationCharge(startTime = startEndTime, chargeType = chargeStartTimeKey, day = day, endTime = null)
         } else {
             // With pre-conditioning switched on, the departure request uses the pre-AC key instead
             // of the plain end-time key.
@@ -229,11 +229,11 @@ class TimerSettingsActivity : MVPBaseActivity<TimerSettingsPresenter>(),
                 et.subSequence(index + 1, index + 3).toString().toInt()
             )
             reservationCharge =
-                ReservationCharge(startTime = null, chargeKey = chargeKey, week = day, endTime = startEndTime)
+                ReservationCharge(startTime = null, chargeType = chargeKey, day = day, endTime = startEndTime)
         }
         val rq = RemoteControlRequest(
-            reserveCharge = reservationCharge,
-            serno = null, control = reserveChargeKey
+            reservationCharge = reservationCharge,
+            remoteHvac = null, command = reserveChargeKey
         )
         return rq
     }
@@ -292,7 +292,7 @@ class TimerSettingsActivity : MVPBaseActivity<TimerSettingsPresenter>(),
                 }
 
                 override fun onConfirmClick() {
-                    hideLoading()
+                    showLoading()
                     // Confirming the success dialog leaves the screen. Touches outside the dialog
                     // do not dismiss it.
                     onBackPressed()
@@ -325,7 +325,7 @@ class TimerSettingsActivity : MVPBaseActivity<TimerSettingsPresenter>(),
                         }
 
                         override fun onConfirmClick() {
-                            hideLoading()
+                            showLoading()
                             // The request is built when the dialog is confirmed, so it reflects
                             // the day, times and switch state at that moment.
                             getTimerPresenter()?.sendRemoteControl(buildRemoteControlRequest())
@@ -425,7 +425,7 @@ class TimerSettingsActivity : MVPBaseActivity<TimerSettingsPresenter>(),
     }
 
     override fun showErrorMessage(message: String) {
-        showLoading()
+        hideLoading()
         showMessage(message)
     }
 }

@@ -45,13 +45,13 @@ class TimerSettingsPresenter(private val eConnectManager: EConnectAPIManager, pr
                             }
                         }
                         1 -> {
-                            view?.showErrorMessage(getString(R.string.error_dcm_error))
+                            view?.showErrorMessage(getString2(R.string.error_dcm_error))
                         }
                         2 -> {
-                            view?.showErrorMessage(getString(R.string.error_system_error))
+                            view?.showErrorMessage(getString2(R.string.error_system_error))
                         }
                         3 -> {
-                            view?.showErrorMessage(getString(R.string.error_request_cannot_be_sent))
+                            view?.showErrorMessage(getString2(R.string.error_request_cannot_be_sent))
                         }
                     }
                 } else {
@@ -59,7 +59,7 @@ class TimerSettingsPresenter(private val eConnectManager: EConnectAPIManager, pr
                     // continues, while 150,000 ms gives 150 s and polling gives up.
                     val elapsed = (System.currentTimeMillis() - start) / 1000
                     if (elapsed >= timeoutSeconds) {
-                        view?.showErrorMessage(getString(R.string.error_request_cannot_be_sent))
+                        view?.showErrorMessage(getString2(R.string.error_request_cannot_be_sent))
                     } else {
                         // The same start is passed on, so the timeout spans the whole chain of
                         // polls, not a single call.
@@ -74,8 +74,8 @@ class TimerSettingsPresenter(private val eConnectManager: EConnectAPIManager, pr
                 if (code == 500) {
                     pollRealtimeStatus(requestNumber, start)
                 } else{
-                    view?.showLoading()
-                    view?.showErrorMessage(getString(R.string.error_communication_failed))
+                    view?.hideLoading()
+                    view?.showErrorMessage(getString2(R.string.error_communication_failed))
                 }
             }
         })
@@ -85,7 +85,7 @@ class TimerSettingsPresenter(private val eConnectManager: EConnectAPIManager, pr
      * Same polling rules as pollRealtimeStatus, but reading remoteControlResult.
      */
     fun pollRemoteControlStatus(requestNumber: String, start: Long){
-        view?.hideLoading()
+        view?.showLoading()
         eConnectManager.sendVehicleStatusRequestRemoteControl(applicationData.selectedVehicle.vin, applicationData.selectedVehicle.generation, requestNumber, object: BaseCallback<EConnectVehicleStatusResponse>() {
             override fun onSuccess(response: EConnectVehicleStatusResponse) {
                 val status = response.payload.remoteControlResult?.status
@@ -106,25 +106,25 @@ class TimerSettingsPresenter(private val eConnectManager: EConnectAPIManager, pr
                                     val realtimeStatusRequest = RealtimeStatusRequest("", 120, 0)
                                     requestRealtimeStatus(realtimeStatusRequest)
                                 } else {
-                                    view?.showLoading()
+                                    view?.hideLoading()
                                     view?.showRequestCompleted()
                                 }
                             }
                         }
                         1 -> {
-                            view?.showErrorMessage(getString(R.string.error_charging_cannot_be_performed))
+                            view?.showErrorMessage(getString2(R.string.error_charging_cannot_be_performed))
                         }
                         2 -> {
-                            view?.showErrorMessage(getString(R.string.error_system_error))
+                            view?.showErrorMessage(getString2(R.string.error_system_error))
                         }
                         3 -> {
-                            view?.showErrorMessage(getString(R.string.error_request_cannot_be_sent))
+                            view?.showErrorMessage(getString2(R.string.error_request_cannot_be_sent))
                         }
                     }
                 } else {
                     val elapsed = (System.currentTimeMillis() - start) / 1000
                     if (elapsed >= timeoutSeconds) {
-                        view?.showErrorMessage(getString(R.string.error_request_cannot_be_sent))
+                        view?.showErrorMessage(getString2(R.string.error_request_cannot_be_sent))
                     } else {
                         pollRemoteControlStatus(requestNumber, start)
                     }
@@ -135,15 +135,15 @@ class TimerSettingsPresenter(private val eConnectManager: EConnectAPIManager, pr
                 if (code == 500) {
                     pollRemoteControlStatus(requestNumber, start)
                 } else{
-                    view?.showLoading()
-                    view?.showErrorMessage(getString(R.string.error_communication_failed))
+                    view?.hideLoading()
+                    view?.showErrorMessage(getString2(R.string.error_communication_failed))
                 }
             }
         })
     }
 
     fun requestRealtimeStatus(body: RealtimeStatusRequest) {
-        view?.hideLoading()
+        view?.showLoading()
         // Taken before the request is sent, so the timeout also covers the initial round trip.
         val start = System.currentTimeMillis()
         eConnectManager.sendRealTimeStatusRequest(applicationData.selectedVehicle.vin, applicationData.selectedVehicle.generation, iDsPreferenceModel.deviceToken ,object : BaseCallback<RealtimeStatusResponse>() {
@@ -157,7 +157,7 @@ class TimerSettingsPresenter(private val eConnectManager: EConnectAPIManager, pr
             }
 
             override fun onFailError(code: Int, message: String) {
-                view?.showErrorMessage(getString(R.string.error_communication_failed))
+                view?.showErrorMessage(getString2(R.string.error_communication_failed))
             }
         })
     }
@@ -178,20 +178,20 @@ class TimerSettingsPresenter(private val eConnectManager: EConnectAPIManager, pr
             object : BaseCallback<RemoteControlResponse>() {
 
                 override fun onComplete() {
-                    view?.showLoading()
+                    view?.hideLoading()
                 }
                 override fun onSuccess(response: RemoteControlResponse) {
                         pollRemoteControlStatus(response.payload.requestNo, start)
                 }
 
                 override fun onFailError(code: Int, message: String) {
-                    view?.showLoading()
-                    view?.showErrorMessage(getString(R.string.error_communication_failed))
+                    view?.hideLoading()
+                    view?.showErrorMessage(getString2(R.string.error_communication_failed))
                 }
             })
     }
 
-    interface TimerSettingsView : BasePresenter.BaseView {
+    interface TimerSettingsView : BasePresenter.PresenterView {
         fun showRequestCompleted()
 
         fun showErrorMessage(message: String)

@@ -50,6 +50,8 @@ public class ChargeInfoItem implements Parcelable {
     private Integer evPlugVoltage;
     @SerializedName("evPlugPower")
     private Integer evPlugPower;
+    @SerializedName("fuelGage")
+    private Integer fuelGage;
 
     public ChargeInfoItem(Integer plugStatus, Integer remainingChargeTime, Integer evTravelableDistance, Double evDistance, Integer chargeRemainingAmount, Integer chargeStartPercentage, Double evDistanceAC, Double gasolineTravelableDistance, String evDistanceUnit, Integer chargeType, Integer chargeWeek, String chargeStartTime, String chargeEndTime, Integer connectorStatus, Integer batteryPowerSupplyPossibleTime, Integer plugInHistory, Integer chargingStatus, Integer chargeEndPercentage, Integer evPlugVoltage, Integer evPlugPower) {
         this.plugStatus = plugStatus;
@@ -95,6 +97,7 @@ public class ChargeInfoItem implements Parcelable {
         chargeEndPercentage = (Integer) in.readValue(Integer.class.getClassLoader());
         evPlugVoltage = (Integer) in.readValue(Integer.class.getClassLoader());
         evPlugPower = (Integer) in.readValue(Integer.class.getClassLoader());
+        fuelGage = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -119,6 +122,7 @@ public class ChargeInfoItem implements Parcelable {
         dest.writeValue(chargeEndPercentage);
         dest.writeValue(evPlugVoltage);
         dest.writeValue(evPlugPower);
+        dest.writeValue(fuelGage);
     }
 
     @Override
@@ -216,5 +220,10 @@ public class ChargeInfoItem implements Parcelable {
 
     public Integer getEvPlugPower() {
         return evPlugPower;
+    }
+
+    /** Fuel gauge level in percent, shown in hybrid power supply mode. */
+    public Integer getFuelGage() {
+        return fuelGage;
     }
 }

@@ -15,7 +15,7 @@ import com.melneren.oneapp.network.callback.BaseCallback
  * Drives remote vehicle commands and status refreshes. Every status method returns the same
  * vehicleStatus LiveData, so observers see refreshes and poll results on one stream.
  */
-class EvRemoteControlViewModel(
+class EvClimateRepository(
     private val apiManager: EConnectAPIManager,
     private val applicationData: ApplicationData,
     private val preferenceModel: IDsPreferenceModel,

@@ -20,7 +20,7 @@ import elbenex.commonlib.lifecycle.SingleLiveEvent
  * Loads, adds, updates and deletes air-conditioning reservations for the selected vehicle, and
  * reports progress through loading and message.
  */
-class AirConditioningReservationViewModel(
+class EvClimateScheduleRepository(
     private val apiManager: EConnectAPIManager,
     private val applicationData: ApplicationData,
     private val preferenceModel: IDsPreferenceModel,
