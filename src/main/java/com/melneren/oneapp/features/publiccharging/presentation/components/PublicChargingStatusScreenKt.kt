@@ -25,7 +25,7 @@ import com.melneren.oneapp.features.core.composable.CommonDialog
 import com.melneren.oneapp.features.core.navigation.NavRoutes
 import com.melneren.oneapp.features.core.theme.ThemeColors
 import com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel
-import com.melneren.oneapp.features.publiccharging.presentation.model.ChargingSessionStatus
+import com.melneren.oneapp.features.publiccharging.domain.model.ChargingSessionStatus
 import kotlinx.coroutines.launch
 import app.sdk.logging.AppLogger
 import resources.AppStrings

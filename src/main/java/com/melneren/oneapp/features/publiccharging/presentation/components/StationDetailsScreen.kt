@@ -44,7 +44,7 @@ import com.melneren.oneapp.features.publiccharging.domain.model.ChargeStationInf
 import com.melneren.oneapp.features.publiccharging.presentation.PublicChargingUtilWidget
 import com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel
 import com.melneren.oneapp.features.publiccharging.presentation.StationAddressCard
-import com.melneren.oneapp.features.publiccharging.presentation.model.ChargingSessionStatus
+import com.melneren.oneapp.features.publiccharging.domain.model.ChargingSessionStatus
 import consentstate.DataConsentState
 import resources.AppStrings
 import dimensions.Dimens
