@@ -209,7 +209,7 @@ public class AreaLimitPresenter extends BasePresenter<AreaLimitPresenter.AreaLim
                     mGeoLocation.setLatitude(foundAddress.getLatitude());
                     mGeoLocation.setLongitude(foundAddress.getLongitude());
                   } else {
-                    getView().showToast(getString(R.string.no_result_found));
+                    getView().showToast(getString2(R.string.no_result_found));
                   }
                 }
               }
@@ -270,7 +270,7 @@ public class AreaLimitPresenter extends BasePresenter<AreaLimitPresenter.AreaLim
                     mGeoLocation.setLongitude(foundAddress.getLongitude());
 
                   } else {
-                    getView().showToast(getString(R.string.no_result_found));
+                    getView().showToast(getString2(R.string.no_result_found));
                   }
                 }
               }

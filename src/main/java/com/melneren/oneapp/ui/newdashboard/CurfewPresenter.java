@@ -161,7 +161,7 @@ public class CurfewPresenter extends BasePresenter<CurfewPresenter.View2> {
         calendar.setTime(date);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
-        getView().showTimePicker(getString(R.string.GuestProfile_start_time), hour, minute, new PickerDialogs.TimeSelectListener() {
+        getView().showTimePicker(getString2(R.string.GuestProfile_start_time), hour, minute, new PickerDialogs.TimeSelectListener() {
             @Override
             public void onTimeSelected(TimePickerDialog view, int hourOfDay, int minute, int second) {
                 // Today's date is kept; only hour, minute and second are replaced.
@@ -192,7 +192,7 @@ public class CurfewPresenter extends BasePresenter<CurfewPresenter.View2> {
         calendar.setTime(date);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
-        getView().showTimePicker(getString(R.string.GuestProfile_end_time), hour, minute, new PickerDialogs.TimeSelectListener() {
+        getView().showTimePicker(getString2(R.string.GuestProfile_end_time), hour, minute, new PickerDialogs.TimeSelectListener() {
             @Override
             public void onTimeSelected(TimePickerDialog view, int hourOfDay, int minute, int second) {
                 Calendar calendar = Calendar.getInstance();

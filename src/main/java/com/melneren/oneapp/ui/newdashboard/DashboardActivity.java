@@ -487,7 +487,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     };
 
     @Override
-    public void onItemDeleted(Object item) {
+    public void onRemovalConfirmed(Object item) {
         // The item is marked deleted before it joins the hidden list, so later long clicks and
         // drags route to the hidden list's helper.
         if (item instanceof DeletableItem) {
@@ -500,7 +500,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onItemRestored(Object item) {
+    public void onItemRemoved(Object item) {
         if (item instanceof DeletableItem) {
             DeletableItem givenItem = (DeletableItem) item;
             givenItem.setDeleted(false);
@@ -523,7 +523,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onItemRemoved(List<?> items, int position) {
+    public void onItemRemoving(List<?> items, int position) {
         // The snackbar is posted 50 ms later instead of immediately, then the removal waits for
         // the snackbar outcome: undo restores the card at the same position, anything else
         // confirms it.
@@ -539,7 +539,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                dashboardAdapter.undoRemove(position);
+                                dashboardAdapter.undoRemoval(position);
                             }
                         },
                         new TSnackbar.Callback() {
@@ -549,7 +549,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
                                 // undo action itself is handled by the click listener above, and
                                 // swiping is re-attached in every case.
                                 if (event != 1) {
-                                    dashboardAdapter.confirmRemove(position);
+                                    dashboardAdapter.confirmRemoval(position);
                                 }
                                 itemTouchHelper.attachToRecyclerView(recyclerView);
                             }
@@ -1577,7 +1577,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     // extras; request 9 reads the restored ones back.
     private void openHiddenCards() {
         Intent intent = new Intent(this, DashboardHiddenCardsActivity.class);
-        HiddenCardStore.INSTANCE.setCardItems(hiddenAdapter.getCardItems());
+        HiddenCardStore.INSTANCE.setCardItems(hiddenAdapter.getItems());
         startActivityForResult(intent, 9);
     }
 
@@ -1640,7 +1640,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
         analytics.logEvent(AnalyticsEvent.DASHBOARD_HIDDEN_CARD_SHOW);
         if (cardActionFragment.isPinned()) {
             Integer pos = (Integer) cardActionFragment.getPayload();
-            hiddenAdapter.restoreItem(pos);
+            hiddenAdapter.removeItem(pos);
         }
     }
 
@@ -1959,20 +1959,20 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
             switch (state) {
                 case "engineStart":
                 case "engineStop":
-                    remoteView.mCircleProgress.startLoading();
+                    remoteView.mCircleProgress.startSpin();
                     break;
 
                 case "lock":
-                    remoteView.mLockProgress.startLoading();
+                    remoteView.mLockProgress.startSpin();
                     break;
 
                 case "Unlock":
-                    remoteView.mUnlockProgress.startLoading();
+                    remoteView.mUnlockProgress.startSpin();
                     break;
 
                 case "hazardOn":
                 case "hazardOff":
-                    remoteView.mLightsProgress.startLoading();
+                    remoteView.mLightsProgress.startSpin();
                     break;
             }
         }

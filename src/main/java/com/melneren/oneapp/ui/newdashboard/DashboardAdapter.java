@@ -28,7 +28,7 @@ public class DashboardAdapter extends MultiTypeAdapter implements ItemTouchListe
 
 
     /**
-     * Copy of h() taken just before the latest removal; undoRemoval hands it back to n().
+     * Copy of getItems() taken just before the latest removal; undoRemoval hands it back to n().
      */
     private Items removedItems = new Items();
 
@@ -64,12 +64,12 @@ public class DashboardAdapter extends MultiTypeAdapter implements ItemTouchListe
         if (!removing) {
             // remove an item (without committing it)
             removedItems = new Items();
-            removedItems.addAll(h());
+            removedItems.addAll(getItems());
             if (listener != null) {
                 // The listener sees the list while the card is still in it, at the given position.
-                listener.onItemRemoving(h(), position);
+                listener.onItemRemoving(getItems(), position);
             }
-            removedItem = h().remove(position);
+            removedItem = getItems().remove(position);
             notifyItemRemoved(position);
         }
         removing = true;
@@ -80,16 +80,16 @@ public class DashboardAdapter extends MultiTypeAdapter implements ItemTouchListe
     public boolean onItemMove(int fromPosition, int toPosition) {
         // Indices are swapped along with positions: dragging from 1 to 3 sets the dragged card's
         // index to 3 and the other card's to 1.
-        BaseCardDataItem refFrom = (BaseCardDataItem) h().get(fromPosition);
+        BaseCardDataItem refFrom = (BaseCardDataItem) getItems().get(fromPosition);
         if (refFrom != null) {
             refFrom.setIndex(toPosition);
         }
 
-        BaseCardDataItem refTo = (BaseCardDataItem) h().get(toPosition);
+        BaseCardDataItem refTo = (BaseCardDataItem) getItems().get(toPosition);
         if (refTo != null) {
             refTo.setIndex(fromPosition);
         }
-        Collections.swap(h(), fromPosition, toPosition);
+        Collections.swap(getItems(), fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }
@@ -113,11 +113,11 @@ public class DashboardAdapter extends MultiTypeAdapter implements ItemTouchListe
     }
 
     /**
-     * Clears getDeletedItems(), sorts h() by index, then moves every card flagged deleted into
+     * Clears getDeletedItems(), sorts getItems() by index, then moves every card flagged deleted into
      * getDeletedItems() in that order.
      */
     public void collectDeletedItems() {
-        List<?> items = h();
+        List<?> items = getItems();
         deletedItems.clear();
         if (!items.isEmpty()) {
             // always prepare all items by correct order
@@ -145,18 +145,18 @@ public class DashboardAdapter extends MultiTypeAdapter implements ItemTouchListe
      */
     public void removeChargingItem() {
         int position = -1;
-        for (int i = 0; i < h().size(); i++) {
-            if (h().get(i) instanceof CleanChargingLCFSItem) {
+        for (int i = 0; i < getItems().size(); i++) {
+            if (getItems().get(i) instanceof CleanChargingLCFSItem) {
                 position = i;
                 break;
             }
         }
-        if (position >= h().size() || position < 0) {
+        if (position >= getItems().size() || position < 0) {
             return;
         }
         removedItems = new Items();
-        removedItems.addAll(h());
-        removedItem = h().remove(position);
+        removedItems.addAll(getItems());
+        removedItem = getItems().remove(position);
         notifyItemRemoved(position);
     }
 
@@ -168,7 +168,7 @@ public class DashboardAdapter extends MultiTypeAdapter implements ItemTouchListe
         removing = false;
         if (!removedItems.isEmpty() && removedItems.get(position) != null) {
             // restore the list as it was before the removal
-            n(removedItems);
+            setItems(removedItems);
             notifyItemInserted(position);
         }
     }

@@ -45,16 +45,16 @@ public class DashboardHiddenAdapter extends MultiTypeAdapter implements ItemTouc
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
         // Delete indices swap along with positions, so a later sort keeps the dragged order.
-        DeletableItem refFrom = (BaseCardDataItem) h().get(fromPosition);
+        DeletableItem refFrom = (BaseCardDataItem) super.getItems().get(fromPosition);
         if (refFrom != null) {
             refFrom.setDeleteIndex(toPosition);
         }
 
-        DeletableItem refTo = (BaseCardDataItem) h().get(toPosition);
+        DeletableItem refTo = (BaseCardDataItem) super.getItems().get(toPosition);
         if (refTo != null) {
             refTo.setDeleteIndex(fromPosition);
         }
-        Collections.swap(h(), fromPosition, toPosition);
+        Collections.swap(super.getItems(), fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }
@@ -65,18 +65,18 @@ public class DashboardHiddenAdapter extends MultiTypeAdapter implements ItemTouc
      */
     public void addItem(Object obj) {
         Items items = new Items();
-        items.addAll(h());
+        items.addAll(super.getItems());
         items.add(obj);
-        n(items);
+        setItems(items);
         sortByDeleteIndex();
     }
 
     public List<BaseCardDataItem> getItems() {
-        return (List<BaseCardDataItem>) h();
+        return (List<BaseCardDataItem>) super.getItems();
     }
 
     public void sortByDeleteIndex() {
-        List<?> items = h();
+        List<?> items = super.getItems();
         if (!items.isEmpty()) {
             // always prepare all items by correct order
             Collections.sort((List<BaseCardDataItem>) items, deleteIndexComparator);
@@ -86,10 +86,10 @@ public class DashboardHiddenAdapter extends MultiTypeAdapter implements ItemTouc
 
     public void removeItem(int position) {
         // Out-of-range positions do nothing, and the listener is not called.
-        if (position >= h().size() || position < 0) {
+        if (position >= super.getItems().size() || position < 0) {
             return;
         }
-        lastRemoved = h().remove(position);
+        lastRemoved = super.getItems().remove(position);
         notifyItemRemoved(position);
 
         if (listener != null) {

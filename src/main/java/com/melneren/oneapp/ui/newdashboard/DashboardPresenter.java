@@ -177,7 +177,7 @@ import com.melneren.oneapp.xcapp.manager.XcappManagerProvider;
 import app.res.bus.EventBus;
 import app.sdk.logging.AppLogger;
 import app.common.permission.LocationPermissionChecker;
-import app.map.route.util.HttpOperation;
+import com.google.maps.android.PolyUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -480,8 +480,8 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
 
 
             serviceHistoryItem = new CombineServiceHistoryAndScheduleItem();
-            serviceHistoryItem.setTitle(serviceTexts.c());
-            serviceHistoryItem.setContent(serviceTexts.d());
+            serviceHistoryItem.setTitle(serviceTexts.getFirst());
+            serviceHistoryItem.setContent(serviceTexts.getSecond());
             serviceHistoryItem.setImageResId(image);
             serviceHistoryItem.setShowScheduleService(currentVehicle.isFeatureEnabled(Feature.SCHEDULE_MAINTENANCE));
             serviceHistoryItem.setShowServiceHistory(currentVehicle.isFeatureEnabled(Feature.SERVICE_HISTORY));
@@ -1779,7 +1779,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
         });
     }
 
-    private void loadTfsAccount() {
+    void loadTfsAccount() {
         if (currentVehicle == null)
             return;
 
@@ -1905,7 +1905,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
                                 }
                                 tripItem.setTimeArea(startTime + " - " + endTime);
                                 tripItem.setDate(ToyUtil.toTitleCase(date));
-                                List<LatLng> coords = HttpOperation.toLatLngList(tripPayload.getTripPath().getCoordinates());
+                                List<LatLng> coords = PolyUtil.decode(tripPayload.getTripPath().getCoordinates());
 
                                 // Start and end points are the first and last path coordinates.
                                 if (coords != null && !coords.isEmpty()) {
@@ -1961,7 +1961,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
         // Nothing is sent while paused through setDeviceStatusPaused.
         if (deviceStatusPaused) return;
         deviceStatusSource.load(((url, data) -> {
-            SendDeviceStatusRequest sendDeviceStatusRequest = new SendDeviceStatusRequest(sendDeviceStatusToken(), idsPreferences.getDeviceToken(), url);
+            SendDeviceStatusRequest sendDeviceStatusRequest = new SendDeviceStatusRequest(getGuid2(), idsPreferences.getDeviceToken(), url);
             remoteServiceManager.sendDeviceStatus(sendDeviceStatusRequest, new BaseCallback<>());
         }));
 
@@ -1979,7 +1979,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
             getView().showLoading();
         }
         // appRequestNumber is the request number of the last accepted command, or null.
-        remoteServiceManager.sendRemoteEngineStatusRequest(getContext(), currentVehicle.getVin(), appRequestNumber, new BaseCallback<EngineStatusResponse>() {
+        remoteServiceManager.sendRemoteEngineStatusRequest(currentVehicle.getVin(), currentVehicle.getBrand(), appRequestNumber, new BaseCallback<EngineStatusResponse>() {
             @Override
             public void onSuccess(EngineStatusResponse response) {
                 if (getView() != null) {
@@ -3244,7 +3244,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
             getView().showLoading();
         }
 
-        ubiApiManager.sendOptInRequest(vin, sendDeviceStatusToken(), "o", true,
+        ubiApiManager.sendOptInRequest(vin, getGuid2(), "o", true,
                 new BaseCallback<UserOptStatusResponse>() {
                     @Override
                     public void onSuccess(UserOptStatusResponse response) {

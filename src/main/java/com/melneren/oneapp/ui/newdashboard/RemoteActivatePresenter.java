@@ -75,7 +75,7 @@ public class RemoteActivatePresenter extends BasePresenter<RemoteActivatePresent
                             // A 400 shows the local activation-failed text instead of the server
                             // message; every other code shows the server message as given.
                             if (code == 400) {
-                                getView().showMessage(getString(R.string.Remote_Activation_Failed_Message));
+                                getView().showMessage(getString2(R.string.Remote_Activation_Failed_Message));
                             } else {
                                 getView().showMessage(message);
                             }
@@ -98,7 +98,7 @@ public class RemoteActivatePresenter extends BasePresenter<RemoteActivatePresent
         // CY17 vehicles never send a resend request; they only get the not-supported message.
         if (vehicleInfo.isCY17()) {
             if (getView() != null) {
-                getView().showResendNotSupported(getString(R.string.RemoteActivation_resend_not_supported));
+                getView().showResendNotSupported(getString2(R.string.RemoteActivation_resend_not_supported));
             }
             return;
         }
@@ -114,7 +114,7 @@ public class RemoteActivatePresenter extends BasePresenter<RemoteActivatePresent
                     @Override
                     public void onSuccess(BaseResponse response) {
                         if (getView() != null) {
-                            getView().showResendSuccess(getString(R.string.RemoteActivation_resend_success));
+                            getView().showResendSuccess(getString2(R.string.RemoteActivation_resend_success));
                         }
                     }
 

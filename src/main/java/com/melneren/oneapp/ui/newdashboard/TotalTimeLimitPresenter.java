@@ -124,7 +124,7 @@ public class TotalTimeLimitPresenter extends BasePresenter<TotalTimeLimitPresent
             // With no stored duration, neither the field nor the toggle is updated.
             if (maxDuration != null) {
                 // Singular only when the value equals exactly 1, e.g. "1.0" from 3600 seconds.
-                String unit = getString(Float.valueOf(maxDuration) == 1 ? R.string.hour : R.string.hours);
+                String unit = getString2(Float.valueOf(maxDuration) == 1 ? R.string.hour : R.string.hours);
                 getView().showDurationAndToggle(String.format("%s %s", maxDuration, unit),
                         Objects.equals(edit.getDurationLimitOn(), "1"));
 
@@ -165,7 +165,7 @@ public class TotalTimeLimitPresenter extends BasePresenter<TotalTimeLimitPresent
 
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
-        getView().showTimePicker(getString(R.string.GuestProfile_reset_time), hour, minute, new PickerDialogs.TimeSelectListener() {
+        getView().showTimePicker(getString2(R.string.GuestProfile_reset_time), hour, minute, new PickerDialogs.TimeSelectListener() {
             @Override
             public void onTimeSelected(TimePickerDialog view, int hourOfDay, int minute, int second) {
                 // Today's date with only the time replaced. The date part is never formatted.

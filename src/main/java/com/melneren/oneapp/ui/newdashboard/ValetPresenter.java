@@ -82,11 +82,11 @@ public class ValetPresenter extends BasePresenter<ValetPresenter.ValetView>
                 // Only "0" means inactive, so a null or unknown flag shows as active.
                 getView().setProfileInfo(profile.getName(), !"0".equalsIgnoreCase(profile.getActive()));
 
-                getView().setSpeedLimit(TextUtils.equals("1", profile.getSpeedLimitOn()) ? profile.getMaxSpeedLimit().getResultString() : getString(R.string.OFF));
+                getView().setSpeedLimit(TextUtils.equals("1", profile.getSpeedLimitOn()) ? profile.getMaxSpeedLimit().getResultString() : getString2(R.string.OFF));
 
-                getView().setDistanceLimit("1".equalsIgnoreCase(profile.getDistanceLimitOn()) ? profile.getMaxDistanceLimit().getResultString() : getString(R.string.OFF));
+                getView().setDistanceLimit("1".equalsIgnoreCase(profile.getDistanceLimitOn()) ? profile.getMaxDistanceLimit().getResultString() : getString2(R.string.OFF));
 
-                getView().setGeoFencingRadius("1".equalsIgnoreCase(profile.getGeoFencingOn()) ? profile.getGeoFencingRadius().getResultString() : getString(R.string.OFF));
+                getView().setGeoFencingRadius("1".equalsIgnoreCase(profile.getGeoFencingOn()) ? profile.getGeoFencingRadius().getResultString() : getString2(R.string.OFF));
 
                 // If the duration value is null, alertTime is null and the duration text is left
                 // as it was.
@@ -95,9 +95,9 @@ public class ValetPresenter extends BasePresenter<ValetPresenter.ValetView>
                     if ("1".equalsIgnoreCase(profile.getDurationLimitOn())) {
                         // The singular word is used only when the float is exactly 1, as with
                         // "3600" seconds shown as "1.0 hour".
-                        getView().setDurationLimit(String.format("%s %s", alertTime, getString(Float.valueOf(alertTime) == 1 ? R.string.hour : R.string.hours)));
+                        getView().setDurationLimit(String.format("%s %s", alertTime, getString2(Float.valueOf(alertTime) == 1 ? R.string.hour : R.string.hours)));
                     } else {
-                        getView().setDurationLimit(getString(R.string.OFF));
+                        getView().setDurationLimit(getString2(R.string.OFF));
                     }
                 }
 
@@ -109,7 +109,7 @@ public class ValetPresenter extends BasePresenter<ValetPresenter.ValetView>
                     if ("1".equalsIgnoreCase(profile.getCurfewOn())) {
                         getView().setCurfew(String.format("%s to %s", curfewItem.getStartHHATimeString(), curfewItem.getEndHHATimeString()));
                     } else {
-                        getView().setCurfew(getString(R.string.OFF));
+                        getView().setCurfew(getString2(R.string.OFF));
                     }
                 }
 
