@@ -107,7 +107,7 @@ class ConnectedServicesActivity : UiBaseActivity(), SubscriptionItemAdapter.Subs
 
         // In demo mode "no thanks" is dimmed and disabled, and the demo exit and skip buttons are
         // shown instead.
-        if (viewModel.isDemo) {
+        if (viewModel.isDemo()) {
             // disable no thanks text
             findViewById<TextView>(R.id.toolbar_no_thanks).isEnabled = false
             findViewById<TextView>(R.id.toolbar_no_thanks).alpha = 0.3f
@@ -195,7 +195,7 @@ class ConnectedServicesActivity : UiBaseActivity(), SubscriptionItemAdapter.Subs
                     override fun onConfirmClick() {
                         analyticsLogger.logEvent(AnalyticsEvent.CONNECTED_SERVICES_WAIVE)
                         // Demo mode still logs the waive event but never sends the waive request.
-                        if (!viewModel.isDemo) {
+                        if (!viewModel.isDemo()) {
                             viewModel.waiveSubscription()
                         }
                     }

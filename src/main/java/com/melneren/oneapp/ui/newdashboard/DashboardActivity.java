@@ -230,7 +230,7 @@ import elbenex.commonlib.dynamicpkg.DynamicPackageLauncher;
 import elbenex.commonlib.map.MapCreateManager;
 import elbenex.commonlib.mvpcore.EXMVPresenter;
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder;
-import elbenex.commonlib.recyclerview.DeletableItem;
+import elbenex.commonlib.recyclerview.HttpOperation;
 import elbenex.commonlib.recyclerview.FlexibleDividerDecoration;
 import elbenex.commonlib.recyclerview.HorizontalDividerItemDecoration;
 import elbenex.commonlib.recyclerview.ItemTouchHelperCallback;
@@ -453,7 +453,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     private RecyclerItemCallback itemCallback = new RecyclerItemCallback() {
 
         @Override
-        public void onItemLongClick(int pos, DeletableItem item) {
+        public void onItemLongClick(int pos, HttpOperation item) {
             // Any other raised card is reset first. The action sheet is not opened while a removal
             // is still waiting on its undo snackbar.
             cancelCardDrag(pos, item.isDeleted());
@@ -463,7 +463,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
         }
 
         @Override
-        public void onStartDrag(BaseRecyclerViewHolder viewHolder, DeletableItem item) {
+        public void onStartDrag(BaseRecyclerViewHolder viewHolder, HttpOperation item) {
 
             // A deleted item lives in the hidden list, so its own touch helper is used; a drag
             // starts only for a holder activated through onMove.
@@ -479,7 +479,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
         }
 
         @Override
-        public void onItemClick(int pos, DeletableItem item) {
+        public void onItemClick(int pos, HttpOperation item) {
 
             // Process click on a card item
             cancelCardDrag(pos, item.isDeleted());
@@ -490,8 +490,8 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     public void onRemovalConfirmed(Object item) {
         // The item is marked deleted before it joins the hidden list, so later long clicks and
         // drags route to the hidden list's helper.
-        if (item instanceof DeletableItem) {
-            DeletableItem givenItem = (DeletableItem) item;
+        if (item instanceof HttpOperation) {
+            HttpOperation givenItem = (HttpOperation) item;
             givenItem.setDeleted(true);
         }
         hiddenAdapter.addItem(item);
@@ -501,8 +501,8 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
 
     @Override
     public void onItemRemoved(Object item) {
-        if (item instanceof DeletableItem) {
-            DeletableItem givenItem = (DeletableItem) item;
+        if (item instanceof HttpOperation) {
+            HttpOperation givenItem = (HttpOperation) item;
             givenItem.setDeleted(false);
         }
         // A new list is built and set rather than appending to the adapter's own list; the
@@ -566,96 +566,96 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
         hiddenAdapter.setListener(this);
 
         TfsMakePaymentCardViewBinder tfsPaymentBinder = new TfsMakePaymentCardViewBinder(itemCallback);
-        tfsPaymentBinder.setListener(this);
+        tfsPaymentBinder.setClickListener(this);
         hiddenAdapter.register(TfsAccountItem.class, tfsPaymentBinder);
         TfsMessageViewBinder tfsMessageBinder = new TfsMessageViewBinder(itemCallback);
-        tfsMessageBinder.setListener(this);
+        tfsMessageBinder.setClickListener(this);
         hiddenAdapter.register(TFSMessageItem.class, tfsMessageBinder);
         ChargeManagementAdapter chargeManagementBinder = new ChargeManagementAdapter(itemCallback);
-        chargeManagementBinder.setListener(this);
+        chargeManagementBinder.setActionListener(this);
         hiddenAdapter.register(ChargeManagementItem.class, chargeManagementBinder);
         VehicleCriticalAlertViewBinder criticalAlertBinder = new VehicleCriticalAlertViewBinder(itemCallback);
-        criticalAlertBinder.setListener(this);
+        criticalAlertBinder.setClickListener(this);
         hiddenAdapter.register(VehicleCriticalAlertItem.class, criticalAlertBinder);
         DynamicNavigationCardViewBinder dynamicNavBinder = new DynamicNavigationCardViewBinder(itemCallback);
-        dynamicNavBinder.setListener(this, this);
+        dynamicNavBinder.setup(this, this);
         hiddenAdapter.register(DynamicNavigationCardItem.class, dynamicNavBinder);
         AlertsViewBinder alertsBinder = new AlertsViewBinder(itemCallback);
-        alertsBinder.setListener(this);
+        alertsBinder.setAlertsClickListener(this);
         hiddenAdapter.register(AlertsItem.class, alertsBinder);
         XCAppViewBinder xcAppBinder = new XCAppViewBinder(itemCallback);
-        xcAppBinder.setListener(this);
+        xcAppBinder.setClickListener(this);
         hiddenAdapter.register(XCAppItem.class, xcAppBinder);
         RoadsideAssistanceViewBinder roadsideBinder = new RoadsideAssistanceViewBinder(itemCallback);
-        roadsideBinder.setListener(this);
+        roadsideBinder.setRoadsideAssistanceClickListener(this);
         hiddenAdapter.register(RoadsideAssistanceItem.class, roadsideBinder);
         SxmViewBinder sxmBinder = new SxmViewBinder(itemCallback);
-        sxmBinder.setListener(this);
+        sxmBinder.setClickListener(this);
         hiddenAdapter.register(SxmItem.class, sxmBinder);
         VehicleHealthReportViewBinder healthReportBinder = new VehicleHealthReportViewBinder(itemCallback);
-        healthReportBinder.setListener(this);
+        healthReportBinder.setClickListener(this);
         hiddenAdapter.register(VehicleHealthReportItem.class, healthReportBinder);
         RefactorVhrViewBinder refactorVhrBinder = new RefactorVhrViewBinder(itemCallback);
-        refactorVhrBinder.setListener(this, this);
+        refactorVhrBinder.setListeners(this, this);
         hiddenAdapter.register(RefactorVHRItem.class, refactorVhrBinder);
         CurrentLocationBinder currentLocationBinder = new CurrentLocationBinder(itemCallback, secondMapManager);
-        currentLocationBinder.setListener(this);
+        currentLocationBinder.setActionListener(this);
         hiddenAdapter.register(CurrentLocationItem.class, currentLocationBinder);
         DriverScoreViewBinder driverScoreBinder = new DriverScoreViewBinder(itemCallback);
-        driverScoreBinder.setListener(this);
+        driverScoreBinder.setEventListener(this);
         hiddenAdapter.register(DriverScoreItem.class, driverScoreBinder);
         DriverScoreOptInViewBinder driverScoreOptInBinder = new DriverScoreOptInViewBinder(itemCallback);
-        driverScoreOptInBinder.setListener(this);
+        driverScoreOptInBinder.setClickListener(this);
         hiddenAdapter.register(DriverScoreOptInItem.class, driverScoreOptInBinder);
         VehicleHealthWarnBinder healthWarnBinder = new VehicleHealthWarnBinder(itemCallback);
-        healthWarnBinder.setListener(this);
+        healthWarnBinder.setActionListener(this);
         hiddenAdapter.register(VehicleHealthWarnItem.class, healthWarnBinder);
         VehicleHealthNoWarnViewBinder healthNoWarnBinder = new VehicleHealthNoWarnViewBinder(itemCallback);
-        healthNoWarnBinder.setListener(this);
+        healthNoWarnBinder.setCallback(this);
         hiddenAdapter.register(VehicleHealthNoWarnItem.class, healthNoWarnBinder);
         hiddenAdapter.register(SaveUpAdItem.class, new SaveUpAdViewBinder(itemCallback));
         SaveInsuranceViewBinder saveInsuranceBinder = new SaveInsuranceViewBinder(itemCallback);
         saveInsuranceBinder.setListener(this);
         hiddenAdapter.register(SaveInsuranceItem.class, saveInsuranceBinder);
         WifiEnrollViewBinder wifiEnrollBinder = new WifiEnrollViewBinder(itemCallback);
-        wifiEnrollBinder.setListener(this, this);
+        wifiEnrollBinder.configure(this, this);
         hiddenAdapter.register(WifiEnrollItem.class, wifiEnrollBinder);
         hiddenAdapter.register(UsageInsuranceItem.class, new UsageInsuranceBinder(itemCallback));
 
         QRGViewBinder qrgBinder = new QRGViewBinder(itemCallback);
-        qrgBinder.setListener(this, this);
+        qrgBinder.setInsuranceClickListener(this, this);
         hiddenAdapter.register(QRGItem.class, qrgBinder);
         hiddenAdapter.register(FlexItem.class, new FlexViewBinder(itemCallback, this));
 
         LastTripViewBinder lastTripBinder = new LastTripViewBinder(itemCallback, mapCreateManager);
-        lastTripBinder.setListener(this);
+        lastTripBinder.setTripListener(this);
         hiddenAdapter.register(LastTripCollectionItem.class, lastTripBinder);
         UBIOfferBinder ubiOfferBinder = new UBIOfferBinder(itemCallback);
-        ubiOfferBinder.setListener(this);
+        ubiOfferBinder.setOfferListener(this);
         hiddenAdapter.register(UBIOfferItem.class, ubiOfferBinder);
         EvClimateViewBinder evClimateBinder = new EvClimateViewBinder(itemCallback);
-        evClimateBinder.setListener(this);
+        evClimateBinder.withClickListener(this);
         hiddenAdapter.register(EvClimateItem.class, evClimateBinder);
         ChargeStationViewBinder chargeStationBinder = new ChargeStationViewBinder(itemCallback, chargeStationMapManager, appData, this);
-        chargeStationBinder.setListener(this);
+        chargeStationBinder.setClickListener(this);
         hiddenAdapter.register(ChargeStationItem.class, chargeStationBinder);
         hiddenAdapter.register(CollisionAssistanceItem.class, new CollisionAssistanceViewBinder(itemCallback, this));
         MarketingViewBinder marketingBinder = new MarketingViewBinder(itemCallback, analytics);
-        marketingBinder.setListener(this);
+        marketingBinder.withMarketingListener(this);
         hiddenAdapter.register(MarketingItem.class, marketingBinder);
         ContentViewBinder contentBinder = new ContentViewBinder(itemCallback, analytics);
-        contentBinder.setListener(this);
+        contentBinder.setContentClickListener(this);
         hiddenAdapter.register(ContentItem.class, contentBinder);
         CleanChargingLCFSViewBinder lcfsBinder = new CleanChargingLCFSViewBinder(itemCallback, analytics);
-        lcfsBinder.setListener(this);
+        lcfsBinder.setClickListener(this);
         hiddenAdapter.register(CleanChargingLCFSItem.class, lcfsBinder);
         hiddenAdapter.register(VehicleParkingCardItem.class, new VehicleParkingViewBinder(itemCallback, this));
         SoftwareUpdateCardViewBinder softwareUpdateBinder = new SoftwareUpdateCardViewBinder(itemCallback);
-        softwareUpdateBinder.setListener(this);
+        softwareUpdateBinder.setSoftwareUpdateClickListener(this);
         hiddenAdapter.register(SoftwareUpdateCardItem.class, softwareUpdateBinder);
         hiddenAdapter.register(CombineServicesItem.class, new CombineServicesViewBinder(itemCallback, this));
         PcfViewBinder pcfBinder = new PcfViewBinder(itemCallback);
-        pcfBinder.setListener(this);
+        pcfBinder.setPrimaryButtonClickListener(this);
         hiddenAdapter.register(PcfItem.class, pcfBinder);
     }
 
@@ -1647,7 +1647,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     // Card types are matched by simple class name. The TFS account card always asks to unlink, and
     // the message card asks unless its scenario is LINK_ACCOUNT. The sheet closes in every case.
     @Override
-    public void onCustomClick(DeletableItem item) {
+    public void onCustomClick(HttpOperation item) {
         if (item instanceof BaseCardDataItem) {
             BaseCardDataItem baseItem = (BaseCardDataItem) item;
             String cardType = baseItem.getTypeName();
@@ -2092,7 +2092,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
 
             // Setup the fragment object
             vehicleStatusFragment = new VehicleStatusFragment();
-            vehicleStatusFragment.setListener(this);
+            vehicleStatusFragment.setVehicleStatusListener(this);
 
             Slide slide = new Slide();
             vehicleStatusFragment.setEnterTransition(slide);
@@ -2821,7 +2821,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
         setWarningCount(false, 0);
     }
 
-    private void startCardAction(Integer payload, DeletableItem item) {
+    private void startCardAction(Integer payload, HttpOperation item) {
         setCardActionVisible(true);
         if (cardActionFragment != null) {
             cardActionFragment.setPayload(payload);

@@ -9,7 +9,7 @@ import java.util.List;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import elbenex.commonlib.recyclerview.DeletableItem;
+import elbenex.commonlib.recyclerview.HttpOperation;
 import elbenex.commonlib.recyclerview.ItemTouchListener;
 
 /**
@@ -45,12 +45,12 @@ public class DashboardHiddenAdapter extends MultiTypeAdapter implements ItemTouc
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
         // Delete indices swap along with positions, so a later sort keeps the dragged order.
-        DeletableItem refFrom = (BaseCardDataItem) super.getItems().get(fromPosition);
+        HttpOperation refFrom = (BaseCardDataItem) super.getItems().get(fromPosition);
         if (refFrom != null) {
             refFrom.setDeleteIndex(toPosition);
         }
 
-        DeletableItem refTo = (BaseCardDataItem) super.getItems().get(toPosition);
+        HttpOperation refTo = (BaseCardDataItem) super.getItems().get(toPosition);
         if (refTo != null) {
             refTo.setDeleteIndex(fromPosition);
         }

@@ -11,7 +11,7 @@ class StartDocumentObserver<T>(
     /**
      * Ignores the event value and reruns validation with the fragment's current mileage text.
      */
-    override fun onChanged(it: Any?) {
+    override fun onChanged(value: Any) {
         viewModel.validateDetails(fragment.mileageText)
     }
 }

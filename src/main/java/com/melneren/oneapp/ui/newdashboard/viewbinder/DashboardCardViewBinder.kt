@@ -21,17 +21,17 @@ abstract class DashboardCardViewBinder<T : DashboardCardItem, VH : DashboardCard
         cardView.apply {
             title = item.title
             caption = item.caption
-            setImageResource(item.image)
+            imageResource = item.image
             imageCaption = item.imageCaption
-            isMoreVisible = item.isMoreVisible
+            moreVisible = item.isMoreVisible
             primaryButtonText = item.primaryButtonLabel
-            isPrimaryButtonVisible = item.isPrimaryButtonVisible
-            isDividerVisible = item.isDividerVisible
+            primaryButtonVisible = item.isPrimaryButtonVisible
+            dividerVisible = item.isDividerVisible
         }
     }
 
-    abstract val onPrimaryButtonClick: () -> Unit
-    abstract val onImageClick: () -> Unit
+    abstract fun getOnPrimaryButtonClick(): (() -> Unit)?
+    abstract fun getOnImageClick(): (() -> Unit)?
 
 
     /**
@@ -45,14 +45,14 @@ abstract class DashboardCardViewBinder<T : DashboardCardItem, VH : DashboardCard
                 false
 
             }
-            setOnCardClick {
+            onCardClick = {
                 itemCardListener?.onItemLongClick(getPosition(holder), item)
             }
-            setOnMoreClick {
+            onMoreClick = {
                 itemCardListener?.onItemClick(getPosition(holder), item)
             }
-            setOnPrimaryButtonClick(onPrimaryButtonClick)
-            setOnImageClick(onImageClick)
+            onPrimaryButtonClick = getOnPrimaryButtonClick()
+            onImageClick = getOnImageClick()
         }
         bindCard(holder.card, item)
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.melneren.one_ui.widgets.DashboardCard
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder
 
-class DashboardCardViewHolder(itemView: View) : BaseRecyclerViewHolder(itemView) {
+open class DashboardCardViewHolder(itemView: View) : BaseRecyclerViewHolder(itemView) {
     /**
      * Throws ClassCastException if the inflated root view is not a DashboardCard.
      */

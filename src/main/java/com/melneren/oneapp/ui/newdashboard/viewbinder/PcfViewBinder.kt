@@ -7,7 +7,7 @@ import com.melneren.oneapp.R
 import com.melneren.oneapp.model.dashboard.card.PcfItem
 import elbenex.commonlib.recyclerview.RecyclerItemCallback
 
-class PcfViewBinder(private val itemClickListener: RecyclerItemCallback<PcfItem>?) : DashboardCardViewBinder<PcfItem, PcfViewBinder.PcfViewHolder>(itemClickListener) {
+class PcfViewBinder(private val itemClickListener: RecyclerItemCallback?) : DashboardCardViewBinder<PcfItem, PcfViewBinder.PcfViewHolder>(itemClickListener) {
     /**
      * Must be set through setPrimaryButtonClickListener before the primary button is tapped;
      * reading it earlier throws UninitializedPropertyAccessException.

@@ -15,7 +15,7 @@ import me.drakeet.multitype.ItemViewBinder
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder
 import elbenex.commonlib.recyclerview.RecyclerItemCallback
 
-class QRGViewBinder(private val itemClickListener: RecyclerItemCallback<QRGItem>?) : ItemViewBinder<QRGItem, QRGViewBinder.QRGViewHolder>() {
+class QRGViewBinder(private val itemClickListener: RecyclerItemCallback?) : ItemViewBinder<QRGItem, QRGViewBinder.QRGViewHolder>() {
     private var insuranceClickListener: InsuranceClickListener? = null
 
     override fun onBindViewHolder(holder: QRGViewHolder, item: QRGItem) {

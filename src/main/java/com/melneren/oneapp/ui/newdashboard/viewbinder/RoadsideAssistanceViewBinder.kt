@@ -10,7 +10,7 @@ import com.melneren.oneapp.R
 import com.melneren.oneapp.model.dashboard.card.RoadsideAssistanceItem
 import elbenex.commonlib.recyclerview.RecyclerItemCallback
 
-class RoadsideAssistanceViewBinder(itemCallback: RecyclerItemCallback<RoadsideAssistanceItem>?) : DashboardCardViewBinder<RoadsideAssistanceItem, RoadsideAssistanceViewBinder.RoadsideAssistanceViewHolder>(itemCallback) {
+class RoadsideAssistanceViewBinder(itemCallback: RecyclerItemCallback?) : DashboardCardViewBinder<RoadsideAssistanceItem, RoadsideAssistanceViewBinder.RoadsideAssistanceViewHolder>(itemCallback) {
     private var roadsideAssistanceClickListener: RoadsideAssistanceClickListener? = null
 
     override fun getOnPrimaryButtonClick(): () -> Unit = {

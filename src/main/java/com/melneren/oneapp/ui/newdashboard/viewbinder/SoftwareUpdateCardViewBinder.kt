@@ -9,7 +9,7 @@ import com.melneren.oneapp.R
 import com.melneren.oneapp.model.dashboard.card.SoftwareUpdateCardItem
 import elbenex.commonlib.recyclerview.RecyclerItemCallback
 
-class SoftwareUpdateCardViewBinder(itemCallback: RecyclerItemCallback<SoftwareUpdateCardItem>?) : DashboardCardViewBinder<SoftwareUpdateCardItem, SoftwareUpdateCardViewBinder.VehicleSoftwareUpdateViewHolder>(itemCallback) {
+class SoftwareUpdateCardViewBinder(itemCallback: RecyclerItemCallback?) : DashboardCardViewBinder<SoftwareUpdateCardItem, SoftwareUpdateCardViewBinder.VehicleSoftwareUpdateViewHolder>(itemCallback) {
     private var softwareUpdateClickListener: SoftwareUpdateClickListener? = null
     /**
      * When notificationStatus equals this value, the update counts as installed. The button and

@@ -60,8 +60,8 @@ class TfsMessageViewBinder(private val itemListener: RecyclerItemCallback?) :
         private val viewModel =
             TfsMessageViewModel(
                 clickListener = clickListener,
-                itemListener = itemListener,
-                positionProvider = { getPosition(this) }
+                listener = itemListener,
+                getPosition = { getPosition(this) }
             )
         /**
          * Runs after the view model initializer above, so binding.viewModel is never null here.

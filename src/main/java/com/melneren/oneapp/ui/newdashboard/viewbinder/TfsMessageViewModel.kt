@@ -12,7 +12,7 @@ import elbenex.commonlib.recyclerview.RecyclerItemCallback
  */
 class TfsMessageViewModel(
     private val clickListener: TfsMessageViewBinder.TfsMessageClickListener?,
-    private val listener: RecyclerItemCallback<TFSMessageItem>?,
+    private val listener: RecyclerItemCallback?,
     private val getPosition: () -> Int
 ): ViewModel() {
 

@@ -18,7 +18,7 @@ import elbenex.commonlib.recyclerview.RecyclerItemCallback
  * Binds the critical alert card. Only the first entry of messages is shown.
  */
 class VehicleCriticalAlertViewBinder(
-        private val listener: RecyclerItemCallback<VehicleCriticalAlertItem>?
+        private val listener: RecyclerItemCallback?
 ) : ItemViewBinder<VehicleCriticalAlertItem, VehicleCriticalAlertViewBinder.VehicleCriticalAlertViewHolder>() {
 
     private var clickListener: VehicleCriticalAlertClickListener? = null

@@ -7,7 +7,7 @@ import elbenex.commonlib.recyclerview.RecyclerItemCallback
  * Both the primary button and the image end in onReportClick. Nothing happens until a non-null
  * listener is set.
  */
-class VehicleHealthReportViewBinder (listener: RecyclerItemCallback<VehicleHealthReportItem>?)
+class VehicleHealthReportViewBinder (listener: RecyclerItemCallback?)
     : DashboardCardViewBinder<VehicleHealthReportItem, DashboardCardViewHolder>(listener)
 {
     private var clickListener: VehicleHealthReportClickListener ?= null
@@ -17,11 +17,9 @@ class VehicleHealthReportViewBinder (listener: RecyclerItemCallback<VehicleHealt
         clickListener?.onReportClick()
     }
 
-    override val onPrimaryButtonClick : () -> Unit
-        get() = callListener
+    override fun getOnPrimaryButtonClick(): () -> Unit = callListener
 
-    override val onImageClick : () -> Unit
-        get() = callListener
+    override fun getOnImageClick(): () -> Unit = callListener
 
     /**
      * Adds no binding beyond the base dashboard card.

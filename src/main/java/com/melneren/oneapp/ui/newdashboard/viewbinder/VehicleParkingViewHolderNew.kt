@@ -9,7 +9,7 @@ import elbenex.commonlib.recyclerview.RecyclerItemCallback
 class VehicleParkingViewHolderNew(
     private val binding: ItemDashboardParkingMainLayoutBinding,
     private val callback: VehicleParkingItemListener?,
-    private var listener2: RecyclerItemCallback<VehicleParkingCardItem>?
+    private var listener2: RecyclerItemCallback?
 ) : BaseRecyclerViewHolder(binding.root) {
 
     /**

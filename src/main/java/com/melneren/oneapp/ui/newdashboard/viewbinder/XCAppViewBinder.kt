@@ -18,7 +18,7 @@ import elbenex.commonlib.recyclerview.RecyclerItemCallback
  * This binder is itself the StoreListener. item and viewHolder refer only to the most recent ones.
  */
 class XCAppViewBinder (
-        listener: RecyclerItemCallback<XCAppItem>?
+        listener: RecyclerItemCallback?
 ) : DashboardCardViewBinder<XCAppItem, XCAppViewBinder.XCAppViewHolder>(listener), StoreListener {
 
     private var clickListener: XCAppClickListener? = null
@@ -37,14 +37,12 @@ class XCAppViewBinder (
     /**
      * null means this card has no image click handler.
      */
-    override val onImageClick: (() -> Unit)?
-        get() = null
+    override fun getOnImageClick(): (() -> Unit)? = null
 
     /**
      * Each access builds a new lambda, and clickListener is read only when it runs.
      */
-    override val onPrimaryButtonClick: () -> Unit
-        get() = {
+    override fun getOnPrimaryButtonClick(): () -> Unit = {
             clickListener?.onPrimaryButtonClick()
         }
 
@@ -83,7 +81,7 @@ class XCAppViewBinder (
          * The card's custom view must be an XcappCardAppsView, or the cast throws when the holder
          * is created.
          */
-        val appsView = card.getCustomView() as XcappCardAppsView
+        val appsView = card.customView as XcappCardAppsView
     }
 
     interface XCAppClickListener{
