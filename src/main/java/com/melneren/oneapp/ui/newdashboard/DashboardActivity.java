@@ -1525,12 +1525,27 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
         getBottomBarManager().setItemVisible(NavItemType.MOBILITY, enabled);
     }
 
+    // The status drawer's header (line and status icon) and its title close the drawer; its
+    // update control asks before dismissing the alerts.
     @Override
+    public void onRefreshStarted() {
+        onVehicleStatusClose();
+    }
+
+    @Override
+    public void onRefreshCompleted() {
+        onVehicleStatusClose();
+    }
+
+    @Override
+    public void onRefreshFailed() {
+        onVehicleAlertsDismiss();
+    }
+
     public void onVehicleStatusClose() {
         setAlertsVisible(false);
     }
 
-    @Override
     public void onVehicleAlertsDismiss() {
         DialogHelper.showConfirmDialog(this, null,
                 getString(R.string.vehicle_alerts_msg),

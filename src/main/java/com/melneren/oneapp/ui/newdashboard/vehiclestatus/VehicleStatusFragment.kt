@@ -99,22 +99,22 @@ class VehicleStatusFragment : BaseDataBindingFragment<FragmentNewVehicleStatusBi
             // Observers are tied to the view lifecycle. They are removed when the view is
             // destroyed and registered again on each new binding. Events that arrive while no
             // listener is set are dropped.
-            rescanEvent.observe(viewLifecycleOwner, Observer { listener?.onRefreshStarted() })
-            retryEvent.observe(viewLifecycleOwner, Observer { listener?.onRefreshCompleted() })
-            refreshEvent.observe(viewLifecycleOwner, Observer { listener?.onRefreshFailed() })
+            getRescanLiveEvent().observe(viewLifecycleOwner, Observer { listener?.onRefreshStarted() })
+            getRetryLiveEvent().observe(viewLifecycleOwner, Observer { listener?.onRefreshCompleted() })
+            getRefreshLiveEvent().observe(viewLifecycleOwner, Observer { listener?.onRefreshFailed() })
 
-            statusResponse.observe(viewLifecycleOwner, Observer {
+            getStatusResponse().observe(viewLifecycleOwner, Observer {
                 binding.adapter?.submitList(it.payload.items)
             })
 
-            vehicleStatusDetail.observe(viewLifecycleOwner, Observer {
+            getVehicleStatusDetail().observe(viewLifecycleOwner, Observer {
                 val dateString =
                     dateUtil.formatDayAtTime(it.occurrenceDate
                         , requireContext())
                 vs_last_updated.text = getString(R.string.VehicleStatus_last_updated, dateString)
             })
 
-            failureLiveData.observe(viewLifecycleOwner, Observer {
+            getFailureLiveData().observe(viewLifecycleOwner, Observer {
                 vs_last_updated.text = ""
                 // True swaps the list for the failure text. False only shows the list again.
                 if (it) {
@@ -125,13 +125,13 @@ class VehicleStatusFragment : BaseDataBindingFragment<FragmentNewVehicleStatusBi
                 }
             })
 
-            vehicleList.observe(viewLifecycleOwner, Observer {
+            getVehicleList().observe(viewLifecycleOwner, Observer {
                 (activity as DashboardActivity).run {
                     updateVehicleList(it)
                 }
             })
 
-            analyticsStatusEvent.observe(viewLifecycleOwner, Observer {
+            getAnalyticsStatusEvent().observe(viewLifecycleOwner, Observer {
                 // In demo mode the screen closes instead of sending a refresh request.
                 if (isDemoMode) {
                     finishScreen()
@@ -143,26 +143,26 @@ class VehicleStatusFragment : BaseDataBindingFragment<FragmentNewVehicleStatusBi
 
             // A successful request opens the progress dialog and reports the push status as in
             // progress. Completion, interruption, timeout or timer end close it.
-            successLiveData.observe(viewLifecycleOwner, Observer {
+            getSuccessLiveData().observe(viewLifecycleOwner, Observer {
                 showProgressDialog()
                 handlePushStatus(getString(R.string.Dashboard_getting_status), "in progress")
             })
 
-            completedEvent.observe(viewLifecycleOwner, Observer {
+            getCompletedLiveData().observe(viewLifecycleOwner, Observer {
                 hideProgressDialog()
             })
 
-            interruptedEvent.observe(viewLifecycleOwner, Observer {
-                hideProgressDialog()
-                vs_last_updated.text = ""
-            })
-
-            timeoutEvent.observe(viewLifecycleOwner, Observer {
+            getInterruptedLiveEvent().observe(viewLifecycleOwner, Observer {
                 hideProgressDialog()
                 vs_last_updated.text = ""
             })
 
-            pushMessageEvent.observe(viewLifecycleOwner, Observer {
+            getTimeoutLiveEvent().observe(viewLifecycleOwner, Observer {
+                hideProgressDialog()
+                vs_last_updated.text = ""
+            })
+
+            getPushMessageLiveData().observe(viewLifecycleOwner, Observer {
                 // Expects a non-empty message. One trailing '!' is swapped for an ellipsis, so
                 // "Locking doors!" shows as "Locking doors..." inside the last-updated text.
                 val pushOperationName = if (it[it.length - 1] == '!') it.substring(0, it.length - 1) else it
@@ -173,12 +173,12 @@ class VehicleStatusFragment : BaseDataBindingFragment<FragmentNewVehicleStatusBi
                             "$pushOperationName$dots")
             })
 
-            timerFinishedLiveData.observe(viewLifecycleOwner, Observer {
+            getTimerFinishedLiveData().observe(viewLifecycleOwner, Observer {
                 vs_last_updated.text = ""
                 hideProgressDialog()
             })
 
-            forceRefreshLiveData.observe(viewLifecycleOwner, Observer {
+            getForceRefreshLiveData().observe(viewLifecycleOwner, Observer {
                 (activity as DashboardActivity).run {
                     showToast(
                         getString(R.string.VehicleStatus_refresh_success),
@@ -187,7 +187,7 @@ class VehicleStatusFragment : BaseDataBindingFragment<FragmentNewVehicleStatusBi
                 }
             })
 
-            interruptedFlagLiveData.observe(viewLifecycleOwner, Observer {
+            getInterruptedLiveData().observe(viewLifecycleOwner, Observer {
                 (activity as DashboardActivity).run {
                     showToast(
                         getString(R.string.Dashboard_contacting_failed),
@@ -195,7 +195,7 @@ class VehicleStatusFragment : BaseDataBindingFragment<FragmentNewVehicleStatusBi
                 }
             })
 
-            timeoutFlagLiveData.observe(viewLifecycleOwner, Observer {
+            getTimeoutLiveData().observe(viewLifecycleOwner, Observer {
                 (activity as DashboardActivity).run {
                     showToast(
                         getString(R.string.Dashboard_remote_timeout),
@@ -203,11 +203,11 @@ class VehicleStatusFragment : BaseDataBindingFragment<FragmentNewVehicleStatusBi
                 }
             })
 
-            showLoadingLiveData.observe(viewLifecycleOwner, Observer {
+            getShowLoadingLiveData().observe(viewLifecycleOwner, Observer {
                 statusProgressBar.visibility = View.VISIBLE
             })
 
-            hideLoadingLiveData.observe(viewLifecycleOwner, Observer {
+            getHideLoadingLiveData().observe(viewLifecycleOwner, Observer {
                 statusProgressBar.visibility = View.GONE
             })
         }
