@@ -27,7 +27,8 @@ import org.json.JSONObject
 
 open class AuthImpl(val context: Context, val accountId: Long, providers: List<AuthProvider>, val authEnabled: Boolean) : Auth, XevoInterface.OnAppForeListener {
     val tag = javaClass.simpleName
-    override val providers = providers
+    private val providerList = providers
+    override fun getProviders(): List<AuthProvider> = providerList
     val providerStatuses = HashMap<String, AuthProviderStatus>()
     init {
         // Every registered provider starts with an empty status, so getProviderStatus returns null
@@ -44,8 +45,8 @@ open class AuthImpl(val context: Context, val accountId: Long, providers: List<A
         AppLogger.d(tag, "updateSetting() $providerId")
         // The callback is invoked from the ApiClient scope, not the main thread, unlike
         // sendCallback.
-        ApiClient.instance.scope().launch {
-            val result = ApiClient.instance.updateSetting(accountId, body, ApiClient.RetryPolicy.NoRetry)
+        ApiClient.getScope().launch {
+            val result = ApiClient.updateSettings(accountId, body, ApiClient.RetryPolicy.NoRetry)
             result.map {
                 it as JSONObject
                 // A missing or non-boolean "result" flag counts as a server failure.
@@ -70,8 +71,8 @@ open class AuthImpl(val context: Context, val accountId: Long, providers: List<A
 
     override fun getSettings(providerId: String, callback: Consumer<Result<JSONObject>>) {
         AppLogger.d(tag, "getSettings() $providerId")
-        ApiClient.instance.scope().launch {
-            val result = ApiClient.instance.getSettings(accountId, providerId, ApiClient.RetryPolicy.NoRetry)
+        ApiClient.getScope().launch {
+            val result = ApiClient.getProviderLogin(accountId, providerId, ApiClient.RetryPolicy.NoRetry)
             result.map {
                 it as JSONObject
                 if (it.optBoolean(resultKey, false)) {
@@ -133,8 +134,8 @@ open class AuthImpl(val context: Context, val accountId: Long, providers: List<A
 
             if (providers.contains(target)) {
                 if (target is BasicAuthProvider) {
-                    ApiClient.instance.scope().launch {
-                        LoginCoroutine(coroutineContext, target, callback)
+                    ApiClient.getScope().launch {
+                        LoginCoroutine(this@AuthImpl, target, callback).run()
                     }
                 } else if (target is OAuthProvider) {
                     AppLogger.v(tag, "$target do login using browser. ${target.loginUrl}")
@@ -180,8 +181,8 @@ open class AuthImpl(val context: Context, val accountId: Long, providers: List<A
 
         val target = providers.find { providerId == it.id }
         if (target != null) {
-            ApiClient.instance.scope().launch {
-                val result = ApiClient.instance.logout(accountId, target.id, ApiClient.RetryPolicy.NoRetry)
+            ApiClient.getScope().launch {
+                val result = ApiClient.postLogout(accountId, target.id, ApiClient.RetryPolicy.NoRetry)
                 result.map {
                     // A successful logout re-syncs all provider statuses before reporting, rather
                     // than returning the logout response.
@@ -212,8 +213,8 @@ open class AuthImpl(val context: Context, val accountId: Long, providers: List<A
                 val oAuthProvider = oauthProviders.find { it.host == data.host }
                 AppLogger.v(tag, "oAuthLogin: Launched with data/$data")
                 if (oAuthProvider != null) {
-                    ApiClient.instance.scope().launch {
-                        OAuthLoginCoroutine(coroutineContext, oAuthProvider, data, providerCallback)
+                    ApiClient.getScope().launch {
+                        OAuthLoginCoroutine(this@AuthImpl, oAuthProvider, data, providerCallback).run()
                     }
                 } else {
                     AppLogger.e(tag, "OAuthProvider($oAuthProvider) is not found in $oauthProviders")
@@ -221,9 +222,9 @@ open class AuthImpl(val context: Context, val accountId: Long, providers: List<A
             } else {
                 // With no pending link, returning to the foreground still refreshes statuses
                 // through a sync whose result goes to ResultMapper.
-                postCallback(object : Consumer<Result<Any>> {
-                    override fun accept(t: Result<Any>) {
-                        t.map(ResultMapper(this))
+                postCallback(object : Consumer<Result<List<AuthProviderStatus>>> {
+                    override fun accept(t: Result<List<AuthProviderStatus>>) {
+                        t.onSuccess { AppLogger.v(tag, "onAppBackForeChanged($isFront) sync $it") }
                     }
                 }, "onAppBackForeChanged($isFront)")
             }
@@ -232,22 +233,22 @@ open class AuthImpl(val context: Context, val accountId: Long, providers: List<A
         }
     }
 
-    fun postCallback(consumer: Consumer<out Result<Any>>?, methodName: String?) {
+    fun postCallback(consumer: Consumer<Result<List<AuthProviderStatus>>>, methodName: String) {
         val action = ProviderStatusParser(methodName)
-        ApiClient.instance.scope().launch {
-            SyncCoroutine(coroutineContext, action, consumer)
+        ApiClient.getScope().launch {
+            SyncCoroutine(this@AuthImpl, action, consumer).run()
         }
     }
 
     fun sendCallback(result: Result<List<AuthProviderStatus>>, callback: Consumer<Result<List<AuthProviderStatus>>>) {
-        if (result is Success<*>) {
+        if (result.isSuccess()) {
             result.onSuccess { list ->
                 providerStatuses.clear()
                 providers.forEach {
                     providerStatuses.put(it.id, list.find { check -> it.id == check.id } ?: AuthProviderStatus(it.id, ""))
                 }
             }
-        } else if (result is Failure<*>) {
+        } else {
             result.onFailure {
                 AppLogger.e(tag, it.message ?: it.toString())
             }

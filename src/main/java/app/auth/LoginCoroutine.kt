@@ -1,5 +1,9 @@
 package app.auth
 
+import com.belbetra.capp.sdk.api.util.Result
+
+import com.belbetra.capp.sdk.api.auth.AuthProviderStatus
+
 import api.params.BasicLoginInputParams
 import app.http.api.requests.ApiClient
 import com.belbetra.capp.sdk.api.auth.AuthProvider
@@ -8,10 +12,10 @@ import com.belbetra.capp.sdk.api.auth.exception.ProviderLoginException
 import com.belbetra.capp.sdk.api.util.Consumer
 import com.belbetra.capp.sdk.api.util.Failure
 
-private class LoginCoroutine(
-    private val base: AuthImplBase,
+internal class LoginCoroutine(
+    private val base: AuthImpl,
     private val provider: AuthProvider,
-    private val consumer: Consumer<Any>?
+    private val consumer: Consumer<Result<List<AuthProviderStatus>>>
 ) {
     suspend fun run() {
         // Throws ClassCastException unless the provider is a BasicAuthProvider.
@@ -22,7 +26,7 @@ private class LoginCoroutine(
             authProvider.password
         )
         // A single attempt with no retry.
-        val result = ApiClient.basicLogin(base.accountId, params, ApiClient.RetryPolicy.NoRetry)
+        val result = ApiClient.postBasicLogin(base.accountId, params, ApiClient.RetryPolicy.NoRetry)
         result.map {
             base.postCallback(consumer, "login")
         }.onFailure {

@@ -1,5 +1,9 @@
 package app.auth
 
+import com.belbetra.capp.sdk.api.util.Result
+
+import com.belbetra.capp.sdk.api.auth.AuthProviderStatus
+
 import android.net.Uri
 import api.params.OAuthLoginInputParams
 import app.http.api.requests.ApiClient
@@ -8,11 +12,11 @@ import com.belbetra.capp.sdk.api.auth.exception.ProviderLoginException
 import com.belbetra.capp.sdk.api.util.Consumer
 import com.belbetra.capp.sdk.api.util.Failure
 
-private class OAuthLoginCoroutine(
-    private val base: AuthImplBase,
+internal class OAuthLoginCoroutine(
+    private val base: AuthImpl,
     private val provider: OAuthProvider,
     private val uri: Uri,
-    private val consumer: Consumer<Any>?
+    private val consumer: Consumer<Result<List<AuthProviderStatus>>>
 ) {
     suspend fun run() {
         // The provider reads the credential out of uri, so uri must carry it.
@@ -22,13 +26,13 @@ private class OAuthLoginCoroutine(
             provider.redirectUrl
         )
         // A single attempt with no retry.
-        val result = ApiClient.oAuthLogin(base.accountId, params, ApiClient.RetryPolicy.NoRetry)
+        val result = ApiClient.postOAuthLogin(base.accountId, params, ApiClient.RetryPolicy.NoRetry)
         result.map {
             base.postCallback(consumer, "login")
         }.onFailure {
             // A failure reaches the consumer through deliverResult, wrapped in
             // ProviderLoginException.
-            base.deliverResult(Failure(ProviderLoginException(it)), consumer)
+            base.sendCallback(Failure(ProviderLoginException(it)), consumer)
         }
     }
 }

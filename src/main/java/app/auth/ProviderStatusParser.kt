@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * The action picks which exception wraps a parse failure: login or logout, otherwise the original.
  */
-private class ProviderStatusParser(
+internal class ProviderStatusParser(
     private val action: String
 ) : (JSONObject?) -> Result<List<AuthProviderStatus>> {
 

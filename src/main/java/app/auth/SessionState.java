@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.carstore.AppStore;
-import common.text.LogFormatter;
+import common.LogFormatter;
 
 /**
  * Base class for stores that keep the current access token.
@@ -13,7 +13,7 @@ public abstract class SessionState implements AppStore {
      * name.
      */
     public final String tag = LogFormatter.newBuilder("StoreImpl:").append(getClass().getSimpleName()).toString();
-    public abstract void setToken(app.auth.AccessToken2 accessToken2);
+    public abstract void saveToken(app.auth.AccessToken2 accessToken2);
     public abstract AccessToken2 getCurrentToken();
     public abstract void clear();
 }

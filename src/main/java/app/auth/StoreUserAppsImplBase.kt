@@ -2,11 +2,9 @@ package app.auth
 
 import app.carstore.AppEventSink
 import app.carstore.AppStore
-import app.deleteFile
-import app.json.UserAppInfo
+import app.json.AppListParser
 import app.sdk.logging.AppLogger
-import app.readFile
-import app.writeFile
+import app.core.FileStorage
 import android.content.Context
 import com.belbetra.capp.sdk.api.CAppConfiguration
 import com.belbetra.capp.sdk.api.StoreHelper
@@ -51,7 +49,7 @@ abstract class StoreUserAppsImplBase(
 
     open fun clearUserApps() {
         userApps.clear()
-        deleteFile(context, "user_apps.json")
+        FileStorage.deleteFile(context, "user_apps.json")
     }
 
     fun refreshUserApps(isShow: Boolean, appinfo: AppInfo, huType: String) {
@@ -155,7 +153,7 @@ abstract class StoreUserAppsImplBase(
     }
 
 
-    override fun onCacheUpdated(from: String, filename: String) {
+    override fun onFileChanged(from: String, filename: String) {
         // loadUserAppsFromFile takes the lock itself.
         loadUserAppsFromFile()
         (listener as AppEventSink).recordEvent("${tag}:onCacheUpdated", null)
@@ -164,12 +162,12 @@ abstract class StoreUserAppsImplBase(
     private fun loadUserAppsFromFile() {
         synchronized(lock) {
             // Get user apps
-            val json = readFile(context, "user_apps.json")?.let {
+            val json = FileStorage.readFileBytes(context, "user_apps.json")?.let {
                     contents -> String(contents, Charset.defaultCharset())
                 }
             Result.of(Supplier {
                 // Parse first so that a broken file leaves the current list untouched
-                val cache = UserAppInfo.fromJson(JSONObject(json!!)).userApps
+                val cache = AppListParser.fromJson(JSONObject(json!!)).apps
                 userApps.apply {
                     clear()
                     addAll(cache)
@@ -213,16 +211,20 @@ abstract class StoreUserAppsImplBase(
             val userAppsJson = JSONObject().apply {
                 put("apps", jsonArray)
             }
-            writeFile(context,
+            FileStorage.atomicSaveDataToPrivate(context,
                     "user_apps.json", userAppsJson.toString().toByteArray())
         }
     }
 
-    abstract suspend fun fetchUserApps(timestamp: Long, headunitType: String, appInfo: AppInfo, accessToken: String): Result<UserAppInfo>
+    abstract suspend fun fetchUserAppsForce(timeout: Long, huType: String, appinfo: AppInfo, from: String): Result<AppListParser>
 
-    abstract fun onAppsChanged(appInfo: AppInfo, headunitType: String)
+    /** The app came to the foreground: the user's apps may be asked for again. */
+    open fun onCAppForeground(appinfo: AppInfo, huType: String) {}
 
-    abstract fun onUserAppsChanged(appInfo: AppInfo, headunitType: String)
+    /** The SDK was set up with this app list. */
+    open fun onCAppSetup(appinfo: AppInfo, huType: String) {}
+
+    open fun resetUserApps(appinfo: AppInfo, huType: String) = resetUserApps2(appinfo, huType)
 
 
     interface StoreListener2

@@ -1,13 +1,96 @@
 package app.carstore
 
+import android.content.Context
+import app.auth.StoreUserAppsImplBase
+import app.core.FileStorage
 import app.http.api.requests.ApiClient
 import app.http.api.requests.ApiClient.RetryPolicy
 import api.params.AppInfoInputParams
 import app.sdk.logging.AppLogger
+import com.belbetra.capp.sdk.api.CAppConfiguration
+import com.belbetra.capp.sdk.api.CarInfo
 import com.belbetra.capp.sdk.api.model.AppInfo
+import com.belbetra.capp.sdk.api.model.Language
+import com.belbetra.capp.sdk.api.model.Region
 import com.belbetra.capp.sdk.api.util.Function
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 
-open class AppInfoCache() {
+/**
+ * The app list of the selected region, as last fetched, mirrored in app_info.json; it also holds
+ * the user's own app list.
+ */
+open class AppInfoCache(
+    val context: Context,
+    private val config: CAppConfiguration,
+    val logSink: AppEventSink,
+    val userAppsStore: StoreUserAppsImplBase
+) : AppStore {
+    val lock = ReentrantLock()
+    var appInfo: AppInfo = AppInfo(mutableListOf(), 0L, "")
+        private set
+
+    init {
+        lock.withLock { loadAppInfo() }
+    }
+
+    fun getConfig(): CAppConfiguration = config
+
+    private fun loadAppInfo() {
+        FileStorage.readFileBytes(context, "app_info.json")?.let { bytes ->
+            com.belbetra.capp.sdk.api.util.Result.of { AppInfo.fromJson(JSONObject(String(bytes))) }
+                .onSuccess { appInfo = it }
+        }
+    }
+
+    override fun onFileChanged(from: String, filename: String) {
+        lock.withLock { loadAppInfo() }
+        logSink.recordEvent("$TAG:onFileChanged", null)
+    }
+
+    /** Keeps [info] as the app list of [hutype] and writes it to its file. */
+    fun storeAppInfo(info: AppInfo, hutype: String, label: String) {
+        lock.withLock {
+            appInfo = AppInfo(info.apps, info.timestamp, hutype)
+            FileStorage.atomicSaveDataToPrivate(context, "app_info.json", appInfo.toJson().toString().toByteArray())
+        }
+        AppLogger.d(TAG, "$label: ${info.apps.size} apps stored")
+    }
+
+    /** Fetches the app list unless one is kept and [force] is off; [completion] tells whether a list is there. */
+    fun fetchAppInfo(
+        timeout: Long, force: Boolean, language: Language, region: Region?, huType: String, carInfo: CarInfo?,
+        completion: (Boolean) -> Unit
+    ) {
+        if (!force && appInfo.apps.isNotEmpty()) {
+            completion(true)
+            return
+        }
+        ApiClient.getScope().launch {
+            val params = AppInfoInputParams(language, region, huType, carInfo)
+            @Suppress("UNCHECKED_CAST")
+            val result = FetchAppInfoCoroutine(timeout, params, true, huType).invokeSuspend() as com.belbetra.capp.sdk.api.util.Result<AppInfo>
+            completion(result.isSuccess())
+        }
+    }
+
+    fun resetAppInfoAndUserApps() {
+        lock.withLock {
+            FileStorage.deleteFile(context, "app_info.json")
+            appInfo = AppInfo(mutableListOf(), 0L, "")
+        }
+        userAppsStore.clearUserApps()
+        ResetAppInfoAction(this, null)()
+    }
+
+    /** Apps were installed or removed on the phone: [listener] hears it. */
+    fun refresh(listener: () -> Unit) = listener()
+
+    companion object {
+        val TAG = "StoreImpl:" + AppInfoCache::class.java.simpleName
+    }
 
     object NoOpAction : () -> Unit {
         override fun invoke() {}
@@ -68,10 +151,9 @@ open class AppInfoCache() {
                 // notification below is sent every time.
                 if (onStoreChanged) {
                     val tag = "$TAG:$huType[fetchAppInfo]"
-                    logSink.notifyEvent(tag, null)
+                    logSink.recordEvent(tag, null)
                 }
-                val tag = "$TAG:$huType"
-                logSink.notifyResult(tag, info)
+                AppLogger.d("$TAG:$huType", "fetchAppInfo result: ${info.apps.size} apps")
                 // The unfiltered info is what gets notified and returned. Only the stored copy has
                 // test apps removed.
                 return info

@@ -1,8 +1,9 @@
 package app.carstore;
 
 /**
- * Receives a name and value pair; no return value or failure signal.
+ * A cache kept in a file: told when that file was changed (by this or the other process) so it
+ * can reload; no return value or failure signal.
  */
 public interface AppStore {
-   void report(String name, String value);
+   void onFileChanged(String from, String filename);
 }

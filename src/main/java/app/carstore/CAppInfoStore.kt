@@ -19,11 +19,12 @@ import kotlin.concurrent.withLock
  * and network updates.
  */
 class CAppInfoStore(
-    private val context: Context
+    val context: Context
 ) : AppStore {
 
-    private var cAppInfo: CAppInfo? = null
-    private val lock = ReentrantLock()
+    var cAppInfo: CAppInfo? = null
+        private set
+    val lock = ReentrantLock()
 
     companion object {
 
@@ -48,7 +49,7 @@ class CAppInfoStore(
         }
     }
 
-    override fun report(from: String, filename: String) {
+    override fun onFileChanged(from: String, filename: String) {
         // from and filename are ignored. Every report reloads capp_info.json.
         loadCAppInfo()
     }
@@ -104,7 +105,7 @@ class CAppInfoStore(
                             }
                             completion(cAppInfo)
                         }
-                    }.onFailure(ExceptionLogConsumer)
+                    }.onFailure(ExceptionLogConsumer.INSTANCE)
                 }
             } else {
                 completion(cAppInfo)

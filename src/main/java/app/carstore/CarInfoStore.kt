@@ -13,17 +13,18 @@ import org.json.JSONObject
 /**
  * Holds a car's vin and hutype, loaded from and saved back to car_info.json as one pair.
  */
-class CarInfoStore(private val context: Context) :
-    Store {
+class CarInfoStore(val context: Context) :
+    AppStore {
     companion object {
         private val TAG = "StoreImpl:" + CarInfoStore::class.java.simpleName
     }
 
-    private var carInfo: CarInfo? = null
+    var carInfo: CarInfo? = null
 
-    private var hutype: String? = null
+    var hutype: String? = null
+        private set
 
-    private val lock = ReentrantLock()
+    val lock = ReentrantLock()
 
     init {
         AppLogger.d(TAG, "StoreCarInfo constructor called.")
@@ -35,7 +36,7 @@ class CarInfoStore(private val context: Context) :
     }
 
     fun loadCarInfo() {
-        val data: ByteArray? = FileStorage.readFile(context, "car_info.json")
+        val data: ByteArray? = FileStorage.readFileBytes(context, "car_info.json")
         val content = data?.let { String(it, Charset.defaultCharset()) }
         Result.of {
             // A missing file gives null content, so content!! throws and takes the failure branch
@@ -70,7 +71,7 @@ class CarInfoStore(private val context: Context) :
         val json = JSONObject()
         json.put("vin", carInfo?.vin)
         json.put("hutype", hutype)
-        FileStorage.writeFile(
+        FileStorage.atomicSaveDataToPrivate(
             context,
             "car_info.json",
             json.toString().toByteArray()

@@ -12,13 +12,13 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class DeviceIdStore(private val context: Context) :
-    Store {
+    AppStore {
     companion object {
         private val TAG = "StoreImpl:" + DeviceId::class.java.simpleName
     }
 
     private val lock = ReentrantLock()
-    private var deviceId: DeviceId? = null
+    var deviceId: DeviceId? = null
 
     init {
         this.lock.withLock { this.loadDeviceId() }
@@ -34,7 +34,7 @@ class DeviceIdStore(private val context: Context) :
             // A null id deletes the file and clears the cache rather than writing an object
             // without device_id.
             if (deviceId != null) {
-                FileStorage.writeFile(
+                FileStorage.atomicSaveDataToPrivate(
                     context,
                     "cc_device_id.json",
                     JSONObject().apply {
@@ -61,7 +61,7 @@ class DeviceIdStore(private val context: Context) :
      */
     fun loadDeviceId() {
         synchronized(this.lock) {
-            val data: ByteArray? = FileStorage.readFile(context, "cc_device_id.json")
+            val data: ByteArray? = FileStorage.readFileBytes(context, "cc_device_id.json")
             val content = data?.let { String(it, Charset.defaultCharset()) }
             Result.of {
                 // A missing file gives null content; content!! then throws, and the failure branch

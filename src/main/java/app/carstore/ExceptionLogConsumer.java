@@ -9,13 +9,12 @@ import common.LogFormatter;
  * Logs a failure under the CAppInfoStore tag; identical to the other two consumers except for the
  * tag source.
  */
-public final class ExceptionLogConsumer<T> implements Consumer {
-   public static final ExceptionLogConsumer INSTANCE = new ExceptionLogConsumer<>();
+public final class ExceptionLogConsumer implements Consumer<Throwable> {
+   public static final ExceptionLogConsumer INSTANCE = new ExceptionLogConsumer();
 
    @Override
-   public final void accept(Object value) {
-      Throwable error = (Throwable) value;
-      String tag = CAppInfoStore.getTag();
+   public final void accept(Throwable error) {
+      String tag = CAppInfoStore.Companion.getTAG();
       // A null throwable still produces a message; only its detail part becomes null.
       String message = LogFormatter.buildMessage(LogFormatter.newBuilder("Exception occured. /e:"),
             error != null ? error.getMessage() : null, tag, "tag", "msg");

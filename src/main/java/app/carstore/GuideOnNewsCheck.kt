@@ -1,19 +1,13 @@
 package app.carstore
 
-import com.belbetra.capp.sdk.api.model.News
-import app.core.GuidePreferenceSink
+/**
+ * After the news, loads the guide too when the configuration uses it.
+ */
+class GuideOnNewsCheck(val store: StoreImpl) : () -> Unit {
 
-class GuideOnNewsCheck(val newsCallback: NewsFetch.Response.Handler) : (News)->Unit {
-
-    override fun invoke(news: News) {
-        // Walk up to the owning store.
-        val newsCallback = this.newsCallback.outer.outer.outer
-
-        // Only when guides are enabled does each news delivery trigger a guide load, and its
-        // result is ignored.
-        if(newsCallback.cAppConfiguration.useGuide) {
-            val storeImpl: StoreImpl = newsCallback
-            (storeImpl.listener as GuidePreferenceSink).loadGuide(true, NoOpGuideConsumer)
+    override fun invoke() {
+        if (store.cAppConfiguration.useGuide) {
+            store.listener.loadGuide(true, NoOpGuideConsumer)
         }
     }
 }

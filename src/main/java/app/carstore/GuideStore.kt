@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class GuideStore(
-    private val context: Context,
+    val context: Context,
     cAppConfiguration: CAppConfiguration,
     private val listener: GuideStore.GuideListener
-) : Store {
+) : AppStore {
     companion object {
         private val TAG = "StoreImpl:" + GuideStore::class.java.simpleName
     }
@@ -28,7 +28,7 @@ class GuideStore(
         fun onCacheUpdated(from: String, filename: String?)
     }
 
-    private val lock = ReentrantLock()
+    val lock = ReentrantLock()
     var guide: Guide? = null
 
     init {
@@ -51,23 +51,23 @@ class GuideStore(
                 val lang = language.code
                 // With nothing cached an empty publishedVersion is sent; otherwise the cached
                 // guide's version.
-                val publishVersion = if (guide != null) guide!!.publishVersion else ""
+                val publishVersion = if (guide != null) guide!!.publishVersion ?: "" else ""
                 // The fetch runs on ApiClient's scope after this lock is released, so on this path
                 // loadGuide returns before completion runs.
-                ApiClient.scope().launch {
-                    ApiClient.fetchGuide(
+                ApiClient.getScope().launch {
+                    ApiClient.getGuide(
                             timeLimit,
                             GetGuideInputParams(
                                     language = lang,
-                                    androidPublishStaging = true,
-                                    publishedVersion = publishVersion
+                                    isPublic = true,
+                                    publishVersion = publishVersion
                             ),
-                            ApiClient.RetryMode.RetryNoError
+                            ApiClient.RetryPolicy.RetryNoError
                     ).map { guide ->
                         this@GuideStore.lock.withLock {
                             this@GuideStore.guide = guide
                             this@GuideStore.guide?.let {
-                                    FileStorage.writeFile(context, "guide.json", it.toJson().toString().toByteArray())
+                                    FileStorage.atomicSaveDataToPrivate(context, "guide.json", it.toJson().toString().toByteArray())
                             }
                             // Completion and listener run while the lock is held; ReentrantLock
                             // lets them call back into this store on the same thread.
@@ -85,7 +85,7 @@ class GuideStore(
     }
 
     fun loadGuideFromFile() {
-        val data: ByteArray? = FileStorage.readFile(context, "guide.json")
+        val data: ByteArray? = FileStorage.readFileBytes(context, "guide.json")
         val content = data?.let { String(it, Charset.defaultCharset()) }
         Result.of {
             // On failure the previously loaded guide is kept, unlike the other stores, which clear

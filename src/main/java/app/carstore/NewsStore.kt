@@ -1,7 +1,6 @@
 package app.carstore
 
 import android.content.Context
-import app.core.CacheEventListener
 import app.core.FileStorage
 import app.http.api.requests.ApiClient
 import api.params.GetNewsInputParams
@@ -22,7 +21,7 @@ import org.json.JSONObject
  * Holds the last loaded News and mirrors it in "news.json". The lock serializes the constructor
  * load and loadNews.
  */
-class NewsStore(val context: Context, cAppConfiguration: CAppConfiguration, val listener: NewsListener) : CacheUpdateListener {
+class NewsStore(val context: Context, cAppConfiguration: CAppConfiguration, val listener: NewsListener) : AppStore {
 
     companion object {
         private val TAG = "StoreImpl:" + NewsStore::class.java.simpleName
@@ -31,7 +30,7 @@ class NewsStore(val context: Context, cAppConfiguration: CAppConfiguration, val 
     interface NewsListener {}
 
     private var news: News? = null
-    private val lock = ReentrantLock()
+    val lock = ReentrantLock()
 
     init {
         AppLogger.d(TAG, "StoreNews constructor called.")
@@ -46,9 +45,9 @@ class NewsStore(val context: Context, cAppConfiguration: CAppConfiguration, val 
     /**
      * Reloads from disk first so the listener sees the updated news.
      */
-    override fun onCacheUpdated(from: String, filename: String) {
+    override fun onFileChanged(from: String, filename: String) {
         loadNewsFromFile()
-        (listener as CacheEventListener).onStoreUpdated("$TAG:onCacheUpdated", null)
+        (listener as AppEventSink).recordEvent("$TAG:onCacheUpdated", null)
     }
 
     fun getNews(): News? { return news }
@@ -60,29 +59,29 @@ class NewsStore(val context: Context, cAppConfiguration: CAppConfiguration, val 
                 val lang = language.code
                 // Sends the cached publishVersion along with the request when news is already
                 // held.
-                val publishVersion = if (news != null) news!!.publishVersion else ""
+                val publishVersion = if (news != null) news!!.publishVersion ?: "" else ""
                 // The fetch runs in a coroutine, so this lock is released before it finishes. The
                 // result handling takes the lock again.
-                ApiClient.scope().launch {
-                    val req = ApiClient.fetchNews(newsTimestamp, GetNewsInputParams(lang, true, publishVersion), ApiClient.RetryPolicy.RetryNoError)
+                ApiClient.getScope().launch {
+                    val req = ApiClient.getNews(newsTimestamp, GetNewsInputParams(lang, true, publishVersion), ApiClient.RetryPolicy.RetryNoError)
                     req.map { x  ->
                         lock.withLock {
                             setNews(x)
                             news?.let {
                                 // Persists the fetched news so a later construction or cache
                                 // update restores it from disk.
-                                FileStorage.writeFile(context, "news.json", it.toJson().toString().toByteArray())
+                                FileStorage.atomicSaveDataToPrivate(context, "news.json", it.toJson().toString().toByteArray())
                             }
                             completion(getNews()!!)
-                            (listener as CacheEventListener).onStoreUpdated("News:load(2)", null)
+                            (listener as AppEventSink).recordEvent("News:load(2)", null)
                         }
-                    }.onFailure(NewsLoadFailureHandler)
+                    }.onFailure(ExceptionLogConsumer.INSTANCE)
 
                 }
             } else {
                 // Cached path: completion runs at once, while the lock is still held.
                 completion(news!!)
-                (listener as CacheEventListener).onStoreUpdated("News:load(1)", null)
+                (listener as AppEventSink).recordEvent("News:load(1)", null)
             }
 
         }
@@ -95,7 +94,7 @@ class NewsStore(val context: Context, cAppConfiguration: CAppConfiguration, val 
     fun loadNewsFromFile() {
         // A missing file leaves newsContent null. The !! then fails inside the Supplier, so it is
         // only logged and news stays as it was.
-        val newsContent = FileStorage.readFile(context, "news.json")?.toString(Charset.defaultCharset())
+        val newsContent = FileStorage.readFileBytes(context, "news.json")?.toString(Charset.defaultCharset())
 
         Result.of(Supplier{setNews(News.fromJson(JSONObject(newsContent!!)))}).onFailure(Consumer{
             val logStr = "loadNews Failed: news.json is invalid or blank. content:$newsContent"

@@ -8,7 +8,7 @@ class RegionsMapper(val listener: StoreImpl) : Function<List<Region>, List<Regio
     override fun apply(regions: List<Region>): List<Region> {
         // Replaces the store's region list in place, so that list must be mutable. The same list
         // is returned.
-        val regionList = listener.getAvailableRegions() as MutableList<Region>
+        val regionList = listener.availableRegions
         regionList.clear()
         regionList.addAll(regions)
         return regionList

@@ -10,6 +10,6 @@ class ResetAppInfoAction(
      */
     override fun invoke() {
         callback?.invoke()
-        owner.logSink.notifyEvent("resetAppInfoAndUserApps", null)
+        owner.logSink.recordEvent("resetAppInfoAndUserApps", null)
     }
 }

@@ -2,10 +2,11 @@ package app.carstore
 
 import android.content.Context
 import app.core.FileStorage
-import app.core.StoreRegionLanguage
-import app.http.api.requests.ServerConfig
-import app.core.logging.LoggerManager
+import app.http.api.requests.ApiClient
+import app.sdk.logging.AppLogger
+import com.belbetra.capp.sdk.api.CAppError
 import com.belbetra.capp.sdk.api.CAppConfiguration
+import com.belbetra.capp.sdk.api.model.Guide
 import com.belbetra.capp.sdk.api.model.Language
 import com.belbetra.capp.sdk.api.model.Region
 import com.belbetra.capp.sdk.api.util.Consumer
@@ -24,26 +25,34 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class StoreImpl(
-    private val context: Context,
-    private val cAppConfiguration: CAppConfiguration,
-    private val listener: StoreListener
+    val context: Context,
+    val cAppConfiguration: CAppConfiguration,
+    val listener: StoreListener
 ) : AppStore {
-    interface StoreListener
+    /** The store that owns this selection: it fetches the app list and tells subscribers. */
+    interface StoreListener {
+        val appInfoCache: AppInfoCache
+        val appInfoListener: () -> Unit
+        fun fetchAppInfo(force: Boolean, completion: (Boolean) -> Unit)
+        fun fetchNews(force: Boolean, newsCallback: () -> Unit)
+        fun onRefreshFinished(from: String, error: CAppError?)
+        fun loadGuide(force: Boolean, completion: (Guide) -> Unit)
+    }
 
-    private val lock = ReentrantLock()
+    val lock = ReentrantLock()
 
     /**
      * When availableLanguage is configured, only converters whose lang it contains are used;
      * otherwise all values are.
      */
-    private val localeConverters by lazy {
+    private val localeConverters: Array<LocaleConverter> = run {
         cAppConfiguration.availableLanguage?.let { availableLanguage ->
             LocaleConverter.values().filter { availableLanguage.contains(it.lang) }.toTypedArray()
         } ?: LocaleConverter.values()
     }
 
-    private val availableRegions = mutableListOf<Region>()
-    private val availableLanguages = mutableListOf<Language>()
+    val availableRegions = mutableListOf<Region>()
+    val availableLanguages = mutableListOf<Language>()
 
     private var fetchRegionsJob: Deferred<Result<List<Region>>>? = null
     private var fetchLanguagesJob: Deferred<Result<List<Language>>>? = null
@@ -69,7 +78,7 @@ class StoreImpl(
         }
     }
 
-    private var selectedRegion: Region? = null
+    var selectedRegion: Region? = null
     private lateinit var selectedLanguage: Language
 
     /**
@@ -89,16 +98,16 @@ class StoreImpl(
         // 取得を開始し、取得結果の保存後に next を実行する.
         val fetchRegionsStep: suspend (Long, suspend () -> Unit) -> Unit = { timeout, next ->
             val currentLanguage = lock.withLock { selectedLanguage }.code
-            fetchRegionsJob = ServerConfig.scope.async {
-                with(ServerConfig) {
+            fetchRegionsJob = ApiClient.getScope().async {
+                with(ApiClient) {
                     // With cached regions a failed fetch retries without notifying an error. An
                     // empty cache makes the error visible.
                     var retryType = if (availableRegions.isNotEmpty()) {
-                        ServerConfig.RetryPolicy.RetryNoError
+                        ApiClient.RetryPolicy.RetryNoError
                     } else {
-                        ServerConfig.RetryPolicy.RetryNotifyError
+                        ApiClient.RetryPolicy.RetryNotifyError
                     }
-                    fetchRegions(timeout, currentLanguage, retryType).map {
+                    getRegions(timeout, currentLanguage, retryType).map {
                         lock.withLock {
                             saveAvailableRegions(it!!)
                         }
@@ -113,15 +122,15 @@ class StoreImpl(
         }
 
         val fetchLanguagesStep: suspend (Long, suspend () -> Unit) -> Unit = { timeout, next ->
-            LoggerManager.v(TAG, "fetchAvailableLanguage() start.")
-            fetchLanguagesJob = ServerConfig.scope.async {
+            AppLogger.v(TAG, "fetchAvailableLanguage() start.")
+            fetchLanguagesJob = ApiClient.getScope().async {
                 val retryType = if (availableLanguages.isNotEmpty()) {
-                    ServerConfig.RetryPolicy.RetryNoError
+                    ApiClient.RetryPolicy.RetryNoError
                 } else {
-                    ServerConfig.RetryPolicy.RetryNotifyError
+                    ApiClient.RetryPolicy.RetryNotifyError
                 }
 
-                ServerConfig.fetchLanguages(timeout, retryType).map {
+                ApiClient.getLanguages(timeout, retryType).map {
                     lock.withLock {
                         saveAvailableLanguages2(it)
                     }
@@ -132,7 +141,7 @@ class StoreImpl(
             }
         }
 
-        LoggerManager.v(TAG, "fetchAvailableRegionsLanguages called. /region:$republish /lang:$language /to:$timeoutMills")
+        AppLogger.v(TAG, "fetchAvailableRegionsLanguages called. /region:$republish /lang:$language /to:$timeoutMills")
 
         // The steps only start async jobs and return. When republish is set, completion runs on
         // ServerConfig.scope after regions, and languages if needed, have been saved.
@@ -141,7 +150,7 @@ class StoreImpl(
                 // Languages are skipped only when not requested and already cached. An empty cache
                 // forces a fetch even when language is false.
                 if (!language && availableLanguages.isNotEmpty()) {
-                    LoggerManager.v(TAG, "fetchAvailableRegionsLanguages ignored fetchAvailableLanguage. /availableLanguages:${availableLanguages.map { it.code }}")
+                    AppLogger.v(TAG, "fetchAvailableRegionsLanguages ignored fetchAvailableLanguage. /availableLanguages:${availableLanguages.map { it.code }}")
                     completion()
                 } else {
                     fetchLanguagesStep(timeoutMills, completion)
@@ -158,22 +167,22 @@ class StoreImpl(
         // Refetch only when the persisted selection actually changed, as reported by
         // saveSelectedRegionLanguage2.
         val shouldFetchRegion = lock.withLock {
-            LoggerManager.i(TAG, "setHuLanguage() /lang:${huLanguage.code}")
+            AppLogger.i(TAG, "setHuLanguage() /lang:${huLanguage.code}")
             selectedLanguage = huLanguage
             saveSelectedRegionLanguage2()
         }
 
         if (shouldFetchRegion) {
-            with(ServerConfig.scope) {
+            with(ApiClient.getScope()) {
                 launch {
                     fetchAvailableRegionsLanguages(fetchTimeoutMills, republish=true, language=true) {
-                        LoggerManager.d(TAG, "StoreRegionLanguage setHuLanguage call fetchAppInfo.")
+                        AppLogger.d(TAG, "StoreRegionLanguage setHuLanguage call fetchAppInfo.")
                         // listener must also implement StoreRegionLanguage.StoreListener, or this
                         // cast throws.
-                        val listener2 = listener as StoreRegionLanguage.StoreListener
+                        val listener2 = listener
                         listener2.fetchAppInfo(true) {
                             if (cAppConfiguration.useNews) {
-                                listener2.fetchNews(true, GuideOnNewsCheck())
+                                listener2.fetchNews(true) { GuideOnNewsCheck(this@StoreImpl)() }
                             } else {
                                 listener2.onRefreshFinished("$TAG[setHuLanguage]", null)
                             }
@@ -185,8 +194,8 @@ class StoreImpl(
     }
 
     fun loadRegionLanguageData(fetchTimeoutMills: Long, region: Boolean, language: Boolean, completion: () -> Unit) {
-        LoggerManager.d(TAG, "StoreRegionLanguage:loadRegionLanguageData")
-        ServerConfig.scope.launch {
+        AppLogger.d(TAG, "StoreRegionLanguage:loadRegionLanguageData")
+        ApiClient.getScope().launch {
             fetchAvailableRegionsLanguages(fetchTimeoutMills, region, language) {
                 completion()
             }
@@ -196,7 +205,7 @@ class StoreImpl(
     fun setRegion2(regionNew: Region?) {
         var isRegionCodeChanged = false
         val shouldSave = lock.withLock {
-            LoggerManager.i(TAG, "setRegion() /regionOld:${selectedRegion?.code} /regionNew:${regionNew?.code}")
+            AppLogger.i(TAG, "setRegion() /regionOld:${selectedRegion?.code} /regionNew:${regionNew?.code}")
 
             // Reports a change only when both the old and new region are non-null, so going from
             // or to null never clears AppInfo.
@@ -209,17 +218,17 @@ class StoreImpl(
 
         if (shouldSave) {
             if (isRegionCodeChanged) {
-                LoggerManager.i(TAG, "setRegion() detect region changed. try to clear AppInfo & UserApp.")
-                (listener as StoreRegionLanguage.StoreListener).appInfoCache.resetAppInfoAndUserApps()
+                AppLogger.i(TAG, "setRegion() detect region changed. try to clear AppInfo & UserApp.")
+                listener.appInfoCache.resetAppInfoAndUserApps()
             }
 
-            (listener as StoreRegionLanguage.StoreListener).fetchAppInfo(true) {
+            listener.fetchAppInfo(true) {
                 if (it) {
-                    val listener3 = listener as StoreRegionLanguage.StoreListener
+                    val listener3 = listener
                     listener3.appInfoCache.refresh(listener3.appInfoListener)
                     // With ccauth set, onRefreshFinished is not called from here.
                     if (!cAppConfiguration.ccauth) {
-                        (listener as StoreRegionLanguage.StoreListener).onRefreshFinished("$TAG[setRegion]", null)
+                        listener.onRefreshFinished("$TAG[setRegion]", null)
                     }
                 }
             }
@@ -232,9 +241,9 @@ class StoreImpl(
      * set even if the language part fails.
      */
     fun loadSelectedRegionLanguage(baseLanguage: String?) {
-        LoggerManager.i(TAG, "loadSelectedRegionLanguage called. /baseLanguage:${baseLanguage}. /defaultLocale:${Locale.getDefault()}")
+        AppLogger.i(TAG, "loadSelectedRegionLanguage called. /baseLanguage:${baseLanguage}. /defaultLocale:${Locale.getDefault()}")
         Result.of {
-            FileStorage.read(context, "selected_region.json")!!.toString(Charset.defaultCharset()).let {
+            FileStorage.readFileBytes(context, "selected_region.json")!!.toString(Charset.defaultCharset()).let {
                 val obj = JSONObject(it)
                 selectedRegion = obj.optJSONObject("region")?.let {
                     Region.fromJson(it)
@@ -247,7 +256,7 @@ class StoreImpl(
                 selectedLanguage = lang!!
             }
         }.onFailure {
-            LoggerManager.w(TAG, "First Invoke: Failed to loadSelectRegion. HuLanguage should not be initialized (Initialized/${this::selectedLanguage.isInitialized})")
+            AppLogger.w(TAG, "First Invoke: Failed to loadSelectRegion. HuLanguage should not be initialized (Initialized/${this::selectedLanguage.isInitialized})")
             lateinit var l: LocaleConverter
 
             var found = false
@@ -260,7 +269,7 @@ class StoreImpl(
                 if (Locale.getDefault() == c.locale) {
                     l = c
                     found = true
-                    LoggerManager.i(TAG, "select handset locale /locale:${c.locale}")
+                    AppLogger.i(TAG, "select handset locale /locale:${c.locale}")
                     break
                 }
             }
@@ -270,31 +279,31 @@ class StoreImpl(
                         Locale.getDefault().script == c.locale.script) {
                         l = c
                         found = true
-                        LoggerManager.i(TAG, "select handset language /language:${c.locale}")
+                        AppLogger.i(TAG, "select handset language /language:${c.locale}")
                         break
                     }
                 }
                 if (!found) {
                     if (baseLanguage != null) {
 
-                        LoggerManager.w(TAG, "Android Locale(${Locale.getDefault()}) is not found in LocaleConverter. search baseLanguage($baseLanguage) in LocaleConverter")
+                        AppLogger.w(TAG, "Android Locale(${Locale.getDefault()}) is not found in LocaleConverter. search baseLanguage($baseLanguage) in LocaleConverter")
                         for (c in localeConverters) {
                             if (c.lang == baseLanguage) {
                                 l = c
                                 found = true
-                                LoggerManager.i(TAG, "select baseLanguage. /language:${c.lang}")
+                                AppLogger.i(TAG, "select baseLanguage. /language:${c.lang}")
                                 break
                             }
                         }
                         if (!found) {
                             l = LocaleConverter.default_
                             found = true
-                            LoggerManager.i(TAG, "baseLanguage(${baseLanguage}) is not found on LocaleConverter. so select default locale /language:${LocaleConverter.default_.language}")
+                            AppLogger.i(TAG, "baseLanguage(${baseLanguage}) is not found on LocaleConverter. so select default locale /language:${LocaleConverter.default_.language}")
                         }
                     } else {
                         l = LocaleConverter.default_
                         found = true
-                        LoggerManager.i(TAG, "baseLanguage(${baseLanguage}) is null. so select default locale /language:${LocaleConverter.default_.language}")
+                        AppLogger.i(TAG, "baseLanguage(${baseLanguage}) is null. so select default locale /language:${LocaleConverter.default_.language}")
                     }
                 }
             }
@@ -312,20 +321,20 @@ class StoreImpl(
     fun saveAvailableLanguages2(list: List<Language>) {
         availableLanguages.clear()
         availableLanguages.addAll(list)
-        FileStorage.write(context, "languages.json", list.joinToString(",", "[", "]", transform = LanguageToJson).toByteArray())
-        LoggerManager.d(TAG, "saveAvailableLanguages(size:${availableLanguages.size})")
+        FileStorage.atomicSaveDataToPrivate(context, "languages.json", list.joinToString(",", "[", "]", transform = LanguageToJson).toByteArray())
+        AppLogger.d(TAG, "saveAvailableLanguages(size:${availableLanguages.size})")
 
         val oldLanguage = selectedLanguage
         when (availableLanguages.size) {
             1 -> selectedLanguage = availableLanguages.first()
             else -> {
-                LoggerManager.d(TAG, "initial language(${oldLanguage.code}) is found in availableLanguages/${availableLanguages.contains(oldLanguage)}")
+                AppLogger.d(TAG, "initial language(${oldLanguage.code}) is found in availableLanguages/${availableLanguages.contains(oldLanguage)}")
                 selectedLanguage = availableLanguages.find { it.code == oldLanguage.code }
                     ?: availableLanguages.find { it.isDefaultLanguage }!!
             }
         }
 
-        LoggerManager.i(TAG, "saveAvailableLanguage selectedLanguage changed. /name:${oldLanguage.code} -> /name:${selectedLanguage.code} /selectedLanguage:${selectedLanguage}")
+        AppLogger.i(TAG, "saveAvailableLanguage selectedLanguage changed. /name:${oldLanguage.code} -> /name:${selectedLanguage.code} /selectedLanguage:${selectedLanguage}")
         saveSelectedRegionLanguage2()
     }
 
@@ -338,13 +347,13 @@ class StoreImpl(
             (cAppConfiguration.isShowDisableRegion && it.status == "disable") ||
             (cAppConfiguration.isShowPendingRegion && it.status == "pending")
         })
-        FileStorage.write(context, "regions.json", availableRegions.joinToString(",", "[", "]", transform = RegionToJson).toByteArray())
+        FileStorage.atomicSaveDataToPrivate(context, "regions.json", availableRegions.joinToString(",", "[", "]", transform = RegionToJson).toByteArray())
 
         // Only a previously chosen region is rechecked. It becomes null if its code is no longer
         // offered.
         selectedRegion?.let { oldRegion ->
             selectedRegion = availableRegions.find { it.code == oldRegion.code }
-            LoggerManager.i(TAG, "saveAvailableRegion selectedRegion changed. /code:${oldRegion.code}")
+            AppLogger.i(TAG, "saveAvailableRegion selectedRegion changed. /code:${oldRegion.code}")
             saveSelectedRegionLanguage2()
         }
     }
@@ -355,7 +364,7 @@ class StoreImpl(
      * missing or corrupt file lands in the catch and is overwritten with the current values.
      */
     fun saveSelectedRegionLanguage2(): Boolean {
-        val json = FileStorage.read(context, "selected_region.json")?.toString(Charset.defaultCharset())
+        val json = FileStorage.readFileBytes(context, "selected_region.json")?.toString(Charset.defaultCharset())
         try {
             val obj = JSONObject(json!!)
             val region = obj.optJSONObject("region")?.let { Region.fromJson(it) }
@@ -364,7 +373,7 @@ class StoreImpl(
             val isSameLanguage = selectedLanguage == language
 
             if (isSameRegion != null && isSameRegion && isSameLanguage) {
-                LoggerManager.e(
+                AppLogger.e(
                     TAG,
                     "saveSelectedRegionLanguage() ignore save Region & Languages " +
                         "/region:${region?.id}(${region?.code}) /language:${language?.id}(${language?.code})[${language?.displayName}]"
@@ -372,7 +381,7 @@ class StoreImpl(
                 return false
             }
         } catch (e: Exception) {
-            LoggerManager.e(
+            AppLogger.e(
                 TAG,
                 "saveSelectedRegionLanguage() Failed to loadSelectRegion. " +
                     "The cache could be broken, save a new cache with current value"
@@ -386,8 +395,8 @@ class StoreImpl(
         obj.put("language", selectedLanguage.toJson())
         val data = obj.toString()
 
-        LoggerManager.i(TAG, "saveSelectedRegionLanguage() selectedRegion = ${selectedRegion?.code}, selectedLanguage = ${selectedLanguage.code}, data = $data")
-        FileStorage.write(context, "selected_region.json", data.toByteArray())
+        AppLogger.i(TAG, "saveSelectedRegionLanguage() selectedRegion = ${selectedRegion?.code}, selectedLanguage = ${selectedLanguage.code}, data = $data")
+        FileStorage.atomicSaveDataToPrivate(context, "selected_region.json", data.toByteArray())
         return true
     }
 
@@ -419,7 +428,7 @@ class StoreImpl(
     }
 
     fun loadAvailableLanguages() {
-        val content = FileStorage.read(context, "languages.json")?.toString(Charset.defaultCharset())
+        val content = FileStorage.readFileBytes(context, "languages.json")?.toString(Charset.defaultCharset())
         Result.of(LanguageListSupplier(languageJson = content))
             .map {
                 // An empty parsed list leaves the current cache as it is. A parse failure goes to
@@ -432,12 +441,12 @@ class StoreImpl(
     }
 
     companion object {
-        private val TAG = "StoreImpl:${StoreImpl::class.java.simpleName}"
+        val TAG = "StoreImpl:${StoreImpl::class.java.simpleName}"
     }
 
     class AvailableLanguageErrorLogger(private val content: String?) : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            LoggerManager.e(TAG, "AvailableLanguage is null or invalid. content:$content, $e")
+            AppLogger.e(TAG, "AvailableLanguage is null or invalid. content:$content, $e")
         }
 
     }

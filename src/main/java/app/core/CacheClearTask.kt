@@ -24,14 +24,13 @@ class CacheClearTask(
         }
         with(owner.appInfoCache) {
             lock.withLock {
-                FileStorage.deleteFile(context, "app_info.json")
-                appInfoStore.reset()
+                resetAppInfoAndUserApps()
             }
         }
         with(owner.cAppInfoStore) {
             lock.withLock {
                 FileStorage.deleteFile(context, "capp_info.json")
-                cAppInfo = null
+                setCAppInfo(null)
             }
         }
         with(owner.carInfoStore) {
@@ -43,7 +42,7 @@ class CacheClearTask(
         with(owner.newsStore) {
             lock.withLock {
                 FileStorage.deleteFile(context, "news.json")
-                news = null
+                setNews(null)
             }
         }
         with(owner.guideStore) {
@@ -53,6 +52,6 @@ class CacheClearTask(
             }
         }
         // Runs last, after every store lock has been released.
-        owner.cacheClearer.clear()
+        owner.recordEvent("clear", null)
     }
 }

@@ -6,6 +6,6 @@ internal class ConnectChangedCoroutine(private val connected: Boolean) {
     suspend operator fun invoke() {
         // The flag is appended with no separator, e.g. "onConnectChangedtrue".
         val caller = "onConnectChanged$connected"
-        ApiClient.refreshSession(caller)
+        ApiClient.loadToken(caller)
     }
 }

@@ -1,13 +1,14 @@
 package app.core
 
 class LoadDataAction(
-    private val state: LoadDataHolder
+    private val owner: StoreImpl,
+    private val callback: (() -> Unit)?
 ) : () -> Unit {
     override fun invoke() {
-        StoreImpl.logLoadData(state.owner, "loadData_1", null)
+        StoreImpl.logLoadData(owner, "loadData_1", null)
         // The callback is optional; the load is logged either way.
-        if (state.callback != null) {
-            state.callback.invoke()
+        if (callback != null) {
+            callback.invoke()
         }
     }
 }

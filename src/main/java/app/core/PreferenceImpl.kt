@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 import android.content.SharedPreferences
 import app.sdk.logging.AppLogger
-import app.http.api.requests.ServerConfig
+import app.http.api.requests.ApiClient
 import com.belbetra.capp.sdk.api.CApp
 import com.belbetra.capp.sdk.api.Preference
 import com.belbetra.capp.sdk.api.model.CAppInfo
@@ -34,7 +34,7 @@ class PreferenceImpl(
     }
 
     override fun getTermsAndConditionsURL(): String {
-        val server: String = ServerConfig.serverHost()
+        val server: String = ApiClient.serverHost()
         // The language code picks the per-language terms page; the host is read from ServerConfig
         // on every call.
         val str = "https://$server/static/tc/${cAppImpl.store.language.code}/terms_and_conditions.htm"
@@ -50,7 +50,7 @@ class PreferenceImpl(
     }
 
     override fun getServerName(): String {
-        return ServerConfig.serverHost()
+        return ApiClient.serverHost()
     }
 
     override fun setNetworkAlertInterval(networkAlertInterval: Long?) {

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
  * listeners held by weak reference.
  */
 class StateInspector: Inspector {
-    private val tag = StateInspector::class.java.simpleName
+    internal val tag = StateInspector::class.java.simpleName
 
     private var defaultMsState = MsStateImpl("", false)
     private var defaultSdlState = SdlStateImpl(false, false)
@@ -28,8 +28,8 @@ class StateInspector: Inspector {
     private var headUnitState: HeadUnitState = defaultHeadUnitState
 
     private val msErrors: MutableList<MsError> = mutableListOf()
-    private val sdlErrors: MutableList<SdlError> = mutableListOf()
-    private var listeners: ArrayList<WeakReference<StateListener>> = arrayListOf()
+    internal val sdlErrors: MutableList<SdlError> = mutableListOf()
+    internal var listeners: ArrayList<WeakReference<StateListener>> = arrayListOf()
 
     /**
      * Clears both SDL errors first, each notifying listeners only if it was present; removing the
@@ -60,7 +60,7 @@ class StateInspector: Inspector {
             // The reconnect is resolved, so the USB accessory monitor is unregistered; context may
             // be null here.
             if (error == SdlError.NEED_USB_RECONNECT){
-                UsbAccessoryMonitor.instance.unregister(context)
+                UsbAccessoryMonitor.unregister(context)
             }
         } else {
             val msg = "clearSdlError ignored. not found ".plus(error.name)

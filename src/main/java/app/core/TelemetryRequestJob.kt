@@ -18,7 +18,7 @@ class TelemetryRequestJob(
     val params = PutTelemetryInputParams(eventType, eventId, sessionId, deviceId, payload)
     // Success reports a fixed 200 with the result; the actual HTTP status is not passed on.
     ApiClient
-        .postLogout(requestTime, params, ApiClient.RetryPolicy.NoRetry)
+        .putTelemetry(requestTime, params, ApiClient.RetryPolicy.NoRetry)
         .map { result -> callback.invoke(200, result) }
         .onFailure {
           // Any failure reports -1 and a null body; NoRetry limits this to one attempt.

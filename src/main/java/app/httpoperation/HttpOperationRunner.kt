@@ -29,7 +29,7 @@ internal class HttpOperationRunner(
     /**
      * Built once and started lazily on first await, so repeated executes share one run of action.
      */
-    private val work by lazy {
+    internal val work by lazy {
         @Suppress("UNCHECKED_CAST")
         scope.async(start = CoroutineStart.LAZY) { action() }
     }
@@ -42,7 +42,7 @@ internal class HttpOperationRunner(
             // blocks the caller until the work has finished or timed out
             runBlocking { RequestAwaitAction(this@HttpOperationRunner).await() }
         }.recover(
-            ErrorMapper as Function<Throwable, HttpResponse>
+            ErrorMapper
         )
     }
 

@@ -1,12 +1,14 @@
 package app.httpoperation
 
-import app.auth.ApiResponse.HttpResponse
+import app.auth.ApiResponse2.HttpResponse
+import app.http.api.requests.ApiClient
+import app.sdk.logging.AppLogger
 import com.belbetra.capp.sdk.api.util.Consumer
 import com.belbetra.capp.sdk.api.util.Failure
 import com.belbetra.capp.sdk.api.util.Function
 import com.belbetra.capp.sdk.api.util.Result
-import http.error.CancelledException
-import http.error.TokenException
+import http.error.ChannelCancelledException
+import http.error.ChannelIOException
 import java.util.Stack
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -18,16 +20,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * 재시도를 포함해 HTTP 작업을 실행하고, 같은 Task 를 기다리는 호출자들과 결과를 공유한다
  */
-class HttpOperationTask(
-    val original: HttpOperationRequest,
-    private val state: RequestStateMachine,
+internal class HttpOperationTask(
+    val options: HttpOperationRequest,
+    internal val state: RequestStateMachine,
     val scope: CoroutineScope,
     val maxRetries : Int,
     val timeoutMillis : Long
 ) {
     private val tag = this.javaClass.simpleName
 
-    private var request : HttpOperationRunner? = null
+    internal var request : HttpOperationRunner? = null
     private lateinit var response : Result<HttpResponse>
     /**
      * 같은 Task 의 결과를 기다리는 호출자들의 continuation
@@ -52,29 +54,29 @@ class HttpOperationTask(
             request = getRequest()()
 
             if (isCancelled()) {
-                return Failure(CancelledException("Job is cancelled while retrying"))
+                return Failure(ChannelCancelledException("Job is cancelled while retrying"))
             }
 
-            AppLogger.v(tag, "retryIO(${options.id.endpoint}/${state.currentState}). retry/${i}")
+            AppLogger.v(tag, "retryIO(${options.id.api}/${state.currentState}). retry/${i}")
 
             val result = request!!.execute()
 
             // Only an OK code ends the loop early; any other response is retried.
-            if (result.getOrDefault(null)?.code == ApiEndpoint.ResponseCode.OK.code) {
+            if (result.getOrDefault(null)?.code == ApiClient.ResponseCode.OK.code) {
                 return result
             }
 
-            if (result.getThrowableOrDefault(null) is CancelledException) {
+            if (result.getThrowableOrDefault(null) is ChannelCancelledException) {
                 return result
             }
 
             // A token failure triggers a refresh, except on the RefreshToken endpoint itself,
             // which is simply retried.
-            if (result.getThrowableOrDefault(null) is TokenException) {
-                if(options.id.endpoint != ApiEndpoint.Endpoint.RefreshToken) {
-                    ApiEndpoint.onTokenException("${options.id.endpoint}/CCTokenException", false)
+            if (result.getThrowableOrDefault(null) is ChannelIOException) {
+                if(options.id.api != ApiClient.ApiEndpoint.RefreshToken) {
+                    ApiClient.onTokenException("${options.id.api}/CCTokenException", false)
                 } else {
-                    AppLogger.v(tag, "${options.id.endpoint.toString()} request doesn't call refreshToken. Just leave it to retry")
+                    AppLogger.v(tag, "${options.id.api.toString()} request doesn't call refreshToken. Just leave it to retry")
                 }
             } else {
                 AppLogger.v(tag, "retry work(${options.id}) failed. ${result}")
@@ -104,21 +106,21 @@ class HttpOperationTask(
 
             return response
         } else if (currentState == TaskState.Cancelled) {
-            return Failure(CancelledException("Job is already cancelled"))
+            return Failure(ChannelCancelledException("Job is already cancelled"))
         } else if (currentState == TaskState.Loading) {
-            AppLogger.v(tag, original.id.endpoint.toString() + "/" + state.currentState.toString() + ". wait LoadSuccess")
+            AppLogger.v(tag, options.id.api.toString() + "/" + state.currentState.toString() + ". wait LoadSuccess")
 
             return awaitResponse()
         } else if (currentState == TaskState.Idle ) {
             val result =
                 retryIO(
-                    if (original.retryOption == ApiEndpoint.RetryPolicy.NoRetry) {
+                    if (options.retryOption == ApiClient.RetryPolicy.NoRetry) {
                         0
                     } else {
                         maxRetries
                     },
                     timeoutMillis,
-                    original
+                    options
                 )
             // On success the state becomes LoadSuccess; on failure it becomes LoadFailure unless
             // already cancelled. The stored value is the unmapped result.
@@ -161,7 +163,7 @@ class HttpOperationTask(
     }
 
     private inner class ResponseMapper : Function<HttpResponse, Unit> {
-        override fun apply(t: HttpResponse) = state.changeState(TaskState.LoadSuccess)
+        override fun apply(t: HttpResponse) { state.changeState(TaskState.LoadSuccess) }
     }
 
     private inner class FailureConsumer : Consumer<Throwable> {

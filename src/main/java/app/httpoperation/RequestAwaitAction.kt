@@ -2,17 +2,17 @@ package app.httpoperation
 
 import app.auth.ApiResponse2
 import app.auth.ApiResponse2.HttpResponse
-import app.http.api.requests.ApiClient.HttpStatus.ERROR_401
-import app.http.api.requests.ApiClient.HttpStatus.OK
+import app.http.api.requests.ApiClient.ResponseCode.ERROR_401
+import app.http.api.requests.ApiClient.ResponseCode.OK
 import http.error.ResponseException
-import app.http.error.UnauthorizedException
+import http.error.ChannelIOException
 import com.belbetra.capp.sdk.api.util.Function
 import kotlinx.coroutines.withTimeout
 
 @Suppress("TooGenericExceptionCaught", "ThrowsCount", "EXPERIMENTAL_API_USAGE")
 internal class RequestAwaitAction(private val runner: HttpOperationRunner) {
     /**
-     * Passes an OK response through unchanged; ERROR_401 becomes UnauthorizedException and every
+     * Passes an OK response through unchanged; ERROR_401 becomes ChannelIOException and every
      * other code becomes ResponseException.
      */
     object ResponseMapper : Function<Any?, Any?> {
@@ -24,7 +24,7 @@ internal class RequestAwaitAction(private val runner: HttpOperationRunner) {
                     response
                 }
                 code == ERROR_401.code -> {
-                    throw UnauthorizedException(response.message)
+                    throw ChannelIOException(response.message)
                 }
                 else -> {
                     throw ResponseException(response)
@@ -44,7 +44,7 @@ internal class RequestAwaitAction(private val runner: HttpOperationRunner) {
         }
         // This unchecked cast lets the untyped mapper fit Result.map, since it only returns its
         // input or throws.
-        val responseMapper = ResponseMapper as Function<HttpResponse?, HttpResponse?>
+        val responseMapper = ResponseMapper as Function<HttpResponse, HttpResponse>
         return result.map(responseMapper)
     }
 }

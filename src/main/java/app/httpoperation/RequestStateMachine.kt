@@ -12,7 +12,8 @@ internal class RequestStateMachine(private val id: ApiClient.ApiEndpointRequest)
     private val lock = Any()
     private val tag = RequestStateMachine::class.java.simpleName
 
-    private var currentState: TaskState = TaskState.LoadingStart
+    var currentState: TaskState = TaskState.LoadingStart
+        private set
 
     /**
      * Logs only on a real change; a same-state call returns the current state unchanged.
@@ -21,7 +22,7 @@ internal class RequestStateMachine(private val id: ApiClient.ApiEndpointRequest)
         // The monitor is reentrant, so the nested isState call does not deadlock.
         synchronized(lock) {
             if (!isState(newState)) {
-                AppLogger.v(tag, "${id.name} request changeCurrentState($currentState -> $newState)")
+                AppLogger.v(tag, "${id.api} request changeCurrentState($currentState -> $newState)")
                 currentState = newState
             }
             return currentState

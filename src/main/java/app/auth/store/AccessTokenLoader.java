@@ -4,18 +4,18 @@ import com.dalvavan.systemlogger.Logger;
 import com.belbetra.capp.sdk.api.util.Function;
 
 import app.sdk.logging.AppLogger;
-import common.text.LogFormatter;
+import common.LogFormatter;
 import kotlin.Unit;
 
 public final class AccessTokenLoader<T, S> implements Function {
 
     @Override
     public Object apply(Object value) {
-        // Input that is not a StoredAccessToken throws ClassCastException before anything is
+        // Input that is not a app.auth.store.AccessToken2 throws ClassCastException before anything is
         // stored.
-        StoredAccessToken accessToken = (StoredAccessToken) value;
+        app.auth.store.AccessToken2 accessToken = (app.auth.store.AccessToken2) value;
         String tag = TokenStore.tagOf(this.store);
-        String msg = LogFormatter.appendAndBuild(
+        String msg = LogFormatter.buildMessage(
                 LogFormatter.newBuilder("load accesstoken. ").append(accessToken.toJson()).append(' '),
                 accessToken.isExpired() ? "but already expired." : "success.",
                 tag,
@@ -28,7 +28,7 @@ public final class AccessTokenLoader<T, S> implements Function {
         } else {
             StringBuilder builder = LogFormatter.newBuilder("failed ");
             LogFormatter.appendParts(builder, AppLogger.process, " d(", tag, ',');
-            LogFormatter.appendAndFinish(builder, msg, ')');
+            LogFormatter.appendAndPrint(builder, msg, ')');
         }
 
         // Set after logging and whether or not a logger exists. An expired token is still stored;

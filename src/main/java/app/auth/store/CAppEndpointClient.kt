@@ -95,27 +95,27 @@ class CAppEndpointClient(
      */
     private fun findEndPoint(env: String): EndPoint = endPointsMap[env] ?: throw IllegalArgumentException("Unknown env '$env'")
 
-    override fun submitRequestA(accessToken: AccessToken2?, input: BasicLoginInputParams): Result<ApiResponse2.HttpResponse> {
+    override fun loginWithCredentials(accessToken: AccessToken2?, input: BasicLoginInputParams): Result<ApiResponse2.HttpResponse> {
         return Success(ApiResponse2.HttpResponse(httpStatusCode = 0, body = ""))
     }
 
-    override fun parseResponse(accessToken: AccessToken2?, json: JSONObject?): Result<ApiResponse2.HttpResponse> {
+    override fun sendPreferences(accessToken: AccessToken2?, params: JSONObject?): Result<ApiResponse2.HttpResponse> {
         return Success(ApiResponse2.HttpResponse(httpStatusCode = 0, body = ""))
     }
 
-    override fun submitRequestB(accessToken: AccessToken2?, input: OAuthLoginInputParams): Result<ApiResponse2.HttpResponse> {
+    override fun loginWithAuthCode(accessToken: AccessToken2?, input: OAuthLoginInputParams): Result<ApiResponse2.HttpResponse> {
         return Success(ApiResponse2.HttpResponse(httpStatusCode = 0, body = ""))
     }
 
-    override fun selectProvider(accessToken: AccessToken2?, providerName: String): Result<ApiResponse2.HttpResponse> {
+    override fun getProviderDetails(accessToken: AccessToken2?, providerName: String): Result<ApiResponse2.HttpResponse> {
         return Success(ApiResponse2.HttpResponse(httpStatusCode = 0, body = ""))
     }
 
-    override fun confirmSession(accessToken: AccessToken2?): Result<ApiResponse2.HttpResponse> {
+    override fun getStatus(accessToken: AccessToken2?): Result<ApiResponse2.HttpResponse> {
         return Success(ApiResponse2.HttpResponse(httpStatusCode = 0, body = ""))
     }
 
-    override fun deselectProvider(accessToken: AccessToken2?, providerName: String): Result<ApiResponse2.HttpResponse> {
+    override fun logout(accessToken: AccessToken2?, providerName: String): Result<ApiResponse2.HttpResponse> {
         return Success(ApiResponse2.HttpResponse(httpStatusCode = 0, body = ""))
     }
 
@@ -123,27 +123,32 @@ class CAppEndpointClient(
      * Replaces a custom endpoint too. On an unknown env the exception leaves currentEndPoint
      * unchanged.
      */
-    override fun setEnv(env: String) {
+    override fun setEnvironment(env: String) {
         currentEndPoint = findEndPoint(env)
     }
 
     /**
      * HashMap keys come in no defined order.
      */
-    override fun getEnvNames(): List<String> = endPointsMap.keys.toList()
+    override fun getEnvironmentNames(): List<String> = endPointsMap.keys.toList()
 
     /**
      * Only hosts are compared, so scheme, port and path differences are ignored. URL throws
      * MalformedURLException for a serverEndpoint without a protocol.
      */
-    override fun matchesEnvHost(env: String): Boolean {
+    override fun matchesEnvironment(env: String): Boolean {
         val url = URL(findEndPoint(env).serverEndpoint)
         val envHost = url.host
         val currentHost = getHost2()
         return currentHost == envHost
     }
 
-    override fun getHost2(): String {
+    override fun getBaseUrl(): String = currentEndPoint.serverEndpoint
+
+    /** The token endpoint answers {access_token, expires_in, token_type}. */
+    override fun parseToken(body: String?): AccessToken2 = app.auth.store.AccessToken2(JSONObject(body ?: "{}"))
+
+    fun getHost2(): String {
         val url = URL(currentEndPoint.serverEndpoint)
         val host = url.host
         return host

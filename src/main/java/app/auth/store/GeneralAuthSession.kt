@@ -20,7 +20,7 @@ internal class GeneralAuthSession(context: Context,
     private val tag2: String = javaClass.simpleName
 
 
-    override fun onAppsChanged(appinfo: AppInfo, huType: String) {
+    override fun onCAppForeground(appinfo: AppInfo, huType: String) {
 
     }
 
@@ -29,7 +29,7 @@ internal class GeneralAuthSession(context: Context,
         // it.
         throw IllegalAccessError(StringBuilder().append(tag2).append(" fetchUserAppsForce() is not used in General mode.").toString())
     }
-    override fun onUserAppsChanged(appinfo: AppInfo, huType: String) {
+    override fun onCAppSetup(appinfo: AppInfo, huType: String) {
 
     }
 }

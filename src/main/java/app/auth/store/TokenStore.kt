@@ -16,19 +16,21 @@ import kotlin.concurrent.withLock
  */
 internal class TokenStore(val context: Context) : SessionState() {
 
-    override var token : AccessToken2? = null
+    var token : AccessToken2? = null
+
+    override fun getCurrentToken(): AccessToken2? = token
 
     private val lock = ReentrantLock()
 
     init {
         lock.withLock {
             // Load and map run under the same lock that save and clear take.
-            Result.of(TokenLoader(this)).map(TokenMapper(this)).onFailure(TokenLoadErrorHandler(this))
+            Result.of(TokenLoader(this)).map { token = it }.onFailure(TokenLoadErrorHandler(this))
         }
     }
 
-    override fun reload(from: String, filename: String) {
-        Result.of(TokenLoader(this)).map(TokenMapper(this)).onFailure(TokenLoadErrorHandler(this))
+    override fun onFileChanged(from: String, filename: String) {
+        Result.of(TokenLoader(this)).map { token = it }.onFailure(TokenLoadErrorHandler(this))
     }
 
     /** Writes [token] to disk when non-null, otherwise deletes the file. Updates in-memory state. */
@@ -37,7 +39,7 @@ internal class TokenStore(val context: Context) : SessionState() {
             if (token != null) {
                 // The file is written before the in-memory token changes, so if writeFile throws,
                 // token keeps its old value.
-                FileStorage.writeFile(context, "auth_token.json", token.toJson().toString().toByteArray(Charsets.UTF_8))
+                FileStorage.atomicSaveDataToPrivate(context, "auth_token.json", token.toJson().toString().toByteArray(Charsets.UTF_8))
                 this.token = token
             } else {
                 // clear() takes the lock again; ReentrantLock lets the holding thread re-enter, so

@@ -14,7 +14,9 @@ import org.json.JSONObject
  * an empty guid is rejected.
  */
 internal class AccessToken2 : app.auth.AccessToken2 {
-    override var accessToken: String = ""
+    var accessToken: String = ""
+
+    override fun getToken(): String = accessToken
     var refreshToken: String = ""
     var expDate = ""
     var guid: String? = null
@@ -30,9 +32,9 @@ internal class AccessToken2 : app.auth.AccessToken2 {
      */
     constructor(json: JSONObject, guidIn: String?, tess: Boolean) { parse(json, guidIn, tess) }
 
-    override val isExpired: Boolean get() {
+    override fun isExpired(): Boolean {
         // Clock.now is used when set; system time only when it is null.
-        var currentDate = Clock.now ?: Date()
+        var currentDate = Clock.timestamp ?: Date()
         // With debug set, now is 23 hours past the real time and Clock.now is ignored.
         if (debug) {//for debugging
             AppLogger.d(tag, "Debugging.")

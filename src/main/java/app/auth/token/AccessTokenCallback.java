@@ -4,19 +4,19 @@ import com.dalvavan.systemlogger.Logger;
 import com.belbetra.capp.sdk.api.util.Function;
 
 import app.sdk.logging.AppLogger;
-import common.text.LogFormatter;
+import common.LogFormatter;
 import kotlin.Unit;
 
 public final class AccessTokenCallback<T, S> implements Function {
 
     @Override
     public Object apply(Object who) {
-        // Input that is not a DeviceAccessToken throws ClassCastException before anything is
+        // Input that is not a app.auth.token.AccessToken2 throws ClassCastException before anything is
         // stored.
-        DeviceAccessToken token = ((DeviceAccessToken) who);
+        app.auth.token.AccessToken2 token = ((app.auth.token.AccessToken2) who);
         String tag = LocalDeviceState.tagOf(this.store);
 
-        String msg = LogFormatter.appendAndBuild(
+        String msg = LogFormatter.buildMessage(
                 LogFormatter.newBuilder("load accesstoken. ").append(token.toJson()).append(' '),
                 token.isExpired() ? "but already expired." : "success.",
                 tag,
@@ -29,7 +29,7 @@ public final class AccessTokenCallback<T, S> implements Function {
         } else {
             StringBuilder builder = LogFormatter.newBuilder("failed ");
             LogFormatter.appendParts(builder, AppLogger.process, " d(", tag, ',');
-            LogFormatter.appendAndFinish(builder, msg, ')');
+            LogFormatter.appendAndPrint(builder, msg, ')');
         }
 
         // Set after logging and whether or not a logger exists. An expired token is still stored;

@@ -11,7 +11,7 @@ class AppListUrlProvider(
     override fun invoke(): URL {
         // Region falls back to "US"; HUType is added only for a non-empty type, e.g.
         // "?regionCode=US&HUType=X".
-        val region = client.configuration.region?.code ?: "US"
+        val region = client.store.region?.code ?: "US"
         val hutype = input.huState.headUnitType
         val params = "?regionCode=${region}${
             if (hutype.isNotEmpty()) "&HUType=${input.huState.headUnitType}"

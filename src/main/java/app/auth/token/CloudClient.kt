@@ -3,7 +3,7 @@ package app.auth.token
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
-import app.StoreImpl
+import app.core.StoreImpl
 import api.params.AppInfoInputParams
 import api.params.BasicLoginInputParams
 import api.params.GetGuideInputParams
@@ -35,7 +35,7 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
     override fun loginWithCredentials(
         deviceId: AccessToken2?,
         input: BasicLoginInputParams
-    ): Result<HttpResponse?> {
+    ): Result<HttpResponse> {
         val jsonObject = JSONObject()
         jsonObject.put("provider", input.provider)
 
@@ -49,7 +49,7 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
         return sendRequest(url, deviceId, HttpMethod.POST, jsonObject.toString())
     }
 
-    override fun loginWithAuthCode(deviceId: AccessToken2?, input: OAuthLoginInputParams): Result<HttpResponse?> {
+    override fun loginWithAuthCode(deviceId: AccessToken2?, input: OAuthLoginInputParams): Result<HttpResponse> {
         val jsonObject = JSONObject()
         jsonObject.put("provider", input.provider)
 
@@ -63,7 +63,7 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
         return sendRequest(url, deviceId, HttpMethod.POST, jsonObject.toString())
     }
 
-    override fun getUpdateInfo(deviceId: AccessToken2?, input: PutTelemetryInputParams): Result<HttpResponse?> {
+    override fun fetchTelemetry(deviceId: AccessToken2?, input: PutTelemetryInputParams): Result<HttpResponse> {
         // Build query params
         val url = URL("$updateUrl?product=${input.product}&version=${input.version}&channel=${input.channel}")
 
@@ -73,12 +73,12 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
     /**
      * No request is made; callers get status 0 and an empty JSON object.
      */
-    override fun fetchProfile(deviceId: AccessToken2?): Result<HttpResponse?> {
+    override fun fetchContentsInfo(deviceId: AccessToken2?): Result<HttpResponse> {
         val jsonObject = JSONObject()
 
         return Success(HttpResponse(0, jsonObject.toString()))
     }
-    override fun getAppInfo(deviceId: AccessToken2?, input: AppInfoInputParams): Result<HttpResponse?> {
+    override fun fetchAppInfo(deviceId: AccessToken2?, input: AppInfoInputParams): Result<HttpResponse> {
         val vin = input.carInfo?.vin
         // An empty head-unit type is left out of the query entirely.
         val huType = input.hutype.let { type ->
@@ -101,7 +101,7 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
     /**
      * No request is made; callers get status 0 and an empty JSON object.
      */
-    override fun fetchAccountInfo(deviceId: AccessToken2?, input: GetGuideInputParams): Result<HttpResponse?> {
+    override fun fetchGuide(deviceId: AccessToken2?, input: GetGuideInputParams): Result<HttpResponse> {
         val jsonObject = JSONObject()
 
         return Success(HttpResponse(0, jsonObject.toString()))
@@ -110,14 +110,14 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
     /**
      * No request is made; callers get status 0 and an empty JSON object.
      */
-    override fun fetchSettings(deviceId: AccessToken2?, input: GetNewsInputParams): Result<HttpResponse?> {
+    override fun fetchNews(deviceId: AccessToken2?, input: GetNewsInputParams): Result<HttpResponse> {
         val jsonObject = JSONObject()
 
         return Success(HttpResponse(0, jsonObject.toString()))
     }
 
     // Returns a fixed list of regions as JSON
-    override fun getRegions(deviceId: AccessToken2?, language: String): Result<HttpResponse?> {
+    override fun fetchRegions(deviceId: AccessToken2?, language: String): Result<HttpResponse> {
         val jsonArray = JSONArray()
         val usaObj = JSONObject()
 
@@ -172,14 +172,14 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
         return Success(HttpResponse(200, jsonArray.toString()))
     }
 
-    override fun sendPreferences(deviceId: AccessToken2?, params: JSONObject?): Result<HttpResponse?> {
+    override fun sendPreferences(deviceId: AccessToken2?, params: JSONObject?): Result<HttpResponse> {
         val url = URL(providersUrl)
 
         return sendRequest(url, deviceId, HttpMethod.PUT, params?.toString())
     }
 
     // Returns a fixed list of languages as JSON
-    override fun getLanguages(deviceId: AccessToken2?): Result<HttpResponse?> {
+    override fun fetchLanguages(deviceId: AccessToken2?): Result<HttpResponse> {
         val jsonArray = JSONArray()
         val engObj = JSONObject()
 
@@ -215,25 +215,25 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
         return Success(HttpResponse(200, jsonArray.toString()))
     }
 
-    override fun getProviderDetails(deviceId: AccessToken2?, providerName: String): Result<HttpResponse?> {
+    override fun getProviderDetails(deviceId: AccessToken2?, providerName: String): Result<HttpResponse> {
         val url = URL("${providersUrl}?provider=${providerName}")
 
         return sendRequest(url, deviceId)
     }
 
-    override fun getStatus(deviceId: AccessToken2?): Result<HttpResponse?> {
+    override fun getStatus(deviceId: AccessToken2?): Result<HttpResponse> {
         val url = URL("${statusUrl}/3p/status")
 
         // Sent with no body and no token header unless a token is given.
         return sendRequest(url, deviceId, HttpMethod.POST, null)
     }
 
-    override fun getProviders(): List<String?>? {
+    override fun getEnvironmentNames(): List<String> {
         return ConfigStoreHelper.getEnvNames(cAppConfiguration)
     }
 
 
-    override fun logout(deviceId: AccessToken2?, providerName: String): Result<HttpResponse?> {
+    override fun logout(deviceId: AccessToken2?, providerName: String): Result<HttpResponse> {
         val url = URL("${statusUrl}/3p/logout")
 
         val jsonObject = JSONObject()
@@ -242,12 +242,16 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
         return sendRequest(url, deviceId, HttpMethod.POST, jsonObject.toString())
     }
 
-    override fun isCurrentEnvironment(env: String): Boolean {
+    override fun matchesEnvironment(env: String): Boolean {
         return ConfigStoreHelper.getCurrentEnvParam(cAppConfiguration).envName == env
     }
 
-    override fun getEnvironment(): String {
-        return ConfigStoreHelper.getCurrentEnvParam(cAppConfiguration).envName
+    override fun getBaseUrl(): String = appInfoUrl
+
+    /** The cloud answers a device token: {token, refresh_token, expires, guid, is_tess}. */
+    override fun parseToken(body: String?): app.auth.AccessToken2 {
+        val json = JSONObject(body ?: "{}")
+        return app.auth.token.AccessToken2(json, null, json.optBoolean("is_tess"))
     }
 
     override fun setEnvironment(env: String) {
@@ -258,11 +262,11 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
      * Tries the refresh challenge with the stored token first; with no token, or when that chain
      * yields null, it falls back to a fresh device registration challenge.
      */
-    override fun refreshAccessToken(): Result<HttpResponse?>? {
+    override fun requestAccessToken(): Result<HttpResponse> {
         val deviceId = deviceId()
         if (deviceId != null) {
-            // Throws ClassCastException if the stored token is not a CloudAccessToken.
-            val accessToken = deviceId as CloudAccessToken
+            // Throws ClassCastException if the stored token is not a app.auth.token.AccessToken2.
+            val accessToken = deviceId as app.auth.token.AccessToken2
             val refreshCall = TokenRefreshRequest(this, "/1/auth/refresh")
             // The release id is concatenated straight into the JSON text, so it must not contain
             // quotes or backslashes.
@@ -308,7 +312,7 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
     fun sendRequest(
         url: URL, deviceId: AccessToken2?,
         method: HttpMethod = HttpMethod.GET, body: String? = null
-    ): Result<HttpResponse?> {
+    ): Result<HttpResponse> {
         val builder = Request.Builder().header("Accept", "application/json")
 
         // The Authorization header is added only when a token is given.
@@ -364,7 +368,7 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
     }
 
     // PBKDF2 over the SHA-256 of the configured secrets around the password, salted with the password
-    internal fun hashPassword(password: String, iterations: Int, keyLength: Int): String {
+    internal fun computeDigest(password: String, iterations: Int, keyLength: Int): String {
         val secrets = ConfigStoreHelper.getSecret2(cAppConfiguration)
         val passphrase = secrets.first + ":" + password + ":" + secrets.second
         val salt = password
@@ -404,7 +408,7 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
 
     private val tag = this.javaClass.simpleName
     private val appInfoUrl: String
-    private val registrationUrl: String
+    val appBaseUrl: String
     private val updateUrl: String
 
     private val statusUrl: String
@@ -420,7 +424,7 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
         // These URLs are taken once, at construction, so a later setEnvironment does not change
         // them.
         this.appInfoUrl = env.apiUrl
-        this.registrationUrl = env.userAppsUrl
+        this.appBaseUrl = env.userAppsUrl
         this.updateUrl = env.telemetryUrl
 
         this.statusUrl = env.authUrl

@@ -25,7 +25,7 @@ internal class DeviceIdChallengeMapper(
         // Only LocalDeviceState gives a device ID; any other state logs and registers without one,
         // so the server's ID is saved instead.
         val deviceId = if (sessionState is LocalDeviceState) {
-            sessionState.currentProfile().deviceId
+            sessionState.storeDeviceId.deviceId
         } else {
             AppLogger.e(StoreImpl.TAG, "CRITICAL: CCDeviceId is not be used in general mode.")
             null

@@ -3,7 +3,7 @@ package app.auth.token
 import app.auth.ApiResponse2
 import app.http.api.requests.ApiClient.ResponseCode
 import app.json.DeviceId
-import app.tmna.config.TmnaConfig
+import app.tmna.config.ConfigStoreHelper
 import com.belbetra.capp.sdk.api.util.Result
 import java.net.URL
 import org.json.JSONObject
@@ -30,14 +30,9 @@ internal class DeviceRegistrationRequest(
         }
 
         val requestBody = jsonBuilder.toString()
-        val url = TmnaConfig.getCurrentEnvParam(client.appConfiguration).className + path
+        val url = ConfigStoreHelper.getCurrentEnvParam(client.cAppConfiguration).tokenUrl + path
 
-        return client.execute(
-            url = URL(url),
-            body = requestBody,
-            headers = null,
-            method = CloudClient.HttpMethod.POST
-        ).map { response ->
+        return client.sendRequest(URL(url), null, CloudClient.HttpMethod.POST, requestBody).map { response ->
             val json = JSONObject(response.body)
             // Statuses other than OK and 401 cause no side effects.
             when (response.code) {
@@ -45,7 +40,7 @@ internal class DeviceRegistrationRequest(
                     if (deviceId == null) {
                         // getString throws if an OK response lacks device_id when none was sent.
                         val serverDeviceId = DeviceId(json.getString("device_id"))
-                        client.saveDeviceId(serverDeviceId)
+                        client.setSession(serverDeviceId)
                     }
                 }
                 ResponseCode.ERROR_401.code -> {
@@ -53,7 +48,7 @@ internal class DeviceRegistrationRequest(
                     // Only a 401 carrying this error code clears the stored device ID; other 401s
                     // leave it.
                     if (error.getInt("code") == -32004) {
-                        client.clearDeviceId()
+                        client.clearSession()
                     }
                 }
             }

@@ -1,9 +1,9 @@
 package app.auth.token
 
 import android.content.Context
-import app.auth.AccessToken
+import app.auth.AccessToken2
 import app.auth.SessionState
-import app.carstore.StoreDeviceId
+import app.carstore.DeviceIdStore
 import app.core.FileStorage
 import app.sdk.logging.AppLogger
 import com.belbetra.capp.sdk.api.util.Result
@@ -27,8 +27,8 @@ class LocalDeviceState(private val context: Context): SessionState() {
      */
     private val maxLockWaits: Int = 11
     private val lock = ReentrantLock()
-    private val storeDeviceId: StoreDeviceId by lazy {
-        StoreDeviceId(context)
+    val storeDeviceId: DeviceIdStore by lazy {
+        DeviceIdStore(context)
     }
 
     init {
@@ -38,7 +38,7 @@ class LocalDeviceState(private val context: Context): SessionState() {
                 readToken()
             }.map {
                 if (it != null) {
-                    token = AccessToken2.fromJson(JSONObject(it.toString(Charsets.UTF_8)))
+                    token = JSONObject(it.toString(Charsets.UTF_8)).let { json -> app.auth.token.AccessToken2(json, null, json.optBoolean("is_tess")) }
                 }
             }
         }
@@ -48,13 +48,13 @@ class LocalDeviceState(private val context: Context): SessionState() {
      * Reloads only replace token when bytes come back. A skipped or empty read keeps the previous
      * value.
      */
-    override fun report(from: String, filename: String) {
+    override fun onFileChanged(from: String, filename: String) {
         when (filename) {
             "auth_token.json" -> Result.of {
                 readToken()
             }.map {
                 if (it != null) {
-                    token = AccessToken2.fromJson(JSONObject(it.toString(Charsets.UTF_8)))
+                    token = JSONObject(it.toString(Charsets.UTF_8)).let { json -> app.auth.token.AccessToken2(json, null, json.optBoolean("is_tess")) }
                 }
             }
             "cc_device_id.json" -> storeDeviceId.onFileChanged(from, filename)
@@ -235,14 +235,14 @@ class LocalDeviceState(private val context: Context): SessionState() {
      * A null token clears instead. clear() takes the same lock again, which a ReentrantLock allows
      * without deadlock.
      */
-    override fun saveToken(accessToken: AccessToken?) {
+    override fun saveToken(accessToken: AccessToken2?) {
         lock.withLock {
             if (accessToken != null) {
                 val bytesToSave = accessToken.toJson().toString().toByteArray(Charsets.UTF_8)
                 writeToken(bytesToSave)
                 // The cast runs after the write, so a non-AccessToken2 throws with the file
                 // already written. token is set even if the write was skipped.
-                token = accessToken as AccessToken2
+                token = accessToken
             } else {
                 clear()
             }
@@ -252,7 +252,7 @@ class LocalDeviceState(private val context: Context): SessionState() {
     /**
      * Reads the cached value without taking the lock.
      */
-    override fun getCurrentToken(): AccessToken? {
+    override fun getCurrentToken(): AccessToken2? {
         return token
     }
 }

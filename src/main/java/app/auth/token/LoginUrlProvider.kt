@@ -8,6 +8,6 @@ internal class LoginUrlProvider(
 
     override fun invoke(): URL {
         // Read on each call, so the URL follows the client's current baseUrl.
-        return URL(client.baseUrl + "/3p/login")
+        return URL(client.getBaseUrl() + "/3p/login")
     }
 }

@@ -3,7 +3,7 @@ package app.auth.token
 import app.tmna.params.PutUserAppListTMNAInputParams
 import app.core.HeadUnitStateImpl
 import app.http.api.requests.ApiClient
-import app.json.UserAppInfo
+import app.json.AppListParser
 import app.sdk.logging.AppLogger
 import com.belbetra.capp.sdk.api.model.AppInfo
 
@@ -19,8 +19,8 @@ suspend fun StoreUserAppsTMNA.putUserAppsCoroutine(huType: String, appInfo: AppI
 
     val params = PutUserAppListTMNAInputParams(activeApps, huState)
     // The response is only used for logging its app ids, and the success value is mapped to Unit.
-    ApiClient.postOAuthLogin(timestamp, params, ApiClient.RetryMode.RetryNoError).map { result ->
-        val msg = "putUserAppsList(from/$from). ${UserAppInfo.fromJson(result).apps.map { it.id }}"
+    ApiClient.putUserAppList(timestamp, params, ApiClient.RetryPolicy.RetryNoError).map { result ->
+        val msg = "putUserAppsList(from/$from). ${AppListParser.fromJson(result).apps.map { it.id }}"
         val logger = AppLogger.logger
         if (logger != null) {
             logger.d(tag3, msg)

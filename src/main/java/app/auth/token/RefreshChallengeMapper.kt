@@ -5,7 +5,7 @@ import com.belbetra.capp.sdk.api.util.Function
 import com.belbetra.capp.sdk.api.util.Result
 import org.json.JSONObject
 
-internal class RefreshChallengeMapper<T : ApiResponse2.HttpResponse?, H : Any?>(
+internal class RefreshChallengeMapper(
         private val client: CloudClient,
         private val refreshRequest: TokenRefreshRequest,
         private val token: AccessToken2,

@@ -61,8 +61,8 @@ class StoreUserAppsTMNA(
             if (initialized) {
                 // The upload is launched in ApiClient's scope, so replaceUserApps2() returns
                 // without waiting for the server.
-                ApiClient.scope().launch {
-                    putUserAppList(
+                ApiClient.getScope().launch {
+                    putUserAppsCoroutine(
                         huType,
                         appinfo,
                         "replaceUserAppsTMNA"
@@ -125,7 +125,7 @@ class StoreUserAppsTMNA(
             AppLogger.e(tag3, "getUserAppList() from $from ignored. because CApp is not initialized.")
             return Failure(IllegalStateException("CApp is not initialized."))
         }
-        return withContext(ApiClient.scope().coroutineContext) {
+        return withContext(ApiClient.getScope().coroutineContext) {
             // An empty huType falls back to appinfo.huType, so callers may pass "" to use the
             // app's head unit type.
             val input = GetUserAppListTMNAInputParams(
@@ -135,8 +135,8 @@ class StoreUserAppsTMNA(
                 )
 
             )
-            val result = ApiClient.request(
-                apiRequestTimeoutMillis,
+            val result = ApiClient.getUserAppList(
+                timestamp,
                 input,
                 ApiClient.RetryPolicy.RetryNoError
             )
@@ -162,7 +162,7 @@ class StoreUserAppsTMNA(
                     // Passes false so the server's own list is stored locally without being put
                     // back to the server, since only fromServer true triggers putUserAppList().
                     replaceUserApps2(false, appinfo, huType, it.apps)
-                    (listener as AppEventSink).notifyUserAppsChanged(from, null)
+                    (listener as AppEventSink).recordEvent(from, null)
                 }
                 // The server's result is returned whether or not the local list changed.
                 it

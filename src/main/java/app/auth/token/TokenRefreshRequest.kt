@@ -2,7 +2,7 @@ package app.auth.token
 
 import android.net.Uri
 import app.auth.ApiResponse2
-import app.tmna.config.TmnaConfig
+import app.tmna.config.ConfigStoreHelper
 import com.belbetra.capp.sdk.api.util.Result
 import java.net.URL
 import org.json.JSONObject
@@ -32,14 +32,9 @@ internal class TokenRefreshRequest(
         // would otherwise break the URL.
         val accessToken = Uri.encode("Bearer ${expiredAccessToken.accessToken}")
 
-        val url = (TmnaConfig.getCurrentEnvParam(client.appConfiguration).className +
+        val url = (ConfigStoreHelper.getCurrentEnvParam(client.cAppConfiguration).tokenUrl +
                 path + "?access_token=" + accessToken)
 
-        return client.execute(
-            url = URL(url),
-            headers = null,
-            method = CloudClient.HttpMethod.POST,
-            body = requestBody.toString()
-        )
+        return client.sendRequest(URL(url), null, CloudClient.HttpMethod.POST, requestBody.toString())
     }
 }

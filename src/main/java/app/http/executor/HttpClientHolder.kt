@@ -73,7 +73,7 @@ internal class HttpClientHolder(scope: CoroutineScope, priority: Int, delay: Lon
          * Runs in the server-config scope, not the executor's scope; cancel() is the only way to
          * stop it early.
          */
-        private var job = ApiClient.ServerConfig.getScope().launch {
+        private var job = ApiClient.getScope().launch {
             "$requestKey) start timer $timeoutMillis.".d(tag)
             delay(timeoutMillis)
             "Could not get ${requestKey.api}. retry & Notify CAppError for display an error Dialog if necessary.".v(tag)

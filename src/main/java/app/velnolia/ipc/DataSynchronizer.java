@@ -1,7 +1,15 @@
 package app.velnolia.ipc;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Adds nothing, so implementations only need dispatch.
+ * The micro-server process's side of the sync with the main process: whether the app is in the
+ * foreground there, a cache file changed here, the connected head unit's type.
  */
-public interface DataSynchronizer extends DataSynchronizerCallback {
+public interface DataSynchronizer {
+   Object isAppForeground(Continuation<? super Boolean> continuation);
+
+   void onDataUpdated(String filename);
+
+   void setConnectedHutype(String hutype);
 }

@@ -1,8 +1,9 @@
 package app.velnolia.ipc;
 
 /**
- * Single-method callback that receives one data string.
+ * The main process's side of the cache sync: tells the micro-server process that a cache file
+ * changed here.
  */
 public interface DataSynchronizerCallback {
-   void dispatch(String data);
+   void notifyDataUpdated(String filename);
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.core.CAppImpl
 import app.core.CAppImpl.CAppState
-import app.core.InspectorImpl
+import app.core.StateInspector
 import app.core.SdlStateImpl
 import app.core.StoreImpl
 import app.sdk.logging.AppLogger
@@ -111,7 +111,7 @@ enum class IpcMessage(val sourceProcess: String, val targetProcess: String, var 
                     // same value, and an empty one throws NoSuchElementException.
                     val uiConnected = ipc.bundle.getBooleanArray(ipc.name)!!.first()
                     val routerConnected = ipc.bundle.getBooleanArray(ipc.name)!!.last()
-                    val impl = (cappImpl.inspector as InspectorImpl)
+                    val impl = (cappImpl.inspector as StateInspector)
                     impl.setSdlState(SdlStateImpl(uiConnected, routerConnected))
                     // Errors are cleared only once both connections are down.
                     if (routerConnected.not() and uiConnected.not()) {
@@ -120,7 +120,7 @@ enum class IpcMessage(val sourceProcess: String, val targetProcess: String, var 
                 }
                 NOTIFY_SDL_ERROR, CLEAR_SDL_ERROR -> {
                     val error = ipc.bundle.getString(ipc.name)!!
-                    val impl = cappImpl.inspector as InspectorImpl
+                    val impl = cappImpl.inspector as StateInspector
                     if (ipc == NOTIFY_SDL_ERROR) {
                         // valueOf throws IllegalArgumentException for a name not in SdlError.
                         val sdlError = SdlError.valueOf(error)
@@ -152,22 +152,24 @@ enum class IpcMessage(val sourceProcess: String, val targetProcess: String, var 
                     val file = ipc.bundle.getString(ipc.name) ?: "Not found data/${ipc.name}"
                     when (file) {
                         "cc_device_id.json", "auth_token.json" ->
-                            impl.deviceAuthStore.onDataUpdated(process, file)
+                            impl.sessionState.onFileChanged(process, file)
                         "selected_region.json", "regions.json", "languages.json" ->
-                            impl.regionStore.onDataUpdated(process, file)
+                            impl.store.onFileChanged(process, file)
                         "app_info.json", "user_apps.json" ->
-                            impl.appInfoStore.onDataUpdated(process, file)
+                            impl.appInfoCache.onFileChanged(process, file)
                         "guide.json" ->
-                            impl.guideStore.onDataUpdated(process, file)
+                            impl.guideStore.onFileChanged(process, file)
                         "news.json" ->
-                            impl.newsStore.onDataUpdated(process, file)
+                            impl.newsStore.onFileChanged(process, file)
                         "capp_info.json" ->
-                            impl.cappInfoStore.onDataUpdated(process, file)
+                            impl.cAppInfoStore.onFileChanged(process, file)
                         "car_info.json" ->
-                            impl.carInfoStore.onDataUpdated(process, file)
+                            impl.carInfoStore.onFileChanged(process, file)
                         else ->
                             AppLogger.w(StoreImpl.tag, "$process) Iinvalid cache file name:" + file)
                     }
+                }
+                else -> {
                 }
             }
             return result

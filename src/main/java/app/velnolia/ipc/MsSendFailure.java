@@ -9,7 +9,7 @@ import common.LogFormatter;
 /**
  * Handles a failed send to the MS process.
  */
-public final class MsSendFailure<T> implements Consumer {
+public final class MsSendFailure implements Consumer<Throwable> {
    public final CAppService.CAppServiceHandler handler;
    public final Message message;
 
@@ -19,13 +19,12 @@ public final class MsSendFailure<T> implements Consumer {
    }
 
    @Override
-   public final void accept(Object value) {
-      Throwable error = (Throwable) value;
+   public final void accept(Throwable error) {
       CAppService.CAppServiceHandler target = this.handler;
       // Cleared so later SendToMsProcess calls return null without trying to send.
       target.clientMessenger = null;
-      CAppService.CAppServiceHandler.getLogger(target)
-            .w(CAppService.CAppServiceHandler.getLogTag(this.handler),
+      target.logger
+            .w(this.handler.logTag,
             LogFormatter.newBuilder("Failed to send ")
             .append(this.message.getData().getString(IpcMessage.DATA_UPDATED_FROM_MAIN_PROCESS.name()))
             .append(" to MS Process. Messenger is null. MS Process is killed").toString(), error);

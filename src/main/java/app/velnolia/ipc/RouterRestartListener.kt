@@ -1,11 +1,11 @@
 package app.velnolia.ipc
 
 import android.os.Handler
-import app.router.BroadcastHelper
+import app.sdl.receiver.BroadcastHelper
 import com.belbetra.capp.sdk.api.SdlError
 import com.belbetra.capp.sdk.impl.velnolia.interprocess.CustomVelnoLiaService
 
-class RouterRestartListener(private val serviceHandler: CustomVelnoLiaService.SynchronizerFactoryProvider) :
+internal class RouterRestartListener(private val service: CustomVelnoLiaService) :
     BroadcastHelper.RouterStateListener
 {
     private val tag = javaClass.simpleName
@@ -14,22 +14,22 @@ class RouterRestartListener(private val serviceHandler: CustomVelnoLiaService.Sy
     private var routerConnected = false
 
     override fun onRouterRunningChanged(running: Boolean) {
-        serviceHandler.service.logger.i(tag, "routerRunning ${routerRunning}->$running")
+        service.logger.i(tag, "routerRunning ${routerRunning}->$running")
         // Repeated callbacks with an unchanged value are ignored, so the service only hears about
         // real transitions.
         if (routerRunning != running) {
             // Only a running-to-stopped transition with a restart pending schedules a restart;
             // otherwise the stop is just recorded.
             if (routerRunning and !running and restartPending) {
-                if (serviceHandler.service.velnoLia.isConnected) {
+                if (service.velnoLia.isConnected) {
                     // Restart the router after a short delay, only if the velnolia is still connected then
                     Handler().postDelayed({
-                        serviceHandler.service.logger.i(tag, "[RESTART SDL ROUTER] step 2 Detected router stopped. try to start SdlRouterService. 2000ms later")
-                        if (serviceHandler.service.velnoLia.isConnected) {
-                            serviceHandler.service.logger.i(tag, "[RESTART SDL ROUTER] step 3 start SdlRouterService.")
-                            serviceHandler.service.startSdlRouterService(serviceHandler.service.baseContext, serviceHandler.service.routerIntent())
+                        service.logger.i(tag, "[RESTART SDL ROUTER] step 2 Detected router stopped. try to start SdlRouterService. 2000ms later")
+                        if (service.velnoLia.isConnected) {
+                            service.logger.i(tag, "[RESTART SDL ROUTER] step 3 start SdlRouterService.")
+                            service.startService(service.baseContext, service.cappImpl)
                         } else {
-                            serviceHandler.service.logger.i(tag, "[RESTART SDL ROUTER] step 3 ignored to start SdlRouterService. because velnolia is already disconnected.")
+                            service.logger.i(tag, "[RESTART SDL ROUTER] step 3 ignored to start SdlRouterService. because velnolia is already disconnected.")
                         }
                     }, 2000L)
                 }
@@ -40,23 +40,26 @@ class RouterRestartListener(private val serviceHandler: CustomVelnoLiaService.Sy
             routerRunning = running
             // State is stored first so the service gets the new running value with the current
             // connected value.
-            serviceHandler.service.onRouterStateChanged(running, routerConnected)
+            service.setSdlState(running, routerConnected)
         }
     }
 
     override fun onRouterConnectedChanged(connected: Boolean) {
-        serviceHandler.service.logger.i(tag, "routerConnected $routerConnected->$connected")
+        service.logger.i(tag, "routerConnected $routerConnected->$connected")
         if (routerConnected != connected) {
             // A fresh connection clears SPP_OUTOF_RESOURCE in the main process; a disconnect
             // clears nothing.
             if (!routerConnected and connected) {
-                serviceHandler.service.handler.send(IpcMessage.CLEAR_SDL_ERROR.withBundle(
+                service.handler.send(IpcMessage.CLEAR_SDL_ERROR.withBundle(
                     ClearSdlErrorBundle(SdlError.SPP_OUTOF_RESOURCE))
                 )
             }
             routerConnected = connected
-            serviceHandler.service.onRouterStateChanged(routerRunning, routerConnected)
+            service.setSdlState(routerRunning, routerConnected)
         }
     }
 
+    override fun onErrorNeedUsbReconnect() = service.notifySdlError(SdlError.NEED_USB_RECONNECT)
+
+    override fun onErrorOutOfSppResource() = service.notifySdlError(SdlError.SPP_OUTOF_RESOURCE)
 }

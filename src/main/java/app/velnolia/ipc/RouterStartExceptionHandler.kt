@@ -15,7 +15,7 @@ class RouterStartExceptionHandler(
     override fun uncaughtException(t: Thread, e: Throwable) {
         if (e is AndroidRuntimeException && "android.app.RemoteServiceException" == e.javaClass.name && e.message!!.contains("SdlRouterService")) {
             // Swallow the failed SdlRouterService foreground start and keep this thread's looper running
-            service.logger.d(service.TAG, "Handling failed startForegroundService call")
+            service.logger.d(service.tag, "Handling failed startForegroundService call")
             Looper.loop()
             return
         }

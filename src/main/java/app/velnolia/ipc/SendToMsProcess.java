@@ -8,7 +8,7 @@ import com.belbetra.capp.sdk.api.util.Supplier;
 import com.belbetra.capp.sdk.impl.velnolia.interprocess.CAppService;
 import common.LogFormatter;
 
-public final class SendToMsProcess<T> implements Supplier {
+public final class SendToMsProcess implements Supplier<kotlin.Unit> {
    public final CAppService.CAppServiceHandler handler;
    public final Message message;
 
@@ -18,21 +18,21 @@ public final class SendToMsProcess<T> implements Supplier {
    }
 
    @Override
-   public final Object supply() throws RemoteException {
+   public final kotlin.Unit supply() throws RemoteException {
       // The log text uses the data entry keyed by the message type's own name.
-      IpcMessage ipcMessage = IpcMessage.companion.fromValue(this.message.what);
-      CAppService.CAppServiceHandler.getLogger(this.handler)
-            .v(CAppService.CAppServiceHandler.getLogTag(this.handler),
+      IpcMessage ipcMessage = IpcMessage.IpcCompanion.fromOrdinal(this.message.what);
+      this.handler.logger
+            .v(this.handler.logTag,
             LogFormatter.newBuilder("Send ").append(this.message.getData().getString(ipcMessage.name()))
             .append(" to MS Process. ").append(ipcMessage)
-            .append("(from:").append(ipcMessage.sourceProcess).append("->to:").append(ipcMessage.targetProcess)
+            .append("(from:").append(ipcMessage.getSourceProcess()).append("->to:").append(ipcMessage.getTargetProcess())
             .append(')').toString());
       // Read once so the null check and the send use the same reference.
       Messenger messenger = this.handler.clientMessenger;
-      kotlin.n result;
+      kotlin.Unit result;
       if (messenger != null) {
          messenger.send(this.message);
-         result = kotlin.n.a;
+         result = kotlin.Unit.INSTANCE;
       } else {
          // With no client messenger nothing is sent and null is returned instead of throwing.
          result = null;

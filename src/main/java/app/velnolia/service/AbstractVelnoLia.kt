@@ -4,6 +4,7 @@ import android.app.Notification
 import android.content.Context
 import android.os.Build
 import android.os.RemoteException
+import app.core.CAppImpl
 import app.core.FileStorage
 import app.sdk.logging.AppLogger
 import com.dalvavan.velnolia.MSConfig
@@ -22,11 +23,13 @@ abstract class AbstractVelnoLia constructor(applicationContext:Context) {
     var retryCount = 0
     val msConfig:MSConfig by lazy { MSConfig() }
     val channelId:String by lazy { context.getString(R.string.velnolia_channel_id) }
-    private val channelName:String by lazy { context.getString(R.string.velnolia_channel_name) }
+    val channelName:String by lazy { context.getString(R.string.velnolia_channel_name) }
 
     var serviceHelper: MSServiceHelper? = null
     var defaultNotification : Notification? = null
+        private set
     var connectedNotification :Notification? = null
+        private set
 
     var errorText :String = ""
     var statusText : String = ""
@@ -52,7 +55,7 @@ abstract class AbstractVelnoLia constructor(applicationContext:Context) {
     fun handleMaxError(errorCode: Int) {
         // SPP max errors: stop the velnolia from starting automatically
         if (errorCode == -6 || errorCode == -4) {
-            MsErrorReceiver.registerReceiver(context)
+            MsErrorReceiver.register(context, CAppImpl.ReconnectCallback(CAppFactory.getInstance() as CAppImpl))
 
             val preference = CAppFactory.getInstance().preference
             // Clearing this flag stops the velnolia from starting automatically.
@@ -88,7 +91,7 @@ abstract class AbstractVelnoLia constructor(applicationContext:Context) {
 
             // Case-insensitive substring match on either the module path or its factory class
             // name.
-            if (path.toLowerCase().indexOf("audiolibrary") >= 0 || className.toLowerCase().indexOf("audiolibrary") >= 0) {
+            if (path.lowercase().indexOf("audiolibrary") >= 0 || className.lowercase().indexOf("audiolibrary") >= 0) {
                 val allowed = context.packageName in arrayOf("com.belbetra.cts.gcapp.dev", "com.melneren.tcapp", "com.lexus.tcapp", "com.melneren.oneapp", "com.melneren.oneapp.stage", "com.lexus.oneapp", "com.lexus.oneapp.stage")
                 if ( !allowed ) {
                     // Throws Error rather than Exception, so a catch of Exception will not stop

@@ -2,7 +2,7 @@ package app.velnolia.service;
 
 import com.belbetra.capp.sdk.api.util.Supplier;
 
-import kotlin.n;
+import kotlin.Unit;
 
 /**
  * Returns the same kotlin.n.a value on every call, whatever the receiver state.
@@ -15,7 +15,7 @@ public final class UnregisterAction<T> implements Supplier {
       VelnoliaConnectionReceiver target = this.receiver;
       // Android throws IllegalArgumentException if this receiver is not currently registered.
       target.context.unregisterReceiver(target);
-      return n.a;
+      return Unit.INSTANCE;
    }
 
    public UnregisterAction(VelnoliaConnectionReceiver receiver) {

@@ -51,17 +51,17 @@ class VelnoLiaManager(applicationContext: Context) : AbstractVelnoLia(applicatio
         val notification = defaultNotification ?: run {
             val builder = NotificationCompat.Builder(context, channelId)
             // -1 means no value was set, so setSmallIcon is skipped.
-            if (mRetryCount != -1) {
-                builder.setSmallIcon(mRetryCount)
+            if (retryCount != -1) {
+                builder.setSmallIcon(retryCount)
             }
-            if (mErrorText.isNotEmpty()) {
-                builder.setContentTitle(mErrorText)
+            if (errorText.isNotEmpty()) {
+                builder.setContentTitle(errorText)
             }
-            if (mStatusText.isNotEmpty()) {
-                builder.setContentText(mStatusText)
+            if (statusText.isNotEmpty()) {
+                builder.setContentText(statusText)
             }
-            if (mMessageText.isNotEmpty()) {
-                builder.setTicker(mMessageText)
+            if (messageText.isNotEmpty()) {
+                builder.setTicker(messageText)
             }
             builder.setContentIntent(contentIntent)
             builder.build()
@@ -149,7 +149,7 @@ class VelnoLiaManager(applicationContext: Context) : AbstractVelnoLia(applicatio
 
     private val connectionObserver: IMSSConnectionObserver.Stub = object : IMSSConnectionObserver.Stub() {
         override fun onConnectionEvent(status: Int) {
-            connectionState = if (isServiceRunning()) ConnectionState.RUNNING else ConnectionState.STOPPED
+            connectionState = if (isServiceRunning) ConnectionState.RUNNING else ConnectionState.STOPPED
 
             // Notifies you that the Velnolia connection status has changed.
             val log = "($connectionState) connectionObserver"
@@ -170,13 +170,13 @@ class VelnoLiaManager(applicationContext: Context) : AbstractVelnoLia(applicatio
 
     private val bindObserver: MSServiceHelper.BindObserver = object : MSServiceHelper.BindObserver {
         override fun onBind() {
-            connectionState = if (isServiceRunning()) ConnectionState.RUNNING else ConnectionState.STOPPED
+            connectionState = if (isServiceRunning) ConnectionState.RUNNING else ConnectionState.STOPPED
 
             val log = "($connectionState) bindObserver"
             AppLogger.logger?.d(logTag, log)
 
             serviceHelper?.let {
-                val mssError = it.fetchLastError()
+                val mssError = fetchLastError(it)
                 if (mssError != null) {
                     // errorNo 0 counts as no error; any other value goes to handleMaxError and the
                     // connect step is skipped.
@@ -205,7 +205,7 @@ class VelnoLiaManager(applicationContext: Context) : AbstractVelnoLia(applicatio
 
     private val errorObserver: IMSSErrorObserver = object : IMSSErrorObserver.Stub() {
         override fun error(code: Int, msg: String) {
-            connectionState = if (isServiceRunning()) ConnectionState.RUNNING else ConnectionState.STOPPED
+            connectionState = if (isServiceRunning) ConnectionState.RUNNING else ConnectionState.STOPPED
 
             val log = "($connectionState) errorObserver: error event, error=$code, msg=$msg"
             AppLogger.logger?.d(logTag, log)
@@ -216,13 +216,13 @@ class VelnoLiaManager(applicationContext: Context) : AbstractVelnoLia(applicatio
     fun onVelnoliaConnected(reason: String) {
         // CONNECTED is set only when all three checks hold; otherwise connectionState is left
         // unchanged.
-        if (isConnected() && isServiceRunning() && serviceHelper != null) {
+        if (isConnected && isServiceRunning && serviceHelper != null) {
             connectionState = ConnectionState.CONNECTED
             val log = "($connectionState): onVelnoliaConnected success. /from:$reason"
             AppLogger.logger?.d(logTag, log)
-            VelnoliaConnectionReceiver.saveConnectedState(context, true)
+            VelnoliaConnectionReceiver.sendConnectEvent(context, true)
         } else {
-            val log = "($connectionState): onVelnoliaConnected ignored. Because there is a Velnolia connection error. /from:$reason /connected:${isConnected()} /running:${isServiceRunning()} /helper:${serviceHelper}"
+            val log = "($connectionState): onVelnoliaConnected ignored. Because there is a Velnolia connection error. /from:$reason /connected:${isConnected} /running:${isServiceRunning} /helper:${serviceHelper}"
             AppLogger.logger?.d(logTag, log)
         }
     }
@@ -230,10 +230,10 @@ class VelnoLiaManager(applicationContext: Context) : AbstractVelnoLia(applicatio
     fun onVelnoliaDisconnected(reason: String) {
         // After a disconnect, the state falls back to RUNNING while the service process still
         // runs, and to STOPPED otherwise.
-        connectionState = if (isServiceRunning()) ConnectionState.RUNNING else ConnectionState.STOPPED
-        val log = "($connectionState): onVelnoliaDisconnected success. /from:$reason /running:${isServiceRunning()}"
+        connectionState = if (isServiceRunning) ConnectionState.RUNNING else ConnectionState.STOPPED
+        val log = "($connectionState): onVelnoliaDisconnected success. /from:$reason /running:${isServiceRunning}"
         AppLogger.logger?.d(logTag, log)
-        VelnoliaConnectionReceiver.saveConnectedState(context, false)
+        VelnoliaConnectionReceiver.sendConnectEvent(context, false)
     }
 
     enum class Command {

@@ -15,7 +15,7 @@ import app.sdk.logging.AppLogger
  * Used to allow communication between cApps and the velnolia.
  */
 class VelnoliaConnectionReceiver(
-    private val context: Context,
+    @JvmField val context: Context,
     private val hostMode: Boolean,
     private val listener: ConnectListener?
     ): BroadcastReceiver() {
@@ -68,7 +68,7 @@ class VelnoliaConnectionReceiver(
     fun isConnected(context: Context): Boolean {
         // Reads the key that saveConnectedState writes, so it reflects the last event a host-mode
         // receiver handled.
-        return FileStorage.getBoolean(context, "CAPP_SDK_MS_STATE")
+        return FileStorage.loadFileBoolean(context, "CAPP_SDK_MS_STATE")
     }
 
     /**
@@ -79,7 +79,7 @@ class VelnoliaConnectionReceiver(
     fun saveConnectedState(context: Context, connected: Boolean) {
         // A receiver not in host mode throws IllegalAccessError here instead of writing.
         if (hostMode)
-            FileStorage.putBoolean(context, connected, "CAPP_SDK_MS_STATE")
+            FileStorage.saveFileBoolean(context, connected, "CAPP_SDK_MS_STATE")
         else
             throw IllegalAccessError(
                 "$TAG A Receiver that is not in Host mode can not use saveMsConnectedInStorage().")

@@ -62,9 +62,9 @@ object ApiClient {
         RetryNoError,
     }
 
-    data class Id(
-        val category: ApiEndpoint,
-        val params: String?
+    data class ApiEndpointRequest(
+        val api: ApiEndpoint,
+        val parameter: String?
     )
 
     /**
@@ -104,14 +104,14 @@ object ApiClient {
         if (impl is CloudClient) {
             DefaultHttpOperationExecutor(
                 CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher()),
-                maxRetryCount = 1,
-                retryInMills = 5000
+                1,
+                5000
             )
         } else {
             DefaultHttpOperationExecutor(
                 CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher()),
-                maxRetryCount = Int.MAX_VALUE,
-                retryInMills = 3000
+                Int.MAX_VALUE,
+                3000
             )
         }
     }
@@ -119,16 +119,16 @@ object ApiClient {
      * Ordinary calls retry without limit, 3000 ms apart; each error is passed to the notifier
      * below.
      */
-    private val executor = HttpClientHolder(
+    internal val executor = HttpClientHolder(
         CoroutineScope(
             Dispatchers.IO
                     + job
         ),
-        maxRetryCount = Int.MAX_VALUE,
-        retryInMills = 3000, object : HttpClientHolder.Notifier {
+        Int.MAX_VALUE,
+        3000, object : HttpClientHolder.Notifier {
             // storeImpl is lateinit, so an error reported before init throws instead of reaching
             // the store.
-            override fun onError(from: String, error: CAppError) {
+            override fun notifyError(from: String, error: CAppError) {
                 // report the failing endpoint to the store
                 storeImpl.reportError(from, error)
             }
@@ -141,7 +141,7 @@ object ApiClient {
      */
     private val scope = CoroutineScope(Dispatchers.Default + job)
 
-    fun getTokenExecutor2(): DefaultHttpOperationExecutor {
+    internal fun getTokenExecutor2(): DefaultHttpOperationExecutor {
         return tokenExecutorLazy.value
     }
 
@@ -164,14 +164,14 @@ object ApiClient {
             throw IllegalAccessException("${TAG}::getEndPoint() API requires DataManagerImplGeneral")
         }
         // A null current endpoint throws NullPointerException here.
-        val x = (clientImpl as CAppEndpointClient).getCurrentEndPoint()!!
+        val x = clientImpl.currentEndPoint
         // Only the host of the endpoint URL is passed on; a malformed URL throws
         // MalformedURLException.
         return Endpoint(
-            URL(x.getEndpointURL()).host,
-            x.clientID,
+            URL(x.serverEndpoint).host,
+            x.clientId,
             x.clientSecret,
-            x.availableScopes
+            x.allowedScope
         )
     }
 
@@ -179,16 +179,19 @@ object ApiClient {
 
     fun getSessionToken(): String = impl.getSessionToken()
 
+    /** The host of the current base URL (the terms page is served from it). */
+    fun serverHost(): String = URL(getBaseUrl()).host
+
     suspend fun getAppInfo(timeout: Long, input: AppInfoInputParams, retryOption: RetryPolicy)
             : Result<AppInfo> {
         // The call runs as a child of scope, and the caller suspends until it finishes.
-        return scope.async(block = AppInfoApiCoroutine(input, timeout, retryOption)).await()
+        return AppInfoApiCoroutine(input, timeout, retryOption).run()
     }
 
     suspend fun refreshToken(from: String, force: Boolean): Result<AccessToken2> {
         // 60_000 ms, so one token request may take up to a minute.
         val request = HttpOperationRequest(
-            id = Id(ApiEndpoint.RefreshToken, "refreshToken"),
+            id = ApiEndpointRequest(ApiEndpoint.RefreshToken, "refreshToken"),
             timeout = 60_000,
             retryOption = RetryPolicy.RetryNoError,
             action = {
@@ -233,7 +236,7 @@ object ApiClient {
             }
         )
 
-        return getTokenExecutor2().submit2(request).map { rr ->
+        return getTokenExecutor2().submit(request).map { rr ->
             // ONLY one thread can access to here
             val p = (impl.parseToken(rr.body))
             FileStorage.noOp(
@@ -243,6 +246,12 @@ object ApiClient {
             )
             p
         }
+    }
+
+    /** A request was refused for its token: the kept one is dropped, so the next call gets a new one. */
+    fun onTokenException(from: String, force: Boolean) {
+        AppLogger.w(TAG, "token refused ($from): dropping the kept token")
+        impl.setCachedToken(null)
     }
 
     fun hasEnvironment(env: String) = impl.matchesEnvironment(env)
@@ -260,7 +269,7 @@ object ApiClient {
     }
 
     suspend fun getCAppInfo(timeout: Long, retryOption: RetryPolicy): Result<CAppInfo> {
-        return scope.async(block = CAppInfoApiCoroutine(timeout, retryOption)).await()
+        return CAppInfoApiCoroutine(timeout, retryOption).run()
     }
 
     suspend fun postBasicLogin(
@@ -268,7 +277,7 @@ object ApiClient {
         input: BasicLoginInputParams,
         retryOption: RetryPolicy
     ): Result<JSONObject> {
-        return scope.async(block = PostBasicLoginCall(input, timeout, retryOption)).await()
+        return PostBasicLoginCall(input, timeout, retryOption)().map { it ?: JSONObject() }
     }
 
     suspend fun getGuide(
@@ -276,7 +285,7 @@ object ApiClient {
         input: GetGuideInputParams,
         retryOption: RetryPolicy
     ): Result<Guide> {
-        return scope.async(block = GuideApiCoroutine(input, timeout, retryOption)).await()
+        return GuideApiCoroutine(input, timeout, retryOption).run()
     }
 
     suspend fun getNews(
@@ -284,7 +293,7 @@ object ApiClient {
         input: GetNewsInputParams,
         retryOption: RetryPolicy
     ): Result<News> {
-        return scope.async(block = NewsFetchCoroutine(input, timeout, retryOption)).await()
+        return NewsFetchCoroutine.fetch(input, timeout, retryOption)
     }
 
     suspend fun postOAuthLogin(
@@ -292,7 +301,7 @@ object ApiClient {
         input: OAuthLoginInputParams,
         retryOption: RetryPolicy
     ): Result<JSONObject> {
-        return scope.async(block = PostOAuthLoginCall(input, timeout, retryOption)).await()
+        return PostOAuthLoginCall(input, timeout, retryOption)().map { it ?: JSONObject() }
     }
 
     suspend fun putTelemetry(
@@ -300,11 +309,11 @@ object ApiClient {
         input: PutTelemetryInputParams,
         retryOption: RetryPolicy
     ): Result<JSONObject> {
-        return scope.async(block = PutTelemetryApiAsync(input, timeout, retryOption)).await()
+        return putTelemetryApiAsync(input, timeout, retryOption)
     }
 
     suspend fun postStatus(timeout: Long, retryOption: RetryPolicy): Result<JSONObject> {
-        return scope.async(block = PostStatusApiAsync(timeout, retryOption)).await()
+        return postStatusApiAsync(timeout, retryOption)
     }
 
     suspend fun postLogout(
@@ -312,7 +321,7 @@ object ApiClient {
         providerId: String,
         retryOption: RetryPolicy
     ): Result<JSONObject> {
-        return scope.async(block = PostLogoutCall(providerId, timeout, retryOption)).await()
+        return PostLogoutCall(providerId, timeout, retryOption)().map { it ?: JSONObject() }
     }
 
     suspend fun getProviderLogin(
@@ -320,11 +329,11 @@ object ApiClient {
         providerId: String,
         retryOption: RetryPolicy
     ): Result<JSONObject> {
-        return scope.async(block = SettingsFetchCoroutine(providerId, timeout, retryOption)).await()
+        return SettingsFetchCoroutine.fetch(providerId, timeout, retryOption)
     }
 
     suspend fun getLanguages(timeout: Long, retryOption: RetryPolicy): Result<List<Language>> {
-        return scope.async(block = LanguagesFetchCoroutine(timeout, retryOption)).await()
+        return LanguagesFetchCoroutine.fetch(timeout, retryOption)
     }
 
     suspend fun getRegions(
@@ -332,13 +341,7 @@ object ApiClient {
         language: String,
         retryOption: RetryPolicy
     ): Result<List<Region>> {
-        return scope.async(
-            block = RegionFetchCoroutine(
-                language,
-                timeout,
-                retryOption
-            )
-        ).await()
+        return RegionFetchCoroutine.fetch(language, timeout, retryOption)
     }
 
     suspend fun updateSettings(
@@ -346,7 +349,7 @@ object ApiClient {
         input: JSONObject,
         retryOption: RetryPolicy
     ): Result<JSONObject> {
-        return scope.async(block = UpdateSettingsApiAsync(input, timeout, retryOption)).await()
+        return updateSettingsApiAsync(input, timeout, retryOption)
     }
 
     suspend fun getUserAppList(
@@ -354,7 +357,7 @@ object ApiClient {
         input: GetUserAppListTMNAInputParams,
         retryOption: RetryPolicy
     ): Result<AppListParser> {
-        return scope.async(block = UserAppListCall(input, timeout, retryOption)).await()
+        return UserAppListCall(input, timeout, retryOption)()
     }
 
     suspend fun putUserAppList(
@@ -362,7 +365,7 @@ object ApiClient {
         input: PutUserAppListTMNAInputParams,
         retryOption: RetryPolicy
     ): Result<JSONObject> {
-        return scope.async(block = PutUserAppListTmnaApiAsync(input, timeout, retryOption)).await()
+        return putUserAppListTMNAApiAsync(input, timeout, retryOption)
     }
 
     fun getScope(): CoroutineScope {

@@ -1,6 +1,6 @@
 package app.http.api.requests
 
-import app.core.api.ApiResponse
+import app.auth.ApiResponse2
 import app.httpoperation.HttpOperationRequest
 import api.params.AppInfoInputParams
 import com.belbetra.capp.sdk.api.model.AppInfo
@@ -21,12 +21,12 @@ class AppInfoApiCoroutine(
     // changes that value too.
     return ApiClient.executor.submit(
         HttpOperationRequest(
-            url = ApiClient.ApiEndpointRequest(ApiClient.ApiEndpoint.GetAppInfoApi, request.toString()),
-            timeoutMs = timeoutMs,
-            retryPolicy = retryPolicy,
-            httpRequest = {
+            id = ApiClient.ApiEndpointRequest(ApiClient.ApiEndpoint.GetAppInfoApi, request.toString()),
+            timeout = timeoutMs,
+            retryOption = retryPolicy,
+            action = {
               return@HttpOperationRequest ApiClient.loadToken("getAppInfoApiAsync")
-                  .flatMap { accessToken -> ApiClient.apiClient.getAppInfoApi(accessToken, request) }
+                  .flatMap { accessToken -> ApiClient.impl.fetchAppInfo(accessToken, request) }
             })
     ).map(AppInfoParser::parse)
   }
@@ -35,7 +35,7 @@ class AppInfoApiCoroutine(
     /**
      * JSONObject throws JSONException when the body is not JSON object text.
      */
-    fun parse(response: ApiResponse.HttpResponse): AppInfo {
+    fun parse(response: ApiResponse2.HttpResponse): AppInfo {
       return AppInfo.fromJson(JSONObject(response.body))
     }
   }

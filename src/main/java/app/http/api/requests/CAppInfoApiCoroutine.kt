@@ -1,7 +1,7 @@
 package app.http.api.requests
 
-import app.core.api.AccessToken
-import app.core.api.ApiResponse
+import app.auth.AccessToken2
+import app.auth.ApiResponse2
 import app.httpoperation.HttpOperationRequest
 import com.belbetra.capp.sdk.api.model.CAppInfo
 import com.belbetra.capp.sdk.api.util.Result
@@ -17,10 +17,10 @@ class CAppInfoApiCoroutine(
     // pass params.toString().
     return ApiClient.executor.submit(
         HttpOperationRequest(
-            url = ApiClient.ApiEndpointRequest(ApiClient.ApiEndpoint.GetCAppInfoApi, "CAppInfoApi"),
-            timeoutMs = timeoutMs,
-            retryPolicy = retryPolicy,
-            httpRequest = {
+            id = ApiClient.ApiEndpointRequest(ApiClient.ApiEndpoint.GetCAppInfoApi, "CAppInfoApi"),
+            timeout = timeoutMs,
+            retryOption = retryPolicy,
+            action = {
               return@HttpOperationRequest CAppInfoTokenCoroutine.run()
             }
         )
@@ -37,7 +37,7 @@ class CAppInfoApiCoroutine(
             .flatMap(CAppInfoTokenMapper::map)
 
     private object CAppInfoTokenMapper {
-      fun map(accessToken: AccessToken) = ApiClient.apiClient.getCAppInfoApi(accessToken)
+      fun map(accessToken: AccessToken2) = ApiClient.impl.fetchContentsInfo(accessToken)
     }
   }
 
@@ -45,7 +45,7 @@ class CAppInfoApiCoroutine(
     /**
      * JSONObject throws JSONException when the body is not JSON object text.
      */
-    fun parse(response: ApiResponse.HttpResponse): CAppInfo {
+    fun parse(response: ApiResponse2.HttpResponse): CAppInfo {
       return CAppInfo.fromJson(JSONObject(response.body))
     }
   }

@@ -1,6 +1,6 @@
 package app.http.api.requests
 
-import app.core.api.ApiResponse
+import app.auth.ApiResponse2
 import app.httpoperation.HttpOperationRequest
 import api.params.GetGuideInputParams
 import com.belbetra.capp.sdk.api.model.Guide
@@ -17,19 +17,19 @@ class GuideApiCoroutine(
     // changes that value too.
     return ApiClient.executor.submit(
         HttpOperationRequest(
-            url = ApiClient.ApiEndpointRequest(ApiClient.ApiEndpoint.GetGuideApi, request.toString()),
-            timeoutMs = timeoutMs,
-            retryPolicy = retryPolicy,
-            httpRequest = {
+            id = ApiClient.ApiEndpointRequest(ApiClient.ApiEndpoint.GetGuideApi, request.toString()),
+            timeout = timeoutMs,
+            retryOption = retryPolicy,
+            action = {
               return@HttpOperationRequest ApiClient.loadToken("getGuideApiAsync")
-                  .flatMap { accessToken -> ApiClient.apiClient.getGuideApi(accessToken, request) }
+                  .flatMap { accessToken -> ApiClient.impl.fetchGuide(accessToken, request) }
             }
         )
     ).map(GuideParser::parse)
   }
 
   private object GuideParser {
-    fun parse(response: ApiResponse.HttpResponse): Guide {
+    fun parse(response: ApiResponse2.HttpResponse): Guide {
       // JSONObject throws JSONException when the body is not JSON object text.
       return Guide.fromJson(JSONObject(response.body))
     }

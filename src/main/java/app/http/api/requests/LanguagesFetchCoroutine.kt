@@ -1,7 +1,9 @@
 package app.http.api.requests
 
-import app.auth.AccessToken
-import app.auth.ApiResponse
+import com.belbetra.capp.sdk.api.util.Result
+
+import app.auth.AccessToken2
+import app.auth.ApiResponse2
 import app.httpoperation.HttpOperationRequest
 import com.belbetra.capp.sdk.api.model.Language
 import com.belbetra.capp.sdk.api.util.Function
@@ -12,7 +14,7 @@ object LanguagesFetchCoroutine {
     suspend fun fetch(
             timeoutMs: Long,
             retryPolicy: ApiClient.RetryPolicy
-    ) = ApiClient.httpClient.execute(
+    ) = ApiClient.executor.submit(
         HttpOperationRequest(
             ApiClient.ApiEndpointRequest(ApiClient.ApiEndpoint.GetLanguagesApi, "LanguageApi"),
             timeoutMs,
@@ -27,16 +29,16 @@ object LanguagesFetchCoroutine {
         )
     ).map(LanguagesParseFunction)
 
-    private object LanguagesRequestFunction : Function {
-        override fun apply(o: Any): Any {
-            val token = o as AccessToken
-            return ApiClient.service.fetchLanguages(token)
+    private object LanguagesRequestFunction : Function<AccessToken2, Result<ApiResponse2.HttpResponse>> {
+        override fun apply(o: AccessToken2): Result<ApiResponse2.HttpResponse> {
+            val token = o as AccessToken2
+            return ApiClient.impl.fetchLanguages(token)
         }
     }
 
-    private object LanguagesParseFunction : Function {
-        override fun apply(o: Any): Any {
-            val config = o as ApiResponse.HttpResponse
+    private object LanguagesParseFunction : Function<ApiResponse2.HttpResponse, List<Language>> {
+        override fun apply(o: ApiResponse2.HttpResponse): List<Language> {
+            val config = o as ApiResponse2.HttpResponse
             // The body must be a JSON array, or org.json throws JSONException. The cast above
             // throws if the result is not an HttpResponse.
             return Language.fromJson(JSONArray(config.body))

@@ -1,7 +1,9 @@
 package app.http.api.requests
 
-import app.auth.AccessToken
-import app.auth.ApiResponse
+import com.belbetra.capp.sdk.api.util.Result
+
+import app.auth.AccessToken2
+import app.auth.ApiResponse2
 import app.httpoperation.HttpOperationRequest
 import api.params.GetNewsInputParams
 import com.belbetra.capp.sdk.api.model.News
@@ -19,7 +21,7 @@ object NewsFetchCoroutine {
             param: GetNewsInputParams,
             timeoutMs: Long,
             retryPolicy: ApiClient.RetryPolicy
-    ) = ApiClient.httpClient.execute(
+    ) = ApiClient.executor.submit(
         HttpOperationRequest(
             ApiClient.ApiEndpointRequest(
                 ApiClient.ApiEndpoint.GetNewsApi,
@@ -28,21 +30,21 @@ object NewsFetchCoroutine {
             timeoutMs,
             retryPolicy,
             {
-                ApiClient.loadToken("getNewsApiAsync").flatMap(object : Function {
-                    override fun apply(o: Any): Any {
-                        val token = o as AccessToken
+                ApiClient.loadToken("getNewsApiAsync").flatMap(object : Function<AccessToken2, Result<ApiResponse2.HttpResponse>> {
+                    override fun apply(o: AccessToken2): Result<ApiResponse2.HttpResponse> {
+                        val token = o as AccessToken2
                         // The lambda captures param, so every call of this builder sends the param
                         // given to fetch.
-                        return ApiClient.service.fetchNews(token, param)
+                        return ApiClient.impl.fetchNews(token, param)
                     }
                 })
             }
         )
     ).map(NewsParseFunction)
 
-    private object NewsParseFunction : Function {
-        override fun apply(o: Any): Any {
-            val config = o as ApiResponse.HttpResponse
+    private object NewsParseFunction : Function<ApiResponse2.HttpResponse, News> {
+        override fun apply(o: ApiResponse2.HttpResponse): News {
+            val config = o as ApiResponse2.HttpResponse
             // News is parsed from a JSON object, not an array. Any other body shape throws
             // JSONException.
             return News.fromJson(JSONObject(config.body))

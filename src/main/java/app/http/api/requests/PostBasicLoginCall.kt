@@ -1,5 +1,7 @@
 package app.http.api.requests
 
+import app.auth.ApiResponse2
+
 import api.params.BasicLoginInputParams
 import app.httpoperation.HttpOperationRequest
 import com.belbetra.capp.sdk.api.util.Function
@@ -13,8 +15,7 @@ class PostBasicLoginCall(
 ) {
 
   suspend operator fun invoke(): Result<JSONObject?> =
-    ApiClient.httpClientHolder
-      .execute(
+    ApiClient.executor.submit(
         HttpOperationRequest(
           ApiClient.ApiEndpointRequest(
             ApiClient.ApiEndpoint.PostBasicLoginApi,
@@ -26,15 +27,15 @@ class PostBasicLoginCall(
           // postBasicLogin runs only inside flatMap, so it always gets the token from this
           // loadToken call.
           ApiClient.loadToken("postBasicLoginApiAsync").flatMap { token ->
-            ApiClient.apiResponse.postBasicLogin(token, request)
+            ApiClient.impl.loginWithCredentials(token, request)
           }
         }
       ).map(
           PostBasicLoginMapper)
 
-  object PostBasicLoginMapper : Function<Any, JSONObject> {
+  object PostBasicLoginMapper : Function<ApiResponse2.HttpResponse, JSONObject?> {
     // Fails on a non-HttpResponse result, and JSONObject throws when the body is not a JSON
     // object.
-    override fun apply(t: Any) = JSONObject((t as HttpResponse).body)
+    override fun apply(t: ApiResponse2.HttpResponse) = JSONObject(t.body)
   }
 }

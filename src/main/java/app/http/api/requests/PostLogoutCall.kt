@@ -1,5 +1,7 @@
 package app.http.api.requests
 
+import app.auth.ApiResponse2
+
 import app.httpoperation.HttpOperationRequest
 import com.belbetra.capp.sdk.api.util.Function
 import com.belbetra.capp.sdk.api.util.Result
@@ -15,8 +17,7 @@ class PostLogoutCall(
 ) {
 
   suspend operator fun invoke(): Result<JSONObject?> =
-    ApiClient.httpClientHolder
-      .execute(
+    ApiClient.executor.submit(
         HttpOperationRequest(
           ApiClient.ApiEndpointRequest(
             ApiClient.ApiEndpoint.PostLogoutApi,
@@ -26,15 +27,15 @@ class PostLogoutCall(
           callback
         ) {
           ApiClient.loadToken("postLogoutApiAsync").flatMap { token ->
-            ApiClient.apiResponse.postLogout(token, label)
+            ApiClient.impl.logout(token, label)
           }
         }
       ).map(
           PostLogoutMapper)
 
-  object PostLogoutMapper : Function<Any, JSONObject> {
+  object PostLogoutMapper : Function<ApiResponse2.HttpResponse, JSONObject?> {
     // Fails on a non-HttpResponse result, and JSONObject throws when the body is not a JSON
     // object.
-    override fun apply(t: Any) = JSONObject((t as HttpResponse).body)
+    override fun apply(t: ApiResponse2.HttpResponse) = JSONObject(t.body)
   }
 }

@@ -1,5 +1,7 @@
 package app.http.api.requests
 
+import app.auth.ApiResponse2
+
 import api.params.OAuthLoginInputParams
 import app.httpoperation.HttpOperationRequest
 import com.belbetra.capp.sdk.api.util.Function
@@ -13,8 +15,7 @@ class PostOAuthLoginCall(
 ) {
 
   suspend operator fun invoke(): Result<JSONObject?> =
-    ApiClient.httpClientHolder
-      .execute(
+    ApiClient.executor.submit(
         HttpOperationRequest(
           ApiClient.ApiEndpointRequest(
             ApiClient.ApiEndpoint.PostOAuthLoginApi,
@@ -26,15 +27,15 @@ class PostOAuthLoginCall(
           // postOAuthLogin runs only inside flatMap, so it always gets the token from this
           // loadToken call.
           ApiClient.loadToken("postOAuthLoginApiAsync").flatMap { token ->
-            ApiClient.apiResponse.postOAuthLogin(token, request)
+            ApiClient.impl.loginWithAuthCode(token, request)
           }
         }
       ).map(
           PostOAuthLoginMapper)
 
-  object PostOAuthLoginMapper : Function<Any, JSONObject> {
+  object PostOAuthLoginMapper : Function<ApiResponse2.HttpResponse, JSONObject?> {
     // Fails on a non-HttpResponse result, and JSONObject throws when the body is not a JSON
     // object.
-    override fun apply(t: Any) = JSONObject((t as HttpResponse).body)
+    override fun apply(t: ApiResponse2.HttpResponse) = JSONObject(t.body)
   }
 }

@@ -11,7 +11,7 @@ suspend fun ApiClient.postStatusApiAsync(timeout: Long,
                                          statusRequest: ApiClient.RetryPolicy): Result<JSONObject> {
     val postStatusTokenMapper = object : Function<AccessToken2, Result<ApiResponse2.HttpResponse>> {
         override fun apply(accessToken: AccessToken2) : Result<ApiResponse2.HttpResponse> {
-            return connect().postStatus(accessToken)
+            return ApiClient.impl.getStatus(accessToken)
         }
     }
     val postStatusJsonMapper = object : Function<ApiResponse2.HttpResponse, JSONObject> {
@@ -22,9 +22,9 @@ suspend fun ApiClient.postStatusApiAsync(timeout: Long,
         }
     }
 
-    return httpClient.request(
+    return executor.submit(
         HttpOperationRequest(
-            ApiEndpointRequest(PostStatusApi, "Status"),
+            ApiClient.ApiEndpointRequest(ApiClient.ApiEndpoint.PostStatusApi, "Status"),
                 timeout,
                 statusRequest
         ) {

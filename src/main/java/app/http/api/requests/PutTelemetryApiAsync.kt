@@ -18,9 +18,9 @@ suspend fun ApiClient.putTelemetryApiAsync(inputParamStr: PutTelemetryInputParam
     }
 
     // The endpoint request is labelled with the params' toString() text rather than a fixed name.
-    val apiEndPointRequest = ApiEndpointRequest(PutTelemetryApi, inputParamStr.toString())
+    val apiEndPointRequest = ApiClient.ApiEndpointRequest(ApiClient.ApiEndpoint.PutTelemetryApi, inputParamStr.toString())
 
-    return httpClient.request(
+    return executor.submit(
             HttpOperationRequest(
                     apiEndPointRequest,
                     timeout,
@@ -29,7 +29,7 @@ suspend fun ApiClient.putTelemetryApiAsync(inputParamStr: PutTelemetryInputParam
                         // Token loading and the call stay inside the lambda, so both run when
                         // httpClient executes the request.
                         loadToken("putTelemetryApiAsync").flatMap { token ->
-                            connect().putTelemetry(token,
+                            ApiClient.impl.fetchTelemetry(token,
                                     inputParamStr)
                         }
                     }

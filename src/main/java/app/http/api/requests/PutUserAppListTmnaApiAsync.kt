@@ -21,15 +21,15 @@ suspend fun ApiClient.putUserAppListTMNAApiAsync(appListInput: PutUserAppListTMN
 
 
     // The endpoint request is labelled with the input's toString() text.
-    val apiEndpointRequest = ApiEndpointRequest(PutUserAppListTMNAApi, appListInput.toString())
-    return httpClient.request(
+    val apiEndpointRequest = ApiClient.ApiEndpointRequest(ApiClient.ApiEndpoint.PutUserAppListTMNAApi, appListInput.toString())
+    return executor.submit(
             HttpOperationRequest(
                     apiEndpointRequest,
                     timeout,
                     callback,
                     {
                         loadToken("putUserAppListTMNAApiAsync").flatMap { token ->
-                            val dm = connect()
+                            val dm = impl
 
                             // Only a CloudClient can send this request. Any other client, or a
                             // null send result, ends in the IllegalAccessException below.
@@ -49,8 +49,8 @@ suspend fun ApiClient.putUserAppListTMNAApiAsync(appListInput: PutUserAppListTMN
                                 inputObj.put("apps", appsArr)
                                 // The body is sent as JSON text with PUT to the URL built from the
                                 // client and the input.
-                                val result = dm.send(url, token,
-                                        CloudClient.Method.PUT,
+                                val result = dm.sendRequest(url, token,
+                                        CloudClient.HttpMethod.PUT,
                                         inputObj.toString())
                                 if (result != null) {
                                     return@flatMap result

@@ -1,7 +1,9 @@
 package app.http.api.requests
 
-import app.auth.AccessToken
-import app.auth.ApiResponse
+import com.belbetra.capp.sdk.api.util.Result
+
+import app.auth.AccessToken2
+import app.auth.ApiResponse2
 import app.httpoperation.HttpOperationRequest
 import com.belbetra.capp.sdk.api.model.Region
 import com.belbetra.capp.sdk.api.util.Function
@@ -18,7 +20,7 @@ object RegionFetchCoroutine {
             regionId: String,
             timeoutMs: Long,
             retryPolicy: ApiClient.RetryPolicy
-    ) = ApiClient.httpClient.execute(
+    ) = ApiClient.executor.submit(
         HttpOperationRequest(
             ApiClient.ApiEndpointRequest(
                 ApiClient.ApiEndpoint.GetRegionApi,
@@ -27,19 +29,19 @@ object RegionFetchCoroutine {
             timeoutMs,
             retryPolicy,
             {
-                ApiClient.loadToken("getRegionApiAsync").flatMap(object : Function {
-                    override fun apply(o: Any): Any {
-                        val token = o as AccessToken
-                        return ApiClient.service.fetchRegion(token, regionId)
+                ApiClient.loadToken("getRegionApiAsync").flatMap(object : Function<AccessToken2, Result<ApiResponse2.HttpResponse>> {
+                    override fun apply(o: AccessToken2): Result<ApiResponse2.HttpResponse> {
+                        val token = o as AccessToken2
+                        return ApiClient.impl.fetchRegions(token, regionId)
                     }
                 })
             }
         )
     ).map(RegionParseFunction)
 
-    private object RegionParseFunction : Function {
-        override fun apply(o: Any): Any {
-            val config = o as ApiResponse.HttpResponse
+    private object RegionParseFunction : Function<ApiResponse2.HttpResponse, List<Region>> {
+        override fun apply(o: ApiResponse2.HttpResponse): List<Region> {
+            val config = o as ApiResponse2.HttpResponse
             // The body is read as a JSON array even though only one regionId is sent. An object
             // body throws JSONException.
             return Region.fromJson(JSONArray(config.body))

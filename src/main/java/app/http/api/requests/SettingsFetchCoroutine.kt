@@ -1,7 +1,9 @@
 package app.http.api.requests
 
-import app.auth.AccessToken
-import app.auth.ApiResponse
+import com.belbetra.capp.sdk.api.util.Result
+
+import app.auth.AccessToken2
+import app.auth.ApiResponse2
 import app.httpoperation.HttpOperationRequest
 import com.belbetra.capp.sdk.api.util.Function
 import org.json.JSONObject
@@ -16,7 +18,7 @@ object SettingsFetchCoroutine {
             timeZone: String,
             timeoutMs: Long,
             retryPolicy: ApiClient.RetryPolicy
-    ) = ApiClient.httpClient.execute(
+    ) = ApiClient.executor.submit(
         HttpOperationRequest(
             ApiClient.ApiEndpointRequest(
                 ApiClient.ApiEndpoint.GetSettingsApi,
@@ -25,19 +27,19 @@ object SettingsFetchCoroutine {
             timeoutMs,
             retryPolicy,
             {
-                ApiClient.loadToken("getSettingsApiAsync").flatMap(object : Function {
-                    override fun apply(o: Any): Any {
-                        val token = o as AccessToken
-                        return ApiClient.service.fetchSettings(token, timeZone)
+                ApiClient.loadToken("getSettingsApiAsync").flatMap(object : Function<AccessToken2, Result<ApiResponse2.HttpResponse>> {
+                    override fun apply(o: AccessToken2): Result<ApiResponse2.HttpResponse> {
+                        val token = o as AccessToken2
+                        return ApiClient.impl.getProviderDetails(token, timeZone)
                     }
                 })
             }
         )
     ).map(SettingsParseFunction)
 
-    private object SettingsParseFunction : Function {
-        override fun apply(o: Any): Any {
-            val config = o as ApiResponse.HttpResponse
+    private object SettingsParseFunction : Function<ApiResponse2.HttpResponse, JSONObject> {
+        override fun apply(o: ApiResponse2.HttpResponse): JSONObject {
+            val config = o as ApiResponse2.HttpResponse
             // There is no model conversion here. Callers get the raw JSONObject, and a body that
             // is not an object throws JSONException.
             return JSONObject(config.body)

@@ -18,15 +18,15 @@ suspend fun ApiClient.updateSettingsApiAsync(settingsStr: JSONObject,
 
     // The label is the prefix followed by the settings JSON text, e.g. {"a":1} gives
     // updateSettingsApi:{"a":1}.
-    val apiEndpointRequest = ApiEndpointRequest(UpdateSettingsApi, StringBuilder("updateSettingsApi:").append(settingsStr).toString())
-    return httpClient.request(
+    val apiEndpointRequest = ApiClient.ApiEndpointRequest(ApiClient.ApiEndpoint.UpdateSettingsApi, StringBuilder("updateSettingsApi:").append(settingsStr).toString())
+    return executor.submit(
         HttpOperationRequest(
             apiEndpointRequest,
             timeout,
             callback,
             {
                 // The settings go to the call as the JSONObject itself, not as the label text.
-                loadToken("updateSettingsApiAsync").flatMap { token -> connect().updateSettings(token, settingsStr)}
+                loadToken("updateSettingsApiAsync").flatMap { token -> ApiClient.impl.sendPreferences(token, settingsStr)}
             }
         )
     ).map(updateSettingsJsonMapper)

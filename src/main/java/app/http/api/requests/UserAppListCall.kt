@@ -1,5 +1,7 @@
 package app.http.api.requests
 
+import app.auth.ApiResponse2
+
 import app.auth.token.CloudClient
 import app.auth.token.HeadUnitAppListUrl
 import app.httpoperation.HttpOperationRequest
@@ -15,9 +17,8 @@ class UserAppListCall(
   private val callback: ApiClient.RetryPolicy
 ) {
 
-  suspend operator fun invoke(): Result<Map<String, HeadUnitAppState>?> =
-    ApiClient.httpClientHolder
-      .execute(
+  suspend operator fun invoke(): Result<AppListParser> =
+    ApiClient.executor.submit(
         HttpOperationRequest(
           ApiClient.ApiEndpointRequest(
             ApiClient.ApiEndpoint.GetUserAppListTMNAApi,
@@ -28,19 +29,19 @@ class UserAppListCall(
         ) {
           ApiClient.loadToken("getUserAppListTMNAApiAsync").flatMap { token ->
             // Only the TMNA cloud client serves this API
-            val apiResponse = ApiClient.apiResponse as? CloudClient
+            val apiResponse = ApiClient.impl as? CloudClient
             // The fallback throws both when apiResponse is not a CloudClient and when
             // getUserAppList returns null, because the safe call and the elvis share it.
-            apiResponse?.getUserAppList(HeadUnitAppListUrl(apiResponse, request)(), token)
+            apiResponse?.sendRequest(HeadUnitAppListUrl(apiResponse, request)(), token)
               ?: throw IllegalAccessException("${ApiClient.TAG}::getUserAppListTMNAApi() API requires DataManagerImplTMNA")
           }
         }
       ).map(
           UserAppListMapper)
 
-  object UserAppListMapper : Function<Any, Map<String, HeadUnitAppState>?> {
+  object UserAppListMapper : Function<ApiResponse2.HttpResponse, AppListParser> {
     // The cast assumes execute yields an HttpResponse; the body must be a JSON object or
     // JSONObject throws before AppListParser runs.
-    override fun apply(t: Any) = AppListParser.parse(JSONObject((t as HttpResponse).body))
+    override fun apply(t: ApiResponse2.HttpResponse) = AppListParser.fromJson(JSONObject(t.body))
   }
 }

@@ -10,6 +10,6 @@ internal class UrlObserver(private val view: XcappTermsView?) : Observer<String>
 
     override fun onChanged(url: String) {
         // The view must be non-null; a null view throws NullPointerException on the first url.
-        view!!.setUrl(url)
+        view!!.url = url
     }
 }

@@ -41,14 +41,14 @@ class XcappActivity : XcappBaseActivity() {
         viewModel.appId.observe(this) {
             showDetailsFragment(it)
         }
-        XcappManagerProvider.xcappManager.addTelemetryListener(
-            TelemetryEventFactory.forPage(
+        XcappManagerProvider.getXcappManager().addTelemetryListener(
+            TelemetryEventFactory.createPageLoadEvent(
                 Page.APP_SUITE
             )
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         viewModel.handleIntent(intent)
     }
@@ -140,7 +140,7 @@ class XcappActivity : XcappBaseActivity() {
                     ),
                     getString(R.string.alert_update_overlay_settings_positive),
                     getString(R.string.alert_update_overlay_settings_negative),
-                    object : DialogCallback() {
+                    object : DialogCallback {
                         override fun onConfirmClick() {
                             // The "package:" URI opens the overlay setting for this app instead of
                             // the full list.

@@ -40,18 +40,18 @@ class XcappAuthFragment : XcappBaseFragment() {
 
         // Keeps authViewModel.appId in step with the app chosen in the shared view model.
         xcappViewModel.appId.observe(viewLifecycleOwner) {
-            authViewModel.appId = it
+            authViewModel.setAppId(it)
         }
 
         xcappView = view.findViewById(R.id.xcapp_auth)
-        xcappView.setOnPrimaryButtonClick {
+        xcappView.onPrimaryButtonClick = {
             // Empty fields are sent as empty strings, never null.
             authViewModel.signIn(
                 xcappView.username ?: "",
                 xcappView.password ?: ""
             )
         }
-        xcappView.setOnUpNavigation {
+        xcappView.onUpNavigation = {
             requireActivity().onBackPressed()
         }
 
@@ -71,7 +71,7 @@ class XcappAuthFragment : XcappBaseFragment() {
         }
 
         authViewModel.appName.observe(viewLifecycleOwner) {
-            xcappView.setTitle(it)
+            xcappView.title = it
         }
     }
 

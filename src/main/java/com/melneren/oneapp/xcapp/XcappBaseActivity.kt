@@ -15,7 +15,7 @@ import com.melneren.oneapp.xcapp.viewmodel.ViewModelFactory
 abstract class XcappBaseActivity : AppCompatActivity() {
 
     lateinit var viewModelFactory: ViewModelFactory
-    val manager: XcappManager = XcappManagerProvider.xcappManager
+    val manager: XcappManager = XcappManagerProvider.getXcappManager()
 
     /**
      * The override must be applied here, before any resources load, so strings and layouts follow
@@ -24,7 +24,7 @@ abstract class XcappBaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
         val configuration = Configuration()
-        configuration.setLocales(LocaleList(LocaleHolder.instance.getLocale()))
+        configuration.setLocales(LocaleList(LocaleHolder.locale))
         applyOverrideConfiguration(configuration)
     }
 

@@ -31,7 +31,7 @@ open class XcappBaseFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Set in onAttach so the factory exists before any view model is requested.
-        viewModelFactory = ViewModelFactory(context, XcappManagerProvider.xcappManager)
+        viewModelFactory = ViewModelFactory(context, XcappManagerProvider.getXcappManager())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ internal class XcappTermsFragment : XcappBaseFragment() {
         // for a new view.
         termsViewModel.url.observe(viewLifecycleOwner, UrlObserver(termsView))
 
-        termsView?.setOnPrimaryButtonClick {
+        termsView?.onPrimaryButtonClick = {
             // The terms are opened before the page state moves to HOME.
             termsViewModel.openTerms()
             xcappViewModel.setPageState(XcappPageState.HOME)

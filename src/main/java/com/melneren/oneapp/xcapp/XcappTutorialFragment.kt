@@ -103,13 +103,13 @@ internal class XcappTutorialFragment : XcappBaseFragment() {
         showStepCounter: Boolean = true,
         step: Int = 1
     ) {
-        xcappView.setTitle(title)
-        xcappView.setBanner(banner)
-        xcappView.setHeader(header)
-        xcappView.setDescription(description)
-        xcappView.setPrimaryButtonName(primaryButtonName)
-        xcappView.setSecondaryButtonName(secondaryButtonName)
-        xcappView.setTertiaryButtonName(later)
+        xcappView.title = title
+        xcappView.banner = banner
+        xcappView.header = header
+        xcappView.description = description
+        xcappView.primaryButtonName = primaryButtonName
+        xcappView.secondaryButtonName = secondaryButtonName
+        xcappView.tertiaryButtonName = later
         // Only the landing page hides the counter.
         xcappView.stepCounter.visibility = if (showStepCounter) View.VISIBLE else View.GONE
         xcappView.stepCounter.step = step
@@ -141,13 +141,13 @@ internal class XcappTutorialFragment : XcappBaseFragment() {
 
         // Each page passes its own step, because all tutorial pages share one activity-scoped view
         // model.
-        xcappView.setOnPrimaryButtonClick {
+        xcappView.onPrimaryButtonClick = {
             viewModel.goForward(step)
         }
-        xcappView.setOnUpNavigation {
+        xcappView.onUpNavigation = {
             viewModel.goBack(step)
         }
-        xcappView.setOnTertiaryButtonClick {
+        xcappView.onTertiaryButtonClick = {
             // Acts like the system back key and pops the current back stack entry.
             requireActivity().onBackPressed()
         }

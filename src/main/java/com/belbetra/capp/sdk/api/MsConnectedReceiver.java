@@ -27,7 +27,7 @@ public class MsConnectedReceiver {
     // A second call does nothing because receiver is cleared; an unregister failure goes to
     // UnregisterLogger.
     if (null != receiver){
-      Result.of(new UnregisterAction<>(receiver)).onFailure(UnregisterLogger.INSTANCE);
+      Result.of(new UnregisterAction<>(receiver)).onFailure(UnregisterLogger.Companion.getInstance());
       receiver = null;
     }
   }

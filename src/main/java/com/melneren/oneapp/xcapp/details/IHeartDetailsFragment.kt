@@ -27,7 +27,7 @@ class IHeartDetailsFragment : XcappLoginDetailsFragment() {
         }
     }
 
-    override val viewModel: IHeartDetailsViewModel by activityViewModels { viewModelFactory() }
+    override val viewModel: IHeartDetailsViewModel by activityViewModels { viewModelFactory }
 
     // Keeps more than one error dialog from being shown at a time
     private val errorShown = AtomicBoolean(false)

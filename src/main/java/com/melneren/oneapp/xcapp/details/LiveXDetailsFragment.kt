@@ -24,7 +24,7 @@ open class LiveXDetailsFragment : XcappLoginDetailsFragment() {
      * Overrides the base view model with the LiveX type, so the base setAppId and reloadApp calls
      * act on this activity-scoped instance.
      */
-    override val viewModel: LiveXDetailsViewModel by activityViewModels { viewModelFactory() }
+    override val viewModel: LiveXDetailsViewModel by activityViewModels { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,7 +24,7 @@ open class SdlDetailsFragment : XcappDetailsFragment() {
      * Activity-scoped, so the base fragment's setAppId and reloadApp calls reach this same
      * instance.
      */
-    override val viewModel: SdlDetailsViewModel by activityViewModels { viewModelFactory() }
+    override val viewModel: SdlDetailsViewModel by activityViewModels { viewModelFactory }
 
     private fun startIntent(intent: Intent) {
         startActivity(intent)
@@ -50,7 +50,7 @@ open class SdlDetailsFragment : XcappDetailsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The event value is used as a package name, not as a URL.
         viewModel.launchUrlEvent.observe(viewLifecycleOwner, Observer {
-            launchPackage(it)
+            it?.let(::launchPackage)
         })
         viewModel.intentEvent.observe(viewLifecycleOwner, Observer {
             startIntent(it)

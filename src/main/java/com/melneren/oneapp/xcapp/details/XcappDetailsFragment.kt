@@ -27,7 +27,7 @@ open class XcappDetailsFragment : XcappBaseFragment() {
      * One instance per activity, shared with sibling fragments. Subclasses override it with a
      * narrower type, so the calls in this class reach the subclass model.
      */
-    protected open val viewModel: XcappDetailsViewModel by activityViewModels { viewModelFactory() }
+    protected open val viewModel: XcappDetailsViewModel by activityViewModels { viewModelFactory }
 
     private lateinit var xcappView: XcappDetailsView
 
@@ -55,19 +55,19 @@ open class XcappDetailsFragment : XcappBaseFragment() {
         // they never run after this view is gone.
         xcappView = view.findViewById(R.id.xcapp_details)
 
-        xcappView.setOnPrimaryButtonClick {
+        xcappView.onPrimaryButtonClick = {
             viewModel.onButtonPressed()
         }
 
-        xcappView.setOnUpNavigation {
+        xcappView.onUpNavigation = {
             requireActivity().onBackPressed()
         }
 
-        viewModel.app.observe(viewLifecycleOwner, Observer { app ->
+        viewModel.getApp().observe(viewLifecycleOwner, Observer { app ->
             xcappView.title = app.app.name
             xcappView.description = app.app.description
-            xcappView.setEntries(app.app.screen_shots
-                    .toTypedArray())
+            xcappView.entries = app.app.screen_shots
+                    .map<String, CharSequence> { it }.toTypedArray()
         })
 
         viewModel.title.observe(viewLifecycleOwner, Observer {

@@ -44,7 +44,7 @@ open class XcappLoginDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, the observer is removed when the view is destroyed; every
         // errorEvent emission shows one error dialog.
-        viewModel.errorEvent.observe(viewLifecycleOwner, {
+        viewModel.signInEventData.observe(viewLifecycleOwner, {
             showErrorDialog()
         })
     }

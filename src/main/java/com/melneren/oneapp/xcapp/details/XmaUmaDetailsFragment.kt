@@ -47,10 +47,10 @@ open class XmaUmaDetailsFragment : XcappDetailsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each launchUrlEvent value is used as a package name to launch, not as a URL.
-        viewModel.launchUrlEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getLaunchUrlEvent().observe(viewLifecycleOwner, Observer {
             launchExternalApp(it)
         })
-        viewModel.storeIntentEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getStoreIntentEvent().observe(viewLifecycleOwner, Observer {
             launchIntent(it)
         })
     }

@@ -162,7 +162,7 @@ class AppLaunchReceiver : BroadcastReceiver() {
             dismissNotification(context)
 
         }
-        if (CAppBroadcastAction.android_Q_Limitation == intent.action) {
+        if (CAppBroadcastAction.Android_Q_Limitation == intent.action) {
 
             val launchedIntent =
                 intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: return

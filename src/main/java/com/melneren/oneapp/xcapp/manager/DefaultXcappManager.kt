@@ -54,7 +54,7 @@ internal class DefaultXcappManager(private val cApp: CApp,
     private var languageCode = "en"
     private val hideListeners = ArrayList<XcappHideListener>()
     private val showListeners = ArrayList<XcappShowListener>()
-    private val storeLiveData = MutableLiveData<Store>()
+    private val storeLiveData = MutableLiveData<Store?>()
     private val errorLiveData = MutableLiveData<CAppError>()
 
     private var connected = false
@@ -97,7 +97,7 @@ internal class DefaultXcappManager(private val cApp: CApp,
                     showListeners.forEach { it.onLockScreenShown() }
                     XcappLockScreenActivity.start(applicationContext)
                 }
-                addTelemetryListener(TelemetryEventFactory.lockScreenShown())
+                addTelemetryListener(TelemetryEventFactory.createConnectEvent())
             }
 
             override fun hideLockScreen() {
@@ -118,7 +118,7 @@ internal class DefaultXcappManager(private val cApp: CApp,
                 } else {
                     Cause.HU
                 }
-                addTelemetryListener(TelemetryEventFactory.lockScreenHidden(dismissCause))
+                addTelemetryListener(TelemetryEventFactory.createDisconnectEvent(dismissCause))
             }
         })
     }
@@ -138,7 +138,7 @@ internal class DefaultXcappManager(private val cApp: CApp,
     }
 
     override fun addTelemetryListener(event: TelemetryEvent) {
-        telemetryDelegate.record(event)
+        telemetryDelegate.report(event)
     }
 
     override fun handleIntent(intent: Intent) {
@@ -154,7 +154,7 @@ internal class DefaultXcappManager(private val cApp: CApp,
      */
     override fun getExtendApps() = getApps().filter { it.app.isDisplayedOnHandset() }
 
-    override fun getStoreLiveData(): LiveData<Store> = storeLiveData
+    override fun getStoreLiveData(): LiveData<Store?> = storeLiveData
 
     override fun addListener(listener: XcappHideListener) {
         hideListeners.add(listener)

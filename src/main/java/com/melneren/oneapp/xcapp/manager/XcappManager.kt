@@ -45,7 +45,7 @@ interface XcappManager {
      */
     fun getStoreLiveData(): LiveData<Store?>
     fun getAuth(): Auth
-    fun getAuthProvider(app: ExtendApp): AuthProvider
+    fun getAuthProvider(app: ExtendApp): AuthProvider?
     fun getLanguage(): Language?
     fun getRegion(): Region?
     fun checkAppAvailable(app: ExtendApp, callback: (Boolean) -> Unit)

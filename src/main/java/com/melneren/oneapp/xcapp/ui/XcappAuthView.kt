@@ -14,7 +14,7 @@ import com.melneren.one_ui.extentions.lazyFindViewById
 import com.melneren.oneapp.xcapp.DrawableResources
 import com.melneren.oneapp.xcapp.LayoutIds
 import com.melneren.oneapp.xcapp.XcappIds
-import com.melneren.oneapp.xcapp.StyleableIds
+import com.melneren.oneapp.xcapp.XcappStyleables
 
 /**
  * Inflates its layout into itself, then takes title, header, up navigation and button text from
@@ -112,12 +112,12 @@ class XcappAuthView @JvmOverloads constructor(context: Context, attrs: Attribute
         // that are looked up lazily.
         LayoutInflater.from(context).inflate(LayoutIds.layout_xcappauthview, this, true)
 
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.Xcapp)
-        title = typedArray.getString(StyleableIds.Xcapp_title)
-        header = typedArray.getString(StyleableIds.Xcapp_header)
+        val typedArray = context.obtainStyledAttributes(attrs, XcappStyleables.Xcapp)
+        title = typedArray.getString(XcappStyleables.Xcapp_title)
+        header = typedArray.getString(XcappStyleables.Xcapp_header)
         // Defaults to true, so the back arrow shows unless the attribute sets it to false.
-        showUpNavigation = typedArray.getBoolean(StyleableIds.Xcapp_showUpNavigation, true)
-        primaryButtonName = typedArray.getString(StyleableIds.Xcapp_primaryButtonName)
+        showUpNavigation = typedArray.getBoolean(XcappStyleables.Xcapp_showUpNavigation, true)
+        primaryButtonName = typedArray.getString(XcappStyleables.Xcapp_primaryButtonName)
         // Recycled after the last read. The typed array must not be used afterwards.
         typedArray.recycle()
     }

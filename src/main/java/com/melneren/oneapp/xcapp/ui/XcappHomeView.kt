@@ -26,12 +26,12 @@ class XcappHomeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : XcappBaseView(context, attrs, defStyleAttr) {
 
-    private val recyclerView: RecyclerView by lazyFindViewById(this, XcappIds.xcapp_recyclerview)
-    private val bannerImageView: AppCompatImageView by lazyFindViewById(this, XcappIds.xcapp_banner)
-    private val headerTextView: AppCompatTextView by lazyFindViewById(this, XcappIds.xcapp_header)
-    private val descriptionTextView: AppCompatTextView by lazyFindViewById(this, XcappIds.xcapp_description)
-    private val primaryButton: MaterialButton by lazyFindViewById(this, XcappIds.xcapp_button_primary)
-    private val secondaryButton: MaterialButton by lazyFindViewById(this, XcappIds.xcapp_button_secondary)
+    private val recyclerView: RecyclerView by lazyFindViewById(XcappIds.xcapp_recyclerview)
+    private val bannerImageView: AppCompatImageView by lazyFindViewById(XcappIds.xcapp_banner)
+    private val headerTextView: AppCompatTextView by lazyFindViewById(XcappIds.xcapp_header)
+    private val descriptionTextView: AppCompatTextView by lazyFindViewById(XcappIds.xcapp_description)
+    private val primaryButton: MaterialButton by lazyFindViewById(XcappIds.xcapp_button_primary)
+    private val secondaryButton: MaterialButton by lazyFindViewById(XcappIds.xcapp_button_secondary)
 
     /**
      * Assigned once in init. Its click lambda reads itemClickListener at click time, so submitList

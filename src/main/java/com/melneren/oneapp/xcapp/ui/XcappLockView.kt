@@ -25,9 +25,9 @@ class XcappLockView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val bannerImageView: AppCompatImageView by lazyFindViewById(this, XcappIds.xcapp_banner)
-    private val descriptionTextView: AppCompatTextView by lazyFindViewById(this, XcappIds.xcapp_description)
-    private val primaryButton: MaterialButton by lazyFindViewById(this, XcappIds.xcapp_button_primary)
+    private val bannerImageView: AppCompatImageView by lazyFindViewById(XcappIds.xcapp_banner)
+    private val descriptionTextView: AppCompatTextView by lazyFindViewById(XcappIds.xcapp_description)
+    private val primaryButton: MaterialButton by lazyFindViewById(XcappIds.xcapp_button_primary)
 
     var description: CharSequence? = null
         set(value) {

@@ -26,17 +26,17 @@ class XcappOtherView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : XcappBaseView(context, attrs, defStyleAttr) {
 
-    private val toolbar2: Toolbar by lazyFindViewById(this, XcappIds.xcapp_toolbar)
-    private val bannerImageView: AppCompatImageView by lazyFindViewById(this, XcappIds.xcapp_banner)
-    private val headerTextView: AppCompatTextView by lazyFindViewById(this, XcappIds.xcapp_header)
-    private val descriptionTextView: AppCompatTextView by lazyFindViewById(this, XcappIds.xcapp_description)
-    private val primaryButton: MaterialButton by lazyFindViewById(this, XcappIds.xcapp_button_primary)
-    private val secondaryButton: MaterialButton by lazyFindViewById(this, XcappIds.xcapp_button_secondary)
-    private val tertiaryButton: MaterialButton by lazyFindViewById(this, XcappIds.xcapp_button_tertiary)
+    private val toolbar2: Toolbar by lazyFindViewById(XcappIds.xcapp_toolbar)
+    private val bannerImageView: AppCompatImageView by lazyFindViewById(XcappIds.xcapp_banner)
+    private val headerTextView: AppCompatTextView by lazyFindViewById(XcappIds.xcapp_header)
+    private val descriptionTextView: AppCompatTextView by lazyFindViewById(XcappIds.xcapp_description)
+    private val primaryButton: MaterialButton by lazyFindViewById(XcappIds.xcapp_button_primary)
+    private val secondaryButton: MaterialButton by lazyFindViewById(XcappIds.xcapp_button_secondary)
+    private val tertiaryButton: MaterialButton by lazyFindViewById(XcappIds.xcapp_button_tertiary)
     /**
      * Public so callers can drive the step counter directly.
      */
-    val stepCounter: StepCounter by lazyFindViewById(this, XcappIds.xcapp_step_counter)
+    val stepCounter: StepCounter by lazyFindViewById(XcappIds.xcapp_step_counter)
 
     var header: String? = null
         set(value) {

@@ -23,7 +23,7 @@ class ViewModelFactory(private val context: Context, private val xcapp: XcappMan
      * against.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Classes are matched exactly, so a subclass of one of these open view models falls
         // through to the exception.
         val model = when {
@@ -53,7 +53,7 @@ class ViewModelFactory(private val context: Context, private val xcapp: XcappMan
             modelClass == IHeartDetailsViewModel::class.java -> {
                 // Each details model gets its own settings repository built from the manager's
                 // auth.
-                IHeartDetailsViewModel(xcapp, context, IHeartSettingsRepository(xcapp.auth))
+                IHeartDetailsViewModel(xcapp, context, IHeartSettingsRepository(xcapp.getAuth()))
             }
             modelClass == SdlDetailsViewModel::class.java -> {
                 SdlDetailsViewModel(xcapp, context)

@@ -55,8 +55,8 @@ open class XcappAuthViewModel(private val xcapp: XcappManager) : ViewModel() {
         // makes this cast throw.
         val authProvider = xcapp.getAuthProvider(extendApp) as CredentialAuthProvider
         // Credentials are set on the provider before the connection check starts.
-        authProvider.userName = username
-        authProvider.password = password
+        authProvider.setUserName(username)
+        authProvider.setPassword(password)
         _signingIn.postValue(true)
         // signingIn is cleared before either outcome event is posted.
         xcapp.checkAppConnected(extendApp) { success ->

@@ -23,10 +23,10 @@ open class XcappDebugViewModel(private val xcapp: XcappManager) : ViewModel() {
                 "1.1.58(58)",
                 "1.10.112",
                 "PROD",
-                xcapp.region?.regionName,
-                xcapp.region?.code,
-                xcapp.language.displayName,
-                xcapp.language.code
+                xcapp.getRegion()?.regionName,
+                xcapp.getRegion()?.code,
+                xcapp.getLanguage()?.displayName,
+                xcapp.getLanguage()?.code
         )
     }
 

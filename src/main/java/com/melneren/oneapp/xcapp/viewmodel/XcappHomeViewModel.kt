@@ -41,12 +41,12 @@ class XcappHomeViewModel(private val context: Context,
     val timeoutEvent: LiveData<Void> get() = _timeoutEvent
 
     init {
-        _apps.addSource(xcapp.storeLiveData) {
+        _apps.addSource(xcapp.getStoreLiveData()) {
             _apps.value = buildAppList()
         }
         xcapp.addAppListener(this)
         // Loading starts as true when the manager has already started.
-        _loading.value = xcapp.isStarted
+        _loading.value = xcapp.isStarted()
         _refreshing.value = false
     }
 
@@ -68,7 +68,7 @@ class XcappHomeViewModel(private val context: Context,
      * Apps with an auth provider need sign-in when not installed. SDL and UMA apps need a
      * download. Any other type shows no status or action text.
      */
-    private fun buildAppList(): List<XcappApp> = xcapp.extendApps.map { extendApp ->
+    private fun buildAppList(): List<XcappApp> = xcapp.getExtendApps().map { extendApp ->
         val authProvider = xcapp.getAuthProvider(extendApp)
         val installRequired: Boolean
         val statusText: String
@@ -128,7 +128,7 @@ class XcappHomeViewModel(private val context: Context,
     @UiThread
     fun refresh() {
         // Assigns value directly, so this is main-thread only, as @UiThread marks.
-        _loading.value = xcapp.isStarted
+        _loading.value = xcapp.isStarted()
         xcapp.reloadAppData()
     }
 

@@ -21,8 +21,8 @@ open class XcappTermsViewModel(private val context: Context, private val xcapp: 
     }
 
     private fun resolveTermsLocale(): String {
-        val code = xcapp.region?.code
-        val language = LocaleHolder.getInstance().language
+        val code = xcapp.getRegion()?.code
+        val language = LocaleHolder.locale.language
         // Any region other than CA or US-PR, including no region, falls back to en_US. Language
         // matters only within those two regions.
         return when (code) {

@@ -31,7 +31,7 @@ public class AuthFactory {
             // An empty list selects AuthImpl, which never receives enableBasicAuth. A null list
             // throws here on the first call.
             if (authProviderList.isEmpty()) {
-                theInstance = new AuthImpl(app, accountId);
+                theInstance = new AuthImpl(app, accountId, authProviderList, enableBasicAuth);
             } else {
                 theInstance = new AuthManager(app, accountId, authProviderList, enableBasicAuth);
             }

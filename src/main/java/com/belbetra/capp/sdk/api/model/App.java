@@ -1,6 +1,6 @@
 package com.belbetra.capp.sdk.api.model;
 
-import app.json.sdk.model.device.ios.IosApp;
+import app.json.PolicyApp;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -58,7 +58,7 @@ public class App implements AppInterface, Parcelable {
     public boolean showLinkoutButton;
     public String sdlType;
     public String sdlIcon;
-    public IosApp ios;
+    public PolicyApp ios;
     public SDLAndroidApp android;
 
 
@@ -96,7 +96,7 @@ public class App implements AppInterface, Parcelable {
         this.sdlIcon = (in.readString());
         // May be null, because writeParcelable records a null marker that readParcelable turns
         // back into null.
-        this.ios = (IosApp) in.readParcelable(IosApp.class.getClassLoader());
+        this.ios = (PolicyApp) in.readParcelable(PolicyApp.class.getClassLoader());
         this.android = (SDLAndroidApp) in.readParcelable(SDLAndroidApp.class.getClassLoader());
     }
 
@@ -195,7 +195,7 @@ public class App implements AppInterface, Parcelable {
                 .sdlIcon(json.optString("sdl_icon", ""))
                 .ios(
                         iosJson != null ?
-                                new IosApp(iosJson.getString("policy_app_id"),
+                                new PolicyApp(iosJson.getString("policy_app_id"),
                                         iosJson.getString("launch_url"),
                                         iosJson.getInt("method"), iosJson.getString("bundle_id"),
                                         iosJson.getString("app_store_url")) : null)
@@ -267,7 +267,7 @@ public class App implements AppInterface, Parcelable {
         return instruction;
     }
 
-    public IosApp getIos() {
+    public PolicyApp getIos() {
         return ios;
     }
 
@@ -371,7 +371,7 @@ public class App implements AppInterface, Parcelable {
         this.instruction = instruction;
     }
 
-    public void setIos(IosApp ios) {
+    public void setIos(PolicyApp ios) {
         this.ios = ios;
     }
 
@@ -612,7 +612,7 @@ public class App implements AppInterface, Parcelable {
         public boolean removable = false;
         public String sdlType;
         public String sdlIcon;
-        public IosApp ios;
+        public PolicyApp ios;
         public SDLAndroidApp android;
         public List<HeadUnit> headunits = new ArrayList<>();
 
@@ -628,7 +628,7 @@ public class App implements AppInterface, Parcelable {
             return this;
         }
 
-        public Builder ios(IosApp ios) {
+        public Builder ios(PolicyApp ios) {
             this.ios = ios;
             return this;
         }

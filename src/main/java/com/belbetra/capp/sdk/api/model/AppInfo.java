@@ -101,7 +101,7 @@ public class AppInfo {
             }
             return json;
         } catch (Throwable ex) {
-            throw lombok.Lombok.sneakyThrow(ex);
+            throw new RuntimeException(ex);
         }
     }
 }

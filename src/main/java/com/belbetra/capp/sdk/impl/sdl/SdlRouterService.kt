@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Process
 import app.core.FileStorage
-import app.core.client.sdk.impl.broadcast.BroadcastHelper
+import app.sdl.receiver.BroadcastHelper
 import app.sdk.logging.AppLogger
 import com.smartdevicelink.transport.enums.TransportType
 import com.smartdevicelink.transport.utl.TransportRecord
@@ -25,7 +25,7 @@ class SdlRouterService : com.smartdevicelink.transport.SdlRouterService() {
 
     fun setConnected(connected: Boolean) {
         AppLogger.d(TAG, "setConnected(connected=$connected)")
-        BroadcastHelper.sendConnected(applicationContext, connected)
+        BroadcastHelper.sendConnectionEvent(applicationContext, connected)
     }
 
     override fun onCreate() {
@@ -44,7 +44,7 @@ class SdlRouterService : com.smartdevicelink.transport.SdlRouterService() {
                 if (connected) {
                     // A connect without a stored "SDK_SDL_UUID" is ignored. Malformed text makes
                     // UUID.fromString throw IllegalArgumentException.
-                    val uuidBytes = FileStorage.readString(applicationContext, "SDK_SDL_UUID")
+                    val uuidBytes = FileStorage.readFileBytes(applicationContext, "SDK_SDL_UUID")
                     if (uuidBytes != null) {
                         val uuidText = String(uuidBytes, Charset.defaultCharset())
                         AppLogger.i(TAG, "MsConnectedReceiver CONNECTED success. /uuid:$uuidText")
@@ -62,12 +62,12 @@ class SdlRouterService : com.smartdevicelink.transport.SdlRouterService() {
             }
         })
         setNotificationDialogListener(NotificationDialogHandler())
-        BroadcastHelper.setRouterRunning(applicationContext, true)
+        BroadcastHelper.sendRouterEvent(applicationContext, true)
     }
 
     override fun onDestroy() {
         AppLogger.d(TAG, "onDestroy")
-        BroadcastHelper.setRouterRunning(applicationContext, false)
+        BroadcastHelper.sendRouterEvent(applicationContext, false)
         // The receiver is unregistered before super.onDestroy, so no late disconnect can call
         // closeSelf during teardown.
         if (connectedReceiver != null) {
@@ -130,9 +130,9 @@ class SdlRouterService : com.smartdevicelink.transport.SdlRouterService() {
             if (type!! == NotificationDialogListener.MessageType.ERROR_OUT_OF_SPP_RESOURCE || type == NotificationDialogListener.MessageType.ERROR_NEED_USB_RECONNECT) {
                 instance?.run {
                     if (type == NotificationDialogListener.MessageType.ERROR_NEED_USB_RECONNECT) {
-                        BroadcastHelper.sendUsbReconnect(applicationContext)
+                        BroadcastHelper.sendNeedUsbReconnect(applicationContext)
                     } else {
-                        BroadcastHelper.sendOutOfSppResource(applicationContext)
+                        BroadcastHelper.sendSppOutOfResource(applicationContext)
                     }
                     AppLogger.d(TAG, "onRequestShowDialog sent broadcast, package=$packageName")
                 } ?: run {

@@ -68,7 +68,7 @@ class XcappIHeartLocSettingsFragment : XcappBaseFragment() {
             marketItem.text = if (it.selectedMarket.isEmpty())
                 getString(StringResourceIds.xcapp_settings_iheart_select_city_label) else it.selectedMarket
             marketItem.isEnabled = it.marketsEnabled
-            cityMap = it.markets
+            cityMap = it.marketData
 
         })
         viewModel.loading.observe(viewLifecycleOwner, Observer {
@@ -81,7 +81,7 @@ class XcappIHeartLocSettingsFragment : XcappBaseFragment() {
                 }
             }
         })
-        viewModel.errorEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.signInEventData.observe(viewLifecycleOwner, Observer {
             showErrorDialog()
         })
 

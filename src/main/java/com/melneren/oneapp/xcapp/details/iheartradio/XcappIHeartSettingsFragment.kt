@@ -45,7 +45,7 @@ class XcappIHeartSettingsFragment : XcappBaseFragment() {
         ViewClickBinder.bindClick(genreItem) { showGenreDialog() }
 
         viewModel.detailsState.observe(viewLifecycleOwner, Observer { data ->
-            genreNames = data.marketData
+            genreNames = data.genreList
             // Each state update replaces the selection rather than merging into it.
             selectedGenres.clear()
             selectedGenres.addAll(data.selectedGenreList)

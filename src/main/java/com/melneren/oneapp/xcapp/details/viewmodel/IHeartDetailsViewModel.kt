@@ -27,7 +27,7 @@ class IHeartDetailsViewModel(
     private val settings: IHeartSettingsRepository
 ) : XcappLoginDetailsViewModel(xcapp, appContext) {
     val detailsState: LiveData<IHeartUiData>
-    val refreshEvent: LiveData<Void?>
+    val refreshEvent: LiveData<Void>
 
     private val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(appContext)
 
@@ -47,7 +47,7 @@ class IHeartDetailsViewModel(
             val data = value.genreDataList.map { it.name }.toTypedArray()
             // Genres flagged isExplicit become the preselected names; all genre names form the
             // full list.
-            val selectedGenreList = value.genreDataList.filter { it.isExplicit }.map { it.name }.toTypedArray()
+            val selectedGenreList = value.genreDataList.filter { it.explicit }.map { it.name }.toTypedArray()
             // The manual-selection and signed-in flags are inverses: useLocation true gives manual
             // selection false, and isAnonymous false gives signed-in true.
             IHeartUiData(

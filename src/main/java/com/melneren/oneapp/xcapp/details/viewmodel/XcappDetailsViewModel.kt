@@ -33,7 +33,7 @@ open class XcappDetailsViewModel(protected val xcapp: XcappManager) : ViewModel(
 
     init {
         // The app is resolved again whenever either the store data or the selected id changes.
-        this.app.addSource(this.xcapp.getStoreData(), Observer<Store> { s ->
+        this.app.addSource(this.xcapp.getStoreLiveData(), Observer<Store?> { s ->
             val appId = this.appId.value
             // Store updates before an id is set are ignored; the id observer below resolves the
             // app once the id arrives.
@@ -42,7 +42,7 @@ open class XcappDetailsViewModel(protected val xcapp: XcappManager) : ViewModel(
             }
         })
         this.app.addSource(this.appId, Observer<String> { appId ->
-            val storeState = this.xcapp.getStoreData().value
+            val storeState = this.xcapp.getStoreLiveData().value
             // With no store value yet, resolution waits for the store observer above.
             if (storeState != null) {
                 updateApp(storeState.appInfo.getApp(appId))

@@ -12,11 +12,11 @@ import com.dalvavan.velnolia.VelnoLia
 import com.belbetra.capp.sdk.api.CAppFactory
 import com.belbetra.capp.sdk.api.util.Result
 import com.belbetra.capp.sdk.api.xevo.XevoInterface
-import com.belbetra.capp.sdk.impl.CAppImpl
+import app.core.CAppImpl
 import app.velnolia.ipc.DataSynchronizerCallback
 import app.velnolia.ipc.IpcMessage
-import com.belbetra.capp.sdk.impl.velnolia.ipc.MessageFailureHandler
-import com.belbetra.capp.sdk.impl.velnolia.ipc.MessageSender
+import app.velnolia.ipc.MsSendFailure
+import app.velnolia.ipc.SendToMsProcess
 
 class CAppService : Service() {
     private val logTag = CAppService::class.java.simpleName
@@ -67,18 +67,18 @@ class CAppService : Service() {
 
     class CAppServiceHandler(private val mMainContext: Context,
                              private val cappImpl: CAppImpl,
-                             private val mMainCmdHandler: IpcMessage.Companion): Handler(), DataSynchronizerCallback {
-        private val logTag = CAppServiceHandler::class.java.simpleName + "(MainProcess)"
-        private val logger = VelnoLia.Logger
+                             private val mMainCmdHandler: IpcMessage.IpcCompanion): Handler(), DataSynchronizerCallback {
+        @JvmField val logTag = CAppServiceHandler::class.java.simpleName + "(MainProcess)"
+        @JvmField val logger = VelnoLia.Logger
 
-        private var clientMessenger: Messenger? = null
+        @JvmField var clientMessenger: Messenger? = null
 
         private fun sendMessage(ipcMessage: IpcMessage) {
             Message.obtain().also {
                 it.what = ipcMessage.ordinal
                 it.data = ipcMessage.bundle
 
-                Result.of(MessageSender(this, it)).onFailure(MessageFailureHandler(this, it))
+                Result.of(SendToMsProcess(this, it)).onFailure(MsSendFailure(this, it))
             }
         }
 
@@ -105,7 +105,7 @@ class CAppService : Service() {
                             clientMessenger = null
                         }
                         else -> {
-                            sendMessage(mMainCmdHandler(mMainContext, cappImpl, ipcMessage))
+                            sendMessage(mMainCmdHandler.handleIpc(mMainContext, cappImpl, ipcMessage))
                         }
                     }
                 }

@@ -12,14 +12,14 @@ import android.os.IBinder
 import android.os.Message
 import android.os.Messenger
 import app.core.CAppImpl
-import app.lib.sdk.internal.core.ServiceLauncher
+import app.core.FileStorage
 import app.core.StoreImpl
 import app.velnolia.ipc.DataSynchronizer
-import app.lib.sdk.internal.core.ipc.messaging.IpcCommand
-import app.lib.sdk.internal.core.ipc.messaging.SdlErrorBundler
-import app.lib.sdk.internal.core.ipc.messaging.ServiceExceptionHandler
-import app.lib.sdk.internal.core.ipc.messaging.ServiceSdlStateListener
-import app.lib.sdk.internal.core.sdl.SdlConnectedReceiver
+import app.velnolia.ipc.IpcMessage
+import app.velnolia.ipc.ClearSdlErrorBundle
+import app.velnolia.ipc.RouterStartExceptionHandler
+import app.velnolia.ipc.RouterRestartListener
+import app.sdl.receiver.BroadcastHelper
 import com.dalvavan.velnolia.VelnoLia
 import com.dalvavan.velnolia.VelnoLiaSPPConnectionListener
 import com.dalvavan.velnolia.VelnoLiaService
@@ -36,17 +36,17 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * and starts or stops the SDL router service along with the VelnoLia SPP connection.
  */
 class CustomVelnoLiaService : VelnoLiaService() {
-    private val tag = CustomVelnoLiaService::class.java.simpleName
+    internal val tag = CustomVelnoLiaService::class.java.simpleName
 
-    private val logger: Logger = VelnoLia.Logger
+    internal val logger: Logger = VelnoLia.Logger
 
-    private val cappImpl: CAppImpl by lazy {
+    internal val cappImpl: CAppImpl by lazy {
         CAppFactory.getInstance() as CAppImpl
     }
 
-    private val velnoLia = VelnoLia.getInstance()
+    internal val velnoLia = VelnoLia.getInstance()
 
-    private lateinit var handler: MainProcessBridge
+    internal lateinit var handler: MainProcessBridge
 
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -61,40 +61,40 @@ class CustomVelnoLiaService : VelnoLiaService() {
         }
     }
 
-    private lateinit var sdlConnectedReceiver: SdlConnectedReceiver
+    private lateinit var sdlConnectedReceiver: BroadcastHelper
 
-    private val sdlStateListener: ServiceSdlStateListener by lazy { ServiceSdlStateListener(this) }
+    private val sdlStateListener: RouterRestartListener by lazy { RouterRestartListener(this) }
 
     fun setSdlState(connected: Boolean, connecting: Boolean) {
-        handler.send(IpcCommand.NOTIFY_SDL_STATE.withBundle(SdlStateBundler(connected, connecting)))
+        handler.send(IpcMessage.NOTIFY_SDL_STATE.withBundle(SdlStateBundler(connected, connecting)))
     }
 
     fun notifySdlError(error: SdlError) {
-        handler.send(IpcCommand.NOTIFY_SDL_ERROR.withBundle(SdlErrorBundler(error)))
+        handler.send(IpcMessage.NOTIFY_SDL_ERROR.withBundle(ClearSdlErrorBundle(error)))
     }
 
-    internal class UnregisterBundler(private val from: String) : (IpcCommand) -> Bundle {
-        override fun invoke(cmd: IpcCommand): Bundle {
+    internal class UnregisterBundler(private val from: String) : (IpcMessage) -> Bundle {
+        override fun invoke(cmd: IpcMessage): Bundle {
             // The value is stored under the command's name, the same key pattern used below when
             // reading IS_APP_FOREGROUND_RESP.
             return Bundle().apply { putString(cmd.name, from) }
         }
     }
 
-    internal class FilenameBundler(private val filename: String) : (IpcCommand) -> Bundle {
-        override fun invoke(cmd: IpcCommand): Bundle {
+    internal class FilenameBundler(private val filename: String) : (IpcMessage) -> Bundle {
+        override fun invoke(cmd: IpcMessage): Bundle {
             return Bundle().apply { putString(cmd.name, filename) }
         }
     }
 
-    internal class HutypeBundler(private val hutype: String) : (IpcCommand) -> Bundle {
-        override fun invoke(cmd: IpcCommand): Bundle {
+    internal class HutypeBundler(private val hutype: String) : (IpcMessage) -> Bundle {
+        override fun invoke(cmd: IpcMessage): Bundle {
             return Bundle().apply { putString(cmd.name, hutype) }
         }
     }
 
-    internal class SdlStateBundler(private val connected: Boolean, private val connecting: Boolean) : (IpcCommand) -> Bundle {
-        override fun invoke(cmd: IpcCommand): Bundle {
+    internal class SdlStateBundler(private val connected: Boolean, private val connecting: Boolean) : (IpcMessage) -> Bundle {
+        override fun invoke(cmd: IpcMessage): Bundle {
             // Index 0 holds connected and index 1 connecting; for example connected = true,
             // connecting = false gives [true, false].
             val values = BooleanArray(2).apply {
@@ -108,9 +108,9 @@ class CustomVelnoLiaService : VelnoLiaService() {
         super.onCreate()
         // The handler must exist before the receivers below are registered, since they send
         // through it.
-        handler = MainProcessBridge(baseContext, cappImpl, IpcCommand.Companion)
+        handler = MainProcessBridge(baseContext, cappImpl, IpcMessage.IpcCompanion)
         handler.bindMainProcess()
-        sdlConnectedReceiver = SdlConnectedReceiver.register(baseContext, sdlStateListener)
+        sdlConnectedReceiver = BroadcastHelper.register(baseContext, sdlStateListener)
         activeSynchronizer = dataSynchronizer
         velnoLia.registerSPPConnectionNotify(sppListener)
         logger.v(tag, "onCreate()")
@@ -144,11 +144,11 @@ class CustomVelnoLiaService : VelnoLiaService() {
         }
     }
 
-    private fun startService(context: Context, capp: CAppImpl) {
+    internal fun startService(context: Context, capp: CAppImpl) {
         // Wrap the current default handler once, unless it is already ours.
         val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         if (defaultHandler != uncaughtHandler) {
-            uncaughtHandler = ServiceExceptionHandler(this, defaultHandler)
+            uncaughtHandler = RouterStartExceptionHandler(this, defaultHandler)
             Thread.setDefaultUncaughtExceptionHandler(uncaughtHandler)
         }
         try {
@@ -158,12 +158,12 @@ class CustomVelnoLiaService : VelnoLiaService() {
             // is used only if reading the configuration throws.
             if (routerClass != null) {
                 logger.d(tag, "$logTag startService()")
-                ServiceLauncher.start(context, Intent(context, routerClass))
+                with(FileStorage) { context.startServiceSafely(Intent(context, routerClass)) }
             } else {
                 logger.e(tag, "startService critical error. not found routerClass.")
             }
         } catch (throwable: Throwable) {
-            ServiceLauncher.start(context, Intent(context, SdlRouterService::class.java))
+            with(FileStorage) { context.startServiceSafely(Intent(context, SdlRouterService::class.java)) }
         }
     }
 
@@ -206,11 +206,11 @@ class CustomVelnoLiaService : VelnoLiaService() {
      */
     internal class MainProcessBridge(private val mMsContext: Context,
                                      private val cappImpl: CAppImpl,
-                                     private val mMsCmdHandler: IpcCommand.Companion) : Handler(), ServiceConnection {
+                                     private val mMsCmdHandler: IpcMessage.IpcCompanion) : Handler(), ServiceConnection {
 
         private val logTag = MainProcessBridge::class.java.simpleName + "(MsProcess)"
 
-        private val pending = HashMap<IpcCommand, Continuation<Bundle>>()
+        private val pending = HashMap<IpcMessage, Continuation<Bundle>>()
 
         private var messenger: Messenger? = null
 
@@ -221,7 +221,7 @@ class CustomVelnoLiaService : VelnoLiaService() {
         /**
          * Wait result of requested command from Main Process.
          */
-        suspend fun awaitResponse(cmd: IpcCommand): Bundle {
+        suspend fun awaitResponse(cmd: IpcMessage): Bundle {
             // Waits are keyed by command alone, so a second wait on the same command replaces the
             // first and only the latest one is resumed.
             return suspendCancellableCoroutine { cont -> pending[cmd] = cont }
@@ -230,7 +230,7 @@ class CustomVelnoLiaService : VelnoLiaService() {
         /**
          * Send command to main process.
          */
-        fun send(cmd: IpcCommand, replyTo: Messenger? = myMessenger) {
+        fun send(cmd: IpcMessage, replyTo: Messenger? = myMessenger) {
             val message = Message.obtain().apply {
                 this.replyTo = replyTo
                 this.what = cmd.ordinal
@@ -243,13 +243,13 @@ class CustomVelnoLiaService : VelnoLiaService() {
         }
 
         override fun handleMessage(msg: Message) {
-            val cmd = IpcCommand.fromOrdinal(msg.what)
-            cmd.updateBundle(msg.data)
+            val cmd = IpcMessage.fromOrdinal(msg.what)
+            cmd.bundle = msg.data
             // DONE is neither matched to a waiting request nor handled.
-            if (cmd == IpcCommand.DONE) return
+            if (cmd == IpcMessage.DONE) return
 
-            logger.v(logTag, "Receive Message from Main Process. $cmd(from:${cmd.from}->to:${cmd.to})")
-            check(cmd.from == "MainProcess" && cmd.to == "MsProcess" || true) {
+            logger.v(logTag, "Receive Message from Main Process. $cmd(from:${cmd.sourceProcess}->to:${cmd.targetProcess})")
+            check(cmd.sourceProcess == "MainProcess" && cmd.targetProcess == "MsProcess" || true) {
                 "VelnoLia Process should handle IPC from Main Process. $cmd"
             }
             // A waiting request takes the reply for its command; any other command is handled here
@@ -257,14 +257,14 @@ class CustomVelnoLiaService : VelnoLiaService() {
             if (pending.containsKey(cmd)) {
                 pending.remove(cmd)?.resume(cmd.bundle)
             } else {
-                send(mMsCmdHandler.handle(mMsContext, cappImpl, cmd))
+                send(mMsCmdHandler.handleIpc(mMsContext, cappImpl, cmd))
             }
         }
 
         /**
          * Send cmd to [CAppService] and wait until it get expected results of receive.
          */
-        internal suspend fun request(sndCmd: IpcCommand, rcvCmd: IpcCommand): Bundle {
+        internal suspend fun request(sndCmd: IpcMessage, rcvCmd: IpcMessage): Bundle {
             send(sndCmd)
             return awaitResponse(rcvCmd)
         }
@@ -279,7 +279,7 @@ class CustomVelnoLiaService : VelnoLiaService() {
                 logger.i(logTag, "already bound to MainProcess, ${isBound()}")
                 // Already bound, so only registration is repeated; a fresh bind sends it from
                 // onServiceConnected instead.
-                send(IpcCommand.REGISTER_CLIENT_REQ)
+                send(IpcMessage.REGISTER_CLIENT_REQ)
             }
         }
 
@@ -290,7 +290,7 @@ class CustomVelnoLiaService : VelnoLiaService() {
             logger.v(logTag, "unbindMainProcess(from/$from) ${isBound()}")
             // Sent before unbinding, since send needs the messenger that is cleared below; when
             // not bound the request is dropped.
-            send(IpcCommand.UNREGISTER_CLIENT_REQ.withBundle(UnregisterBundler(from)))
+            send(IpcMessage.UNREGISTER_CLIENT_REQ.withBundle(UnregisterBundler(from)))
             if (isBound()) {
                 mMsContext.unbindService(this)
                 messenger = null
@@ -309,7 +309,7 @@ class CustomVelnoLiaService : VelnoLiaService() {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             logger.v(logTag, "onServiceConnected ${name?.shortClassName}")
             messenger = Messenger(service)
-            send(IpcCommand.REGISTER_CLIENT_REQ)
+            send(IpcMessage.REGISTER_CLIENT_REQ)
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
@@ -328,21 +328,21 @@ class CustomVelnoLiaService : VelnoLiaService() {
             if (!handler.isBound()) {
                 return false
             }
-            val bundle = handler.request(IpcCommand.IS_APP_FOREGROUND_REQ, IpcCommand.IS_APP_FOREGROUND_RESP)
-            val result = bundle.getBoolean(IpcCommand.IS_APP_FOREGROUND_RESP.name)
+            val bundle = handler.request(IpcMessage.IS_APP_FOREGROUND_REQ, IpcMessage.IS_APP_FOREGROUND_RESP)
+            val result = bundle.getBoolean(IpcMessage.IS_APP_FOREGROUND_RESP.name)
             return result
         }
 
         override fun onDataUpdated(filename: String) {
-            handler.send(IpcCommand.DATA_UPDATED_FROM_MS_PROCESS.withBundle(FilenameBundler(filename)))
+            handler.send(IpcMessage.DATA_UPDATED_FROM_MS_PROCESS.withBundle(FilenameBundler(filename)))
         }
 
         override fun setConnectedHutype(hutype: String) {
             val store = cappImpl.store as StoreImpl
             // Updates the store in this process first, then forwards the same hutype to the main
             // process.
-            store.setConnectedHutype(hutype)
-            handler.send(IpcCommand.SET_CONNECTED_HUTYPE_REQ.withBundle(HutypeBundler(hutype)))
+            store.setConnectedHuType(hutype)
+            handler.send(IpcMessage.SET_CONNECTED_HUTYPE_REQ.withBundle(HutypeBundler(hutype)))
         }
     }
 

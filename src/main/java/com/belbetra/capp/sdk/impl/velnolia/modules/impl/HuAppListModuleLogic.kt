@@ -43,10 +43,10 @@ internal class HuAppListModuleLogic(private val requestUri: Uri) : GetModule.Get
 
         logI(logTag, "processGet() cappConfiguration start.")
 
-        val huType = FileStorage.queryParam(requestUri, "HUType", cappConfiguration)
+        val huType = FileStorage.getOemQueryParameter(requestUri, "HUType", cappConfiguration)
         huType ?: throw GetModule.GetModuleLogic.GetModuleException(500, "Invalid parameters: 'HUType' does not exist")
 
-        val regionCode = FileStorage.queryParamLimited(requestUri, "regionCode", Int.MAX_VALUE)
+        val regionCode = FileStorage.getQueryParameterTrimmed(requestUri, "regionCode", Int.MAX_VALUE)
         // regionCode is required only under ccauth. Otherwise a missing value just means only the
         // HU type is recorded.
         if (ccauth && regionCode == null) {
@@ -166,7 +166,7 @@ internal class HuAppListModuleLogic(private val requestUri: Uri) : GetModule.Get
                 version,
                 config
             ),
-            timestamp = FileStorage.currentDateTime("yyyy-MM-dd'T'HH:mm:ssZZZ"),
+            timestamp = FileStorage.formatCurrentDate("yyyy-MM-dd'T'HH:mm:ssZZZ"),
             version = version,
             model = getSystemModel(),
             osVersion = getSystemOsVersion(),

@@ -29,7 +29,7 @@ class UserAppsModuleLogic(private val requestUri: Uri,
         // the second segment. A path with fewer segments throws instead of matching.
         if (requestUri.path?.split("/")?.get(2) == "userapplist") {
 
-            val headUnit = FileStorage.getQueryParameter(requestUri, "HUType", cappimpl.cAppConfiguration) ?: throw GetModuleException(
+            val headUnit = FileStorage.getOemQueryParameter(requestUri, "HUType", cappimpl.cAppConfiguration) ?: throw GetModuleException(
                 HttpURLConnection.HTTP_BAD_REQUEST,
                 "Invalid parameters: 'HUType' does not exist")
             // The head unit goes through the data synchronizer when one exists. Otherwise it is
@@ -85,7 +85,7 @@ class UserAppsModuleLogic(private val requestUri: Uri,
         val path = requestUri.path
         if (path?.split("/")?.get(2) == "userapplist") {
 
-            val headUnit = FileStorage.getQueryParameter(requestUri, "HUType", cappimpl.cAppConfiguration) ?: throw GetModuleException(
+            val headUnit = FileStorage.getOemQueryParameter(requestUri, "HUType", cappimpl.cAppConfiguration) ?: throw GetModuleException(
                 HttpURLConnection.HTTP_BAD_REQUEST,
                 "Invalid parameters: 'HUType' does not exist")
             val dataSync = CustomVelnoLiaService.dataSynchronizer()
@@ -144,7 +144,7 @@ class UserAppsModuleLogic(private val requestUri: Uri,
      */
     private fun handleResetdefaultParams(cappimpl: CAppImpl, uri: Uri) : ByteArray? {
         var ret : ByteArray? = null
-        val headUnit = FileStorage.getQueryParameter(uri, "HUType",
+        val headUnit = FileStorage.getOemQueryParameter(uri, "HUType",
                 cappimpl.cAppConfiguration)
                 ?: throw GetModuleException(HttpURLConnection.HTTP_BAD_REQUEST,
                         "Invalid parameters: 'HUType' does not exist")
