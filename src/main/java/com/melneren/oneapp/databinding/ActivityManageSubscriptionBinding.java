@@ -24,43 +24,42 @@ public abstract class ActivityManageSubscriptionBinding extends ViewDataBinding 
 
 
 @NonNull
-public final MaterialButton cancelPaidServicesButton;
+public final MaterialButton cancelPaidServices;
 @NonNull
-public final MaterialButton enableTrialButton;
+public final MaterialButton enableTrialSubscriptions;
 @NonNull
-public final MaterialButton modifyServicesButton;
+public final MaterialButton modifyServices;
 @NonNull
-public final TextView servicesPkgHeaderText;
+public final TextView rvServicesPkgHeader;
 @NonNull
 public final MaterialToolbar toolbar;
 @NonNull
-public final MaterialButton tpCancelButton;
+public final MaterialButton tpCancelBtn;
 @NonNull
 public final TextView trialText;
 @NonNull
-public final TextView paidServicesText;
+public final TextView tvPaidServices;
 @NonNull
-public final TextView servicesPkgNoteText;
+public final TextView tvServicesPkgNote;
     @Bindable
     protected ManageSubscriptionViewModel mViewModel;
 
     /**
-     * Several parameter names differ from their fields: enableTrialItems becomes
-     * enableTrialButton, trialItemCancelButton becomes tpCancelButton and paidServices becomes
-     * paidServicesText. paidServicesText2 is not stored.
+     * Several parameter names differ from their fields, which carry the names the activity uses.
+     * paidServicesText2 is not stored.
      */
     protected ActivityManageSubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,AppBarLayout appBar, MaterialButton cancelPaidServicesButton, MaterialButton enableTrialItems, MaterialButton modifyServicesButton, LinearLayout paidPackageLayer, LinearLayout packagesLayer,
                                                 RecyclerView paidServicesList, TextView pkgHeaderText, RecyclerView servicesList, MaterialToolbar toolbar, FrameLayout topLayer, MaterialButton trialItemCancelButton, TextView trialPackageText, TextView paidServices, TextView paidServicesText2, TextView pkgNoteText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelPaidServicesButton = cancelPaidServicesButton;
-        this.enableTrialButton = enableTrialItems;
-        this.modifyServicesButton = modifyServicesButton;
-        this.servicesPkgHeaderText = pkgHeaderText;
+        this.cancelPaidServices = cancelPaidServicesButton;
+        this.enableTrialSubscriptions = enableTrialItems;
+        this.modifyServices = modifyServicesButton;
+        this.rvServicesPkgHeader = pkgHeaderText;
         this.toolbar = toolbar;
-        this.tpCancelButton = trialItemCancelButton;
+        this.tpCancelBtn = trialItemCancelButton;
         this.trialText = trialPackageText;
-        this.paidServicesText = paidServices;
-        this.servicesPkgNoteText = pkgNoteText;
+        this.tvPaidServices = paidServices;
+        this.tvServicesPkgNote = pkgNoteText;
     }
 
     public abstract void setViewModel(@Nullable ManageSubscriptionViewModel ViewModel);

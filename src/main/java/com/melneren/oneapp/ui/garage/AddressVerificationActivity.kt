@@ -37,7 +37,7 @@ class AddressVerificationActivity : UiBaseActivity() {
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
-    private val viewModel: AddressVerificationViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: AddressVerificationViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so the injected fields are set before anything

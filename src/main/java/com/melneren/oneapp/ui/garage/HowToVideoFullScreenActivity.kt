@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.howtovideos.FullScreenBack
@@ -26,28 +27,33 @@ class HowToVideoFullScreenActivity : MVPBaseActivity<HowToVideoFullScreenPresent
         requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
         setContentView(R.layout.activity_how_to_video_full_screen)
         lifecycle.addObserver(youtube_player_view)
-        youtube_player_view.d(this, true)
-        youtube_player_view.c()
-        youtube_player_view.getPlayerUiController().e(View.OnClickListener {
-            onBackPressed()
+        youtube_player_view.initialize(this, true)
+        youtube_player_view.matchParent()
+        // The player's full-screen button leaves this full-screen screen.
+        youtube_player_view.addFullscreenListener(object : FullscreenListener {
+            override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
+                onBackPressed()
+            }
+
+            override fun onExitFullscreen() {}
         })
     }
 
 
-    override fun r0(youTubePlayer: YouTubePlayer) {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         // Nothing is loaded when no video id was supplied. Otherwise the id is passed along with
         // the presenter's stored second.
         val videoId: String? = presenter.getVideoId()
         if (videoId != null) {
-            youTubePlayer.e(videoId, presenter.getCurrentSec())
+            youTubePlayer.loadVideo(videoId, presenter.getCurrentSec())
         }
     }
 
-    override fun T(youTubePlayer: YouTubePlayer) {
+    override fun onApiChange(youTubePlayer: YouTubePlayer) {
 
     }
 
-    override fun O2(youTubePlayer: YouTubePlayer, second: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
         currentSec = second
     }
 
@@ -63,13 +69,13 @@ class HowToVideoFullScreenActivity : MVPBaseActivity<HowToVideoFullScreenPresent
     override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
     }
 
-    override fun H2(youTubePlayer: YouTubePlayer, value: Float) {
+    override fun onVideoDuration(youTubePlayer: YouTubePlayer, value: Float) {
     }
 
     override fun onPlaybackRateChange(youTubePlayer: YouTubePlayer, playbackRate: PlayerConstants.PlaybackRate) {
     }
 
-    override fun d2(youTubePlayer: YouTubePlayer, value: Float) {
+    override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, value: Float) {
     }
 
     override fun onBackPressed() {

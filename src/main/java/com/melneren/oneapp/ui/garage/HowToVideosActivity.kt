@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melneren.oneapp.R
 import com.melneren.oneapp.adapter.HowToVideosAdapter
 import com.melneren.oneapp.app.ApplicationData
+import com.melneren.oneapp.model.garage.HowToVideo
 import com.melneren.oneapp.model.pref.LanguagePreferenceModel
 import com.melneren.oneapp.ui.baseClasses.UiBaseActivity
 
@@ -40,7 +41,7 @@ class HowToVideosActivity : UiBaseActivity() {
 
         // A missing extra and an empty list are treated the same: the list stays unset and only
         // the no-videos message is shown.
-        val videos = intent.getParcelableArrayListExtra<HowToVideosBean.HowToVideo>("HowToVideos")
+        val videos = intent.getParcelableArrayListExtra<HowToVideo>("HowToVideos")
         if (videos != null && videos.isNotEmpty()) {
             tv_htv_no_show.visibility = View.GONE
             val rvVideos: RecyclerView = findViewById(R.id.rv_videos)

@@ -47,13 +47,13 @@ class ManageSubscriptionActivity : UiBaseActivity(), SubscriptionItemAdapter.Sub
         analytics?.logEvent(AnalyticsEvent.ADD_PAID_SUBSCRIPTIONS)
         // With no payload the click does nothing. After launching, this screen finishes, so Back
         // does not return to it.
-        val getPayload = viewModel.subscriptionPayload
+        val getPayload = viewModel.getSubscriptionPayload()
         if (getPayload != null) {
             val paidSubscriptionData = PaidSubscriptionData.builder().apply {
                 setPurchaseList(prices!!)
                 setSubscriptionGetPayload(getPayload)
                 setSubscriptionPayload(intent.getParcelableExtra("subscriptionPayload"))
-                setAccessToken(viewModel.subscriptionPayload?.accessToken)
+                setAccessToken(viewModel.getSubscriptionPayload()?.accessToken)
                 setSelectedVehicle(viewModel.selectedVehicle ?: VehicleInfo())
             }.build()
             val paidSubscriptionIntent = paidSubscriptionData.createIntent(this@ManageSubscriptionActivity, ManagePaidSubscriptionsActivity::class.java)
@@ -288,11 +288,11 @@ class ManageSubscriptionActivity : UiBaseActivity(), SubscriptionItemAdapter.Sub
         super.onCreate(savedInstanceState)
 
         with(DataBindingUtil.setContentView<ActivityManageSubscriptionBinding>(this, R.layout.activity_manage_subscription)) {
-            viewModel = viewModel
+            viewModel = this@ManageSubscriptionActivity.viewModel
             lifecycleOwner = this@ManageSubscriptionActivity
             executePendingBindings()
             setupToolbar(toolbar)
-            hookupViewModel(this@ManageSubscriptionActivity.viewModel)
+            observeViewModel(this@ManageSubscriptionActivity.viewModel)
             this@ManageSubscriptionActivity.viewModel.let {
                 if (it.selectedVehicle != null) {
                     // A null or empty nickname falls back to the model description.

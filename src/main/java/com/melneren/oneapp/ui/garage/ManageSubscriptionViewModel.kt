@@ -150,7 +150,7 @@ class ManageSubscriptionViewModel(
         )
     }
 
-    fun getSelectedVehicle(): VehicleInfo? {
+    val selectedVehicle: VehicleInfo? get() {
         return currentVehicle
     }
 

@@ -135,7 +135,7 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
             val tirePressureIntent =
                 Intent(activity, TirePressureActivity::class.java)
             // Extra keys "TirePressure" and "Region" must match what TirePressureActivity reads.
-            tirePressureIntent.putExtra("TirePressure", presenter.tirePressure)
+            tirePressureIntent.putExtra("TirePressure", presenter.mTirePressure)
             val selectedVehicle = presenter.selectedVehicle
             tirePressureIntent.putExtra("Region", selectedVehicle?.region)
             startActivity(tirePressureIntent)
@@ -219,7 +219,7 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
             val remoteUserIntent =
                 Intent(activity, AssignRemoteUserActivity::class.java)
             remoteUserIntent.putExtra("SelectVehicleVIN", presenter.selectedVehicle?.vin)
-            remoteUserIntent.putExtra("RemoteUserGuid", presenter.remoteUserGuid)
+            remoteUserIntent.putExtra("RemoteUserGuid", presenter.mRemoteUserGuid)
             // Result code 1002 reloads the vehicle list.
             startActivityForResult(remoteUserIntent, 1002)
         } //GARAGE_REMOTEUSER
@@ -283,7 +283,7 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
                 Intent(activity, WarningLightsActivity::class.java)
             intent.putParcelableArrayListExtra(
                 "WarningLightsPayload",
-                presenter.warningLightsItems
+                presenter.warningLightsItemList
             )
             startActivity(intent)
         }
@@ -535,7 +535,7 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
                 // Non-CY17 vehicles with a paid subscription go through RemoveVehicleActivity
                 // (result code 1003); all others get a confirmation dialog that removes the
                 // vehicle directly.
-                if (selectedVehicle != null && !selectedVehicle.isCY17 && presenter.hasPaidSubscription()) {
+                if (selectedVehicle != null && !selectedVehicle.isCY17 && presenter.hasPaidSubscription) {
                     val myGarageIntent = Intent(activity, RemoveVehicleActivity::class.java)
                     startActivityForResult(myGarageIntent, 1003)
                 } else {
@@ -567,7 +567,7 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
                     Intent(activity, VehicleCapabilityActivity::class.java)
                 vehicleCapabilityIntent.putExtra(
                     "CapabilityList",
-                    presenter.displayCapabilities
+                    presenter.getDisplayCapabilities()
                 )
                 startActivity(vehicleCapabilityIntent)
             }
@@ -634,7 +634,7 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
         }
     }
 
-    override fun showTirePressureLayout() {
+    override fun showTirePressureCard() {
         garage_manage_tirepressure_ll.visibility = View.VISIBLE
     }
 

@@ -49,10 +49,7 @@ class MyGarageNewActivity : MVPBaseActivity<MyGarageNewPresenter>(),
             garage_content_viewpager.adapter = GarageFragmentAdapter(this, vehicles, this)
             garage_viewpager.setCurrentItem(selected, false)
             garage_content_viewpager.setCurrentItem(selected, false)
-            TabLayoutHelper.setupTabs(
-                tab_dots,
-                garage_viewpager
-            )
+            with(TabLayoutHelper) { tab_dots.setupWithViewPager2(garage_viewpager) }
         } else {
             val addVINnumberIntent = Intent(this, AddVINManualEntryActivity::class.java)
                 .apply {
@@ -120,10 +117,7 @@ class MyGarageNewActivity : MVPBaseActivity<MyGarageNewPresenter>(),
 
         garage_viewpager.adapter = GarageVehicleAdapter(vehiclesNullable ?: ArrayList())
 
-        TabLayoutHelper.setupTabs(
-            tab_dots,
-            garage_viewpager
-        )
+        with(TabLayoutHelper) { tab_dots.setupWithViewPager2(garage_viewpager) }
 
         // Keeps the pager out of nested scrolling with the surrounding scroll view.
         ViewCompat.setNestedScrollingEnabled(garage_viewpager, false)

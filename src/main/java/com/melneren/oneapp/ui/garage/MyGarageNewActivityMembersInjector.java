@@ -14,7 +14,7 @@ public final class MyGarageNewActivityMembersInjector implements dagger.MembersI
    */
   public static void injectInjector(MyGarageNewActivity instance,
       DispatchingAndroidInjector<Object> injector) {
-    instance.injector = injector;
+    instance.androidInjector = injector;
   }
 
   public static void injectAnalytics(MyGarageNewActivity instance,

@@ -44,6 +44,9 @@ class OwnerManualActivity : MVPBaseActivity<OwnersManualPresenter>(),
      * These are the extras that onCreate reads back into ownerList and ownerManualPayload.
      */
     companion object NAVIGATOR {
+        private const val EXTRA_OWNER_LIST = "OwnerList"
+        private const val EXTRA_OWNER_MANUAL_PAYLOAD = "OwnerManualPayload"
+
         fun createIntent(context: Context,
                          ownersList: OwnerManualList,
                          ownerManualPayload: OwnersManualPayload): Intent {
@@ -57,7 +60,7 @@ class OwnerManualActivity : MVPBaseActivity<OwnersManualPresenter>(),
     /**
      * Items with a null URL, or a null item, are ignored with no feedback.
      */
-    override fun onManualSelected(item: OwnerManualItem?) {
+    override fun onManualClick(item: OwnerManualItem?) {
         val url = item?.manualUrl
         if (null != url) {
             when {

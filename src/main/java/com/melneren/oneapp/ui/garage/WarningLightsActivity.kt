@@ -24,7 +24,7 @@ class WarningLightsActivity : UiBaseActivity(), WarningLightsAdapter.OnItemClick
      * The factory from provideViewModelFactory is used only on first access, so the view model
      * survives configuration changes.
      */
-    private val viewModel by viewModels<WarningItemsListViewModel> { provideViewModelFactory() }
+    private val viewModel by viewModels<WarningItemsListViewModel> { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

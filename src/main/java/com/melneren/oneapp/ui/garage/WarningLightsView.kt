@@ -1,7 +1,7 @@
 package com.melneren.oneapp.ui.garage
 
 interface WarningLightsView {
-    fun showError(text: String)
+    fun showError(text: String?)
 
     /**
      * true shows the loading state, false hides it.

@@ -3090,7 +3090,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
             return;
         }
         analytics.logEvent(AnalyticsEvent.DASHBOARD_QRG);
-        startActivity(OwnerManualActivity.Companion.newIntent(
+        startActivity(OwnerManualActivity.NAVIGATOR.createIntent(
                 this,
                 ownersManualPayload.getDocuments(),
                 ownersManualPayload

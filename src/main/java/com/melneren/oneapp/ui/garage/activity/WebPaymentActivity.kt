@@ -38,7 +38,7 @@ import app.sdk.logging.AppLogger
 
 class WebPaymentActivity : UiBaseActivity() {
 
-    private val viewModel: WebPaymentViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: WebPaymentViewModel by viewModels { viewModelFactory }
 
     companion object PaymentUrlRouter {
 

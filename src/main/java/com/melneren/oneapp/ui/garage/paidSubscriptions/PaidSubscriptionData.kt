@@ -108,7 +108,7 @@ data class PaidSubscriptionData(
             )
         }
 
-        fun newBuilder(): PaidSubscriptionDataBuilder {
+        fun builder(): PaidSubscriptionDataBuilder {
             return PaidSubscriptionDataBuilder()
         }
     }

@@ -31,7 +31,7 @@ class ManagePaymentOptionsActivity : UiBaseActivity() {
 
     // set from the caller's intent extras
     private var selectResultMode = false
-    private val viewModel: ManagePaymentOptionsViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: ManagePaymentOptionsViewModel by viewModels { viewModelFactory }
     private val dialogDelegate: DialogEventObserver = DialogEventObserverDelegate()
     /**
      * Registered during construction, since AndroidX requires registration before the activity is

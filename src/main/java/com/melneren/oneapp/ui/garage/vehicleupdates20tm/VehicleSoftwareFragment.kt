@@ -23,7 +23,7 @@ import elbenex.commonlib.customtextview.ShowMoreTextView
 @Suppress("DEPRECATION")
 class VehicleSoftwareFragment : BaseDataBindingFragment<FragmentVehicleSoftwareBinding>() {
 
-    private val viewModel by viewModels<VehicleSoftwareViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<VehicleSoftwareViewModel> { viewModelFactory }
     @Inject
     lateinit var dateUtil: DateFormatter2
     private lateinit var notificationRequest: SoftwareUpdate
@@ -58,7 +58,7 @@ class VehicleSoftwareFragment : BaseDataBindingFragment<FragmentVehicleSoftwareB
         // observer once it becomes active.
         viewModel.fetchSoftwareVersionDetails()
         with(viewModel){
-        softwareUpdate.observe(viewLifecycleOwner) {
+        getSoftwareUpdate().observe(viewLifecycleOwner) {
             updateLayoutVisibility(it, notificationStatus)
             // notificationRequest and helpLink are lateinit and set only here. The update click
             // and the help click need at least one emission first, or reading them throws
@@ -84,9 +84,9 @@ class VehicleSoftwareFragment : BaseDataBindingFragment<FragmentVehicleSoftwareB
             val installedTime = dateUtil.formatEpochTime(it.previousVersionInstalledDate)
             requireView().findViewById<TextView>(ViewIds.version_installed_previous).text = getString(R.string.last_installed_date, installedDate, installedTime)
         }
-        updateClickEvent.observe(viewLifecycleOwner) {
+        getUpdateClickEvent().observe(viewLifecycleOwner) {
             findNavController()
-            .navigate(VehicleUpdateAvailableFragmentDirections.factory(
+            .navigate(VehicleUpdateAvailableFragmentDirections.actionVehicleUpdateAvailableFragment(
                 notificationRequest
             ))
         }
@@ -101,8 +101,8 @@ class VehicleSoftwareFragment : BaseDataBindingFragment<FragmentVehicleSoftwareB
             ToyUtil.openLink(requireContext(), helpLink)
         })
 
-            updateAlertEvent.observe(viewLifecycleOwner){
-                findNavController().navigate(VehicleUpdateAvailableFragmentDirections.toUpdateAlert())
+            getUpdateAlertEvent().observe(viewLifecycleOwner){
+                findNavController().navigate(VehicleUpdateAvailableFragmentDirections.actionVehicleSoftwareToUpdateHistory())
             }
 
     }

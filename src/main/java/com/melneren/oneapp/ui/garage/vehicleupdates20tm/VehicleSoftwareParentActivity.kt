@@ -26,7 +26,7 @@ class VehicleSoftwareParentActivity : UiBaseActivity() {
          * @param bundle Extras passed on to the activity.
          */
         @JvmStatic
-        fun launch(
+        fun start(
             context: Context?,
             isSoftwareInstallInitiated: Boolean,
             bundle: Bundle,

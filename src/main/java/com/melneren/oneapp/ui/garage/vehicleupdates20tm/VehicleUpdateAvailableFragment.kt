@@ -12,7 +12,7 @@ import com.melneren.oneapp.ui.garage.viewmodel.VehicleUpdateAvailableViewModel
 
 class VehicleUpdateAvailableFragment : BaseDataBindingFragment<FragmentVehicleUpdateAvailableBinding>() {
 
-    private val viewModel by viewModels<VehicleUpdateAvailableViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<VehicleUpdateAvailableViewModel> { viewModelFactory }
 
     private val navArgs: VehicleUpdateAvailableFragmentArgs by navArgs()
     private var softwareUpdate: SoftwareUpdate? = null
@@ -31,15 +31,15 @@ class VehicleUpdateAvailableFragment : BaseDataBindingFragment<FragmentVehicleUp
     private fun setupObservers(binding: FragmentVehicleUpdateAvailableBinding) {
         with (viewModel){
 
-        softwareVersionStateLiveData.observe(viewLifecycleOwner){
+        getSoftwareVersionStateLiveData().observe(viewLifecycleOwner){
             // This is qualified because the binding parameter shadows the fragment's own property
             // here.
             this@VehicleUpdateAvailableFragment.binding.softwareVersionState= it
         }
-        dismissEvent.observe(viewLifecycleOwner){
+        getDismissEvent().observe(viewLifecycleOwner){
             requireActivity().onBackPressed()
         }
-            updateAvailable.observe(viewLifecycleOwner){
+            getUpdateAvailable().observe(viewLifecycleOwner){
                 // False leaves the visibility unchanged; the layout is never hidden here.
                 if(it)
                     binding.updateAvailableRootLayout.visibility = View.VISIBLE
@@ -49,7 +49,7 @@ class VehicleUpdateAvailableFragment : BaseDataBindingFragment<FragmentVehicleUp
 
     override fun onBindingReady(binding: FragmentVehicleUpdateAvailableBinding, savedInstanceState: Bundle?) {
         binding.updateViewModel = viewModel
-        softwareUpdate =navArgs.softwareUpdate
+        softwareUpdate =navArgs.softwareupdate
         val notificationStatus = arguments?.getInt("notification_status", 0)
         val isDashboardOrMyGarage = arguments?.getBoolean("isDashboardOrMyGarage",false)
         val getLatestVersion = arguments?.getString("getLatestVersion")
@@ -59,7 +59,7 @@ class VehicleUpdateAvailableFragment : BaseDataBindingFragment<FragmentVehicleUp
         if(isDashboardOrMyGarage == true){
             getLatestVersion?.let { viewModel.fetchLatestSoftwareVersionAvailableDetails(it) }
         }else {
-            navArgs.softwareUpdate?.latestVersion?.let {
+            navArgs.softwareupdate?.latestVersion?.let {
                 viewModel.fetchLatestSoftwareVersionAvailableDetails(
                     it
                 )

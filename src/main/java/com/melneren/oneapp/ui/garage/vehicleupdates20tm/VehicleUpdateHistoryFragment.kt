@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class VehicleUpdateHistoryFragment : BaseDataBindingFragment<VehicleUpdateHistoryFragmentBinding>() {
 
-    private val viewModel: VehicleUpdateHistoryViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: VehicleUpdateHistoryViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var dateUtil: DateFormatter2
@@ -32,7 +32,7 @@ class VehicleUpdateHistoryFragment : BaseDataBindingFragment<VehicleUpdateHistor
         super.onCreate(savedInstanceState)
         // Base observers are attached in onCreate, so they register once per fragment instance
         // rather than once per view.
-        observeBaseViewModel(viewModel)
+        observeViewModel(viewModel)
     }
 
     private fun observeViewModel(dataBinding: VehicleUpdateHistoryFragmentBinding) {

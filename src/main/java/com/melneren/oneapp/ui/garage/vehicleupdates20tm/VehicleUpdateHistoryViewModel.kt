@@ -36,14 +36,14 @@ class VehicleUpdateHistoryViewModel @Inject constructor(
      */
     fun fetchSoftwareUpdateList() {
         viewModelScope.launch {
-            showProgress()
+            showLoading()
             // Reads the stored guid and the currently selected vehicle's VIN at call time, not
             // when the view model was built.
             val response = repository.getSoftwareUpdateHistory(
                 iDsPreferenceModel.guid,
                 applicationData.selectedVehicle.vin
             )
-            hideProgress()
+            hideLoading()
             // Any other Resource state leaves updateHistory unchanged and shows no message.
             when (response) {
                 is Resource.Success -> {
@@ -52,7 +52,7 @@ class VehicleUpdateHistoryViewModel @Inject constructor(
                     updateHistory.value = (response.data?.payload as UpdateHistoryPayload?)
                 }
                 is Resource.Failure -> {
-                    showErrorMessage(response.message)
+                    showError(response.message)
                 }
             }
         }

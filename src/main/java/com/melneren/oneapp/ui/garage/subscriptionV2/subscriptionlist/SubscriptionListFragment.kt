@@ -19,7 +19,7 @@ import elbenex.commonlib.recyclerview.decorator.SectionItemDecorator
 class SubscriptionListFragment : BaseViewModelFragment(),
     SubscriptionListAdapter.OnItemClickListener {
 
-    private val viewModel: SubscriptionListViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: SubscriptionListViewModel by viewModels { viewModelFactory }
     private lateinit var binding: FragmentSubscriptionListBinding
     private lateinit var adapter: SubscriptionListAdapter
 

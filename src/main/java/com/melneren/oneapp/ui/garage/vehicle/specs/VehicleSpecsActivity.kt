@@ -11,7 +11,7 @@ import elbenex.commonlib.recyclerview.HorizontalDividerItemDecoration
 
 class VehicleSpecsActivity: UiBaseActivity() {
 
-    private val viewModel: VehicleSpecsViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: VehicleSpecsViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,9 +19,9 @@ import com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.canc
 class CancelTrialSubscriptionFragment : BaseViewModelFragment() {
     /**
      * Scoped to this fragment, so the same instance survives configuration changes. It is built
-     * with the factory from provideViewModelFactory().
+     * with the factory from viewModelFactory.
      */
-    private val viewModel: CancelTrialSubscriptionViewModel by viewModels { provideViewModelFactory() }
+    private val viewModel: CancelTrialSubscriptionViewModel by viewModels { viewModelFactory }
     private lateinit var binding: FragmentCancelTrialSubscriptionBinding
     private lateinit var adapter: CancelSubscriptionAdapter
 

@@ -19,7 +19,7 @@ import com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.manag
 class ManagePaidSubscriptionBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentManagePaidSubscriptionBottomSheetDialogBinding
-    private val viewModel: ManagePaidSubscriptionViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: ManagePaidSubscriptionViewModel by viewModels { viewModelFactory }
     lateinit var vehicleInfo: VehicleInfo
     lateinit var args: ManagePaidSubscriptionBottomSheetDialogFragmentArgs
 

@@ -19,7 +19,7 @@ class AddServiceFragment : BaseViewModelFragment(), AddServiceAdapter.OnItemClic
 
     private lateinit var binding: FragmentAddServiceBinding
     private lateinit var adapter: AddServiceAdapter
-    private val viewModel: AddServiceViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: AddServiceViewModel by viewModels { viewModelFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -22,7 +22,7 @@ import com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.cance
 
 class CancelPaidSubscriptionForCY17PlusFragment : BaseViewModelFragment() {
   public val viewModel: CancelPaidSubscriptionForCY17PlusViewModel by
-      viewModels<CancelPaidSubscriptionForCY17PlusViewModel> { this.getViewModelFactory() }
+      viewModels<CancelPaidSubscriptionForCY17PlusViewModel> { this.viewModelFactory }
 
   private lateinit var binding: FragmentCancelPaidSubscriptionForCy17plusBinding
 

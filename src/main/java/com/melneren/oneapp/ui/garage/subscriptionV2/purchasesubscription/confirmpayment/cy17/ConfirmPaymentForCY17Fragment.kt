@@ -82,7 +82,7 @@ class ConfirmPaymentForCY17Fragment : BaseViewModelFragment(){
         super.onCreate(savedInstanceState)
         // Registered in onCreate, so it runs once per fragment instance rather than once per
         // created view.
-        observeBaseViewModel(viewModel)
+        observeViewModel(viewModel)
     }
 
     override fun onCreateView(

@@ -69,7 +69,7 @@ class ConfirmPaymentForCY17PlusFragment : BaseViewModelFragment() {
 
         // Observed in onCreate with the fragment's lifecycle, so loading and error handling attach
         // once per fragment.
-        observeBaseViewModel(viewModel)
+        observeViewModel(viewModel)
     }
 
     override fun onCreateView(
