@@ -89,4 +89,14 @@ public abstract class FragmentVehicleSoftwareBinding extends ViewDataBinding {
      */
     public abstract void setSoftwareUpdate(@Nullable com.melneren.oneapp.model.garage.SoftwareUpdate SoftwareUpdate);
 
+
+    @Nullable
+    public com.melneren.oneapp.ui.garage.viewmodel.VehicleSoftwareViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public com.melneren.oneapp.model.garage.SoftwareUpdate getSoftwareUpdate() {
+        return mSoftwareUpdate;
+    }
 }

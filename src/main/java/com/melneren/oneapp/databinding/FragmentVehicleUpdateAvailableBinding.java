@@ -24,9 +24,11 @@ public abstract class FragmentVehicleUpdateAvailableBinding extends ViewDataBind
     @NonNull
     public final TextView statusText;
     @NonNull
+    public final TextView readyToInstall;
+    @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout updateAvailableRootLayout;
     @NonNull
     public final AppCompatTextView versionText;
     @NonNull
@@ -40,7 +42,7 @@ public abstract class FragmentVehicleUpdateAvailableBinding extends ViewDataBind
 
     /**
      * The headers, app bar and what's-new text are accepted to keep the argument order, but only
-     * the seven views below are kept as fields.
+     * the views below are kept as fields.
      */
     protected FragmentVehicleUpdateAvailableBinding(Object _bindingComponent, View _root,
         int _localFieldCount, TextView instructionHeader, TextView instructionText,
@@ -52,7 +54,8 @@ public abstract class FragmentVehicleUpdateAvailableBinding extends ViewDataBind
         this.instructionText = instructionText;
         this.statusText = statusText;
         this.toolbar = toolbar;
-        this.rootLayout = rootLayout;
+        this.updateAvailableRootLayout = rootLayout;
+        this.readyToInstall = statusHeader;
         this.versionText = versionText;
         this.workingTimeText = workingTimeText;
         this.descriptionText = descriptionText;
@@ -67,4 +70,14 @@ public abstract class FragmentVehicleUpdateAvailableBinding extends ViewDataBind
      * Stores into mState, which executeBindings reads for all five texts.
      */
     public abstract void setSoftwareVersionState(@Nullable SoftwareVersionState state);
+
+    @Nullable
+    public VehicleUpdateAvailableViewModel getUpdateViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public SoftwareVersionState getSoftwareVersionState() {
+        return mState;
+    }
 }

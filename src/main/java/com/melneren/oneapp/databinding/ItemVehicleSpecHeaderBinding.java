@@ -15,14 +15,14 @@ import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem;
 
 /**
- * Header row of the spec list: one TextView driven by a SpecListItem.HeaderItem variable.
+ * Header row of the spec list: one TextView driven by a SpecListItem.Header variable.
  */
 public abstract class ItemVehicleSpecHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView headerText;
 
   @Bindable
-  protected SpecListItem.HeaderItem specHeader;
+  protected SpecListItem.Header mSpecHeader;
 
   protected ItemVehicleSpecHeaderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView headerText) {
@@ -30,7 +30,7 @@ public abstract class ItemVehicleSpecHeaderBinding extends ViewDataBinding {
     this.headerText = headerText;
   }
 
-  public abstract void setSpecHeader(@Nullable SpecListItem.HeaderItem specHeader);
+  public abstract void setSpecHeader(@Nullable SpecListItem.Header specHeader);
 
   @NonNull
   public static ItemVehicleSpecHeaderBinding inflate(@NonNull LayoutInflater inflater,

@@ -55,7 +55,7 @@ public class ItemVehicleSpecHeaderBindingImpl extends ItemVehicleSpecHeaderBindi
         switch (variableId) {
             // Id 40 is the same id that ItemVehicleSpecRowBindingImpl maps to specRow.
             case 40 :
-                setSpecHeader((com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem.HeaderItem) variable);
+                setSpecHeader((com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem.Header) variable);
                 break;
             default:
                 variableSet = false;
@@ -64,8 +64,8 @@ public class ItemVehicleSpecHeaderBindingImpl extends ItemVehicleSpecHeaderBindi
     }
 
     @Override
-    public void setSpecHeader(@Nullable com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem.HeaderItem SpecHeader) {
-        this.specHeader = SpecHeader;
+    public void setSpecHeader(@Nullable com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem.Header SpecHeader) {
+        this.mSpecHeader = SpecHeader;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ItemVehicleSpecHeaderBindingImpl extends ItemVehicleSpecHeaderBindi
             mDirtyFlags = 0;
         }
         java.lang.String specHeaderValue = null;
-        com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem.HeaderItem specHeader = this.specHeader;
+        com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem.Header specHeader = this.mSpecHeader;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

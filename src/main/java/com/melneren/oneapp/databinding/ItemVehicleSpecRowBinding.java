@@ -15,7 +15,7 @@ import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem;
 
 /**
- * Name/value row of the spec list, driven by a SpecListItem.RowItem variable.
+ * Name/value row of the spec list, driven by a SpecListItem.Row variable.
  */
 public abstract class ItemVehicleSpecRowBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class ItemVehicleSpecRowBinding extends ViewDataBinding {
   public final TextView valueText;
 
   @Bindable
-  protected SpecListItem.RowItem specRow;
+  protected SpecListItem.Row mSpecRow;
 
   protected ItemVehicleSpecRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView valueText) {
@@ -34,7 +34,7 @@ public abstract class ItemVehicleSpecRowBinding extends ViewDataBinding {
     this.valueText = valueText;
   }
 
-  public abstract void setSpecRow(@Nullable SpecListItem.RowItem specRow);
+  public abstract void setSpecRow(@Nullable SpecListItem.Row specRow);
 
   @NonNull
   public static ItemVehicleSpecRowBinding inflate(@NonNull LayoutInflater inflater,

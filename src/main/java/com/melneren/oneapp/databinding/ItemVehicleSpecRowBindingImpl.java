@@ -63,7 +63,7 @@ public class ItemVehicleSpecRowBindingImpl extends ItemVehicleSpecRowBinding  {
         switch (variableId) {
             // Id 40 is the same id that ItemVehicleSpecHeaderBindingImpl maps to specHeader.
             case 40 :
-                setSpecRow((com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem.RowItem) variable);
+                setSpecRow((com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem.Row) variable);
                 break;
             default:
                 variableSet = false;
@@ -72,8 +72,8 @@ public class ItemVehicleSpecRowBindingImpl extends ItemVehicleSpecRowBinding  {
     }
 
     @Override
-    public void setSpecRow(@Nullable com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem.RowItem SpecRow) {
-        this.specRow = SpecRow;
+    public void setSpecRow(@Nullable com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem.Row SpecRow) {
+        this.mSpecRow = SpecRow;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ItemVehicleSpecRowBindingImpl extends ItemVehicleSpecRowBinding  {
         }
         java.lang.String specRowValue = null;
         java.lang.String specRowName = null;
-        com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem.RowItem specRow = this.specRow;
+        com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem.Row specRow = this.mSpecRow;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

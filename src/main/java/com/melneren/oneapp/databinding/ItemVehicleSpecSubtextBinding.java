@@ -16,7 +16,7 @@ import com.melneren.oneapp.ui.garage.vehicle.specs.SpecListItem;
 
 /**
  * Binding for item_vehicle_spec_subtext: titleText and subtitleText, with a
- * SpecListItem.SubtextItem variable assigned through setSpecSubtext.
+ * SpecListItem.Subtext variable assigned through setSpecSubtext.
  */
 public abstract class ItemVehicleSpecSubtextBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +26,7 @@ public abstract class ItemVehicleSpecSubtextBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @Bindable
-  protected SpecListItem.SubtextItem specSubtext;
+  protected SpecListItem.Subtext mSpecSubtext;
 
   protected ItemVehicleSpecSubtextBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, TextView subtitleText) {
@@ -35,7 +35,7 @@ public abstract class ItemVehicleSpecSubtextBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
-  public abstract void setSpecSubtext(@Nullable SpecListItem.SubtextItem specSubtext);
+  public abstract void setSpecSubtext(@Nullable SpecListItem.Subtext specSubtext);
 
   @NonNull
   public static ItemVehicleSpecSubtextBinding inflate(@NonNull LayoutInflater inflater,

@@ -55,4 +55,9 @@ public abstract class VehicleUpdateHistoryFragmentBinding extends ViewDataBindin
    * The subclass keeps the view model for the toolbar click callback.
    */
   public abstract void setViewModel(@Nullable VehicleUpdateHistoryViewModel viewModel);
+
+  @Nullable
+  public VehicleUpdateHistoryViewModel getViewModel() {
+    return viewModel;
+  }
 }

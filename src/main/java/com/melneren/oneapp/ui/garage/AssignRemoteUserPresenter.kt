@@ -28,7 +28,7 @@ class AssignRemoteUserPresenter constructor(private val accountManager: AccountA
         // No GUID means no driver. The placeholder is shown and self-assignment is not offered.
         if (remoteUserGuid.isEmpty())
         {
-            view?.showRemoteUser( getString(R.string.no_active_authorized_drivers), false)
+            view?.showRemoteUser( getString2(R.string.no_active_authorized_drivers), false)
         }
         else
         {
@@ -43,7 +43,7 @@ class AssignRemoteUserPresenter constructor(private val accountManager: AccountA
                         remoteUser = secondaryUserResponse.payload.secondaryUserInfo
                         // When the remote driver's GUID equals guid, the driver is already the
                         // current user, so assign-self is not offered.
-                        if (remoteUserGuid.equals(guid, ignoreCase = true))
+                        if (remoteUserGuid.equals(guid2, ignoreCase = true))
                         {
                             //cant asign self remote user as it is already a remote user
                             view?.showRemoteUser(
@@ -78,7 +78,7 @@ class AssignRemoteUserPresenter constructor(private val accountManager: AccountA
         if (remoteUserGuid.isEmpty()) {
             view?.openInviteAuthorizedDriver()
         }
-        else if (remoteUserGuid.equals(guid, ignoreCase = true))
+        else if (remoteUserGuid.equals(guid2, ignoreCase = true))
         {
             view?.openInviteAuthorizedDriver()
         }
@@ -86,7 +86,7 @@ class AssignRemoteUserPresenter constructor(private val accountManager: AccountA
         {
             // A different driver is set, so the user confirms replacing them before the invite
             // screen opens.
-            view?.confirmRemoveDriver(getString(R.string.Change_Existing_Authorized_Driver_Alert))
+            view?.confirmRemoveDriver(getString2(R.string.Change_Existing_Authorized_Driver_Alert))
         }
     }
 
@@ -95,7 +95,7 @@ class AssignRemoteUserPresenter constructor(private val accountManager: AccountA
         view?.showLoading()
         val vehicle = applicationData.getSelectedVehicle()
         subscriptionManager
-            .sendAssignRemoteUser(vehicle.getGeneration(), vehicle.getBrand(), guid,
+            .sendAssignRemoteUser(vehicle.getGeneration(), vehicle.getBrand(), guid2,
                 selectedVehicleVin, object : BaseCallback<BaseResponse>()
             {
                 override fun onSuccess(response : BaseResponse)
@@ -105,7 +105,7 @@ class AssignRemoteUserPresenter constructor(private val accountManager: AccountA
                     // list, [0] throws.
                     val vehicleListSize = applicationData.getVehicleList().filter{ it.getVin().equals(applicationData.getSelectedVehicle().getVin(), false) }
                     val vehicleInfo = vehicleListSize[0]
-                    vehicleInfo.setRemoteUserGuid(guid)
+                    vehicleInfo.setRemoteUserGuid(guid2)
                     vehicleInfo.setRemoteUser(true)
                     vehicleInfo.setRemoteDisplay(1)
                     view?.onRemoteUserAssigned()

@@ -115,11 +115,11 @@ public class BillingAddressPresenter extends BasePresenter<BillingAddressPresent
 
                     // Compared case-insensitively against a localized string. A null status
                     // message matches nothing and falls through to the generic message.
-                    if (getString(R.string.home_address_invalid_attribute).equalsIgnoreCase(statusMessage)) {
-                        getView().showAlert(getString(R.string.Address_Verification_incorrect_address_alert_title),
-                                getString(R.string.Address_Verification_incorrect_address_alert_body));
+                    if (getString2(R.string.home_address_invalid_attribute).equalsIgnoreCase(statusMessage)) {
+                        getView().showAlert(getString2(R.string.Address_Verification_incorrect_address_alert_title),
+                                getString2(R.string.Address_Verification_incorrect_address_alert_body));
                     } else {
-                        getView().showMessage(getString(R.string.subscribtion_address_verifiction_failure_message));
+                        getView().showMessage(getString2(R.string.subscribtion_address_verifiction_failure_message));
                     }
                 }
             }

@@ -61,11 +61,11 @@ class CTSActivity : UiBaseActivity() {
         }
 
         supportActionBar?.run {
-            title = applicationData.getSelectedVehicle().getConnectTechModel().getName()
+            title = applicationData.getSelectedVehicle().getConnectTechModel().name
         }
 
         val ctsWebView = findViewById<View>(ViewIds.cts_webview) as WebView
-        val link = applicationData.getSelectedVehicle().getConnectTechModel().getLink()
+        val link = applicationData.getSelectedVehicle().getConnectTechModel().link
         // The monitoring hook is told before each load, the same as in shouldOverrideUrlLoading.
         ViewClickBinder.onLoadUrl(ctsWebView)
         ctsWebView.loadUrl(link)

@@ -17,7 +17,7 @@ class EmergencyContactPresenter @Inject constructor(private val subscriptionMana
      *
      */
     interface EmergencyContactView : BasePresenter.PresenterView {
-        fun showToast(toast: String)
+        override fun showToast(toast: String)
         fun showContact(firstName: String, lastName: String, phoneNumber: String)
     }
 
@@ -29,9 +29,9 @@ class EmergencyContactPresenter @Inject constructor(private val subscriptionMana
         // view is nullable, so each call is skipped while it is null. The loading indicator is
         // hidden only in onComplete.
         view?.showLoading()
-        subscriptionManager.sendSetEmergencyContact(getGuid(),selectedVin,getBrand(),firstName.trim(),lastName.trim(),phoneNumber,object:BaseCallback<BaseResponse>(){
+        subscriptionManager.sendSetEmergencyContact(getGuid2(),selectedVin,getSelectedBrand(),firstName.trim(),lastName.trim(),phoneNumber,object:BaseCallback<BaseResponse>(){
             override fun onSuccess(response: BaseResponse) {
-                view?.showToast(getString(R.string.Emergency_contact_updated_contact))
+                view?.showToast(getString2(R.string.Emergency_contact_updated_contact))
 
             }
             override fun onComplete() {

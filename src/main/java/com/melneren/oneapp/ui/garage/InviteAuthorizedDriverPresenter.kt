@@ -80,7 +80,7 @@ class InviteAuthorizedDriverPresenter(
                         it.vin.equals(applicationData.selectedVehicle.vin, false)
                     }[0].apply {
                         remoteUserGuid = searchedUser.guid
-                        remoteUser = false
+                        isRemoteUser = false
                         remoteDisplay = View.VISIBLE
                     }
                     getView()?.showAssignSuccess()
@@ -132,20 +132,20 @@ class InviteAuthorizedDriverPresenter(
             }
 
             override fun onFailError(code: Int, message: String?) {
-                val type = getString(R.string.Common_toyota)
+                val type = getString2(R.string.Common_toyota)
                 // The label follows the same split as above: a blank phoneNumber means the query
                 // was treated as an email.
                 val errorMessage = if (phoneNumber.isBlank()) {
-                    getString(R.string.AccountSettings_email_address)
+                    getString2(R.string.AccountSettings_email_address)
                 } else {
-                    getString(R.string.AccountSettings_phone_number)
+                    getString2(R.string.AccountSettings_phone_number)
                 }
 
                 // The arguments go in the order field label, raw query, brand label. Keep that
                 // order in line with the placeholders of Authorized_Remote_Driver_user_not_found.
                 this@InviteAuthorizedDriverPresenter.getView()?.showToast(
                     String.format(
-                        getString(R.string.Authorized_Remote_Driver_user_not_found),
+                        getString2(R.string.Authorized_Remote_Driver_user_not_found),
                         errorMessage, queryText, type
                     )
                 )

@@ -79,8 +79,8 @@ class ManageSubscriptionActivity : UiBaseActivity(), SubscriptionItemAdapter.Sub
         } else {
             consentLauncher.launch(
                 VehicleSubscriptionAlertsArguments(
-                    consentSummaryText = getPayload?.list?.joinToString { it.name }.orEmpty(),
-                    alerts = getPayload?.alertContent ?: arrayListOf()
+                    subscriptions = getPayload?.list?.joinToString { it.name }.orEmpty(),
+                    vehicleAlerts = getPayload?.alertContent ?: arrayListOf()
                 )
             )
         }
@@ -111,12 +111,12 @@ class ManageSubscriptionActivity : UiBaseActivity(), SubscriptionItemAdapter.Sub
         // subscriptions, and confirming it closes the screen.
         if (vehicleInfo?.subscriptions.isNullOrEmpty()) {
             DialogHelper.showConfirmDialog(
-                context = this,
-                title = null,
-                body = getString(R.string.ManageSubsription_No_Subscriptions_Available),
-                positiveActionText = getString(R.string.Common_ok),
-                negativeActionText = null,
-                dialogCallback = object : DialogCallback {
+                this,
+                null,
+                getString(R.string.ManageSubsription_No_Subscriptions_Available),
+                getString(R.string.Common_ok),
+                null,
+                object : DialogCallback {
                     override fun onConfirmClick() {
                         finish()
                     }
@@ -125,7 +125,7 @@ class ManageSubscriptionActivity : UiBaseActivity(), SubscriptionItemAdapter.Sub
                     }
 
                 },
-                isDisplayDialogAsHTML = false
+                false
             )
         }
     }
@@ -179,7 +179,7 @@ class ManageSubscriptionActivity : UiBaseActivity(), SubscriptionItemAdapter.Sub
             // false for a null receiver.
             trialServices?.addAll(services?.filter { it?.previewSubscriptionItem?.type.equals("Trial", true) or it?.previewSubscriptionItem?.type.equals("Free", true) } ?: emptyList())
             if (!trialServices.isNullOrEmpty()) {
-                val adapter = SubscriptionItemAdapter(this@ManageSubscriptionActivity, trialServices, this@ManageSubscriptionActivity, isEditFlow = false, isTrial = true)
+                val adapter = SubscriptionItemAdapter(this@ManageSubscriptionActivity, trialServices, this@ManageSubscriptionActivity, false, true)
                 findViewById<RecyclerView>(ViewIds.services_list).adapter = adapter
                 findViewById<MaterialButton>(ViewIds.enable_trial_subscriptions).visibility = View.VISIBLE
                 findViewById<MaterialButton>(ViewIds.modify_services).visibility = View.GONE
@@ -201,19 +201,19 @@ class ManageSubscriptionActivity : UiBaseActivity(), SubscriptionItemAdapter.Sub
      */
     private fun showCancelConfirmation(isPaid: Boolean?) {
         DialogHelper.showStyledAlertDialog(
-            context = this,
-            title = getString(R.string.Garage_cancel_subscription_title),
-            body = getString(R.string.Garage_cancel_subscription_note),
-            positiveActionText = getString(R.string.Common_confirm),
-            negativeActionText = getString(R.string.Common_back),
-            dialogCallback = object : DialogCallback {
+            this,
+            getString(R.string.Garage_cancel_subscription_title),
+            getString(R.string.Garage_cancel_subscription_note),
+            getString(R.string.Common_confirm),
+            getString(R.string.Common_back),
+            object : DialogCallback {
                 override fun onConfirmClick() {
                     viewModel.cancelSubscriptions(services, isPaid!!)
                 }
 
                 override fun onCancelClick() { /* NO OP */
                 }
-            }, isDisplayDialogAsHTML = false
+            }, false
         )
     }
 
@@ -233,7 +233,7 @@ class ManageSubscriptionActivity : UiBaseActivity(), SubscriptionItemAdapter.Sub
             }?.let { remainingServices?.addAll(it) }
         }
         if (paidServices.size > 0) {
-            val adapter = SubscriptionItemAdapter(this@ManageSubscriptionActivity, paidServices, this@ManageSubscriptionActivity, isEditFlow = false, isTrial = false)
+            val adapter = SubscriptionItemAdapter(this@ManageSubscriptionActivity, paidServices, this@ManageSubscriptionActivity, false, false)
             findViewById<RecyclerView>(ViewIds.rv_paid_services).adapter = adapter
             findViewById<TextView>(ViewIds.tv_paid_services).visibility = View.VISIBLE
 
@@ -254,7 +254,7 @@ class ManageSubscriptionActivity : UiBaseActivity(), SubscriptionItemAdapter.Sub
             findViewById<MaterialButton>(ViewIds.cancel_paid_services).visibility = View.GONE
         }
         if (remainingServices.isNullOrEmpty().not()) {
-            val adapter = SubscriptionItemAdapter(this@ManageSubscriptionActivity, remainingServices, this@ManageSubscriptionActivity, isEditFlow = false, isTrial = false)
+            val adapter = SubscriptionItemAdapter(this@ManageSubscriptionActivity, remainingServices, this@ManageSubscriptionActivity, false, false)
             findViewById<RecyclerView>(ViewIds.services_list).adapter = adapter
             findViewById<TextView>(ViewIds.rv_services_pkg_header).visibility = View.VISIBLE
         }
@@ -363,11 +363,11 @@ class ManageSubscriptionActivity : UiBaseActivity(), SubscriptionItemAdapter.Sub
 
                 is ServicesUpdateState.UpdateServices -> {
                     setPricesList(it.prices)
-                    populateServicesList(it.services)
+                    populateServicesList(it.list)
                     // When any delivered item is Trial or Free (case-insensitive), the observer
                     // returns here, so checkPaidSubscription runs only for lists with no trial or
                     // free items.
-                    if (it.services?.any { item -> item?.previewSubscriptionItem?.type.equals("Trial", true) or item?.previewSubscriptionItem?.type.equals("Free", true) } == true) return@Observer
+                    if (it.list?.any { item -> item?.previewSubscriptionItem?.type.equals("Trial", true) or item?.previewSubscriptionItem?.type.equals("Free", true) } == true) return@Observer
                     viewModel.checkPaidSubscription()
                 }
             }

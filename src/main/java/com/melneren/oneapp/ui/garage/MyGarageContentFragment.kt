@@ -35,8 +35,8 @@ import com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTime
 import com.melneren.oneapp.ui.service.ServiceHistoryActivity
 import com.melneren.oneapp.util.ToyUtil
 import dagger.android.support.AndroidSupportInjection
-import app.dialog.g_2
-import app.dialog.h_2
+import app.dialog.DialogCallback
+import app.dialog.DialogHelper
 import kotlinx.android.synthetic.main.fragment_my_garage_content.*
 import java.util.Locale
 import javax.inject.Inject
@@ -64,7 +64,7 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
 
     init {
         // Reloads the vehicle list when a screen started through this launcher reports success
-        registerForActivityResult(
+        registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback<ActivityResult> {
                 if (it.resultCode == Activity.RESULT_OK) {
@@ -166,7 +166,7 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
             analyticsLogger.logEvent(AnalyticsEvent.GARAGE_DEALER)
 
             val virScript =
-                SelectPreferredDealerActivity.factory.createIntent(
+                SelectPreferredDealerActivity.createIntent(
                     requireContext(),
                     presenter.selectedVehicle?.region
                 )
@@ -300,14 +300,14 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
             // the generation check uses the presenter's vehicle.
             if (presenter.selectedVehicle?.generation != null && applicationData.mileage[applicationData.selectedVehicle.vin] != 0) {
                 val intent =
-                    MaintenanceTimelineActivity.launcher.createIntent(
+                    MaintenanceTimelineActivity.createIntent(
                         requireContext(),
                         applicationData.selectedVehicle
                     )
                 startActivity(intent)
             } else {
                 val intent =
-                    AddMileageActivity.launcher.createIntent(
+                    AddMileageActivity.createIntent(
                         requireContext(),
                         applicationData.selectedVehicle
                     )
@@ -401,12 +401,12 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
                 // Only turning the switch on asks for confirmation; unchecking does nothing.
                 // Cancelling leaves the switch checked until the next resync in onResume or
                 // onPreferredVehicleSet.
-                g_2.i(activity,
+                DialogHelper.showConfirmDialog(activity,
                     null,
                     getString(R.string.Garage_default_vehicle_confirm_message),
                     getString(R.string.Common_confirm),
                     getString(R.string.Common_cancel),
-                    object : h_2 {
+                    object : DialogCallback {
                         override fun onConfirmClick() {
                             presenter.setPreferredVehicle()
                         }
@@ -539,12 +539,12 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
                     val myGarageIntent = Intent(activity, RemoveVehicleActivity::class.java)
                     startActivityForResult(myGarageIntent, 1003)
                 } else {
-                    g_2.i(activity,
+                    DialogHelper.showConfirmDialog(activity,
                         null,
                         getString(R.string.Garage_remove_vehicle_note),
                         getString(R.string.Remove),
                         getString(R.string.Common_cancel),
-                        object : h_2 {
+                        object : DialogCallback {
                             override fun onConfirmClick() {
                                 presenter.removeVehicle()
                             }
@@ -577,7 +577,7 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
     override fun showEmptyVehicleList(show: Boolean) {
         listener?.setLoading(show)
     }
-    override fun showVehicleInfo(vehicle: VehicleInfo?) {
+    fun showVehicleInfo(vehicle: VehicleInfo?) {
         vehicle?.let {
             val vehicleNickname = it.nickName
             mygarage_nickname_txt.text = vehicleNickname
@@ -617,17 +617,17 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
                 // value) uses Garage_tire_pressure_low_number. For example, 3 gives count_lows
                 // formatted with 3. Locale.ENGLISH keeps the digits Western whatever the device
                 // locale.
-                if (tirePressure.warningCount > 1) {
+                if (tirePressure.getWarningCount() > 1) {
                     mygarage_tirepressure_txt.text = String.format(
                         Locale.ENGLISH,
-                        getString(R.string.count_lows), tirePressure.warningCount
+                        getString(R.string.count_lows), tirePressure.getWarningCount()
                     )
-                } else if (tirePressure.warningCount == 0) {
+                } else if (tirePressure.getWarningCount() == 0) {
                     mygarage_tirepressure_txt.text = ""
                 } else {
                     mygarage_tirepressure_txt.text = String.format(
                         Locale.ENGLISH,
-                        getString(R.string.Garage_tire_pressure_low_number), tirePressure.warningCount
+                        getString(R.string.Garage_tire_pressure_low_number), tirePressure.getWarningCount()
                     )
                 }
             }
@@ -671,7 +671,7 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
     }
 
     override fun showOwnersManual(ownersManualPayload: OwnersManualPayload?) {
-        if (ownersManualPayload == null || !ownersManualPayload.isOwnerManualDataAvailable) {
+        if (ownersManualPayload == null || !ownersManualPayload.isOwnerManualDataAvailable()) {
             garage_manual_warranties_layout.visibility = View.GONE
         } else {
             my_garage_glove_box_txt.visibility = View.VISIBLE

@@ -220,9 +220,9 @@ class MyGarageContentPresenter(
                         super.onSuccess(response)
                         // The view is updated only for a non-empty list; any other response leaves
                         // it unchanged.
-                        if (response.payload != null && response.payload!!.getDashboardLights() != null &&
-                                !response.payload!!.getDashboardLights().isEmpty()) {
-                            warningLightsItemList = response.payload!!.getDashboardLights()
+                        if (response.payload != null && response.payload!!.dashboardLights != null &&
+                                !response.payload!!.dashboardLights!!.isEmpty()) {
+                            warningLightsItemList = response.payload!!.dashboardLights!!
                             view?.showWarningLights(warningLightsItemList)
                         }
                     }
@@ -282,10 +282,10 @@ class MyGarageContentPresenter(
                 var pressure: TirePressure? = null
                 val payload = response.payload
                 if (payload != null) {
-                    if (payload.odometer?.value != null) {
+                    if (payload.odometer?.getValue() != null) {
                         // Mileage is keyed by VIN and overwritten only when the odometer has a
                         // value; selectVehicle seeds 0.
-                        applicationData.mileage[vehicle.vin] = payload.odometer.value!!
+                        applicationData.mileage[vehicle.vin] = payload.odometer.getValue().toInt()
                     }
                     pressure = TirePressure(
                             payload.flTirePressure,
@@ -449,7 +449,7 @@ class MyGarageContentPresenter(
                 // productName to be non-null.
                 previewSubItem.productDescription = if (subItem.productDescription.isNullOrBlank()) getSubscriptionDescription(subItem.productName!!) else subItem.productDescription
                 previewSubItem.subscriptionNextBillingDate = subItem.subscriptionNextBillingDate
-                previewSubItem.autoRenew = subItem.isAutoRenew
+                previewSubItem.isAutoRenew = subItem.isAutoRenew
                 previewSubItem.isRenewable = subItem.isRenewable
                 previewSubItem.futureCancel = subItem.futureCancel
                 previewSubItem.consolidatedProductIds = subItem.consolidatedProductIds

@@ -176,7 +176,7 @@ class MyGarageNewActivity : MVPBaseActivity<MyGarageNewPresenter>(),
         setupExitDemoButton()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaced so later getIntent calls see the newest intent.
         setIntent(intent)

@@ -114,7 +114,7 @@ class OwnerManualActivity : MVPBaseActivity<OwnersManualPresenter>(),
         if (null != url) {
             ToyUtil.openExternalUrl(this, url)
         } else {
-            showToast(this, getString(R.string.generic_error))
+            showToast(getString(R.string.generic_error))
         }
     }
 
@@ -135,7 +135,7 @@ class OwnerManualActivity : MVPBaseActivity<OwnersManualPresenter>(),
 
         // Sections keep this fixed order, and a null or empty list adds no section. The Canada
         // section has no header text.
-        val manuals = mutableListOf<OwnerManualSection>()
+        val manuals = arrayListOf<OwnerManualSection>()
 
         if (!ownerList.ownersManual.isNullOrEmpty()) {
              manuals.add(OwnerManualSection(ownerManualPayload.translations?.omName, ownerList.ownersManual))

@@ -68,7 +68,7 @@ class VehicleSoftwareFragment : BaseDataBindingFragment<FragmentVehicleSoftwareB
 
             helpLink = it.helpLink
 
-            binding.softwareUpdate = it
+            viewDataBinding.softwareUpdate = it
             requireView().findViewById<TextView>(ViewIds.previous_update_content).text = it.previousVersionDescription
 
             //To apply Read more and Read less on previous update description
@@ -123,5 +123,5 @@ class VehicleSoftwareFragment : BaseDataBindingFragment<FragmentVehicleSoftwareB
         observeViewModel(viewModel)
     }
 
-    override fun getLayoutId() = R.layout.fragment_vehicle_software
+    override val layoutId = R.layout.fragment_vehicle_software
 }

@@ -77,12 +77,12 @@ class VehicleSoftwareParentActivity : UiBaseActivity() {
         }
         // This must be set before setGraph, which navigates to the start destination straight
         // away.
-        navGraph.startDestination =
+        navGraph.setStartDestination(
             if (intent.getBooleanExtra(KEY_IS_SOFTWARE_INSTALL_INITIATED, false)) {
                 R.id.vehicleUpdateAvailableFragment
             } else {
                 R.id.vehicleSoftwareFragment
-            }
+            })
         navController.setGraph(navGraph, bundle)
     }
 }

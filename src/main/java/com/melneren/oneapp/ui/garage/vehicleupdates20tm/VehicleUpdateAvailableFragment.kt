@@ -34,7 +34,7 @@ class VehicleUpdateAvailableFragment : BaseDataBindingFragment<FragmentVehicleUp
         getSoftwareVersionStateLiveData().observe(viewLifecycleOwner){
             // This is qualified because the binding parameter shadows the fragment's own property
             // here.
-            this@VehicleUpdateAvailableFragment.binding.softwareVersionState= it
+            this@VehicleUpdateAvailableFragment.viewDataBinding.softwareVersionState= it
         }
         getDismissEvent().observe(viewLifecycleOwner){
             requireActivity().onBackPressed()
@@ -75,6 +75,6 @@ class VehicleUpdateAvailableFragment : BaseDataBindingFragment<FragmentVehicleUp
         setupObservers(binding)
     }
 
-    override fun getLayoutId()= R.layout.fragment_vehicle_update_available
+    override val layoutId = R.layout.fragment_vehicle_update_available
 
 }

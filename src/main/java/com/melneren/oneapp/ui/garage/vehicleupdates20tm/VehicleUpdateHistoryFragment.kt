@@ -20,7 +20,7 @@ class VehicleUpdateHistoryFragment : BaseDataBindingFragment<VehicleUpdateHistor
     @Inject
     lateinit var executor: Executor
 
-    override fun getLayoutId() = R.layout.vehicle_update_history_fragment
+    override val layoutId = R.layout.vehicle_update_history_fragment
 
     override fun onBindingReady(dataBinding: VehicleUpdateHistoryFragmentBinding, savedInstanceState: Bundle?) {
         dataBinding.viewModel = viewModel

@@ -54,6 +54,7 @@ class VehicleUpdateHistoryViewModel @Inject constructor(
                 is Resource.Failure -> {
                     showError(response.message)
                 }
+                else -> {}
             }
         }
     }

@@ -71,6 +71,7 @@ class VehicleSoftwareViewModel(
                     analyticsLogger.logEvent(AnalyticsEvent.VEHICLE_SOFTWARE_VERSION_HISTORY_UNSUCCESSFUL)
                     showError(result.message)
                 }
+                else -> {}
             }
         }
     }

@@ -72,6 +72,7 @@ class VehicleUpdateAvailableViewModel (
                     analyticsLogger.logEvent(AnalyticsEvent.VEHICLE_SOFTWARE_VERSION_INFO_UNSUCCESSFUL)
                     showError(result.message)
                 }
+                else -> {}
             }
         }
     }

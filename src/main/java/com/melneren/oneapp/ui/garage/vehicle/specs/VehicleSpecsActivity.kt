@@ -24,7 +24,7 @@ class VehicleSpecsActivity: UiBaseActivity() {
             // rather than an error.
             this@VehicleSpecsActivity.viewModel.setSpecs(intent.extras?.getParcelable<VehicleSpecs>("specs"))
             recyclerview.addItemDecoration(HorizontalDividerItemDecoration.Builder(this@VehicleSpecsActivity)
-                    .margin(resources.getDimensionPixelSize(R.dimen.default_margin), 0)
+                    .setMargins(resources.getDimensionPixelSize(R.dimen.default_margin), 0)
                     .visibilityProvider(DividerSkipPredicate)
                     .build())
             recyclerview.adapter = VehicleSpecsAdapter()

@@ -74,19 +74,19 @@ class VehicleSpecsAdapter: RecyclerView.Adapter<VehicleSpecsAdapter.ItemViewHold
 
     class HeaderHolder(private val binding: ItemVehicleSpecHeaderBinding): ItemViewHolder(binding.root) {
         fun bind(item: SpecListItem.Header) {
-            binding.specHeader = item
+            binding.setSpecHeader(item)
         }
     }
 
     class RowHolder(private val binding: ItemVehicleSpecRowBinding): ItemViewHolder(binding.root) {
         fun bind(item: SpecListItem.Row) {
-            binding.specRow = item
+            binding.setSpecRow(item)
         }
     }
 
     class SubtextHolder(private val binding: ItemVehicleSpecSubtextBinding): ItemViewHolder(binding.root) {
         fun bind(item: SpecListItem.Subtext) {
-            binding.specSubtext = item
+            binding.setSpecSubtext(item)
         }
     }
 }
