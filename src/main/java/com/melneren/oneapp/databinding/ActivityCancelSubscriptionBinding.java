@@ -108,4 +108,9 @@ public abstract class ActivityCancelSubscriptionBinding extends ViewDataBinding 
   }
 
   public abstract void setViewModel(@Nullable CancelSubscriptionViewModel viewModel);
+
+  @Nullable
+  public CancelSubscriptionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -41,4 +41,9 @@ public abstract class ActivityCancellationSuccessRefundBinding extends ViewDataB
      * mViewModel is written by the implementing class, which also schedules the rebind.
      */
     public abstract void setViewModel(@Nullable CancellationSuccessRefundViwModel viewModel);
+
+  @Nullable
+  public CancellationSuccessRefundViwModel getViewModel() {
+    return mViewModel;
+  }
 }

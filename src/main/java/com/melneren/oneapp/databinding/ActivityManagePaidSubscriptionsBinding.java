@@ -26,7 +26,7 @@ public final MaterialButton subscribeButton;
 @NonNull
 public final TextView descriptionText;
 @NonNull
-public final RecyclerView subscriptionList;
+public final RecyclerView paidServicesRecyclerview;
 @NonNull
 public final Toolbar toolbar;
     /**
@@ -39,10 +39,14 @@ public final Toolbar toolbar;
         super(_bindingComponent, _root, _localFieldCount);
         this.subscribeButton = subscribeButton;
         this.descriptionText = descriptionText;
-        this.subscriptionList = subscriptionList;
+        this.paidServicesRecyclerview = subscriptionList;
         this.toolbar = toolbar;
     }
 
     public abstract void setViewModel(@Nullable ManagePaidSubscriptionsViewModel ViewModel);
 
+  @Nullable
+  public ManagePaidSubscriptionsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

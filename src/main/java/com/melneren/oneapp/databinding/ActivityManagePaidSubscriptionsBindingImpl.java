@@ -70,7 +70,7 @@ public class ActivityManagePaidSubscriptionsBindingImpl extends ActivityManagePa
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.descriptionText.setTag(null);
-        this.subscriptionList.setTag(null);
+        this.paidServicesRecyclerview.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.melneren.oneapp.generated.callback.ClickCallback(this, 1);
@@ -208,7 +208,7 @@ public class ActivityManagePaidSubscriptionsBindingImpl extends ActivityManagePa
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setRecyclerItems(this.subscriptionList, subscriptionPricesGetValue, null);
+            BindingAdapters.setRecyclerItems(this.paidServicesRecyclerview, subscriptionPricesGetValue, null);
         }
     }
 

@@ -22,7 +22,7 @@ import com.melneren.oneapp.ui.widget.AddressView;
  */
 public abstract class ActivityRemoveVehicleBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton removeButton;
+    public final MaterialButton removeVehicle;
     @NonNull
     public final ItemBulletTextBinding bulletText1;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ActivityRemoveVehicleBinding extends ViewDataBinding {
     @NonNull
     public final ImageView carImage;
     @NonNull
-    public final AddressView addressView;
+    public final AddressView removeVehicleAddress;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -55,8 +55,8 @@ public abstract class ActivityRemoveVehicleBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.carImage = carImage;
-        this.removeButton = removeButton;
-        this.addressView = addressView;
+        this.removeVehicle = removeButton;
+        this.removeVehicleAddress = addressView;
         this.bulletText1 = bulletText1;
         // Each included binding is registered as a child, so a rebind it requests runs through
         // this binding.
@@ -71,4 +71,9 @@ public abstract class ActivityRemoveVehicleBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(@Nullable RemoveVehicleViewModel viewModel);
+
+  @Nullable
+  public RemoveVehicleViewModel getViewModel() {
+    return mViewModel;
+  }
 }

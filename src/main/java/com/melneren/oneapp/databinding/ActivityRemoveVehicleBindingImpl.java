@@ -74,8 +74,8 @@ public class ActivityRemoveVehicleBindingImpl extends ActivityRemoveVehicleBindi
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.removeButton.setTag(null);
-        this.addressView.setTag(null);
+        this.removeVehicle.setTag(null);
+        this.removeVehicleAddress.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -317,13 +317,13 @@ public class ActivityRemoveVehicleBindingImpl extends ActivityRemoveVehicleBindi
         // model at click time, so it never needs replacing.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            ViewClickBinder.setOnClickListener(this.removeButton, mCallback1);
+            ViewClickBinder.setOnClickListener(this.removeVehicle, mCallback1);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // With no view model or no flag the value stays false, so the address and the fourth
             // bullet are hidden.
-            BindingAdapters.setVisible(this.addressView, viewModelConfirmationRequiredGet);
+            BindingAdapters.setVisible(this.removeVehicleAddress, viewModelConfirmationRequiredGet);
             BindingAdapters.setVisible(this.bulletText4.getRoot(), viewModelConfirmationRequiredGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {

@@ -34,7 +34,10 @@ public abstract class ActivitySubscriptionPaymentBinding extends ViewDataBinding
   public final MaterialButton editButton;
 
   @NonNull
-  public final RecyclerView creditCardRecyclerView;
+  public final RecyclerView creditCardRecyclerview;
+
+  @NonNull
+  public final RecyclerView bankAccountRecyclerview;
 
   @NonNull
   public final Toolbar toolbar;
@@ -57,7 +60,8 @@ public abstract class ActivitySubscriptionPaymentBinding extends ViewDataBinding
     this.creditCardLayout = creditCardLayout;
     this.paymentOptionsList = paymentOptionsList;
     this.editButton = editButton;
-    this.creditCardRecyclerView = creditCardRecyclerView;
+    this.creditCardRecyclerview = creditCardRecyclerView;
+    this.bankAccountRecyclerview = paymentOptionsList;
     this.toolbar = toolbar;
   }
 
@@ -65,4 +69,9 @@ public abstract class ActivitySubscriptionPaymentBinding extends ViewDataBinding
    * Implementations must mark the view model dirty, notify listeners and request a rebind.
    */
   public abstract void setViewModel(@Nullable ManagePaymentOptionsViewModel viewModel);
+
+  @Nullable
+  public ManagePaymentOptionsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -108,8 +108,8 @@ class AddressVerificationViewModel @Inject constructor(
 
         // brand and generation come from the first saved vehicle, else from ToyUtil
         if (applicationData.savedVehicles.isNullOrEmpty()) {
-            subscriberGeneration = ToyUtil.getAssociatedSXMGeneration()
-            subscriberBrand = ToyUtil.getAssociatedSXMBrands()
+            subscriberGeneration = ToyUtil.getVehicleMarker()
+            subscriberBrand = ToyUtil.getToyotaBrandSummary()
         } else {
             // Only the first saved vehicle is used: a Toyota brand gives "T", anything else "L".
             subscriberBrand =

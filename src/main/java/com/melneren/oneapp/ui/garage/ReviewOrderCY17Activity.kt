@@ -1,5 +1,7 @@
 package com.melneren.oneapp.ui.garage
 
+import com.melneren.oneapp.model.subscription.SubscriptionPrices
+import com.melneren.oneapp.model.combineddataconsent.ConsentRequestItem
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -72,9 +74,9 @@ class ReviewOrderCY17Activity : MVPBaseActivity<ReviewOrderCY17Presenter>(), Rev
         val calculateTaxResponse = intent.getParcelableExtra<CY17CalculateTaxResponse>("calculateTaxResponse")
         showTaxTotals(calculateTaxResponse)
         // The same purchaseList extra feeds both the presenter and the adapter.
-        presenter.setPreviewItems(intent.getParcelableArrayListExtra<PurchaseDetails>("purchaseList") )
+        presenter.setPreviewItems(intent.getParcelableArrayListExtra<SubscriptionPrices>("purchaseList") )
         presenter.setPayload(intent.getParcelableExtra<SubscriptionGetPayload>("subscriptionPayload") )
-        val adapter =  ServicePriceAdapter(this, intent.getParcelableArrayListExtra<PurchaseDetails>("purchaseList"), false)
+        val adapter =  ServicePriceAdapter(this, intent.getParcelableArrayListExtra<SubscriptionPrices>("purchaseList"), false)
         val rv= findViewById<RecyclerView>(ViewIds.rv_paid_services)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
@@ -85,9 +87,9 @@ class ReviewOrderCY17Activity : MVPBaseActivity<ReviewOrderCY17Presenter>(), Rev
         ViewClickBinder.setOnClickListener(completePurchaseButton) {
             presenter.createSubscription(
                 accessToken = intent.getStringExtra("accessToken"),
-                response = intent.getParcelableExtra("calculateTaxResponse"),
+                calculateTaxResponse = intent.getParcelableExtra("calculateTaxResponse")!!,
                 paymentToken = intent.getStringExtra("paymentToken"),
-                consents = intent.getSerializableExtra("CONSENTS") as MutableList<ConsentPayload>
+                service = intent.getSerializableExtra("CONSENTS") as MutableList<ConsentRequestItem>
             )
         }
     }

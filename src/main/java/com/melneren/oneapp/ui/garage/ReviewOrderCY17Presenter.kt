@@ -111,8 +111,8 @@ class ReviewOrderCY17Presenter(
             paymentToken,
             paymentToken,
             false,
-            consents = service,
-            callback = object : BaseCallback<BaseResponse>() {
+            service,
+            object : BaseCallback<BaseResponse>() {
                 override fun onSuccess(response: BaseResponse) {
                     view?.onOrderSuccess()
                 }

@@ -97,8 +97,8 @@ class ReviewOrderPresenter(
             refId,
             "",
             autoRenew,
-            consents = list,
-            callback = object : BaseCallback<BaseResponse>() {
+            list,
+            object : BaseCallback<BaseResponse>() {
                 override fun onSuccess(response: BaseResponse) {
                     view?.onOrderSuccess()
                 }

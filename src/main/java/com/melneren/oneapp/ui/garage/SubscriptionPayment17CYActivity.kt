@@ -129,7 +129,7 @@ class SubscriptionPayment17CYActivity : MVPBaseActivity<SubscriptionPayment17CYP
     }
 
 
-    override fun loadPaymentPage(paymentURL: String, paymentHeaders: MutableMap<String, String>) {
+    override fun loadPaymentPage(paymentURL: String, paymentHeaders: Map<String, String>) {
         analyticsLogger.logEvent(AnalyticsEvent.PAYMENT_PAGE_LAUNCHED_SXM)
         val webView = findViewById<FlexibleWebView>(ViewIds.sxm_webview)
         webView.settings.javaScriptEnabled = true
@@ -144,7 +144,7 @@ class SubscriptionPayment17CYActivity : MVPBaseActivity<SubscriptionPayment17CYP
         // Registering again under the same name replaces the earlier object. It is done before
         // loadUrl so the loaded page sees the bridge.
         webView.addJavascriptInterface(JavascriptBridge(webView.context), "jsHandler")
-        ViewClickBinder.bind(webView)
+        ViewClickBinder.instrumentWebView(webView)
         webView.loadUrl(paymentURL, paymentHeaders);
     }
 
@@ -213,7 +213,7 @@ class SubscriptionPayment17CYActivity : MVPBaseActivity<SubscriptionPayment17CYP
 
 
     override fun showError() {
-        hideProgress()
+        hideLoading()
         // The dialog cannot be dismissed by back or an outside tap, so OK is the only exit, and it
         // closes this screen.
         MaterialAlertDialogBuilder(this).setMessage(getString(R.string.generic_error)).setPositiveButton(R.string.Common_ok,

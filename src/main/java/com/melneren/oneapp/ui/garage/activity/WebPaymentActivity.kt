@@ -96,32 +96,32 @@ class WebPaymentActivity : UiBaseActivity() {
             intent.getStringExtra("account_id")
         )
 
-        viewModel.paymentResult.observe(this) {
+        viewModel.getPaymentResult().observe(this) {
             when (it) {
-                is RsaSignatureState.Success -> {
+                is RsaSignatureState.GetRSASignatureSuccess -> {
                     val webView = findViewById<WebView>(ViewIds.payment_webview)
                     webView.isVisible = true
                     setupWebView(it.url)
                 }
-                is RsaSignatureState.Failed -> {
+                is RsaSignatureState.GetRSASignatureFailed -> {
                     showLoading()
                 }
             }
         }
 
-        viewModel.success.observe(this) {
+        viewModel.getSuccess().observe(this) {
             setResult(Activity.RESULT_OK, Intent().apply {
-                putExtra("paymentToken", it.token)
-                putExtra("paymentMethodsAvailable", it.isDefaultPayment)
+                putExtra("paymentToken", it.getToken())
+                putExtra("paymentMethodsAvailable", it.isDefaultPayment())
             })
             finish()
         }
 
-        viewModel.close.observe(this) {
+        viewModel.getClose().observe(this) {
             showFailureDialog()
         }
 
-        viewModel.redirectUrl.observe(this) { url ->
+        viewModel.getRedirectUrl().observe(this) { url ->
             handleUrl(url)
         }
     }
@@ -154,7 +154,7 @@ class WebPaymentActivity : UiBaseActivity() {
 
             scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
 
-            initialScale = 1
+            setInitialScale(1)
 
             webViewClient = this@WebPaymentActivity.webViewClient
 

@@ -14,11 +14,11 @@ class BankAccountPaymentOption(paymentRecord: PaymentRecord) : PaymentOption(pay
     @DrawableRes
     private val logoRes = R.drawable.ic_bank_account_logo
 
-    override fun getTitle(): String {
+    override val title: String? get() {
         return accountNumberMask
     }
 
-    override fun getLabelResId(): Int {
+    override val labelResId: Int get() {
         return logoRes
     }
 }

@@ -24,11 +24,11 @@ class CreditCardPaymentOption(paymentRecord: PaymentRecord) : PaymentOption(paym
         }
     }
 
-    override fun getTitle(): String {
+    override val title: String? get() {
         return cardMaskNumber
     }
 
-    override fun getLabelResId(): Int {
+    override val labelResId: Int get() {
         return logoRes
     }
 

@@ -33,11 +33,11 @@ class ItemPaymentOptionViewModel : ViewModel() {
     fun bindRecord(record: PaymentRecord, editModeActive: Boolean, isLastOne: Boolean) {
         this.paymentRecord = record
 
-        val translatedPaymentRecord = PaymentOption.FACTORY.create(paymentRecord)
+        val translatedPaymentRecord = PaymentOption.create(paymentRecord)
         val state = State(
-            isDefaultPaymentOptionVisible = translatedPaymentRecord.isDefaultPayment(),
-            accountNumber = translatedPaymentRecord.getTitle() ?: "",
-            logoImageSrc = translatedPaymentRecord.getLabelResId(),
+            isDefaultPaymentOptionVisible = translatedPaymentRecord.defaultPayment,
+            accountNumber = translatedPaymentRecord.title ?: "",
+            logoImageSrc = translatedPaymentRecord.labelResId,
             deleteEnabled = editModeActive && !isLastOne,
             editEnabled = editModeActive
         )

@@ -35,12 +35,12 @@ class ManagePaymentOptionsActivity : UiBaseActivity() {
     private val dialogDelegate: DialogEventObserver = DialogEventObserverDelegate()
     /**
      * Registered during construction, since AndroidX requires registration before the activity is
-     * started. Only Success2 is handled; any other result leaves this screen open and does
+     * started. Only Success is handled; any other result leaves this screen open and does
      * nothing.
      */
     private val webPaymentLauncher: ActivityResultLauncher<WebPaymentArguments> =
         registerForActivityResult(WebPaymentContract()) { webResult ->
-            if (webResult is WebPaymentResult.Success2) {
+            if (webResult is WebPaymentResult.Success) {
                 handleSelection(
                     ManagePaymentOptionsViewModel.NextActivityData(
                         webResult.token,
@@ -77,7 +77,7 @@ class ManagePaymentOptionsActivity : UiBaseActivity() {
             PaymentOptionsRecyclerWrapper(activityMainBinding.bankAccountRecyclerview, this)
 
         observeViewModel()
-        observeBaseEvents(viewModel)
+        observeViewModel(viewModel)
 
         // request the stored payment records
         viewModel.loadPaymentMethods()

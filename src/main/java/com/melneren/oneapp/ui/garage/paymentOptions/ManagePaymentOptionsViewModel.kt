@@ -30,7 +30,7 @@ class ManagePaymentOptionsViewModel(private val applicationData: ApplicationData
                                     private val analyticsLogger: AnalyticsLogger) : BaseViewModel(), PaymentOptionsAdapter.ClickObserver, DialogEventSource {
 
     private val dialogEventsMediator = MediatorLiveData<Event<DialogData>>()
-    override val dialogEvents: LiveData<Event<DialogData>> = dialogEventsMediator
+    override fun getDialogEvents(): LiveData<Event<DialogData>> = dialogEventsMediator
     val creditCardOptions = MutableLiveData<OptionListData>()
     val bankAccountOptions = MutableLiveData<OptionListData>()
     val nextActivityData = MediatorLiveData<NextActivityData>()
@@ -40,7 +40,7 @@ class ManagePaymentOptionsViewModel(private val applicationData: ApplicationData
     val hasPaymentRecords: ObservableBoolean = ObservableBoolean(false)
     val hasBankAccount: ObservableBoolean = ObservableBoolean(false)
     private val navigationEventsMutable = SingleLiveEvent<WebPaymentArguments>()
-    val navigationEvents: LiveData<WebPaymentArguments> = navigationEventsMutable
+    val navigationEvents4PaymentOptions: LiveData<WebPaymentArguments> = navigationEventsMutable
 
     /**
      * True when either list holds at least one record; a list that has never been loaded counts as

@@ -10,7 +10,7 @@ abstract class PaymentOption protected constructor(val paymentRecord: PaymentRec
 
     abstract val labelResId: Int
 
-    abstract val title: String
+    abstract val title: String?
 
     enum class Type {
         CREDIT_CARD,

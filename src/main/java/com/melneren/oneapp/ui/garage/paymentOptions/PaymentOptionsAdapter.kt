@@ -32,7 +32,7 @@ class PaymentOptionsAdapter(
         // PaymentRecord.
         holder.bind(
             parameters,
-            paymentRecords.inEditMode,
+            paymentRecords.isInEditMode,
             paymentRecords.paymentOptions[position] as PaymentRecord,
         )
     }
@@ -103,8 +103,8 @@ class PaymentOptionsAdapter(
             // Runs on every bind, so a recycled holder hands the same event LiveData to the
             // observer again.
             binding.viewModel?.let { model ->
-                parameters.clickObserver.onSetDefault(model.editRecordEvent)
-                parameters.clickObserver.onRemove(model.deleteRecordEvent)
+                parameters.clickObserver.onSetDefault(model.getEditRecordEvent())
+                parameters.clickObserver.onRemove(model.getDeleteRecordEvent())
             }
         }
 
@@ -139,9 +139,8 @@ class PaymentOptionsAdapter(
             lifecycleRegistry.currentState = Lifecycle.State.CREATED
         }
 
-        override fun getLifecycle(): Lifecycle {
-            return lifecycleRegistry
-        }
+        override val lifecycle: Lifecycle
+            get() = lifecycleRegistry
     }
 
     data class Parameters(

@@ -17,7 +17,7 @@ import app.dialog.DialogHelper
 
 class CancelSubscriptionActivity : UiBaseActivity() {
 
-    private val viewModel: CancelSubscriptionViewModel by viewModels { viewModelFactory() }
+    private val viewModel: CancelSubscriptionViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +98,7 @@ class CancelSubscriptionActivity : UiBaseActivity() {
                         startActivity(
                             CancellationSuccessRefundActivity.SuccessArgs(
                                 SubscriptionEditSuccess.CANCELLED_REFUND_PENDING,
-                                viewModel.editSubscriptionData.payload?.records,
+                                viewModel.editSubscriptionData.refundResponse?.records,
                             ).createIntent(this),
                         )
                     }

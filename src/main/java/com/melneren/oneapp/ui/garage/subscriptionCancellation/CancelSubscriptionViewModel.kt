@@ -1,10 +1,9 @@
 package com.melneren.oneapp.ui.garage.subscriptionCancellation
 
 import androidx.annotation.StringRes
-import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger
@@ -69,15 +68,12 @@ class CancelSubscriptionViewModel(private val currencyFormatter: NumberFormat,
     private var cancelReason = ""
 
     init {
-        reasonText = Transformations.map(
-            selectedReason,
-            Function<BindableSpinnerAdapter.SpinnerItem, String> {
-                // Transformations.map only runs while reasonText has an active observer, so
-                // cancelReason stays "" unless the view observes reasonText.
-                cancelReason = it.value
-                return@Function it.text
-            }
-        )
+        reasonText = selectedReason.map {
+            // map only runs while reasonText has an active observer, so cancelReason stays ""
+            // unless the view observes reasonText.
+            cancelReason = it.value
+            it.text
+        }
     }
 
     /**
@@ -88,7 +84,7 @@ class CancelSubscriptionViewModel(private val currencyFormatter: NumberFormat,
         // The subscription's own id always goes first, then consolidated product ids, then
         // goodwill ids; duplicates are kept. Example: id "A", products ["B"], goodwill ["C"] gives
         // ["A", "B", "C"].
-        val subIds = mutableListOf<String>()
+        val subIds = arrayListOf<String>()
         subIds.add(subscriptionItem.id)
 
         subscriptionItem.previewSubscriptionItem?.consolidatedProductIds

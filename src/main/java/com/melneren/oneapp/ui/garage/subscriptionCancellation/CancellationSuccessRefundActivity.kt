@@ -79,7 +79,7 @@ open class CancellationSuccessRefundActivity : BaseActivity(),
             returnToDashboard()
         }
         viewModel.addressData.observe(this@CancellationSuccessRefundActivity){
-            findViewById<AddressView>(ViewIds.cancellation_success_address).setAddress(it)
+            findViewById<AddressView>(ViewIds.cancellation_success_address).address = it
         }
 
         findViewById<AddressView>(ViewIds.cancellation_success_address).setOnValidListener(this)

@@ -60,16 +60,16 @@ class CancellationSuccessRefundViwModel(private val subscriptionApiManager: Subs
             val address = addressData.value
             // The first five request fields keep their default values.
             val updateRequest = UpdatePaymentRequest(
-                    address1 = address?.street,
-                    address2 =  address?.line2,
+                    addressLine1 = address?.street,
+                    addressLine2 =  address?.line2,
                     city =  address?.city,
                     state =  address?.state,
-                    postCode = address?.zipCode,
+                    zipCode = address?.zipCode,
                     country =  address?.country
             )
-            subscriptionApiManager.updatePayment(paymentRecord = this,
-                    requestBody = updateRequest,
-                    callback = object : BaseCallback<BaseResponse>() {
+            subscriptionApiManager.updatePayment(this,
+                    updateRequest,
+                    object : BaseCallback<BaseResponse>() {
                         override fun onSuccess(data: BaseResponse) {
                             // The confirmation text is shown, then the screen is told to close.
                             showResourceError(R.string.payment_method_updated)

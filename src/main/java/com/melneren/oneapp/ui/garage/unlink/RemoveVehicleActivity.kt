@@ -33,7 +33,7 @@ class RemoveVehicleActivity : UiBaseActivity() {
             when (event) {
                 is RemoveVehicleEvent.LoadVehicleImage -> {
                     GlideUtil.loadTransformed(this,
-                            event.imageUrl, GlideUtil.CropTransparentTransform(),
+                            event.vehicleImage, GlideUtil.CropTransparentTransform(),
                             2131231348, binding.carImage)
                 }
                 is RemoveVehicleEvent.Dismiss -> {
@@ -52,7 +52,7 @@ class RemoveVehicleActivity : UiBaseActivity() {
         })
 
         viewModel.address.observe(this, AddressObserver<Any>(binding))
-        binding.removeVehicleAddress.onValidListener = object : AddressView.ValidityListener {
+        binding.removeVehicleAddress.setOnValidListener(object : AddressView.ValidityListener {
             override fun onValidityChanged(valid: Boolean) {
                 // The button follows address validity only while confirmation is required.
                 // Otherwise validity changes leave its enabled state alone.
@@ -60,7 +60,7 @@ class RemoveVehicleActivity : UiBaseActivity() {
                     binding.removeVehicle.isEnabled = valid
                 }
             }
-        }
+        })
     }
 
     private class AddressObserver<T>(private val binding: ActivityRemoveVehicleBinding) : Observer<AddressView.AddressModel> {

@@ -94,12 +94,12 @@ class RemoveVehicleViewModel(
         }
         showLoading()
         subscriptionApiManager.updatePayment(paymentRecord, UpdatePaymentRequest(
-            creditCardAddress1 = updatedAddress.street,
-            creditCardAddress2 = updatedAddress.line2,
-            creditCardCity = updatedAddress.city,
-            creditCardState = updatedAddress.state,
-            creditCardPostalCode = updatedAddress.zipCode,
-            creditCardCountry = updatedAddress.country
+            addressLine1 = updatedAddress.street,
+            addressLine2 = updatedAddress.line2,
+            city = updatedAddress.city,
+            state = updatedAddress.state,
+            zipCode = updatedAddress.zipCode,
+            country = updatedAddress.country
         ), object : BaseCallback<BaseResponse>() {
             override fun onSuccess(response: BaseResponse) {
                 showResourceError(R.string.payment_method_updated)

@@ -25,7 +25,7 @@ class WebPaymentViewModel(
     private val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
 
-    fun getPaymentResult(): SingleLiveEvent<PaymentResult> = paymentResultEvent
+    fun getPaymentResult(): SingleLiveEvent<RsaSignatureState> = paymentResultEvent
 
     /**
      * Kept so that handlePaymentMessage, called later, knows whether the page offered the
@@ -33,7 +33,7 @@ class WebPaymentViewModel(
      */
     private var showDefaultPayment = false
 
-    private val paymentResultEvent = SingleLiveEvent<PaymentResult>()
+    private val paymentResultEvent = SingleLiveEvent<RsaSignatureState>()
     private val redirectUrlEvent = SingleLiveEvent<String>()
     private val closeEvent = SingleLiveEvent<Unit>()
 
@@ -66,10 +66,10 @@ class WebPaymentViewModel(
                     // they are. accountId is appended only when it is non-null, so a null account
                     // makes the URL end at showDefaultPayment.
                     paymentResultEvent.postValue(
-                        PaymentResult.Success2(
+                        RsaSignatureState.GetRSASignatureSuccess(
                             "https://checkout.example/zuora" +
                             "?brand=${applicationData.getSelectedVehicle().brand}" +
-                            "&language=${languageManager.getLanguage()}" +
+                            "&language=${languageManager.language}" +
                             "&region=${applicationData.getSelectedVehicle().region}" +
                             "&tenantId=${response.payload.tenantId}" +
                             "&token=${response.payload.token}" +
@@ -86,7 +86,7 @@ class WebPaymentViewModel(
                 override fun onFailError(errorCode: Int, message: String?) {
                     analyticsLogger.logEvent(AnalyticsEvent.ZUORA_PAYMENT_TOKEN_FAILED)
                     paymentResultEvent.postValue(
-                        PaymentResult.Failure2(
+                        RsaSignatureState.GetRSASignatureFailed(
                             message
                         )
                     )
