@@ -6,6 +6,12 @@ import com.melneren.oneapp.app.ApplicationData;
 import dagger.MembersInjector;
 
 public final class AddressVerificationActivity_MembersInjector implements MembersInjector<AddressVerificationActivity> {
+  @Override
+  public void injectMembers(AddressVerificationActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Plain field assignment, so the target field must be visible within this package.
    */

@@ -7,6 +7,12 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
  * to this package.
  */
 public final class AssignRemoteUserActivityMembersInjector implements dagger.MembersInjector<AssignRemoteUserActivity> {
+  @Override
+  public void injectMembers(AssignRemoteUserActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public AssignRemoteUserActivityMembersInjector() {
   }
 

@@ -8,6 +8,12 @@ import com.melneren.oneapp.app.ApplicationData;
  * null is stored unchecked.
  */
 public final class BillingAddressActivityMembersInjector implements dagger.MembersInjector<BillingAddressActivity> {
+  @Override
+  public void injectMembers(BillingAddressActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public BillingAddressActivityMembersInjector() {
   }
 

@@ -1,6 +1,12 @@
 package com.melneren.oneapp.ui.garage;
 
 public final class EmergencyContactActivityMembersInjector implements dagger.MembersInjector<EmergencyContactActivity> {
+  @Override
+  public void injectMembers(EmergencyContactActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public EmergencyContactActivityMembersInjector() {
   }
 

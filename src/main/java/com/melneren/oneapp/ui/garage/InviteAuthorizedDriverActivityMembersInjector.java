@@ -7,6 +7,12 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
  * may run in any order.
  */
 public final class InviteAuthorizedDriverActivityMembersInjector implements dagger.MembersInjector<InviteAuthorizedDriverActivity> {
+  @Override
+  public void injectMembers(InviteAuthorizedDriverActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public InviteAuthorizedDriverActivityMembersInjector() {
   }
 

@@ -8,6 +8,12 @@ import com.melneren.oneapp.app.ApplicationData;
  * touches one field, so they may run in any order.
  */
 public final class MyGarageContentFragmentMembersInjector implements dagger.MembersInjector<MyGarageContentFragment> {
+  @Override
+  public void injectMembers(MyGarageContentFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public MyGarageContentFragmentMembersInjector() {
   }
 

@@ -6,6 +6,12 @@ import com.melneren.oneapp.model.pref.LanguagePreferenceModel;
 import dagger.android.DispatchingAndroidInjector;
 
 public final class MyGarageNewActivityMembersInjector implements dagger.MembersInjector<MyGarageNewActivity> {
+  @Override
+  public void injectMembers(MyGarageNewActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public MyGarageNewActivityMembersInjector() {
   }
 

@@ -3,6 +3,12 @@ package com.melneren.oneapp.ui.garage;
 import com.melneren.oneapp.ui.newdashboard.OwnersManualPresenter;
 
 public final class OwnerManualActivityMembersInjector implements dagger.MembersInjector<OwnerManualActivity> {
+  @Override
+  public void injectMembers(OwnerManualActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public OwnerManualActivityMembersInjector() {
   }
 

@@ -1,6 +1,12 @@
 package com.melneren.oneapp.ui.garage;
 
 public final class ReviewOrderActivityMembersInjector implements dagger.MembersInjector<ReviewOrderActivity> {
+  @Override
+  public void injectMembers(ReviewOrderActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public ReviewOrderActivityMembersInjector() {
   }
 

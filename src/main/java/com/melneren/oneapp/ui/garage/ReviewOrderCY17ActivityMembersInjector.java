@@ -6,6 +6,12 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
  * Sets presenter and analyticsLogger. Each method writes one field, so call order does not matter.
  */
 public final class ReviewOrderCY17ActivityMembersInjector implements dagger.MembersInjector<ReviewOrderCY17Activity> {
+  @Override
+  public void injectMembers(ReviewOrderCY17Activity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public ReviewOrderCY17ActivityMembersInjector() {
   }
 

@@ -7,6 +7,12 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
  * non-private for this to compile.
  */
 public final class SubscriptionPayment17CYActivityMembersInjector implements dagger.MembersInjector<SubscriptionPayment17CYActivity> {
+  @Override
+  public void injectMembers(SubscriptionPayment17CYActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public SubscriptionPayment17CYActivityMembersInjector() {
   }
 

@@ -1,6 +1,12 @@
 package com.melneren.oneapp.ui.garage;
 
 public final class VehicleNicknameEditActivityMembersInjector implements dagger.MembersInjector<VehicleNicknameEditActivity> {
+  @Override
+  public void injectMembers(VehicleNicknameEditActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public VehicleNicknameEditActivityMembersInjector() {
   }
 

@@ -9,6 +9,12 @@ import java.util.concurrent.Executor;
  * method can be called on its own.
  */
 public final class VehicleUpdateHistoryFragmentMembersInjector implements dagger.MembersInjector<VehicleUpdateHistoryFragment> {
+  @Override
+  public void injectMembers(VehicleUpdateHistoryFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectDateUtil(VehicleUpdateHistoryFragment instance, DateFormatter2 dateUtil) {
     instance.dateUtil = dateUtil;
   }

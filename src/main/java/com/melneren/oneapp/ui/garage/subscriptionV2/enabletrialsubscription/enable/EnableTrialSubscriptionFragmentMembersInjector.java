@@ -5,6 +5,12 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo;
 import dagger.MembersInjector;
 
 public final class EnableTrialSubscriptionFragmentMembersInjector implements MembersInjector<EnableTrialSubscriptionFragment> {
+  @Override
+  public void injectMembers(EnableTrialSubscriptionFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Both injectors assign fields directly without null checks, so args and vehicle must remain
    * non-private in the fragment.

@@ -5,6 +5,12 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo;
 import dagger.MembersInjector;
 
 public final class PurchaseSubscriptionDetailFragmentMembersInjector implements MembersInjector<PurchaseSubscriptionDetailFragment> {
+  @Override
+  public void injectMembers(PurchaseSubscriptionDetailFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public PurchaseSubscriptionDetailFragmentMembersInjector() {
   }
 

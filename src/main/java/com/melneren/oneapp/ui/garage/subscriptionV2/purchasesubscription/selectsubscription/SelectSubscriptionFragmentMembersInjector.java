@@ -7,6 +7,12 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo;
  * non-private.
  */
 public final class SelectSubscriptionFragmentMembersInjector implements dagger.MembersInjector<SelectSubscriptionFragment> {
+  @Override
+  public void injectMembers(SelectSubscriptionFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectArgs(SelectSubscriptionFragment instance,
       SelectSubscriptionFragmentArgs args) {
     instance.args = args;
