@@ -80,8 +80,8 @@ class ManageSubscriptionViewModel(
                                         price = item.price,
                                         termUnit = item.termUnit,
                                         term = item.previewSubscriptionItem.term,
-                                        isSelected = false,
-                                        ratePlanID = item.previewSubscriptionItem.ratePlanID,
+                                        checked = false,
+                                        ratePlanId = item.previewSubscriptionItem.ratePlanID,
                                         packageID = item.previewSubscriptionItem.packageID,
                                         productID = item.previewSubscriptionItem.productID,
                                         displayTerm = item.previewSubscriptionItem.displayTerm,
@@ -95,8 +95,8 @@ class ManageSubscriptionViewModel(
                                     price = if (item.price == null) 0.0 else item.price,
                                     termUnit = item.termUnit,
                                     term = item.previewSubscriptionItem.term,
-                                    isSelected = false,
-                                    ratePlanID = item.previewSubscriptionItem.ratePlanID,
+                                    checked = false,
+                                    ratePlanId = item.previewSubscriptionItem.ratePlanID,
                                     packageID = item.previewSubscriptionItem.packageID,
                                     productID = item.previewSubscriptionItem.productID,
                                     displayTerm = item.previewSubscriptionItem.displayTerm,
@@ -150,7 +150,7 @@ class ManageSubscriptionViewModel(
         )
     }
 
-    fun getSelectedVehicle(): VehicleInfo? {
+    val selectedVehicle: VehicleInfo? get() {
         return currentVehicle
     }
 

@@ -44,6 +44,9 @@ class OwnerManualActivity : MVPBaseActivity<OwnersManualPresenter>(),
      * These are the extras that onCreate reads back into ownerList and ownerManualPayload.
      */
     companion object NAVIGATOR {
+        private const val EXTRA_OWNER_LIST = "OwnerList"
+        private const val EXTRA_OWNER_MANUAL_PAYLOAD = "OwnerManualPayload"
+
         fun createIntent(context: Context,
                          ownersList: OwnerManualList,
                          ownerManualPayload: OwnersManualPayload): Intent {
@@ -57,7 +60,7 @@ class OwnerManualActivity : MVPBaseActivity<OwnersManualPresenter>(),
     /**
      * Items with a null URL, or a null item, are ignored with no feedback.
      */
-    override fun onManualSelected(item: OwnerManualItem?) {
+    override fun onManualClick(item: OwnerManualItem?) {
         val url = item?.manualUrl
         if (null != url) {
             when {
@@ -111,7 +114,7 @@ class OwnerManualActivity : MVPBaseActivity<OwnersManualPresenter>(),
         if (null != url) {
             ToyUtil.openExternalUrl(this, url)
         } else {
-            showToast(this, getString(R.string.generic_error))
+            showToast(getString(R.string.generic_error))
         }
     }
 
@@ -132,7 +135,7 @@ class OwnerManualActivity : MVPBaseActivity<OwnersManualPresenter>(),
 
         // Sections keep this fixed order, and a null or empty list adds no section. The Canada
         // section has no header text.
-        val manuals = mutableListOf<OwnerManualSection>()
+        val manuals = arrayListOf<OwnerManualSection>()
 
         if (!ownerList.ownersManual.isNullOrEmpty()) {
              manuals.add(OwnerManualSection(ownerManualPayload.translations?.omName, ownerList.ownersManual))
