@@ -57,4 +57,9 @@ public abstract class ActivityAccountSecuritySettingsBinding extends ViewDataBin
   }
 
   public abstract void setViewModel(@Nullable SecuritySettingsViewModel viewModel);
+
+  @Nullable
+  public SecuritySettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -30,4 +30,9 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
         this.recyclerView = recyclerView;
     }
     public abstract void setViewModel(@Nullable NotificationSettingsViewModel viewModel);
+
+    @Nullable
+    public NotificationSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -43,4 +43,9 @@ public abstract class ActivitySubscriptionServiceAgreementBinding extends ViewDa
    * Implementations must flag the change, notify listeners and request a rebind.
    */
   public abstract void setViewModel(@Nullable SubscriptionServiceAgreementActivityViewModel viewModel);
+
+  @Nullable
+  public SubscriptionServiceAgreementActivityViewModel getViewModel() {
+    return mViewModel;
+  }
 }

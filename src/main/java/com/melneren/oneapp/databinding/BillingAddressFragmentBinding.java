@@ -39,4 +39,9 @@ public abstract class BillingAddressFragmentBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable BillingAddressViewModel viewModel);
 
+    @Nullable
+    public BillingAddressViewModel getViewModel() {
+      return mViewModel;
+    }
+
 }

@@ -137,14 +137,14 @@ public class BillingAddressFragmentBindingImpl extends BillingAddressFragmentBin
                 // check and the call.
                 BillingAddressViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClicked();
+                    viewModel.clearBackEvent();
                 }
                 break;
             }
             case 2: {
                 BillingAddressViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSaveClicked();
+                    viewModel.clearSaveEvent();
                 }
                 break;
             }

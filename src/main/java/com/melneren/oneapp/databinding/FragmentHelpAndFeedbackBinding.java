@@ -56,6 +56,11 @@ public abstract class FragmentHelpAndFeedbackBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable HelpAndFeedbackViewModel viewModel);
 
+  @Nullable
+  public HelpAndFeedbackViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static FragmentHelpAndFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

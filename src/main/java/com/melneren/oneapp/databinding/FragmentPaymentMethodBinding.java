@@ -75,4 +75,9 @@ public abstract class FragmentPaymentMethodBinding extends ViewDataBinding {
    * The view model is the only bindable variable in this layout.
    */
   public abstract void setViewModel(@Nullable PaymentMethodViewModel viewModel);
+
+  @Nullable
+  public PaymentMethodViewModel getViewModel() {
+    return mViewModel;
+  }
 }

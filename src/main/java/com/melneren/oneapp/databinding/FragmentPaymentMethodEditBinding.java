@@ -36,6 +36,11 @@ public abstract class FragmentPaymentMethodEditBinding extends ViewDataBinding {
         this.creditCard = creditCard;
     }
     public abstract void setViewModel(@Nullable EditPaymentMethodViewModel viewModel);
+
+    @Nullable
+    public EditPaymentMethodViewModel getViewModel() {
+      return mViewModel;
+    }
     /**
      * Uses the default binding component. root supplies layout params, and attachToRoot decides
      * whether the inflated view is added to it.

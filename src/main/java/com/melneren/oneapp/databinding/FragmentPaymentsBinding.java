@@ -44,6 +44,11 @@ public abstract class FragmentPaymentsBinding extends ViewDataBinding {
         this.serviceVehiclesList = serviceVehiclesList;
     }
     public abstract void setViewModel(@Nullable PaymentsViewModel viewModel);
+
+    @Nullable
+    public PaymentsViewModel getViewModel() {
+      return mViewModel;
+    }
     @NonNull
     public static FragmentPaymentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

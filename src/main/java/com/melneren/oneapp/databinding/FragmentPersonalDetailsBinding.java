@@ -17,30 +17,30 @@ import com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsViewMo
 
 /**
  * Base for the personal details form: four inputs with their layouts, the save button and the
- * toolbar. Unlike the other bindings here, the bindable field is named viewModel rather than
+ * toolbar, each field named after its view's id. Unlike the other bindings here, the bindable field is named viewModel rather than
  * mViewModel.
  */
 public abstract class FragmentPersonalDetailsBinding extends ViewDataBinding {
     @NonNull
-    public final TextInputEditText firstNameInput;
+    public final TextInputEditText etFirstName;
     @NonNull
-    public final TextInputEditText lastNameInput;
+    public final TextInputEditText etLastName;
     @NonNull
-    public final TextInputEditText phoneNumberInput;
+    public final TextInputEditText etPhoneNumber;
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText etEmailAddress;
     @NonNull
-    public final MaterialButton saveButton;
+    public final MaterialButton personalDetailSaveBtn;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextInputLayout firstNameLayout;
+    public final TextInputLayout tilFirstName;
     @NonNull
-    public final TextInputLayout lastNameLayout;
+    public final TextInputLayout tilLastName;
     @NonNull
-    public final TextInputLayout phoneNumberLayout;
+    public final TextInputLayout tilPhoneNumber;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout tilEmailAddress;
     @Bindable
     protected PersonalDetailsViewModel viewModel;
 
@@ -49,30 +49,35 @@ public abstract class FragmentPersonalDetailsBinding extends ViewDataBinding {
      * no field holds them.
      */
     protected FragmentPersonalDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextInputEditText firstNameInput
-        , TextInputEditText lastNameInput
-        , TextInputEditText phoneNumberInput
-        , TextInputEditText emailInput
-        , MaterialButton saveButton
+        , TextInputEditText etFirstName
+        , TextInputEditText etLastName
+        , TextInputEditText etPhoneNumber
+        , TextInputEditText etEmailAddress
+        , MaterialButton personalDetailSaveBtn
         , TextView topLabel
         , AppBarLayout appBar
         , Toolbar toolbar
-        , TextInputLayout firstNameLayout
-        , TextInputLayout lastNameLayout
-        , TextInputLayout phoneNumberLayout
-        , TextInputLayout emailLayout
+        , TextInputLayout tilFirstName
+        , TextInputLayout tilLastName
+        , TextInputLayout tilPhoneNumber
+        , TextInputLayout tilEmailAddress
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.phoneNumberInput = phoneNumberInput;
-        this.emailInput = emailInput;
-        this.saveButton = saveButton;
+        this.etFirstName = etFirstName;
+        this.etLastName = etLastName;
+        this.etPhoneNumber = etPhoneNumber;
+        this.etEmailAddress = etEmailAddress;
+        this.personalDetailSaveBtn = personalDetailSaveBtn;
         this.toolbar = toolbar;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameLayout = lastNameLayout;
-        this.phoneNumberLayout = phoneNumberLayout;
-        this.emailLayout = emailLayout;
+        this.tilFirstName = tilFirstName;
+        this.tilLastName = tilLastName;
+        this.tilPhoneNumber = tilPhoneNumber;
+        this.tilEmailAddress = tilEmailAddress;
     }
     public abstract void setViewModel(@Nullable PersonalDetailsViewModel viewModel);
+
+    @Nullable
+    public PersonalDetailsViewModel getViewModel() {
+      return viewModel;
+    }
 }

@@ -37,6 +37,11 @@ public abstract class FragmentSelectVehicleBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SelectVehicleViewModel viewModel);
 
+  @Nullable
+  public SelectVehicleViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static FragmentSelectVehicleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -129,7 +129,7 @@ public class FragmentSelectVehicleBindingImpl extends FragmentSelectVehicleBindi
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.vehicleListData
-                    viewModelVehicleListData = viewModel.getVehicleListData();
+                    viewModelVehicleListData = viewModel.getVehicles();
                 }
             // Observes the current LiveData in slot 0, so later updates reach
             // onChangeViewModelVehicleListData.

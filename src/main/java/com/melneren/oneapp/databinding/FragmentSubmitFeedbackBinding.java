@@ -35,6 +35,11 @@ public abstract class FragmentSubmitFeedbackBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SubmitFeedbackViewModel viewModel);
 
+  @Nullable
+  public SubmitFeedbackViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentSubmitFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

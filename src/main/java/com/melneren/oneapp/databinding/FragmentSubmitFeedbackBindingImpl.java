@@ -393,7 +393,7 @@ public class FragmentSubmitFeedbackBindingImpl extends FragmentSubmitFeedbackBin
                 // mViewModel is read at click time, so clicks after a replacement reach the
                 // current view model. A null view model ignores the click.
                 if (viewModel != null) {
-                    viewModel.onTypeClick();
+                    viewModel.onSelectTypeClicked();
                 }
                 break;
             }
@@ -401,7 +401,7 @@ public class FragmentSubmitFeedbackBindingImpl extends FragmentSubmitFeedbackBin
                 // viewModel
                 SubmitFeedbackViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onCategoryClick();
+                    viewModel.onSelectCategoryClicked();
                 }
                 break;
             }
@@ -409,7 +409,7 @@ public class FragmentSubmitFeedbackBindingImpl extends FragmentSubmitFeedbackBin
                 // viewModel
                 SubmitFeedbackViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSubmitClick();
+                    viewModel.submitFeedback();
                 }
                 break;
             }

@@ -48,6 +48,11 @@ public abstract class FragmentVehicleSupportBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable VehicleSupportViewModel viewModel);
 
+    @Nullable
+    public VehicleSupportViewModel getViewModel() {
+      return mViewModel;
+    }
+
     @NonNull
     public static FragmentVehicleSupportBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {

@@ -171,7 +171,7 @@ public class FragmentVehicleSupportBindingImpl extends FragmentVehicleSupportBin
         if ((dirtyFlags & 0x7L) != 0) {
             // A null list, from a missing view model or a LiveData with no value yet, is passed
             // through as null.
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setRecyclerItems(this.recyclerView, viewModelOptionsGetValue, null);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.setItems(this.recyclerView, viewModelOptionsGetValue, null);
         }
     }
     // dirty flag

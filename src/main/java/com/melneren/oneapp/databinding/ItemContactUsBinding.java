@@ -45,6 +45,11 @@ public abstract class ItemContactUsBinding extends ViewDataBinding {
    */
   public abstract void setContactOption(@Nullable ContactOption contactOption);
 
+  @Nullable
+  public ContactOption getContactOption() {
+    return mContactOption;
+  }
+
   @NonNull
   public static ItemContactUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -29,7 +29,17 @@ public abstract class ItemFeedbackTypeBinding extends ViewDataBinding {
 
   public abstract void setFeedbackType(@Nullable FeedbackType feedbackType);
 
+  @Nullable
+  public FeedbackType getFeedbackType() {
+    return feedbackType;
+  }
+
   public abstract void setSelectedFeedbackType(@Nullable FeedbackType selectedFeedbackType);
+
+  @Nullable
+  public FeedbackType getSelectedFeedbackType() {
+    return selectedFeedbackType;
+  }
 
   @NonNull
   public static ItemFeedbackTypeBinding inflate(

@@ -144,12 +144,10 @@ public class ItemFeedbackTypeBindingImpl extends ItemFeedbackTypeBinding {
               ? AppCompatResources.getDrawable(
                   mboundView0.getContext(), R.drawable.ic_baseline_done_primary_24)
               : null;
-      // The text refreshes only on bit 0x2 or 0x4. A dirty value of 0x1 (feedbackType alone) gives
-      // 0x1 & 0x6 = 0, so the old text stays. A null selection leaves the string null and clears
-      // the text.
-      if ((dirtyFlags & 0x6L) != 0 && selectedFeedbackType != null) {
+      // The row shows its own display name; it refreshes on bit 0x1 or 0x4.
+      if ((dirtyFlags & 0x5L) != 0 && feedbackType != null) {
         androidTextStringSelectedFeedbackTypeDisplayName =
-            selectedFeedbackType.getDisplayName();
+            feedbackType.getDisplayName();
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
@@ -159,7 +157,7 @@ public class ItemFeedbackTypeBindingImpl extends ItemFeedbackTypeBinding {
           this.mboundView0,
           selectedFeedbackTypeBooleanMboundView0AndroidDrawableIcDoneBaseline24mboundView0AndroidContextGetDrawableR_drawable_ic_baseline_done_primary_24);
     }
-    if ((dirtyFlags & 0x6L) != 0) {
+    if ((dirtyFlags & 0x5L) != 0) {
       TextViewBindingAdapter.setText(
           this.mboundView0, androidTextStringSelectedFeedbackTypeDisplayName);
     }

@@ -41,6 +41,11 @@ public abstract class ItemSelectServiceVehicleBinding extends ViewDataBinding {
   public abstract void setVehicleSubscriptions(
       @Nullable SelectServiceItem.VehicleSubscriptions vehicleSubscriptions);
 
+  @Nullable
+  public SelectServiceItem.VehicleSubscriptions getVehicleSubscriptions() {
+    return mVehicleSubscriptions;
+  }
+
   /**
    * Uses the default binding component. root may be null, and attachToRoot follows LayoutInflater
    * rules.

@@ -42,6 +42,11 @@ public abstract class ItemSelectVehicleBinding extends ViewDataBinding {
 
   public abstract void setVehicleInfo(@Nullable VehicleInfo vehicleInfo);
 
+  @Nullable
+  public VehicleInfo getVehicleInfo() {
+    return mVehicleInfo;
+  }
+
   /**
    * Uses the default binding component. root may be null, and attachToRoot follows LayoutInflater
    * rules.

@@ -33,6 +33,11 @@ public abstract class ItemVehicleImageBinding extends ViewDataBinding {
 
   public abstract void setVehicleInfo(@Nullable VehicleInfo vehicleInfo);
 
+  @Nullable
+  public VehicleInfo getVehicleInfo() {
+    return vehicleInfo;
+  }
+
   @NonNull
   public static ItemVehicleImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

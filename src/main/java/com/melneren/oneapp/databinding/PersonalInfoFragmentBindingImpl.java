@@ -163,7 +163,7 @@ public class PersonalInfoFragmentBindingImpl extends PersonalInfoFragmentBinding
 
 
 
-                    viewModel.onToolbarClicked();
+                    viewModel.fireCloseEvent();
                 }
                 break;
             }
@@ -182,7 +182,7 @@ public class PersonalInfoFragmentBindingImpl extends PersonalInfoFragmentBinding
 
 
 
-                    viewModel.onBodyLayoutClicked();
+                    viewModel.firePersonalDetailsEvent();
                 }
                 break;
             }
@@ -201,7 +201,7 @@ public class PersonalInfoFragmentBindingImpl extends PersonalInfoFragmentBinding
 
 
 
-                    viewModel.onHeaderLayoutClicked();
+                    viewModel.fireBillingAddressEvent();
                 }
                 break;
             }

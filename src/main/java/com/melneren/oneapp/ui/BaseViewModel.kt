@@ -27,6 +27,10 @@ open class BaseViewModel: ViewModel() {
         loadingEvents.postValue(ViewEffect.HideLoading)
     }
 
+    fun navigateBack() {
+        navigationEvents.postValue(ViewEffect.NavigateBack)
+    }
+
     fun showLoadingScreen() {
         navigationEvents.postValue(ViewEffect.NavigateBack)
     }

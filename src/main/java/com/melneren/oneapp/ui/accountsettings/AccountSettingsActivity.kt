@@ -85,7 +85,7 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
         // set before the base class and setupContent use them.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        setCustomViewEnabled(true)
+        customViewEnabled = true
         setContentView(R.layout.activity_account_settings)
         setupToolbar()
         setupContent()
@@ -129,20 +129,20 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
         pictureFragment = ChoosePictureFragment.newInstance()
         pictureFragment!!.setParentFab(findViewById<FloatingActionButton>(ViewIds.iv_edit))
 
-        if (isDemoMode) {
+        if (isDemoMode()) {
             val firstName = this.resources.getString(R.string.Demo_FirstName)
             val lastName = this.resources.getString(R.string.Demo_LastName)
             findViewById<TextView>(ViewIds.tv_greetings_name).text = "$firstName $lastName"
         } else {
             // In onCreate, accountInfo is normally still null, so the presenter's names are used.
             // Missing parts become "", so the text can be just " " or end in a space.
-            val firstName = accountInfo?.firstName ?: presenter.userFirstName ?: ""
-            val lastName = accountInfo?.lastName ?: presenter.userLastName ?: ""
+            val firstName = accountInfo?.firstName ?: presenter.userFirstName2 ?: ""
+            val lastName = accountInfo?.lastName ?: presenter.userLastName2 ?: ""
             findViewById<TextView>(ViewIds.tv_greetings_name).text = "$firstName $lastName"
         }
 
         val signOutNote: String
-        if (isDemoMode) {
+        if (isDemoMode()) {
             findViewById<MaterialButton>(ViewIds.btn_signout).setText(R.string.AccountSettings_exit_demo)
             signOutNote = this.getString(R.string.AccountSettings_exit_demo_note)
         } else {
@@ -160,7 +160,7 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
 
         ViewClickBinder.bindClick(findViewById<MaterialButton>(ViewIds.btn_signout)) {
             // Exiting demo does not log LOGOUT; only a real sign-out does.
-            if (isDemoMode) {
+            if (isDemoMode()) {
                 DialogHelper.showConfirmDialog(
                     this,
                     this.getString(R.string.AccountSettings_exit_demo),
@@ -202,7 +202,7 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
         }
 
         ViewClickBinder.bindClick(findViewById<ConstraintLayout>(ViewIds.feedback_layout)) {
-            if (isDemoMode) {
+            if (isDemoMode()) {
                 finishScreen()
             } else {
                 analyticsLogger.logEvent(AnalyticsEvent.PROFILE_FEEDBACK)
@@ -211,7 +211,7 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
         }
 
         ViewClickBinder.bindClick(findViewById<ConstraintLayout>(ViewIds.personal_info_layout)) {
-            if (isDemoMode) {
+            if (isDemoMode()) {
                 finishScreen()
                 return@bindClick
             }
@@ -238,7 +238,7 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
         }
 
         ViewClickBinder.bindClick(findViewById<FloatingActionButton>(ViewIds.iv_edit)) {
-            if (isDemoMode) {
+            if (isDemoMode()) {
                 finishScreen()
                 return@bindClick
             }
@@ -247,7 +247,7 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
         }
 
         ViewClickBinder.bindClick(findViewById<ConstraintLayout>(ViewIds.notification_settings_layout)) {
-            if (isDemoMode) {
+            if (isDemoMode()) {
                 finishScreen()
                 return@bindClick
             }
@@ -256,7 +256,7 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
             startActivity(intent)
         }
         ViewClickBinder.bindClick(findViewById<ConstraintLayout>(ViewIds.notification_security_layout)) {
-            if (isDemoMode) {
+            if (isDemoMode()) {
                 finishScreen()
                 return@bindClick
             }
@@ -266,7 +266,7 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
         }
 
         ViewClickBinder.bindClick(findViewById<ConstraintLayout>(ViewIds.payment_method_layout)) {
-            if (isDemoMode) {
+            if (isDemoMode()) {
                 finishScreen()
                 return@bindClick
             }
@@ -279,7 +279,7 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
             // Unlike the other rows, this one logs the analytics event before the demo check, so
             // demo taps are logged too.
             analyticsLogger.logEvent(AnalyticsEvent.PROFILE_DATACONSENTS)
-            if (isDemoMode) {
+            if (isDemoMode()) {
                 finishScreen()
                 return@bindClick
             }
@@ -372,15 +372,15 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
 
     override fun showAccountInfo(accountInfo: AccountInfoSubscriber) {
         this.accountInfo = accountInfo
-        if (isDemoMode) {
+        if (isDemoMode()) {
             val firstName = this.resources.getString(R.string.Demo_FirstName)
             val lastName = this.resources.getString(R.string.Demo_LastName)
             findViewById<TextView>(ViewIds.tv_greetings_name).text = "$firstName $lastName"
         } else {
             // Fields missing from the received account info fall back to the presenter's stored
             // names.
-            val firstName = accountInfo.firstName ?: presenter.userFirstName ?: ""
-            val lastName = accountInfo.lastName ?: presenter.userLastName ?: ""
+            val firstName = accountInfo.firstName ?: presenter.userFirstName2 ?: ""
+            val lastName = accountInfo.lastName ?: presenter.userLastName2 ?: ""
             findViewById<TextView>(ViewIds.tv_greetings_name).text = "$firstName $lastName"
         }
     }

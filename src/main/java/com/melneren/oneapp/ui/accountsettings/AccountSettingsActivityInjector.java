@@ -24,6 +24,6 @@ public final class AccountSettingsActivityInjector implements MembersInjector<Ac
 	}
 
 	public static void injectPresenter(AccountSettingsActivity instance, AccountSettingsPresenter presenter) {
-		instance.presenter9 = presenter;
+		instance.presenter = presenter;
 	}
 }

@@ -4,6 +4,7 @@ import androidx.annotation.VisibleForTesting
 import com.melneren.oneapp.account.LogoutHelper
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.injection.LanguageManager
+import com.melneren.oneapp.model.BaseResponse
 import com.melneren.oneapp.model.account.PhotoResponse
 import com.melneren.oneapp.model.subscription.AccountInfoResponse
 import com.melneren.oneapp.model.subscription.AccountInfoSubscriber
@@ -40,7 +41,7 @@ class AccountSettingsPresenter(
     fun refreshAccountInfo() {
         view?.hideLoading()
         // Brand is fixed to "T" here, while loadAccountInfo uses selectedBrand.
-        accountApiManager.sendGetAccountInfoRequest("T",guid, object : BaseCallback<AccountInfoResponse>() {
+        accountApiManager.sendGetAccountInfoRequest("T",guid2, object : BaseCallback<AccountInfoResponse>() {
             override fun onSuccess(response: AccountInfoResponse) {
                 if (response.payload != null) {
                     if (response.payload.primarySubscriber != null) {
@@ -65,7 +66,7 @@ class AccountSettingsPresenter(
 
     fun loadAccountInfo() {
         view?.hideLoading()
-        accountApiManager.sendGetAccountInfoRequest(selectedBrand,guid, object : BaseCallback<AccountInfoResponse>() {
+        accountApiManager.sendGetAccountInfoRequest(selectedBrand,guid2, object : BaseCallback<AccountInfoResponse>() {
             override fun onSuccess(response: AccountInfoResponse) {
                 if (response.payload != null) {
                     if (response.payload.primarySubscriber != null) {
@@ -107,6 +108,6 @@ class AccountSettingsPresenter(
         // path must not be null, because File throws NullPointerException on a null pathname.
         val file = File(path)
         // The plain BaseCallback has no overrides here, so the outcome never reaches the view.
-        accountApiManager.sendSetPhotoRequest(guid, file, BaseCallback<PhotoResponse>())
+        accountApiManager.sendSetPhotoRequest(guid2, file, BaseCallback<BaseResponse>())
     }
 }

@@ -8,6 +8,6 @@ public final class AccountSettingsSubscriptionsActivityInjector implements Membe
 	 * Writes presenter10 directly, so that field must stay visible within this package.
 	 */
 	public static void injectPresenter(AccountSettingsSubscriptionsActivity instance, AccountSettingsSubscriptionsPresenter presenter) {
-		instance.presenter10 = presenter;
+		instance.presenter = presenter;
 	}
 }

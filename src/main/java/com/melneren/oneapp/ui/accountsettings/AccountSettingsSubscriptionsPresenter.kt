@@ -31,7 +31,7 @@ class AccountSettingsSubscriptionsPresenter @Inject constructor(private val acco
 
     fun loadAccountInfo() {
         getView()?.hideLoading()
-        accountManager.sendGetAccountInfoRequest(getBrand(), getGuid2(), object : BaseCallback<AccountInfoResponse>() {
+        accountManager.sendGetAccountInfoRequest(getSelectedBrand(), getGuid2(), object : BaseCallback<AccountInfoResponse>() {
             override fun onSuccess(response: AccountInfoResponse) {
                 val accountInfoPayload = response.payload
                 // A null payload or null vehicle list keeps the previous vehicles and does not
@@ -67,7 +67,7 @@ class AccountSettingsSubscriptionsPresenter @Inject constructor(private val acco
             // Trial". For "A-B-C" only "B" is used. Trailing empty pieces are dropped, so "A-"
             // yields one element and no suffix.
             val productNames = accountInfoSubscription.product.productName.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            var status = getString(R.string.FREE)
+            var status = getString2(R.string.FREE)
             if (productNames.size > 1) {
                 // Trims spaces and control characters, i.e. every char up to ' '.
                 status += " - " + productNames[1].trim { it <= ' ' }

@@ -15,7 +15,7 @@ import com.melneren.oneapp.ui.LoginPresenter
 import com.melneren.oneapp.ui.MVPBaseActivity
 import com.melneren.oneapp.util.BiometryUtil
 import dagger.android.AndroidInjection
-import app.dialog.g_2
+import app.dialog.DialogHelper
 import java.security.Signature
 import javax.inject.Inject
 
@@ -60,7 +60,7 @@ class BiometricActivity : MVPBaseActivity<LoginPresenter>(), LoginPresenter.Logi
     private fun startBiometricLogin() {
         // Biometric unlock needs an existing access token; without one the user only sees a note
         // about using biometry.
-        if (!TextUtils.isEmpty(IDPData.instance.accessToken)) {
+        if (!TextUtils.isEmpty(IDPData.getInstance().accessToken)) {
             // When biometry is unavailable the user is told it is not enrolled, and no prompt is
             // shown.
             if (BiometryUtil.isAvailable(this)) {
@@ -84,7 +84,7 @@ class BiometricActivity : MVPBaseActivity<LoginPresenter>(), LoginPresenter.Logi
 
 
             } else {
-                g_2.j(
+                DialogHelper.showSimpleAlertDialog(
                         this,
                         null,
                         getString(R.string.Login_biometry_not_enrolled),
@@ -92,7 +92,7 @@ class BiometricActivity : MVPBaseActivity<LoginPresenter>(), LoginPresenter.Logi
                 )
             }
         } else {
-            g_2.j(
+            DialogHelper.showSimpleAlertDialog(
                     this,
                     getString(R.string.Login_login),
                     getString(R.string.Login_use_biometry_note),
@@ -103,7 +103,7 @@ class BiometricActivity : MVPBaseActivity<LoginPresenter>(), LoginPresenter.Logi
 
     override fun logout() {
         // The keep-me-login flag is cleared before either logout call runs.
-        iDsPreferenceModel.keepMeLogin = false
+        iDsPreferenceModel.isKeepMeLogin = false
         accountManager.logout()
         super.logout()
     }

@@ -21,7 +21,7 @@ public final class BiometricActivityInjector implements MembersInjector<Biometri
 	}
 
 	public static void injectPresenter(BiometricActivity instance, LoginPresenter presenter) {
-		instance.presenter11 = presenter;
+		instance.presenter = presenter;
 	}
 
 	/**

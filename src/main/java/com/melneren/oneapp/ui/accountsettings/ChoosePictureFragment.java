@@ -49,8 +49,8 @@ public class ChoosePictureFragment extends AAH_FabulousFragment {
         this.L2(200);
         this.T2(300);
 
-        // Throws ClassCastException unless the host activity implements AAH_FabulousFragment.f_2.
-        this.M2((com.allattentionhere.fabulousfilter.AAH_FabulousFragment.f_2) getActivity());
+        // Throws ClassCastException unless the host activity implements AAH_FabulousFragment.Callbacks.
+        this.M2((AAH_FabulousFragment.Callbacks) getActivity());
 
         this.V2(rl_content);
         this.N2(contentView);

@@ -14,6 +14,6 @@ public final class LegalSelectVehicleActivityInjector implements MembersInjector
     }
 
     public static void injectPresenter(LegalSelectVehicleActivity instance, LegalSelectVehiclePresenter presenter) {
-        instance.presenter12 = presenter;
+        instance.presenter = presenter;
     }
 }

@@ -56,7 +56,7 @@ class NotificationSettingsViewModel (
      */
     fun saveNotificationPreferences(goBack: Boolean) {
         val notificationList = preferenceAdapter.notificationPreferences
-        val isUpdating = preferenceAdapter.isUpdating
+        val isUpdating = preferenceAdapter.isUpdating()
         // All request callbacks share this flag, so an onError from any of them makes the next
         // onComplete report the failure.
         var allRequestsSuccessful = true

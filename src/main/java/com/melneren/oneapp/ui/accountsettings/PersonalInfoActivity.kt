@@ -20,7 +20,7 @@ import com.melneren.oneapp.ui.widget.AddressView
 import com.melneren.oneapp.ui.widget.toCustomerAddress
 import com.melneren.oneapp.ui.widget.validation.TextFieldValidator
 import com.melneren.oneapp.util.language.SupportedLanguages
-import core.base.android.extensions.bindValidator
+import instrumentation.view.click.listener.ViewClickBinder
 import instrumentation.view.click.listener.onClick
 import app.res.toast.showToast
 import dagger.android.AndroidInjection
@@ -75,7 +75,7 @@ class PersonalInfoActivity : MVPBaseActivity<PersonalInfoPresenter>(),
 
     private fun setupSaveButton() {
         setSupportActionBar(findViewById(ViewIds.personal_info_toolbar))
-        findViewById<ImageButton>(ViewIds.btn_save) onClick View.OnClickListener {
+        findViewById<ImageButton>(ViewIds.btn_save).onClick(View.OnClickListener {
             analyticsLogger.logEvent(AnalyticsEvent.PROFILE_INFO_SAVE)
             // `and` rather than `&&` so both validators always run and both name fields can show
             // their errors together.
@@ -91,7 +91,7 @@ class PersonalInfoActivity : MVPBaseActivity<PersonalInfoPresenter>(),
                     presenter.updateName(findViewById<TextInputEditText>(ViewIds.et_first_name).text.toString(),
                         findViewById<TextInputEditText>(ViewIds.et_last_name).text.toString())
             }
-        }
+        })
     }
     fun populateFields(
         firstName : String?,
@@ -105,12 +105,12 @@ class PersonalInfoActivity : MVPBaseActivity<PersonalInfoPresenter>(),
         lastName?.let {findViewById<TextInputEditText>(ViewIds.et_last_name).setText(it) }
         email?.let {findViewById<TextInputEditText>(ViewIds.et_email_address).setText(it) }
         phoneNumber?.let { findViewById<TextInputEditText>(ViewIds.et_phone_number).setText(it) }
-        address?.let { findViewById<AddressView>(ViewIds.address).address = it }
+        address?.let { findViewById<AddressView>(ViewIds.address).setAddress(it) }
         prefer_language?.let {
             // The stored language code is mapped to a position whose display name is shown, not
             // the raw code.
-            val pos = SupportedLanguages.Selector.resolveLanguageCode(it)
-            findViewById<TextInputEditText>(ViewIds.et_prefer_language).setText(SupportedLanguages.Selector.getLanguageDisplayName(pos,this))
+            val pos = SupportedLanguages.Selector.getLanguageCode(it)
+            findViewById<TextInputEditText>(ViewIds.et_prefer_language).setText(SupportedLanguages.Selector.getLanguageName(pos,this))
         }
     }
 
@@ -137,8 +137,8 @@ class PersonalInfoActivity : MVPBaseActivity<PersonalInfoPresenter>(),
         // Names fall back to the presenter's values. The address falls back to a blank "HOME"
         // address with country "US", so the address view always gets one.
         populateFields(
-            accountInfo?.firstName ?: presenter.userFirstName,
-            accountInfo?.lastName ?: presenter.userLastName,
+            accountInfo?.firstName ?: presenter.userFirstName2,
+            accountInfo?.lastName ?: presenter.userLastName2,
             accountInfo?.customerEmails?.get(0)?.emailAddress,
             accountInfo?.customerAddresses?.get(0) ?: CustomerAddress("HOME","",null,null,null, "US"),
             accountInfo?.preferredLanguage,
@@ -155,7 +155,7 @@ class PersonalInfoActivity : MVPBaseActivity<PersonalInfoPresenter>(),
             R.string.AccountSettings_name_cant_be_blank
         ).also {
             findViewById<TextInputEditText>(ViewIds.et_first_name).addTextChangedListener(it)
-            findViewById<TextInputEditText>(ViewIds.et_first_name).bindValidator(it)
+            ViewClickBinder.bindValidator(findViewById<TextInputEditText>(ViewIds.et_first_name), it)
         }
 
         lastNameValidator = TextFieldValidator(
@@ -164,7 +164,7 @@ class PersonalInfoActivity : MVPBaseActivity<PersonalInfoPresenter>(),
             R.string.AccountSettings_name_cant_be_blank
         ).also {
             findViewById<TextInputEditText>(ViewIds.et_last_name).addTextChangedListener(it)
-            findViewById<TextInputEditText>(ViewIds.et_last_name).bindValidator(it)
+            ViewClickBinder.bindValidator(findViewById<TextInputEditText>(ViewIds.et_last_name), it)
         }
     }
 

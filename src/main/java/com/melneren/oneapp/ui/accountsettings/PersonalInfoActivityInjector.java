@@ -14,6 +14,6 @@ public final class PersonalInfoActivityInjector implements MembersInjector<Perso
     }
 
     public static void injectPresenter(PersonalInfoActivity instance, PersonalInfoPresenter presenter) {
-        instance.presenter13 = presenter;
+        instance.presenter = presenter;
     }
 }

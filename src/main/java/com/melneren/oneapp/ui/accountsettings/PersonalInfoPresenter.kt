@@ -67,7 +67,7 @@ class PersonalInfoPresenter(
     /**
      * Adds only the success callback to the base view.
      */
-    interface PersonalInfoView : BasePresenter.BaseView {
+    interface PersonalInfoView : BasePresenter.PresenterView {
         fun onUpdateSuccess()
     }
 

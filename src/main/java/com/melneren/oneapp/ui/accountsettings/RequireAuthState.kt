@@ -1,11 +1,11 @@
 package com.melneren.oneapp.ui.accountsettings
 
 /**
- * EmptyState carries no data; RequireAuthColor holds only the checked flag.
+ * EmptyState carries no data; CheckedState holds only the checked flag.
  */
 sealed class RequireAuthState {
     object EmptyState : RequireAuthState()
-    data class RequireAuthColor(
+    data class CheckedState(
         val checked: Boolean
     ) : RequireAuthState()
 }

@@ -22,12 +22,12 @@ class SecuritySettingsActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
 
         // authentication info text
-        binding.messageauthentication.text = String.format(
+        binding.messageAuthentication.text = String.format(
                 getString(R.string.Accountsecurity_message2, getString(R.string.app_name)))
 
         // The observer is tied to this activity's lifecycle, so states arrive only while it is
         // started.
-        viewModel.events.observe(this) { state ->
+        viewModel.getEvents().observe(this) { state ->
             when (state) {
                 is RequireAuthState.EmptyState -> {
                     // An empty state opens the explanation screen on top, and this activity stays

@@ -22,7 +22,7 @@ class SecuritySettingsExpActivity : BaseActivity() {
      * Created lazily on first use, which happens after setContentView below. Creating it runs the
      * view model's init, which refreshes and posts a CheckedState event.
      */
-    private val viewModel : SecuritySettingsViewModel by viewModels { getViewModelFactory() }
+    private val viewModel : SecuritySettingsViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

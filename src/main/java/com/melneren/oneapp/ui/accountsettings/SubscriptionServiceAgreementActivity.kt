@@ -139,7 +139,7 @@ class SubscriptionServiceAgreementActivity : UiBaseActivity() {
         dataBinding.lifecycleOwner = this
         dataBinding.executePendingBindings()
         observeViewModel(viewModel)
-        val toolbar: Toolbar = dataBinding.ssaToolBar
+        val toolbar: Toolbar = dataBinding.toolbar
         setupToolbar(toolbar)
         // This must run before requestStoragePermission, because loadAgreement dereferences
         // vehicle.

@@ -50,16 +50,16 @@ class UpdateEmailPhoneActivity : MVPBaseActivity<UpdateEmailPhonePresenter>(), U
         ToastHelper.showToast(this, errorMessage, R.drawable.toast_remove)
     }
 
-    override fun showConfirmationError(s: String) {
+    override fun showConfirmationError(s: String?) {
     }
 
     override fun showCodeResent() {
         // These extra keys match the ones read in onCreate, so the verify screen gets the same
         // type, value and account.
         startActivity(Intent(this, VerifyEmailPhoneActivity::class.java)
-                .putExtra("type", presenter.getEditType())
-                .putExtra("value", presenter.getEditValue())
-                .putExtra("AccountInfo", presenter.getAccountInfo()))
+                .putExtra("type", presenter.editType)
+                .putExtra("value", presenter.editValue)
+                .putExtra("AccountInfo", presenter.accountInfo))
     }
 
     override fun showVerificationSuccess() {
@@ -72,45 +72,45 @@ class UpdateEmailPhoneActivity : MVPBaseActivity<UpdateEmailPhonePresenter>(), U
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_update_email_phone)
         ButterKnife.bind(this)
-        setHideInputOnTouch(false)
+        hideInputOnTouch = false
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
 
 
         // Type 1 selects the email path; any other value, including the default 0 when the extra
         // is missing, selects the phone path.
-        presenter.setEditType(intent.getIntExtra("type", 0))
-        presenter.setAccountInfo(intent.getParcelableExtra<AccountInfoSubscriber>("AccountInfo"))
-        if (presenter.getEditType() == 1) {
-            presenter.setEditName(getString(R.string.AccountSettings_email_address))
+        presenter.editType = intent.getIntExtra("type", 0)
+        presenter.accountInfo = intent.getParcelableExtra<AccountInfoSubscriber>("AccountInfo")
+        if (presenter.editType == 1) {
+            presenter.editName = getString(R.string.AccountSettings_email_address)
         } else {
-            presenter.setEditName(getString(R.string.PersonalInfoActivity_phone_number))
+            presenter.editName = getString(R.string.PersonalInfoActivity_phone_number)
         }
 
-        presenter.setEditValue(if (presenter.getEditType() == 1) {
+        presenter.editValue = if (presenter.editType == 1) {
             // The email path assumes at least one customer email, since index 0 is read without a
             // check here and in the text watcher.
-            presenter.getAccountInfo().customerEmails[0].emailAddress
+            presenter.accountInfo.customerEmails[0].emailAddress
         } else {
             // A missing list or blank number leaves the field empty rather than failing.
-            if (presenter.getAccountInfo().customerPhoneNumbers.isNullOrEmpty() || presenter.getAccountInfo().customerPhoneNumbers[0].phoneNumber.isNullOrBlank()) {
+            if (presenter.accountInfo.customerPhoneNumbers.isNullOrEmpty() || presenter.accountInfo.customerPhoneNumbers[0].phoneNumber.isNullOrBlank()) {
                 ""
             } else {
                 // The blank check above rules out null, so !! cannot throw here.
-                presenter.getAccountInfo().customerPhoneNumbers[0].phoneNumber!!
+                presenter.accountInfo.customerPhoneNumbers[0].phoneNumber!!
             }
-        })
-        toolbar.title = String.format("%s %s", getString(R.string.common_edit), presenter.getEditName())
+        }
+        toolbar.title = String.format("%s %s", getString(R.string.common_edit), presenter.editName)
         val til_edit_email_phone = findViewById<TextInputLayout>(ViewIds.til_edit_email_phone)
-        til_edit_email_phone.hint = presenter.getEditName()
+        til_edit_email_phone.hint = presenter.editName
         val edtEmailPhone = findViewById<TextInputEditText>(ViewIds.et_edit_email_phone)
-        edtEmailPhone.inputType = if (presenter.getEditType() == 1) {
+        edtEmailPhone.inputType = if (presenter.editType == 1) {
             InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         } else {
             InputType.TYPE_CLASS_PHONE
         }
 
-        BindingAdapters.setValidationPattern(
-                findViewById(ViewIds.et_edit_email_phone), if (presenter.getEditType() == 1) {
+        BindingAdapters.setPatternFilter(
+                findViewById(ViewIds.et_edit_email_phone), if (presenter.editType == 1) {
             emailRegex
         } else {
             phoneRegex
@@ -118,17 +118,17 @@ class UpdateEmailPhoneActivity : MVPBaseActivity<UpdateEmailPhonePresenter>(), U
 
         // This runs before the watcher is attached, so the prefilled value is not validated and no
         // error shows at start.
-        findViewById<TextInputEditText>(ViewIds.et_edit_email_phone).setText(presenter.getEditValue())
+        findViewById<TextInputEditText>(ViewIds.et_edit_email_phone).setText(presenter.editValue)
         setSupportActionBar(toolbar)
 
-        findViewById<TextView>(ViewIds.tv_update_email_or_phone_sub_header).text = String.format(getString(R.string.Update_email_phone_disclaimer), presenter.getEditName())
+        findViewById<TextView>(ViewIds.tv_update_email_or_phone_sub_header).text = String.format(getString(R.string.Update_email_phone_disclaimer), presenter.editName)
         ViewClickBinder.setOnClickListener(findViewById<MaterialButton>(ViewIds.update_email_or_phone),
                 object : View.OnClickListener {
                     override fun onClick(view: View) {
                         hideSoftKeyboard()
                         // The presenter keeps the original value until this click. requestNewCode
                         // and showCodeResent then use the typed one.
-                        presenter.setEditValue(edtEmailPhone.text.toString())
+                        presenter.editValue = edtEmailPhone.text.toString()
                         analyticsLogger.logEvent(AnalyticsEvent.PROFILE_UPDATE_VERIFY_EMAIL_PHONE)
                         presenter.requestNewCode()
                     }
@@ -137,13 +137,13 @@ class UpdateEmailPhoneActivity : MVPBaseActivity<UpdateEmailPhonePresenter>(), U
                 object : TextWatcher {
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                         // The button is only enabled for a valid value that differs from the current one
-                        if (presenter.getEditType() == 1) {
+                        if (presenter.editType == 1) {
                             if (edtEmailPhone.text.toString().matches(Regex(emailRegex))) {
                                 til_edit_email_phone.isErrorEnabled = false
                                 // The comparison ignores case, so changing only the letter case
                                 // keeps the button disabled.
                                 findViewById<MaterialButton>(ViewIds.update_email_or_phone).isEnabled =
-                                        edtEmailPhone.text.toString().toLowerCase() != presenter.getAccountInfo().customerEmails[0].emailAddress.toLowerCase()
+                                        edtEmailPhone.text.toString().lowercase() != presenter.accountInfo.customerEmails[0].emailAddress.lowercase()
                             } else {
                                 til_edit_email_phone.isErrorEnabled = true
                                 til_edit_email_phone.error = getString(R.string.Update_email_phone_enter_valid_email)
@@ -154,10 +154,10 @@ class UpdateEmailPhoneActivity : MVPBaseActivity<UpdateEmailPhonePresenter>(), U
                             if (edtEmailPhone.text.toString().matches(Regex(phoneRegex))) {
                                 til_edit_email_phone.isErrorEnabled = false
                                 findViewById<MaterialButton>(ViewIds.update_email_or_phone).isEnabled =
-                                        if (presenter.getAccountInfo().customerPhoneNumbers.isNullOrEmpty()) {
+                                        if (presenter.accountInfo.customerPhoneNumbers.isNullOrEmpty()) {
                                             true
                                         } else {
-                                            edtEmailPhone.text.toString().toLowerCase() != presenter.getAccountInfo().customerPhoneNumbers[0].phoneNumber?.toLowerCase()
+                                            edtEmailPhone.text.toString().lowercase() != presenter.accountInfo.customerPhoneNumbers[0].phoneNumber?.lowercase()
                                         }
                             } else {
                                 til_edit_email_phone.isErrorEnabled = true

@@ -14,6 +14,6 @@ public final class UpdateEmailPhoneActivityInjector implements MembersInjector<U
     }
 
     public static void injectPresenter(UpdateEmailPhoneActivity instance, UpdateEmailPhonePresenter presenter) {
-        instance.presenter14 = presenter;
+        instance.presenter = presenter;
     }
 }

@@ -43,7 +43,7 @@ class UpdateEmailPhonePresenter(
         fun showErrorMessage(errorMessage: String)
     }
 
-    override fun logoutUser() {
+    fun logoutUser() {
         accountManager.logout()
     }
 
@@ -55,24 +55,24 @@ class UpdateEmailPhonePresenter(
         // adding to the list.
         if (editType != 1) {
             // Keep the type of the existing phone number, or fall back to mobile
-            var phoneType = "MOBILE"
+            var phoneType: String? = "MOBILE"
             accountInfo.customerPhoneNumbers?.let {
                 if (it.isNotEmpty()) {
                     phoneType = it[0].phoneType
                 }
             }
-            val customerUpdate = CustomerUpdate(accountInfo.objectId, guid, customerPhoneNumbers = listOf(
+            val customerUpdate = CustomerUpdate(accountInfo.objectId, guid2, phoneNumbers = listOf(
                 CustomerPhoneNumber(editValue, phoneType, false)))
             customerUpdatePayload = UpdateEmailOrPhonePayload(customerUpdate)
         } else {
             // Reads the first existing e-mail for its type, so customerEmails must not be empty
             // here or the index throws.
-            val customerUpdate = CustomerUpdate(accountInfo.objectId, guid, listOf(
+            val customerUpdate = CustomerUpdate(accountInfo.objectId, guid2, listOf(
                 CustomerEmail(editValue, accountInfo.customerEmails[0].emailType, false)))
             customerUpdatePayload = UpdateEmailOrPhonePayload(customerUpdate)
         }
         // Requesting a code and confirming one use the same call; only the payload differs.
-        accountApiManager.sendUpdateVerifyEmailOrPhone("T", guid, ToyUtil.getVehicleMarker(), ToyUtil.getBrandSummary(), customerUpdatePayload, object : BaseCallback<BaseResponse>() {
+        accountApiManager.sendUpdateVerifyEmailOrPhone("T", guid2, ToyUtil.getVehicleMarker(), ToyUtil.getToyotaBrandSummary(), customerUpdatePayload, object : BaseCallback<BaseResponse>() {
             override fun onSuccess(baseResponse: BaseResponse) {
                 view?.showCodeResent()
             }
@@ -96,7 +96,7 @@ class UpdateEmailPhonePresenter(
         view?.hideLoading()
         // This payload carries just the confirmation code with the account ids, and no e-mail or
         // phone value.
-        accountApiManager.sendUpdateVerifyEmailOrPhone("T", guid, ToyUtil.getVehicleMarker(), ToyUtil.getBrandSummary(), UpdateEmailOrPhonePayload(CustomerUpdate(accountInfo.objectId, guid, confirmationCode = confirmationCode)), object : BaseCallback<BaseResponse>() {
+        accountApiManager.sendUpdateVerifyEmailOrPhone("T", guid2, ToyUtil.getVehicleMarker(), ToyUtil.getToyotaBrandSummary(), UpdateEmailOrPhonePayload(CustomerUpdate(accountInfo.objectId, guid2, verificationCode = confirmationCode)), object : BaseCallback<BaseResponse>() {
             override fun onSuccess(baseResponse: BaseResponse) {
                 view?.showVerificationSuccess()
             }

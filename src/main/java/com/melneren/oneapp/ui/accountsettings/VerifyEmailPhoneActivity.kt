@@ -123,7 +123,7 @@ class VerifyEmailPhoneActivity : MVPBaseActivity<UpdateEmailPhonePresenter>(), U
             object : DialogCallback {
                 override fun onConfirmClick() {
                     IDPData.getInstance().clearToken()
-                    forceLogout(true)
+                    navigateToLogin(true)
                 }
 
                 override fun onCancelClick() {}

@@ -14,6 +14,6 @@ public final class VerifyEmailPhoneActivityInjector implements MembersInjector<V
      * stores it in presenter15.
      */
     public static void injectPresenter(VerifyEmailPhoneActivity instance, UpdateEmailPhonePresenter presenter) {
-        instance.presenter15 = presenter;
+        instance.presenter = presenter;
     }
 }

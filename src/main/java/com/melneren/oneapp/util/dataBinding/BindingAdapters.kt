@@ -1,6 +1,7 @@
 package com.melneren.oneapp.util.dataBinding
 
 import android.graphics.drawable.Drawable
+import android.text.InputFilter
 import android.content.res.Resources
 import android.view.View
 import android.widget.Button
@@ -21,6 +22,7 @@ import com.melneren.oneapp.util.RegexInputFilter
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.regex.Pattern
 
 object BindingAdapters {
 
@@ -154,17 +156,18 @@ object BindingAdapters {
     }
 
     @JvmStatic
+    @JvmName("setItems")
     @BindingAdapter("adapterData", "adapterInitialSelection", requireAll = false)
     fun <T> RecyclerView.bindAdapterData(list: List<T>?, selection: Collection<T>?) {
         val adapter = adapter
-        // Data reaches only a BindableRecyclerViewAdapter; any other adapter type, or no adapter
+        // Data reaches only an ItemsBinding adapter; any other adapter type, or no adapter
         // yet, makes this binding do nothing.
-        if (adapter is BindableRecyclerViewAdapter<*>) {
+        if (adapter is ItemsBinding<*>) {
             // The cast is unchecked, so the list's element type must match the adapter's.
             @Suppress("UNCHECKED_CAST")
-            val anyAdapter = adapter as BindableRecyclerViewAdapter<T>
+            val anyAdapter = adapter as ItemsBinding<T>
             anyAdapter.setItems(list)
-            anyAdapter.addItems(selection)
+            selection?.let { anyAdapter.addItems(it) }
         }
     }
 
@@ -177,6 +180,21 @@ object BindingAdapters {
         list.removeIf(CustomFilterPredicate)
         list.add(RegexInputFilter(regex))
         filters = list.toTypedArray()
+    }
+
+    /**
+     * Lets into the field only text that matches the pattern or can still grow into a match, so
+     * "a" may be typed towards an e-mail address but "a b" may not.
+     */
+    @JvmStatic
+    @BindingAdapter("patternFilter")
+    fun setPatternFilter(view: TextView, pattern: String) {
+        val compiled = Pattern.compile(pattern)
+        view.filters = view.filters + InputFilter { source, start, end, dest, dstart, dend ->
+            val result = StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString())
+            val matcher = compiled.matcher(result)
+            if (matcher.matches() || matcher.hitEnd()) null else ""
+        }
     }
 
     @JvmStatic

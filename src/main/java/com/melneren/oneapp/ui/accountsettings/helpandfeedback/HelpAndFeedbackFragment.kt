@@ -17,7 +17,7 @@ class HelpAndFeedbackFragment : BaseViewModelFragment() {
      * The factory comes from the base class, so the ViewModel is built with its ApplicationData
      * and AnalyticsLogger dependencies.
      */
-    private val viewModel: HelpAndFeedbackViewModel by viewModels{getViewModelFactory()}
+    private val viewModel: HelpAndFeedbackViewModel by viewModels{viewModelFactory}
     private lateinit var binding: FragmentHelpAndFeedbackBinding
 
     /**
@@ -42,22 +42,22 @@ class HelpAndFeedbackFragment : BaseViewModelFragment() {
 
             is HelpAndFeedbackViewModel.NavigationEvent.NavigateToAppFaqScreen -> {
                 val action =
-                    HelpAndFeedbackFragmentDirections.actions.toAppFaq(vehicle = event.vehicle,)
+                    HelpAndFeedbackFragmentDirections.actionHelpAndFeedbackFragmentToAppFaqFragment(vehicle = event.vehicle)
                 findNavController().navigate(action)
             }
             is HelpAndFeedbackViewModel.NavigationEvent.NavigateToVehicleSupportScreen -> {
                 val action =
-                    HelpAndFeedbackFragmentDirections.actions.toVehicleSupport(vehicle = event.vehicle ,)
+                    HelpAndFeedbackFragmentDirections.actionHelpAndFeedbackFragmentToVehicleSupportFragment(vehicle = event.vehicle)
                 findNavController().navigate(action)
             }
             is HelpAndFeedbackViewModel.NavigationEvent.NavigateToSubmitFeedbackScreen -> {
                 val action =
-                    HelpAndFeedbackFragmentDirections.actions.toSubmitFeedback(vehicle = event.vehicle ,)
+                    HelpAndFeedbackFragmentDirections.actionHelpAndFeedbackFragmentToSubmitFeedbackFragment(vehicle = event.vehicle)
                 findNavController().navigate(action)
             }
             is HelpAndFeedbackViewModel.NavigationEvent.NavigateToContactUsScreen -> {
                 val action =
-                    HelpAndFeedbackFragmentDirections.actions.toContactUs(vehicle = event.vehicle ,)
+                    HelpAndFeedbackFragmentDirections.actionHelpAndFeedbackFragmentToContactUsFragment(vehicle = event.vehicle)
                 findNavController().navigate(action)
             }
         }
@@ -88,7 +88,7 @@ class HelpAndFeedbackFragment : BaseViewModelFragment() {
 
         // Navigate to select vehicle screen
         val action =
-            HelpAndFeedbackFragmentDirections.actions.toSelectVehicle(label = getOptionLabel(event.option))
+            HelpAndFeedbackFragmentDirections.actionHelpAndFeedbackFragmentToSelectVehicleFragment(screenTitle = getOptionLabel(event.option))
 
         findNavController().navigate(action)
     }
@@ -96,7 +96,7 @@ class HelpAndFeedbackFragment : BaseViewModelFragment() {
     private fun observeNavigationEvents() {
         // Observing with viewLifecycleOwner ties navigation to the current view. Observers stop
         // when the view is destroyed and are added again in the next onCreateView.
-        viewModel.navigationEvents .observe(viewLifecycleOwner){
+        viewModel.navigationEventsLiveData .observe(viewLifecycleOwner){
             navigate(it)
         }
     }

@@ -18,9 +18,9 @@ class HelpAndFeedbackFragmentDirections {
   private data class ActionHelpAndFeedbackFragmentToContactUsFragment(
     val vehicle: VehicleInfo
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_helpAndFeedbackFragment_to_contactUsFragment
+    override val actionId: Int get() = R.id.action_helpAndFeedbackFragment_to_contactUsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not the instance, so every call takes the same branch.
       // Parcelable is tried first, so a type implementing both interfaces is stored as Parcelable.
@@ -42,9 +42,9 @@ class HelpAndFeedbackFragmentDirections {
   private data class ActionHelpAndFeedbackFragmentToVehicleSupportFragment(
     val vehicle: VehicleInfo
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_helpAndFeedbackFragment_to_vehicleSupportFragment
+    override val actionId: Int get() = R.id.action_helpAndFeedbackFragment_to_vehicleSupportFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(VehicleInfo::class.java)) {
         result.putParcelable("vehicle", this.vehicle as Parcelable)
@@ -61,9 +61,9 @@ class HelpAndFeedbackFragmentDirections {
   private data class ActionHelpAndFeedbackFragmentToAppFaqFragment(
     val vehicle: VehicleInfo
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_helpAndFeedbackFragment_to_appFaqFragment
+    override val actionId: Int get() = R.id.action_helpAndFeedbackFragment_to_appFaqFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(VehicleInfo::class.java)) {
         result.putParcelable("vehicle", this.vehicle as Parcelable)
@@ -80,9 +80,9 @@ class HelpAndFeedbackFragmentDirections {
   private data class ActionHelpAndFeedbackFragmentToSelectVehicleFragment(
     val screenTitle: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_helpAndFeedbackFragment_to_selectVehicleFragment
+    override val actionId: Int get() = R.id.action_helpAndFeedbackFragment_to_selectVehicleFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // screenTitle is a non-null String, so this key always holds a value.
       result.putString("screenTitle", this.screenTitle)
@@ -93,9 +93,9 @@ class HelpAndFeedbackFragmentDirections {
   private data class ActionHelpAndFeedbackFragmentToSubmitFeedbackFragment(
     val vehicle: VehicleInfo
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_helpAndFeedbackFragment_to_submitFeedbackFragment
+    override val actionId: Int get() = R.id.action_helpAndFeedbackFragment_to_submitFeedbackFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(VehicleInfo::class.java)) {
         result.putParcelable("vehicle", this.vehicle as Parcelable)

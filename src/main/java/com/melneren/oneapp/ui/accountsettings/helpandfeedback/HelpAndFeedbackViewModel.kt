@@ -22,7 +22,7 @@ class HelpAndFeedbackViewModel(
     }
 
     private val _navigationEvents = SingleLiveEvent<NavigationEvent>()
-    val navigationEvents: SingleLiveEvent<NavigationEvent> = _navigationEvents
+    val navigationEventsLiveData: SingleLiveEvent<NavigationEvent> = _navigationEvents
 
     init {
         // Logged once per ViewModel instance, so recreating the view on rotation does not log

@@ -28,7 +28,7 @@ class AccountSettingAddressVerificationFragment : BaseDataBindingFragment<Activi
 
     private lateinit var accountInfoSubscriber: AccountInfoSubscriber
 
-    private val viewModel by viewModels<AddressVerificationViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<AddressVerificationViewModel> { viewModelFactory }
     private val args by navArgs<AccountSettingAddressVerificationFragmentArgs>()
 
     private var suggestedAddress: Addresses? = null
@@ -39,7 +39,7 @@ class AccountSettingAddressVerificationFragment : BaseDataBindingFragment<Activi
         observeViewModel(viewModel)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_address_verification
+    override val layoutId: Int get() = R.layout.activity_address_verification
 
     override fun onBindingReady(binding: ActivityAddressVerificationBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel

@@ -19,9 +19,9 @@ class AddressVerificationDirections private constructor() {
      * read by the same names; either value may be null.
      */
     private class AddressVerificationAction(private val suggestedAddress: Addresses?, private val enteredAddress: AddressEnteredByUser?) : NavDirections {
-        override fun getActionId(): Int = R.id.action_billingAddressFragment_to_accountSettingAddressVerificationFragment2
+        override val actionId: Int get() = R.id.action_billingAddressFragment_to_accountSettingAddressVerificationFragment2
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val args = Bundle()
             // The check is on the class, not the value, so the branch is fixed per type;
             // Parcelable wins if a class implements both.

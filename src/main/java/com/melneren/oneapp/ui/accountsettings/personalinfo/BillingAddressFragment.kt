@@ -25,13 +25,13 @@ import javax.inject.Inject
  * finishes with RESULT_OK; a changed one is checked by the server first.
  */
 class BillingAddressFragment : BaseDataBindingFragment<BillingAddressFragmentBinding>() {
-    private val viewModel: BillingAddressViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: BillingAddressViewModel by viewModels { viewModelFactory }
     private var accountInfo: AccountInfoSubscriber? = null
 
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
-    override fun getLayoutId() = R.layout.billing_address_fragment
+    override val layoutId: Int get() = R.layout.billing_address_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,9 +56,9 @@ class BillingAddressFragment : BaseDataBindingFragment<BillingAddressFragmentBin
 
         // A field that is null on both sides counts as unchanged.
         if((currentCity == previousCity) && (currentAddress == previousAddress) && (currentZip == previousZip)){
-            binding.billingAddressBtn.isEnabled = false
+            binding.continueButton.isEnabled = false
         }else {
-            binding.billingAddressBtn.isEnabled = valid
+            binding.continueButton.isEnabled = valid
         }
     }
 
@@ -157,6 +157,6 @@ class BillingAddressFragment : BaseDataBindingFragment<BillingAddressFragmentBin
             editedAddress.country,
             editedAddress.street
         )
-        findNavController().navigate(BillingAddressFragmentDirections.actionAddressVerification(address,enteredAddress))
+        findNavController().navigate(AddressVerificationDirections.toAddressVerification(address,enteredAddress))
     }
 }

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * UpdateEmailPhoneActivity when touched.
  */
 class PersonalDetailsFragment : BaseDataBindingFragment<FragmentPersonalDetailsBinding>() {
-    private val viewModel by viewModels<PersonalDetailsViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<PersonalDetailsViewModel> { viewModelFactory }
     private lateinit var firstNameValidator: TextFieldValidator
     private lateinit var lastNameValidator: TextFieldValidator
     private var accountInfo: AccountInfoSubscriber? = null
@@ -167,7 +167,7 @@ class PersonalDetailsFragment : BaseDataBindingFragment<FragmentPersonalDetailsB
         override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { }
         override fun afterTextChanged(editable: Editable?) { }
     }
-    override fun getLayoutId() = R.layout.fragment_personal_details
+    override val layoutId: Int get() = R.layout.fragment_personal_details
     override fun onBindingReady(binding: FragmentPersonalDetailsBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
         // This must be assigned before setupObservers, because the setText calls in fillFields

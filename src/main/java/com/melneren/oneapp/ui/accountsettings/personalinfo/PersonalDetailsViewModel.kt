@@ -31,8 +31,8 @@ class PersonalDetailsViewModel(
      */
     fun getUpdateSuccess(): MutableLiveData<Boolean> = updateSuccess
 
-    fun getFirstName() = IDPData.getInstance()?.userFirstName
-    fun getLastName() = IDPData.getInstance()?.userLastName
+    fun getFirstName() = IDPData.getInstance()?.getUserFirstName()
+    fun getLastName() = IDPData.getInstance()?.getUserLastName()
 
     fun fireBackEvent() = backEvent.clear()
     fun fireSaveEvent() = saveEvent.clear()

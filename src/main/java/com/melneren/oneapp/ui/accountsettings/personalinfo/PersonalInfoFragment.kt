@@ -12,7 +12,7 @@ import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment
  * Observers for this screen attach in onBindingReady and stay tied to the view lifecycle.
  */
 class PersonalInfoFragment : BaseDataBindingFragment<PersonalInfoFragmentBinding>() {
-    private val viewModel by viewModels<PersonalInfoViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<PersonalInfoViewModel> { viewModelFactory }
 
     /**
      * Uses viewLifecycleOwner, so observers detach when the view is destroyed and are registered
@@ -40,7 +40,7 @@ class PersonalInfoFragment : BaseDataBindingFragment<PersonalInfoFragmentBinding
         observeViewModel(viewModel)
     }
 
-    private class PersonalDetailsObserver(private val model: PersonalInfoViewModel, private val fragment: PersonalInfoFragment) : Observer<Any> {
+    private class PersonalDetailsObserver(private val model: PersonalInfoViewModel, private val fragment: PersonalInfoFragment) : Observer<Any?> {
         override fun onChanged(t: Any?) {
             // In demo mode the ViewModel reports the feature as unsupported and no navigation
             // happens; the emitted value is ignored.
@@ -52,7 +52,7 @@ class PersonalInfoFragment : BaseDataBindingFragment<PersonalInfoFragmentBinding
         }
     }
 
-    private class BillingAddressObserver(private val model: PersonalInfoViewModel, private val fragment: PersonalInfoFragment) : Observer<Any> {
+    private class BillingAddressObserver(private val model: PersonalInfoViewModel, private val fragment: PersonalInfoFragment) : Observer<Any?> {
         override fun onChanged(t: Any?) {
             // Same demo-mode gate as personal details, leading to the billing address screen
             // instead.

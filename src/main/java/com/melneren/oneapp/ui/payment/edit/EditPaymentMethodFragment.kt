@@ -56,7 +56,7 @@ class EditPaymentMethodFragment : BaseViewModelFragment() {
                 findNavController().popBackStack(R.id.payments, false)
             })
 
-            vm = viewModel
+            setViewModel(viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 

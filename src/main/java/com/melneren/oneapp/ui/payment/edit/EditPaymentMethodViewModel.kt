@@ -21,28 +21,19 @@ class EditPaymentMethodViewModel(
 ) : BaseViewModel() {
 
     /**
-     * The card number starts as the record's masked number, has no setter and is not sent in the
-     * update request.
+     * The card number starts as the record's masked number and is not sent in the update request.
      */
     val creditCardData = object : CreditCardView.CreditCardModel {
-        private var cardNumber: String? = paymentRecord.creditCardMaskNumber
+        override var number: String? = paymentRecord.creditCardMaskNumber
 
         // CVV is not taken from the record and starts empty on every edit.
         override var cvv: String? = null
 
-        private var cardHolderName = paymentRecord.creditCardHolderName
+        override var name: String? = paymentRecord.creditCardHolderName
 
         override var expirationMonth = paymentRecord.creditCardExpirationMonth
 
         override var expirationYear = paymentRecord.creditCardExpirationYear
-
-        override fun getNumber() = cardNumber
-
-        override fun getName() = cardHolderName
-
-        override fun setName(value: String?) {
-            cardHolderName = value
-        }
     }
 
     val addressData = object : AddressView.AddressModel {
@@ -75,15 +66,15 @@ class EditPaymentMethodViewModel(
 
         subscriptionApiManager.updatePayment(
             paymentRecord, UpdatePaymentRequest(
-                creditCardHolderName = creditCardData.getName(),
-                creditCardExpirationMonth = creditCardData.expirationMonth,
-                creditCardExpirationYear = creditCardData.expirationYear,
+                cardHolderName = creditCardData.name,
+                expirationMonth = creditCardData.expirationMonth,
+                expirationYear = creditCardData.expirationYear,
                 securityCode = creditCardData.cvv,
-                address1 = addressData.street,
-                address2 = addressData.line2,
+                addressLine1 = addressData.street,
+                addressLine2 = addressData.line2,
                 city = addressData.city,
                 state = addressData.state,
-                postalCode = addressData.zipCode,
+                zipCode = addressData.zipCode,
                 country = addressData.country
             ), object : BaseCallback<BaseResponse>() {
 

@@ -12,11 +12,11 @@ import java.io.Serializable
  */
 class PaymentsDirections private constructor() {
     private data class ActionDetails(val paymentRecord: PaymentRecord) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.actionDetails
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 // Parcelable is checked first, so a class implementing both is stored as

@@ -44,12 +44,12 @@ class PaymentsFragment : BaseViewModelFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentPaymentsBinding.inflate(inflater, container, false).apply {
-            recyclerView.adapter = PaymentsAdapter(
-                onClick = viewModel::paymentRecordClicked,
-                onClickAdd = viewModel::addPaymentTypeClicked
+            paymentsList.adapter = PaymentsAdapter(
+                onClickListener = this@PaymentsFragment.viewModel::selectRecord,
+                onAddListener = this@PaymentsFragment.viewModel::requestAddPayment
             )
 
-            serviceVehiclesList.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+            serviceVehiclesList.layoutManager = LinearLayoutManager(paymentsList.context, LinearLayoutManager.HORIZONTAL, false)
             serviceVehiclesList.addItemDecoration(
                 object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(
@@ -144,7 +144,7 @@ class PaymentsFragment : BaseViewModelFragment() {
      * token is sent to setDefaultPayment, otherwise the list is reloaded. Any other result changes
      * nothing.
      */
-    private val paymentLauncher = registerForActivityResult(WebPaymentContract()){ result ->
+    private val paymentLauncher = registerForActivityResult<WebPaymentArguments, WebPaymentResult>(WebPaymentContract()){ result ->
         if(result is WebPaymentResult.Success) {
             if (result.setAsDefault){
                 viewModel.setDefaultPayment(result.token)

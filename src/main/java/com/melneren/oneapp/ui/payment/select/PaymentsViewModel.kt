@@ -50,7 +50,7 @@ class PaymentsViewModel(
 
             // Records whose type is neither credit card nor bank account get no row.
             it.map { paymentRecord ->
-                Pair(PaymentsAdapter.PaymentItem.PaymentOptionItem(PaymentOption.create(paymentRecord)), PaymentOption.typeOf(paymentRecord))
+                Pair(PaymentsAdapter.PaymentItem.Payment(PaymentOption.create(paymentRecord)), PaymentOption.resolveType(paymentRecord))
             }.forEach {
                 when (it.second) {
                     PaymentOption.Type.CREDIT_CARD -> ccList.add(it.first)
@@ -67,9 +67,9 @@ class PaymentsViewModel(
 
             // An empty record list emits an empty result with no headers or add rows.
             if (hasPayments) {
-                result.add(PaymentsAdapter.PaymentItem.HeaderItem(R.string.ManagePaidSubscription_credit_card))
+                result.add(PaymentsAdapter.PaymentItem.Header(R.string.ManagePaidSubscription_credit_card))
                 result.addAll(ccList)
-                result.add(PaymentsAdapter.PaymentItem.AddItem(R.string.ManagePaidSubscription_add_credit_card, PaymentOption.Type.CREDIT_CARD))
+                result.add(PaymentsAdapter.PaymentItem.Add(R.string.ManagePaidSubscription_add_credit_card, PaymentOption.Type.CREDIT_CARD))
 
                 val hasAchVehicle = applicationData.vehicleList.any { vehicle ->
                     vehicle.isFeatureEnabled(Feature.ACH_PAYMENT)
@@ -77,11 +77,11 @@ class PaymentsViewModel(
 
                 // Bank accounts can be added only when some vehicle supports ACH; existing ones are still listed
                 if (hasAchVehicle) {
-                    result.add(PaymentsAdapter.PaymentItem.HeaderItem(R.string.ManagePaidSubscription_bank_account))
+                    result.add(PaymentsAdapter.PaymentItem.Header(R.string.ManagePaidSubscription_bank_account))
                     result.addAll(bankList)
-                    result.add(PaymentsAdapter.PaymentItem.AddItem(R.string.ManagePaidSubscription_add_bank_account, PaymentOption.Type.BANK_ACCOUNT))
+                    result.add(PaymentsAdapter.PaymentItem.Add(R.string.ManagePaidSubscription_add_bank_account, PaymentOption.Type.BANK_ACCOUNT))
                 } else if (bankList.isNotEmpty()) {
-                    result.add(PaymentsAdapter.PaymentItem.HeaderItem(R.string.ManagePaidSubscription_bank_account))
+                    result.add(PaymentsAdapter.PaymentItem.Header(R.string.ManagePaidSubscription_bank_account))
                     result.addAll(bankList)
                 }
             }

@@ -25,11 +25,10 @@ class SelectServiceFragment : BaseViewModelFragment() {
         with(binding.services) {
             // Taps go to the view model, which logs them and triggers navigation.
             adapter = SelectServiceAdapter(viewModel::selectServiceItem)
-            addItemDecoration(HorizontalDividerItemDecoration.a_2(requireContext())
-                .s(resources.getDimensionPixelSize(R.dimen.margin_24_dp), 0)
-                .l(R.color.silver)
-                .m()
-                .r())
+            addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
+                .setMargins(resources.getDimensionPixelSize(R.dimen.margin_24_dp), 0)
+                .colorResId(R.color.silver)
+                .build())
         }
 
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so it

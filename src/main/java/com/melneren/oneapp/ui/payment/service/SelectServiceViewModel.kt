@@ -47,6 +47,6 @@ class SelectServiceViewModel(
      */
     fun selectServiceItem(item: SelectServiceItem) {
         analyticsLogger.logEvent(AnalyticsEvent.ZUORA_MANAGE_FLOW_GET_PAYMENTS)
-        _navigation.call()
+        _navigation.clear()
     }
 }

@@ -18,9 +18,9 @@ class PaymentMethodFragmentDirections private constructor() {
     /**
      * Must stay in step with the edit action's id in the navigation graph.
      */
-    override fun getActionId(): Int = R.id.action_edit
+    override val actionId: Int get() = R.id.action_edit
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried first, so a type implementing both is stored as a Parcelable.
         if (Parcelable::class.java.isAssignableFrom(PaymentRecord::class.java)) {

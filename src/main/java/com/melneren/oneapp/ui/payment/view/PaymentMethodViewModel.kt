@@ -25,8 +25,8 @@ class PaymentMethodViewModel constructor (
      * These fields are read once from the record at construction. Only the default flag changes
      * afterwards.
      */
-    private val paymentOption: PaymentOption = PaymentOption.from(paymentRecord)
-    private val isCreditCard: Boolean = paymentOption is CreditCardPaymentOption
+    private val paymentOption: PaymentOption = PaymentOption.create(paymentRecord)
+    val isCreditCard: Boolean = paymentOption is CreditCardPaymentOption
     private val cardLabel = paymentOption.title
     @DrawableRes
     private val iconRes = paymentOption.labelResId
@@ -34,7 +34,7 @@ class PaymentMethodViewModel constructor (
      * Starts from the record and becomes true after makeDefaultPayment succeeds. Nothing sets it
      * back to false.
      */
-    private val defaultPayment = MutableLiveData<Boolean>(paymentOption.isDefaultPayment)
+    private val defaultPayment = MutableLiveData<Boolean>(paymentOption.defaultPayment)
     private val expirationMonth = paymentRecord.creditCardExpirationMonth
     private val expirationYear = paymentRecord.creditCardExpirationYear
 

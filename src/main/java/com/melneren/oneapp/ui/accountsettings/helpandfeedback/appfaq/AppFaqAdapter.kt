@@ -44,7 +44,7 @@ class AppFaqAdapter(
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     if (holder.itemViewType == VIEW_TYPE_HEADER)
-      (holder as HeaderViewHolder).bindTitle((items[position] as AppFaqItem.Header).titleRes)
+      (holder as HeaderViewHolder).bindTitle((items[position] as AppFaqItem.Header).title)
     else
       (holder as QuestionViewHolder).bind((items[position] as AppFaqItem.Item).faq)
   }

@@ -23,7 +23,7 @@ class AppFaqFragment : BaseViewModelFragment(), AppFaqAdapter.OnItemClickListene
   @Inject
   lateinit var analyticsLogger: AnalyticsLogger
 
-  private val viewModel: AppFaqViewModel by viewModels(factoryProducer = { getViewModelFactory() })
+  private val viewModel: AppFaqViewModel by viewModels(factoryProducer = { viewModelFactory })
 
   private lateinit var binding: FragmentAppFaqBinding
   private lateinit var adapter: AppFaqAdapter

@@ -8,6 +8,6 @@ public final class AppFaqFragmentMembersInjector implements MembersInjector<AppF
   public static void injectAnalytics(AppFaqFragment instance,
       AnalyticsLogger analytics) {
     // Writes the field directly, so analytics cannot be private in the fragment.
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 }

@@ -17,7 +17,7 @@ class ContactUsFragment : BaseViewModelFragment(), ContactUsAdapter.OnItemClickL
 
     private lateinit var binding: FragmentContactUsBinding
 
-    private val viewModel: ContactUsViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: ContactUsViewModel by viewModels { viewModelFactory }
 
     private lateinit var contactUsAdapter: ContactUsAdapter
 
@@ -68,7 +68,7 @@ class ContactUsFragment : BaseViewModelFragment(), ContactUsAdapter.OnItemClickL
                     ToyUtil.sendEmail(requireContext(), arrayOf(navigationEvent.email), "", "")
                 }
                 is ContactUsViewModel.ContactEvent.NavigateToPhoneDialer -> {
-                    ToyUtil.dialPhone(requireContext(), navigationEvent.phoneNumber)
+                    ToyUtil.dialPhone(requireContext(), navigationEvent.number)
                 }
             }
         })

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -24,7 +24,7 @@ import com.melneren.oneapp.ui.BaseViewModelFragment
  * closes.
  */
 class SelectVehicleFragment : BaseViewModelFragment(), SelectVehicleAdapter.VehicleSelectListener {
-    private val viewModel: SelectVehicleViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: SelectVehicleViewModel by viewModels { viewModelFactory }
     private val navArgs: SelectVehicleFragmentArgs by navArgs()
     private lateinit var binding: FragmentSelectVehicleBinding
     private lateinit var adapter: SelectVehicleAdapter

@@ -71,10 +71,10 @@ class SubmitFeedbackFragment : BaseViewModelFragment() {
 
     private fun handleNavigationEvent(navigationEvent: SubmitFeedbackViewModel.NavigationEvent) {
         when (navigationEvent) {
-            is SubmitFeedbackViewModel.NavigationEvent.NavigateToTypeScreen -> {
+            is SubmitFeedbackViewModel.NavigationEvent.NavigateToSelectFeedbackTypeScreen -> {
                 navigateToTypePicker(navigationEvent.types, navigationEvent.selectedType)
             }
-            is SubmitFeedbackViewModel.NavigationEvent.NavigateToCategoryScreen -> {
+            is SubmitFeedbackViewModel.NavigationEvent.NavigateToSelectFeedbackCategoryScreen -> {
                 navigateToCategoryPicker(
                     navigationEvent.categories,
                     navigationEvent.selectedCategory

@@ -17,9 +17,9 @@ class SubmitFeedbackFragmentDirections private constructor() {
     private val categories: Array<FeedbackCategory>,
     private val currentSelectedCategory: FeedbackCategory?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_submitFeedbackFragment_to_selectFeedbackCategoryFragment
+    override val actionId: Int get() = R.id.action_submitFeedbackFragment_to_selectFeedbackCategoryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // putParcelableArray accepts this array only because FeedbackCategory is Parcelable, so the
       // Parcelable branch below is the one taken.
@@ -45,9 +45,9 @@ class SubmitFeedbackFragmentDirections private constructor() {
     private val types: Array<FeedbackType>,
     private val currentSelectedType: FeedbackType?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_submitFeedbackFragment_to_selectFeedbackTypeFragment
+    override val actionId: Int get() = R.id.action_submitFeedbackFragment_to_selectFeedbackTypeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // As with categories, this compiles only for a Parcelable FeedbackType, which decides the
       // branch below.

@@ -8,6 +8,6 @@ public final class SubmitFeedbackFragmentMembersInjector implements MembersInjec
   public static void injectAnalytics(SubmitFeedbackFragment instance,
       AnalyticsLogger analytics) {
     // Writes the field directly, so analytics cannot be private in the fragment.
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 }

@@ -54,7 +54,7 @@ class SubmitFeedbackViewModel(
      */
     private var metadataPayload: FeedbackMetadataPayload? = null
 
-    private val navigationEvents = SingleLiveEvent<NavigationEvent>()
+    private val navigationEventsMutable = SingleLiveEvent<NavigationEvent>()
 
     val feedbackMessage = MutableLiveData<String>()
 
@@ -90,7 +90,7 @@ class SubmitFeedbackViewModel(
         get() = submitEnabled
 
     val navigationEventsLiveData: LiveData<NavigationEvent>
-        get() = navigationEvents
+        get() = navigationEventsMutable
 
     /**
      * A whitespace-only message passes, since isNotEmpty is used rather than isNotBlank.
@@ -139,7 +139,7 @@ class SubmitFeedbackViewModel(
 
     fun onSelectCategoryClicked() {
         loadMetadata { metadata ->
-            navigationEvents.value =
+            navigationEventsMutable.value =
                 NavigationEvent.NavigateToSelectFeedbackCategoryScreen(
                     metadata.categories,
                     selectedCategory.value
@@ -153,7 +153,7 @@ class SubmitFeedbackViewModel(
 
     fun onSelectTypeClicked() {
         loadMetadata { metadata ->
-            navigationEvents.value =
+            navigationEventsMutable.value =
                 NavigationEvent.NavigateToSelectFeedbackTypeScreen(
                     metadata.feedbackTypes,
                     selectedFeedbackType.value
@@ -176,7 +176,7 @@ class SubmitFeedbackViewModel(
             createSubmitRequest(),
             object : BaseCallback<BaseResponse>() {
                 override fun onSuccess(response: BaseResponse) {
-                    navigationEvents.value = NavigationEvent.SubmitSucceeded
+                    navigationEventsMutable.value = NavigationEvent.SubmitSucceeded
                 }
 
                 override fun onComplete() {
@@ -193,12 +193,12 @@ class SubmitFeedbackViewModel(
         guid = iDsPreferenceModel.guid,
         vin = vehicle.vin,
         feedbackType = selectedFeedbackType.value!!.feedbackType,
-        feedbackCategory = selectedCategory.value!!.categoryName,
+        category = selectedCategory.value!!.categoryName,
         feedbackMessage = feedbackMessage.value!!,
-        source = "feedback",
-        deviceModel = "ANDROID",
+        appFeature = "feedback",
+        devicePlatform = "ANDROID",
         osVersion = buildVersionProvider.osVersion(),
-        deviceSoftwareVersion = "1.1.58",
-        buildType = "release"
+        appVersion = "1.1.58",
+        deviceMode = "release"
     )
 }

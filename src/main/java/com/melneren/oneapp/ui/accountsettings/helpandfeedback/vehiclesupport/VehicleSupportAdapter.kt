@@ -11,13 +11,13 @@ import com.melneren.oneapp.util.dataBinding.ItemsBinding
  * Holds the support option rows and reports which row was clicked to the listener.
  */
 class VehicleSupportAdapter(
-    private var options: List<VehicleSupportOptionUIModel>,
+    private var options: List<VehicleSupportOption>,
     private val onItemClickListener: OnItemClickListener
-) : RecyclerView.Adapter<VehicleSupportAdapter.ViewHolder>(), ItemsBinding<VehicleSupportOptionUIModel> {
+) : RecyclerView.Adapter<VehicleSupportAdapter.ViewHolder>(), ItemsBinding<VehicleSupportOption> {
 
-    override fun setItems(items: List<VehicleSupportOptionUIModel>?) {
+    override fun setItems(items: List<VehicleSupportOption>?) {
         // A null list is stored as empty, so getItemCount returns 0 and no row is bound.
-        options = items.orEmpty()
+        options = items.orEmpty().filterNotNull()
         // Every row is redrawn, because old and new lists are not compared.
         notifyDataSetChanged()
     }
@@ -45,12 +45,12 @@ class VehicleSupportAdapter(
             }
         }
 
-        fun bind(option: VehicleSupportOptionUIModel) {
+        fun bind(option: VehicleSupportOption) {
             binding.support = option
         }
     }
 
     interface OnItemClickListener {
-        fun onItemClick(option: VehicleSupportOptionUIModel)
+        fun onItemClick(option: VehicleSupportOption)
     }
 }

@@ -37,7 +37,7 @@ class VehicleSupportFragment :
 
     private lateinit var adapter: VehicleSupportAdapter
 
-    private val viewModel: VehicleSupportViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: VehicleSupportViewModel by viewModels { viewModelFactory }
 
     /**
      * Every event starts a new activity. Each branch takes its data from the event, except FAQ,
@@ -58,13 +58,13 @@ class VehicleSupportFragment :
                     )
                 )
             is VehicleSupportViewModel.NavigationEvent.NavigateToMaintenanceTimelineScreen ->
-                startActivity(MaintenanceTimelineActivity.launcher.createIntent(requireContext(), navigationEvent.vehicle))
+                startActivity(MaintenanceTimelineActivity.createIntent(requireContext(), navigationEvent.vehicle))
             is VehicleSupportViewModel.NavigationEvent.NavigateToAddMileageScreen ->
-                startActivity(AddMileageActivity.launcher.createIntent(requireContext(), navigationEvent.vehicle))
+                startActivity(AddMileageActivity.createIntent(requireContext(), navigationEvent.vehicle))
             is VehicleSupportViewModel.NavigationEvent.NavigateToContactDealerScreen ->
                 startActivity(Intent(requireContext(), ScheduleMaintenanceActivity::class.java))
             is VehicleSupportViewModel.NavigationEvent.NavigateToFAQScreen ->
-                startActivity(FAQActivity.launcher.createIntent(requireContext(), vehicle))
+                startActivity(FAQActivity.createIntent(requireContext(), vehicle))
         }
     }
 
@@ -83,7 +83,7 @@ class VehicleSupportFragment :
     private fun observeNavigationEvents() {
         // Tied to viewLifecycleOwner, so a recreated view registers a fresh observer instead of
         // piling observers onto the fragment's lifecycle.
-        viewModel.navigationEvents.observe(
+        viewModel.navigationEventsLiveData.observe(
             viewLifecycleOwner,
             Observer {
                 navigate(it)
@@ -91,13 +91,13 @@ class VehicleSupportFragment :
         )
     }
 
-    override fun onItemClick(option: VehicleSupportOptionUIModel) {
+    override fun onItemClick(option: VehicleSupportOption) {
         viewModel.onOptionSelected(option)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        registerViewModel(viewModel)
+        observeViewModel(viewModel)
     }
 
     override fun onCreateView(

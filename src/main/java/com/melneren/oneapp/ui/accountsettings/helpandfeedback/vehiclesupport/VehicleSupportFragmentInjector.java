@@ -9,6 +9,6 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo;
 public final class VehicleSupportFragmentInjector implements dagger.MembersInjector<VehicleSupportFragment> {
   public static void injectVehicleInfo(VehicleSupportFragment instance,
       VehicleInfo vehicleInfo) {
-    instance.vehicleInfo = vehicleInfo;
+    instance.vehicle = vehicleInfo;
   }
 }

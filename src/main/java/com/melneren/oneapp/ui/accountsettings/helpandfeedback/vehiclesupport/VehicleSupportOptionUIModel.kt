@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * name is a string resource ID, not the displayed text.
  */
-data class VehicleSupportOptionUIModel(
+data class VehicleSupportOption(
     @StringRes val name: Int,
     val action: String
 )

@@ -167,7 +167,7 @@ class VehicleSupportViewModel(
     /**
      * SingleLiveEvent, so each navigation is delivered once and not replayed to a new observer.
      */
-    val navigationEvents: SingleLiveEvent<NavigationEvent>
+    val navigationEventsLiveData: SingleLiveEvent<NavigationEvent>
         get() = _navigationEvents
 
     fun getOptions(): LiveData<List<VehicleSupportOption?>> {
