@@ -68,7 +68,7 @@ class ContactUsFragment : BaseViewModelFragment(), ContactUsAdapter.OnItemClickL
                     ToyUtil.sendEmail(requireContext(), arrayOf(navigationEvent.email), "", "")
                 }
                 is ContactUsViewModel.ContactEvent.NavigateToPhoneDialer -> {
-                    ToyUtil.dialPhone(requireContext(), navigationEvent.phoneNumber)
+                    ToyUtil.dialPhone(requireContext(), navigationEvent.number)
                 }
             }
         })
