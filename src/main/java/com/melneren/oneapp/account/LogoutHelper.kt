@@ -32,7 +32,7 @@ class LogoutHelper (private val accountAPIManager: AccountAPIManager,
         // cleared.
         accountAPIManager.logout(idsPreferenceModel.guid, idsPreferenceModel.deviceToken)
 
-        idsPreferenceModel.keepMeLogin = false
+        idsPreferenceModel.isKeepMeLogin = false
 
         // The watch is told of logout only when a vehicle is selected, with that vehicle's VIN.
         selectedVehicle?.let {

@@ -6,6 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ApplicationDataFactory implements Factory<ApplicationData> {
+  private final AppDependenciesModule module;
+
+  public ApplicationDataFactory(AppDependenciesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ApplicationData get() {
+    return provideApplicationData(module);
+  }
+
   /**
    * Throws NullPointerException if the module returns null; nothing is cached here.
    */

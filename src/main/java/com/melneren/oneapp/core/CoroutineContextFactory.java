@@ -6,6 +6,17 @@ import dagger.internal.Preconditions;
 import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineContextFactory implements Factory<CoroutineContext> {
+  private final AppDependenciesModule module;
+
+  public CoroutineContextFactory(AppDependenciesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CoroutineContext get() {
+    return provideCoroutineContext(module);
+  }
+
   /**
    * A null context from the module fails here with NullPointerException and never reaches callers.
    */

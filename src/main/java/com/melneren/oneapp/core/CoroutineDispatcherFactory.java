@@ -6,6 +6,17 @@ import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CoroutineDispatcherFactory implements Factory<CoroutineDispatcher> {
+  private final AppDependenciesModule module;
+
+  public CoroutineDispatcherFactory(AppDependenciesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CoroutineDispatcher get() {
+    return provideCoroutineDispatcher(module);
+  }
+
   /**
    * A null dispatcher from the module fails here with NullPointerException and never reaches
    * callers.

@@ -4,6 +4,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class DomainSchedulerFactory implements Factory<app.res.dispatchers.DispatcherProvider> {
+  private final AppDependenciesModule module;
+
+  public DomainSchedulerFactory(AppDependenciesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public app.res.dispatchers.DispatcherProvider get() {
+    return provideDomainScheduler(module);
+  }
+
   /**
    * Delegates to provideAppStore on the module; a null result throws NullPointerException.
    */

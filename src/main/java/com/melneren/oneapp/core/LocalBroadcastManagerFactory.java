@@ -8,6 +8,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class LocalBroadcastManagerFactory implements Factory<LocalBroadcastManager> {
+  private final AppDependenciesModule module;
+  private final javax.inject.Provider<Context> contextProvider;
+
+  public LocalBroadcastManagerFactory(AppDependenciesModule module, javax.inject.Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public LocalBroadcastManager get() {
+    return provideLocalBroadcastManager(module, contextProvider.get());
+  }
+
   /**
    * The module builds the manager from the given context; a null result throws
    * NullPointerException rather than being returned.

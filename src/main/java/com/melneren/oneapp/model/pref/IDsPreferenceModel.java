@@ -151,10 +151,11 @@ public class IDsPreferenceModel {
     }
 
     /**
-     * Always stores true, then returns whatever the store's put returns.
+     * Always stores true; the store's put cannot fail, so it returns true.
      */
     public boolean appUpdateSignInShowed() {
-        return app.res.prefs.HttpOperation.put(APP_UPDATE_SIGN_IN, true);
+        app.res.prefs.HttpOperation.put(APP_UPDATE_SIGN_IN, true);
+        return true;
     }
 
     public boolean isAppUpdateSignInShown() {

@@ -12,7 +12,7 @@ class LanguagePreferenceModel {
         return language
     }
 
-    fun getRegion(): RegionItem? {
+    fun getRegion(): RegionItem {
         return (PrefManager[REGION, null]
             ?: getAppSupportedSystemDefaultLocal().let {
                 // The country code fills both code arguments; for example, en_CA gives ("Canada",

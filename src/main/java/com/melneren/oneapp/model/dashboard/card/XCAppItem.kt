@@ -6,9 +6,9 @@ import com.melneren.oneapp.xcapp.manager.XcappManager
  * The class's simple name is the displayType, so renaming the class changes that value.
  */
 class XCAppItem(xcappManager: XcappManager) : DashboardCardItem(
-    headerText = "",
+    title = "",
     // The class' simple name serves as the display type
-    displayType = XCAppItem::class.java.simpleName,
+    cardId = XCAppItem::class.java.simpleName,
 ){
     val xcappManager = xcappManager
 }

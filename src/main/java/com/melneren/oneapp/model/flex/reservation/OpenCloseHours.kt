@@ -3,26 +3,26 @@ package com.melneren.oneapp.model.flex.reservation
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each weekday holds an optional list of opening and closing sections. A null day and an empty
  * list stay distinct through a parcel round trip.
  */
 data class OpenCloseHours (
-    @c_2("Friday")
+    @SerializedName("Friday")
     val Friday: List<OpenCloseSection>?,
-    @c_2("Monday")
+    @SerializedName("Monday")
     val Monday: List<OpenCloseSection>?,
-    @c_2("Saturday")
+    @SerializedName("Saturday")
     val Saturday: List<OpenCloseSection>?,
-    @c_2("Sunday")
+    @SerializedName("Sunday")
     val Sunday: List<OpenCloseSection>?,
-    @c_2("Thursday")
+    @SerializedName("Thursday")
     val Thursday: List<OpenCloseSection>?,
-    @c_2("Tuesday")
+    @SerializedName("Tuesday")
     val Tuesday: List<OpenCloseSection>?,
-    @c_2("Wednesday")
+    @SerializedName("Wednesday")
     val Wednesday: List<OpenCloseSection>?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<OpenCloseHours> {

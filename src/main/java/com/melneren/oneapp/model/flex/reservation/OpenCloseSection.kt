@@ -3,15 +3,15 @@ package com.melneren.oneapp.model.flex.reservation
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both times are kept as raw strings, and nothing here parses or checks them.
  */
 data class OpenCloseSection (
-    @c_2("openingTime")
+    @SerializedName("openingTime")
     val openingTime: String?,
-    @c_2("closingTime")
+    @SerializedName("closingTime")
     val closingTime: String?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<OpenCloseSection> {

@@ -3,24 +3,24 @@ package com.melneren.oneapp.model.flex.reservation
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Pricing (
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("code")
+    @SerializedName("code")
     val code: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("rate")
+    @SerializedName("rate")
     val rate: BasePriceType?,
-    @c_2("freeMiles")
+    @SerializedName("freeMiles")
     val freeMiles: String?,
-    @c_2("extraDayRate")
+    @SerializedName("extraDayRate")
     val extraDayRate: BasePriceType?,
-    @c_2("perHourCharge")
+    @SerializedName("perHourCharge")
     val perHourCharge: BasePriceType?,
-    @c_2("charges")
+    @SerializedName("charges")
     val charges: Charges?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Pricing> {

@@ -40,6 +40,6 @@ interface FlexApi {
     @GET("v1/flex/preferences")
     fun sendGetPreferences( @Header("x-region") region: String,
                             @Header("x-brand") brand: String,
-                            @Query("vinList") vinList : String): Observable<FlexPreferencesResponse>
+                            @Query("vinList") vinList : String?): Observable<FlexPreferencesResponse>
 
 }

@@ -1708,7 +1708,6 @@ public class DemoResponseFactory implements CY17ServiceAPI, CY17PlusServiceAPI, 
         return execute(APIType.VEHICLE_STATUS, VehicleStatusResponse.class);
     }
 
-    @Override
     public Observable<BaseResponse> sendRefreshStatus(String vin, RefreshStatusRequest refreshStatusRequest, String brand, String requestId) {
         return Observable.empty();
     }

@@ -12,6 +12,7 @@ import com.melneren.oneapp.network.api.flexapi.FlexApi
 import com.melneren.oneapp.network.callback.BaseCallback
 import com.melneren.oneapp.network.callback.CallbackProvider
 
+import io.reactivex.Observable
 import org.json.JSONObject
 
 class FlexAPIManager(
@@ -27,7 +28,7 @@ class FlexAPIManager(
      * either way.
      */
     fun sendGetFlexAccountInfo(callback: BaseCallback<FlexAccountInfoResponse>) {
-        val request = if (preferenceModel.isDemo) {
+        val request: Observable<FlexAccountInfoResponse>? = if (preferenceModel.isDemo) {
             flexApiClient.sendGetDemoFlexAccountInfo()
         } else {
             flexApiClient.sendGetFlexAccountInfo()
@@ -43,7 +44,7 @@ class FlexAPIManager(
     }
 
     fun sendGetAllReservations(callback: BaseCallback<ReservationsResponse>) {
-        val request = if (preferenceModel.isDemo) {
+        val request: Observable<ReservationsResponse>? = if (preferenceModel.isDemo) {
             flexApiClient.sendGetDemoAllReservations()
         } else {
             flexApiClient.sendGetAllReservations()
@@ -58,7 +59,7 @@ class FlexAPIManager(
     }
 
     fun sendGetPreferences(callback: BaseCallback<FlexPreferencesResponse>) {
-        val request = if (preferenceModel.isDemo) {
+        val request: Observable<FlexPreferencesResponse>? = if (preferenceModel.isDemo) {
             flexApiClient.sendGetDemoAllPreferences()
         } else {
             // Comma-joined VINs: vehicles "A1" and "B2" give "A1,B2". The result is null when

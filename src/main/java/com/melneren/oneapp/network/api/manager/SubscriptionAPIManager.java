@@ -142,7 +142,7 @@ public class SubscriptionAPIManager extends ServiceAPIManager {
      * failure, null included, instead of throwing.
      */
     private static long getTime(String from){
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", LocaleHelper.getLocale());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", LocaleHelper.getCurrentLocale());
         try {
             return sdf.parse(from).getTime();
         } catch (Exception e) {
@@ -169,7 +169,7 @@ public class SubscriptionAPIManager extends ServiceAPIManager {
      * tell the two apart.
      */
     public long getExpireDays(String strTrialEnd){
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", LocaleHelper.getLocale());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", LocaleHelper.getCurrentLocale());
         try {
             long tempTime = sdf.parse(strTrialEnd).getTime();
             tempTime -= System.currentTimeMillis();

@@ -52,7 +52,7 @@ class CombinedDataConsentRepository(
   ): Resource<ApiResponse<CombinedDataConsentPayload>> {
     // Region is sent under both "x-region" and "region" with the same value. eligibleConsent
     // defaults to "", so that header is always present, even when empty.
-    val headersMap = HashMap<String,String>()
+    val headersMap = HashMap<String?, String?>()
     headersMap["vin"] = vin
     headersMap["x-brand"] = brand
     headersMap["x-region"] = region
@@ -71,7 +71,7 @@ class CombinedDataConsentRepository(
     // The timestamp is taken and formatted as UTC when this method is called, before makeApiCall
     // runs.
     val currentTimeStamp = dateUtil.formatUtcDate(Date())
-    val cancellationRequest = CancellationDataRequest(timeStamp = currentTimeStamp, vin, brand, waiveProductCodes)
+    val cancellationRequest = CancellationDataRequest(currentTimeStamp, iDsPreferenceModel.guid, vin, waiveProductCodes)
     return makeApiCall {
       cY17PlusCoroutineServiceApi.getRefundPreview(cancellationRequest)
     }

@@ -2,6 +2,7 @@ package com.melneren.oneapp.ui.parkopedia.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AcknowledgedDescription(
     val body: String,
@@ -19,7 +20,7 @@ data class AcknowledgedDescription(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        DeclinePayload.CREATOR.createFromParcel(parcel),
+        parcelableCreator<DeclinePayload>().createFromParcel(parcel),
         arrayListOf<AcknowledgedDialogs>().apply {
             // The count written before the dialogs decides how many are read back. An empty list
             // writes 0 and reads none.

@@ -3,16 +3,17 @@ package com.melneren.oneapp.ui.parkopedia.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import c.e.d.a.f.b_2
+import com.google.maps.android.clustering.ClusterItem
 
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.parcelize.parcelableCreator
 
 data class AvailableLocations(
     val providerId: String,
     val locationId: String,
     val reserveAllowed: Boolean,
     val locName: String,
-    val address: Address,
+    val address: LocationAddress,
     val telephone: String,
     val locLat: Double,
     val locLong: Double,
@@ -33,7 +34,7 @@ data class AvailableLocations(
     val hourlyRate: Double,
     val utcOffsetMins: String,
     val groupedOpenHours: ArrayList<LocationGroupedOpenHours?>
-) : Parcelable, b_2 {
+) : Parcelable, ClusterItem {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any field change must be
@@ -44,7 +45,7 @@ data class AvailableLocations(
         parcel.readString()!!,
         parcel.readInt() != 0,
         parcel.readString()!!,
-        Address.CREATOR.createFromParcel(parcel),
+        LocationAddress.CREATOR.createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readDouble(),
         parcel.readDouble(),
@@ -57,7 +58,7 @@ data class AvailableLocations(
         parcel.readString()!!,
         parcel.readInt() != 0,
         parcel.readInt(),
-        DistanceFromSearchLocation.CREATOR.createFromParcel(parcel),
+        parcelableCreator<DistanceFromSearchLocation>().createFromParcel(parcel),
         parcel.readString()!!,
         arrayListOf<String>().apply {
             // The count is read once before the loop, so a count of 0 gives an empty list. A null
@@ -65,7 +66,7 @@ data class AvailableLocations(
             for (i in 0 until parcel.readInt()) add(parcel.readString().orEmpty())
         },
         arrayListOf<RateInfoDetails>().apply {
-            for (i in 0 until parcel.readInt()) add(RateInfoDetails.CREATOR.createFromParcel(parcel))
+            for (i in 0 until parcel.readInt()) add(parcelableCreator<RateInfoDetails>().createFromParcel(parcel))
         },
         arrayListOf<PriceInfoDetails>().apply {
             for (i in 0 until parcel.readInt()) add(PriceInfoDetails.CREATOR.createFromParcel(parcel))

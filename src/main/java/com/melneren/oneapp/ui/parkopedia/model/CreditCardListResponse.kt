@@ -2,6 +2,7 @@ package com.melneren.oneapp.ui.parkopedia.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 /**
@@ -29,7 +30,7 @@ data class CreditCardListResponse(
             val size = parcel.readInt()
             val creditCardResponseList: MutableList<CreditCardResponse> = ArrayList(size)
             for (i in 0 until size) {
-                creditCardResponseList.add(CreditCardResponse.createFromParcel(parcel))
+                creditCardResponseList.add(parcelableCreator<CreditCardResponse>().createFromParcel(parcel))
             }
             return CreditCardListResponse(creditCardResponseList)
         }

@@ -26,7 +26,7 @@ data class FormattedData(
      */
     fun calculateEndDaysFromHoursValue(): String {
         return if (endTimeHours != null) {
-            val days = convertEndTimeHoursToDays(endTimeHours.toLong())
+            val days = endTimeHours.toLong().convertEndTimeHoursToDays()
             val daysValue =
                 if (endTimeHours.toLong() > 24) days else endTimeHours
             daysValue.toString()
@@ -38,7 +38,7 @@ data class FormattedData(
     fun calculateEndHoursFromHoursValue(): String {
         return if (endTimeHours != null) {
             // Uses the remaining-hours conversion declared in this package
-            val remainingHours = convertEndTimeHoursToRemainingHours(endTimeHours.toLong())
+            val remainingHours = endTimeHours.toLong().convertEndTimeHoursToRemainingHours()
             val hoursValue =
                 if (remainingHours.contains("")) {
                     endTimeMins

@@ -2,6 +2,7 @@ package com.melneren.oneapp.ui.parkopedia.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Holds the data for supportCenter and helpOptions
@@ -34,7 +35,7 @@ data class GetHelpPayload(
             val helpOptionsSize = parcel.readInt()
             val helpOptions = ArrayList<HelpOptions>(helpOptionsSize)
             repeat(helpOptionsSize) {
-                helpOptions.add(HelpOptions.CREATOR.createFromParcel(parcel))
+                helpOptions.add(parcelableCreator<HelpOptions>().createFromParcel(parcel))
             }
             val supportCategoriesSize = parcel.readInt()
             val supportCategories = ArrayList<String>(supportCategoriesSize).apply {

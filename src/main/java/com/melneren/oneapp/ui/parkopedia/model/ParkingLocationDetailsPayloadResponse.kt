@@ -2,6 +2,7 @@ package com.melneren.oneapp.ui.parkopedia.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ParkingLocationDetailsPayloadResponse(
     val providerId: String,
@@ -68,7 +69,7 @@ data class ParkingLocationDetailsPayloadResponse(
             repeat(parcel.readInt()) { add(LocationPrices.CREATOR.createFromParcel(parcel) as LocationPrices) }
         },
         arrayListOf<GroupedOpenHours>().apply {
-            repeat(parcel.readInt()) { add(GroupedOpenHours.CREATOR.createFromParcel(parcel) as GroupedOpenHours) }
+            repeat(parcel.readInt()) { add(parcelableCreator<GroupedOpenHours>().createFromParcel(parcel)) }
         }
         ) {}
 

@@ -2,6 +2,7 @@ package com.melneren.oneapp.ui.parkopedia.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ParkingTermsConditionPayload(
     val vin: String,
@@ -21,7 +22,7 @@ data class ParkingTermsConditionPayload(
         ArrayList<EligibleConsents>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(EligibleConsents.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<EligibleConsents>().createFromParcel(parcel))
             }
         },
         ArrayList<AcknowledgedConsents?>().apply {

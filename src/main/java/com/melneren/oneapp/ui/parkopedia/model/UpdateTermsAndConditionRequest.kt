@@ -31,7 +31,7 @@ data class UpdateTermsAndConditionRequest(
                 ArrayList(size)
             // Each pass consumes exactly one attribute entry until the written count is used up.
             while (size != 0) {
-                mpUserProfileAttributes.add(TermsUserProfileAttributes.createFromParcel(`in`))
+                mpUserProfileAttributes.add(TermsUserProfileAttributes.CREATOR.createFromParcel(`in`))
                 size--
             }
             return UpdateTermsAndConditionRequest(

@@ -11,7 +11,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 // Delivers the items of an Observable through the Retrofit Call callback; only enqueue is supported.
-class DemoCall<T>(private val observable: Observable<T>): Call<T> {
+// The Observable may be typed loosely (Observable.empty() is an Observable<Object> in Java); its
+// items are delivered as T.
+class DemoCall<T>(private val observable: Observable<*>): Call<T> {
 
   private var disposable: Disposable? = null
 
@@ -26,9 +28,10 @@ class DemoCall<T>(private val observable: Observable<T>): Call<T> {
   override fun enqueue(callback: Callback<T>) {
     // Each emitted item becomes its own successful onResponse, so a multi-item Observable calls
     // the callback more than once.
-    disposable = observable.subscribe(object : Consumer<T> {
-      override fun accept(t: T) {
-        callback.onResponse(this@DemoCall, Response.success(t))
+    disposable = observable.subscribe(object : Consumer<Any?> {
+      override fun accept(t: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        callback.onResponse(this@DemoCall, Response.success(t as T))
       }
     }, object : Consumer<Throwable> {
       override fun accept(t: Throwable?) {

@@ -34,7 +34,7 @@ import retrofit2.Retrofit
 /**
  * Every call builds a ParkingApi service, runs through makeApiCall on the io dispatcher, and
  * returns a Resource. The user id is read from iDsPreferenceModel.guid on each call, so a changed
- * guid applies to the next request. Nullable arguments are passed on without checks.
+ * guid applies to the next request. Arguments are passed on without checks.
  */
 class ParkopediaRepository(
     retrofit: Retrofit,
@@ -48,11 +48,11 @@ class ParkopediaRepository(
      * The profile attributes are wrapped in a one-element list because the request takes a list.
      */
     suspend fun acceptTermsAndCondition(
-        firstName: String?,
-        lastName: String?,
-        email: String?,
-        phone: String?,
-        termsPrivacy: String?
+        firstName: String,
+        lastName: String,
+        email: String,
+        phone: String,
+        termsPrivacy: String
     ): Resource<SaveUserProfileResponse> {
         val attributes = arrayListOf(
             TermsUserProfileAttributes(
@@ -77,11 +77,11 @@ class ParkopediaRepository(
      * argument.
      */
     suspend fun addLicensePlate(
-        plateNumber: String?,
-        year: String?,
-        make: String?,
-        model: String?,
-        country: String?
+        plateNumber: String,
+        year: String,
+        make: String,
+        model: String,
+        country: String
     ): Resource<SaveUserProfileResponse> {
         val attributes = arrayListOf(
             AddLicensePlateRequest.AddLicensePlateAttributes(
@@ -104,26 +104,26 @@ class ParkopediaRepository(
      * The return type is inferred from makeApiCall. The guid goes last, after the booking and
      * provider ids.
      */
-    suspend fun cancelBookingDetails(bookingId: String?, providerId: String?) = makeApiCall {
+    suspend fun cancelBookingDetails(bookingId: String, providerId: String) = makeApiCall {
         createService(ParkingApi::class.java).cancelBookingDetails(
             bookingId, providerId, iDsPreferenceModel.guid
         )
     }
 
     suspend fun contactHelpCenter(
-        name: String?,
-        phoneNumber: String?,
-        email: String?,
-        contactReason: String?,
-        contactDescription: String?
+        brand: String?,
+        bookingId: String?,
+        customerEmail: String,
+        additionalInfo: String?,
+        supportCategory: String?
     ): Resource<BaseResponse> {
         val contactHelpCenterRequest = ContactHelpCenterRequest(
-            uuid = iDsPreferenceModel.guid,
-            name = name,
-            phoneNumber = phoneNumber,
-            email = email,
-            contactReason = contactReason,
-            contactDescription = contactDescription
+            userIdGuid = iDsPreferenceModel.guid,
+            brand = brand,
+            bookingId = bookingId,
+            customerEmail = customerEmail,
+            additionalInfo = additionalInfo,
+            supportCategory = supportCategory
         )
         return makeApiCall {
             createService(ParkingApi::class.java).contactSupportCenter(contactHelpCenterRequest)
@@ -135,9 +135,9 @@ class ParkopediaRepository(
      * separate arguments next to the fixed "parking" value.
      */
     suspend fun fetchTermsConditionVerbiage(
-        vin: String?,
-        brand: String?,
-        region: String?
+        vin: String,
+        brand: String,
+        region: String
     ): Resource<ParkingTermsConditionResponse> {
         // Fixed request for the parking terms shown as a banner
         val parkingTermsConditionRequest = ParkingTermsConditionRequest("A7", "Banner", arrayOf("parking"))
@@ -171,7 +171,7 @@ class ParkopediaRepository(
     /**
      * Same argument order as cancelBookingDetails: bookingId, providerId, then guid.
      */
-    suspend fun getBookingDetails(bookingId: String?, providerId: String?): Resource<BookingDetailsResponse> {
+    suspend fun getBookingDetails(bookingId: String, providerId: String): Resource<BookingDetailsResponse> {
         return makeApiCall {
             createService(ParkingApi::class.java).getBookingDetails(
                 bookingId, providerId, iDsPreferenceModel.guid
@@ -192,25 +192,25 @@ class ParkopediaRepository(
      * No guid is sent. The time fields are passed as the caller formatted them.
      */
     suspend fun getParkingLocationDetails(
-        locationId: String?,
-        providerId: String?,
-        starttime: String?,
-        endtime: String?,
-        duration: String?
+        locationId: String,
+        providerId: String,
+        startTime: String,
+        endTime: String,
+        duration: String
     ): Resource<ParkingLocationDetailsResponse> {
         return makeApiCall {
             createService(ParkingApi::class.java).getParkingLocationDetails(
                 locationId,
                 providerId,
-                starttime,
-                endtime,
+                startTime,
+                endTime,
                 duration
             )
         }
 
     }
 
-    suspend fun getParkingPdf(confirmationId: String?): Resource<ParkingPdfResponse> {
+    suspend fun getParkingPdf(confirmationId: String): Resource<ParkingPdfResponse> {
         return makeApiCall {
             createService(ParkingApi::class.java).getParkingPdf(
                 confirmationId, iDsPreferenceModel.guid
@@ -219,21 +219,21 @@ class ParkopediaRepository(
     }
 
     suspend fun getQuoteDetails(
-        requestId: String?,
-        productId: String?,
-        searchTimeStayType: String?,
-        searchDate: String?,
-        searchSlotCount: String?
+        locationId: String,
+        providerId: String,
+        startTime: String,
+        endTime: String,
+        vin: String
     ): Resource<ParkingLocationDetailsQuoteResponse> {
-        // The arguments are positional and productId comes before requestId, which is the reverse
-        // of this method's parameter order. Match the ParkingLocationQuoteRequest constructor, not
-        // the parameter list.
+        // The arguments are positional and providerId comes before locationId, which is the
+        // reverse of this method's parameter order. Match the ParkingLocationQuoteRequest
+        // constructor, not the parameter list.
         val parkingLocationQuoteRequest = ParkingLocationQuoteRequest(
-            productId,
-            requestId,
-            searchTimeStayType,
-            searchDate,
-            searchSlotCount,
+            providerId,
+            locationId,
+            startTime,
+            endTime,
+            vin,
             iDsPreferenceModel.guid
         )
         return makeApiCall {
@@ -258,12 +258,12 @@ class ParkopediaRepository(
     }
 
     suspend fun parkingBooking(
-        licenseNumber: String?,
-        licenseProvince: String?,
-        licenseMake: String?,
-        licenseModel: String?,
-        productId: String?,
-        requestId: String?,
+        licenseNumber: String,
+        licenseProvince: String,
+        licenseMake: String,
+        licenseModel: String,
+        productId: String,
+        requestId: String,
         searchTimeStayType: String?,
         slotCount: String?
     ): Resource<BookingDetailsResponse> {
@@ -290,7 +290,7 @@ class ParkopediaRepository(
      * The parameters come in as processorId, userPaymentSourceId, but the service takes guid,
      * userPaymentSourceId, processorId. Keep this order if either signature changes.
      */
-    suspend fun removeCreditCard(processorId: String?, userPaymentSourceId: String?): Resource<Any> {
+    suspend fun removeCreditCard(processorId: String, userPaymentSourceId: String): Resource<Any> {
         return makeApiCall {
             createService(ParkingApi::class.java).removeCreditCard(
                 iDsPreferenceModel.guid,
@@ -305,11 +305,11 @@ class ParkopediaRepository(
      * in both the body and the argument.
      */
     suspend fun removeLicensePlate(
-        plateNumber: String?,
-        year: String?,
-        make: String?,
-        model: String?,
-        country: String?
+        plateNumber: String,
+        year: String,
+        make: String,
+        model: String,
+        country: String
     ): Resource<Any> {
         val attributes = arrayListOf(
             RemoveLicensePlateRequest.RemoveLicensePlateAttributes(
@@ -336,8 +336,8 @@ class ParkopediaRepository(
     suspend fun searchParking(
         latitude: Double,
         longitude: Double,
-        duration: String?,
-        starttime: String?
+        duration: String,
+        starttime: String
     ): Resource<ParkingSearchResponse> {
         return makeApiCall {
             createService(ParkingApi::class.java).searchParking(
@@ -354,23 +354,23 @@ class ParkopediaRepository(
      * consentTimestamp. The vin goes both in the body and as a separate argument.
      */
     suspend fun updateCustomerConsent(
-        isMasteredParkingConsent: String?,
-        isNotificationConsent: String?,
-        isUsageAnalyticsConsent: String?,
-        consentTimestamp: String?,
-        vin: String?,
-        brand: String?,
-        region: String?
+        consentId: String,
+        id: String,
+        status: String,
+        eventType: String,
+        vin: String,
+        brand: String,
+        country: String
     ): Resource<BaseResponse> {
         val consents = Consents(
-            isMasteredParkingConsent = isMasteredParkingConsent,
-            isNotificationConsent = isNotificationConsent,
-            isUsageAnalyticsConsent = isUsageAnalyticsConsent,
+            consentId = consentId,
+            versionId = id,
+            status = status,
         )
         val updateCustomerConsentRequest = UpdateCustomerConsentRequest(
             vin,
             iDsPreferenceModel.guid,
-            consentTimestamp,
+            eventType,
             arrayListOf(consents)
         )
         return makeApiCall {
@@ -378,7 +378,7 @@ class ParkopediaRepository(
                 updateCustomerConsentRequest,
                 vin,
                 brand,
-                region,
+                country,
                 "parking"
             )
         }
