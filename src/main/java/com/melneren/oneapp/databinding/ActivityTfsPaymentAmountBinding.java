@@ -50,4 +50,9 @@ public abstract class ActivityTfsPaymentAmountBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TFSPaymentAmountViewModel viewModel);
+
+  @Nullable
+  public TFSPaymentAmountViewModel getViewModel() {
+    return mViewModel;
+  }
 }

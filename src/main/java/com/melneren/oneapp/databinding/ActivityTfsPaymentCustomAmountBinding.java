@@ -61,4 +61,9 @@ public abstract class ActivityTfsPaymentCustomAmountBinding extends ViewDataBind
   }
 
   public abstract void setViewModel(@Nullable TFSPaymentCustomAmountViewModel viewModel);
+
+  @Nullable
+  public TFSPaymentCustomAmountViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -59,7 +59,7 @@ public class ActivityTfsPaymentCustomAmountBindingImpl extends ActivityTfsPaymen
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAmountText = viewModel.getAmountText();
+                viewModelAmountText = viewModel.getAmountLiveData();
 
                 viewModelAmountTextJavaLangObjectNull = (viewModelAmountText) != (null);
                 if (viewModelAmountTextJavaLangObjectNull) {
@@ -250,7 +250,7 @@ public class ActivityTfsPaymentCustomAmountBindingImpl extends ActivityTfsPaymen
 
                     if (viewModel != null) {
                         // read viewModel.amountText
-                        viewModelAmountText = viewModel.getAmountText();
+                        viewModelAmountText = viewModel.getAmountLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelAmountText);
 
@@ -268,7 +268,7 @@ public class ActivityTfsPaymentCustomAmountBindingImpl extends ActivityTfsPaymen
 
                     if (viewModel != null) {
                         // read viewModel.amountErrorEnabledFlag
-                        viewModelAmountErrorEnabledFlag = viewModel.getAmountErrorEnabledFlag();
+                        viewModelAmountErrorEnabledFlag = viewModel.getAmountErrorLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelAmountErrorEnabledFlag);
 
@@ -303,7 +303,7 @@ public class ActivityTfsPaymentCustomAmountBindingImpl extends ActivityTfsPaymen
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Receives false whenever the error flag is absent.
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setAmountHintError(this.amountHint, viewModelVehicleAccountTypeLiveDataGetValueViewModelVehicleAccountTypeLiveDataGetValue2);
+            this.amountHint.setVisibility(viewModelVehicleAccountTypeLiveDataGetValueViewModelVehicleAccountTypeLiveDataGetValue2 ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     /**

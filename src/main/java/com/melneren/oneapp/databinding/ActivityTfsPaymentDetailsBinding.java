@@ -77,4 +77,9 @@ public abstract class ActivityTfsPaymentDetailsBinding extends ViewDataBinding {
    * Subclasses decide which views refresh when the view model is set.
    */
   public abstract void setViewModel(@Nullable TFSScheduledPaymentDetailsViewModel viewModel);
+
+  @Nullable
+  public TFSScheduledPaymentDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

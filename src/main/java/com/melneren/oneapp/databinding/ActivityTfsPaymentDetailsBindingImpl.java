@@ -115,7 +115,7 @@ public class ActivityTfsPaymentDetailsBindingImpl extends ActivityTfsPaymentDeta
 
     @Override
     public void setViewModel(@Nullable com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x40 is part of every recompute mask, so a new view model re-reads every
             // LiveData and re-registers each slot.
@@ -244,7 +244,7 @@ public class ActivityTfsPaymentDetailsBindingImpl extends ActivityTfsPaymentDeta
         java.lang.String viewModelConfirmation = null;
         java.lang.String viewModelConfirmationId = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelAccountNumber1 = null;
-        com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsViewModel viewModel = this.viewModel;
+        com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsViewModel viewModel = this.mViewModel;
         boolean viewModelVehicleInfoIsToyotaBrand = false;
         java.lang.String intentLinkout = null;
         java.lang.String intentLinkoutLinkout = null;
@@ -297,7 +297,7 @@ public class ActivityTfsPaymentDetailsBindingImpl extends ActivityTfsPaymentDeta
             if((dirtyFlags & 0xc8L) != 0) {
                     if(viewModel != null) {
                         // read viewModel.postingDate
-                        viewModelPostingDate2 = viewModel.getPostingDate();
+                        viewModelPostingDate2 = viewModel.getPostDate();
                     }
                     updateLiveDataRegistration(3, viewModelPostingDate2);
 
@@ -315,7 +315,7 @@ public class ActivityTfsPaymentDetailsBindingImpl extends ActivityTfsPaymentDeta
             if((dirtyFlags & 0xc2L) != 0) {
                     if(viewModel != null) {
                         // read viewModel.confirmation
-                        viewModelConfirmation1 = viewModel.getConfirmation();
+                        viewModelConfirmation1 = viewModel.getChannelLabel();
                     }
                     updateLiveDataRegistration(1, viewModelConfirmation1);
 
@@ -352,7 +352,7 @@ public class ActivityTfsPaymentDetailsBindingImpl extends ActivityTfsPaymentDeta
             if((dirtyFlags & 0xc4L) != 0) {
                     if(viewModel != null) {
                         // read viewModel.bankName
-                        viewModelBankName1 = viewModel.getBankName();
+                        viewModelBankName1 = viewModel.getAccountDigits();
                     }
                     updateLiveDataRegistration(2, viewModelBankName1);
 
@@ -370,7 +370,7 @@ public class ActivityTfsPaymentDetailsBindingImpl extends ActivityTfsPaymentDeta
             if((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.vehicleInfo
-                    viewModelVehicleInfo = viewModel.getVehicleInfo();
+                    viewModelVehicleInfo = viewModel.getSelectedVehicle();
                 }
                 updateLiveDataRegistration(4, viewModelVehicleInfo);
 
@@ -454,7 +454,7 @@ public class ActivityTfsPaymentDetailsBindingImpl extends ActivityTfsPaymentDeta
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsViewModel viewModel = this.viewModel;
+        com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -465,7 +465,7 @@ public class ActivityTfsPaymentDetailsBindingImpl extends ActivityTfsPaymentDeta
 
 
 
-            viewModel.onEditOrCancelPaymentClicked();
+            viewModel.onEditPaymentsClick();
         }
     }
     // dirty flag

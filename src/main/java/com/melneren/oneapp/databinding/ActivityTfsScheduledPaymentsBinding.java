@@ -36,4 +36,9 @@ public abstract class ActivityTfsScheduledPaymentsBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(@Nullable TFSScheduledPaymentViewModel viewModel);
+
+    @Nullable
+    public TFSScheduledPaymentViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -614,7 +614,7 @@ public class FragmentMakeAPaymentBindingImpl extends FragmentMakeAPaymentBinding
 
                     if (viewModel != null) {
                         // read viewModel.isOverdue
-                        viewModelIsOverdue = viewModel.isOverdue();
+                        viewModelIsOverdue = viewModel.getOverdue();
                     }
                     updateLiveDataRegistration(9, viewModelIsOverdue);
 

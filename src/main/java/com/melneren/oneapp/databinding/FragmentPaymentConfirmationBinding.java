@@ -79,4 +79,9 @@ public abstract class FragmentPaymentConfirmationBinding extends ViewDataBinding
    * buttons ignore clicks.
    */
   public abstract void setViewModel(@Nullable TFSPaymentsViewModel viewModel);
+
+  @Nullable
+  public TFSPaymentsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

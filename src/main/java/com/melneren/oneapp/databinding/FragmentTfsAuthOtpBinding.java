@@ -48,4 +48,8 @@ public abstract class FragmentTfsAuthOtpBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TFSAuthViewModel viewModel);
 
+  @Nullable
+  public TFSAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

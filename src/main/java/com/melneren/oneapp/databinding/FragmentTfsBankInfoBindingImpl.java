@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.melneren.oneapp.R;
-import com.melneren.oneapp.generated.callback.OnClickListener;
+import com.melneren.oneapp.generated.callback.ClickCallback;
 import com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsViewModel;
 
 import instrumentation.view.click.listener.ViewClickBinder;
@@ -24,7 +24,7 @@ import instrumentation.view.click.listener.ViewClickBinder;
  * Binds the bank-info card. Both texts are formatted with a brand name chosen by isToyotaBrand,
  * and two buttons forward clicks to the view model.
  */
-public class FragmentTfsBankInfoBindingImpl extends FragmentTfsBankInfoBinding implements OnClickListener.Listener {
+public class FragmentTfsBankInfoBindingImpl extends FragmentTfsBankInfoBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,8 +63,8 @@ public class FragmentTfsBankInfoBindingImpl extends FragmentTfsBankInfoBinding i
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback0 = new OnClickListener(this, 2);
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback0 = new ClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -41,4 +42,8 @@ public abstract class FragmentTfsScheduledPaymentsDrawerBinding extends ViewData
     this.titleText = titleText;
   }
 
+  @Nullable
+  public TFSPaymentsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

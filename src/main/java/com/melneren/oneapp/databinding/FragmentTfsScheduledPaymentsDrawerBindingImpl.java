@@ -155,7 +155,7 @@ public class FragmentTfsScheduledPaymentsDrawerBindingImpl extends FragmentTfsSc
 
 
 
-                    viewModel.onCloseClicked();
+                    viewModel.notifyPaymentFailed();
                 }
                 break;
             }
@@ -173,7 +173,7 @@ public class FragmentTfsScheduledPaymentsDrawerBindingImpl extends FragmentTfsSc
 
 
 
-                    viewModel.onGoToPaymentsDashboardClicked();
+                    viewModel.onScheduledPaymentsContinue();
                 }
                 break;
             }
@@ -201,7 +201,7 @@ public class FragmentTfsScheduledPaymentsDrawerBindingImpl extends FragmentTfsSc
 
                 if (viewModel != null) {
                     // read viewModel.getScheduledPaymentAmount()
-                    viewModelMFirstNameScheduledPayment1 = viewModel.getScheduledPaymentAmount();
+                    viewModelMFirstNameScheduledPayment1 = viewModel.getSelectedAmount();
                 }
                 // This runs even when the LiveData is null, so an observer left on a previous view
                 // model's LiveData is dropped.

@@ -61,4 +61,8 @@ public abstract class FragmentTfsSigninBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable com.melneren.oneapp.ui.financialservices.authentication.TFSAuthViewModel ViewModel);
 
+    @Nullable
+    public com.melneren.oneapp.ui.financialservices.authentication.TFSAuthViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -230,7 +230,7 @@ public class ItemTfsScheduledPaymentBindingImpl extends ItemTfsScheduledPaymentB
 
                     if (viewModel != null) {
                         // read viewModel.paymentAmount
-                        viewModelPaymentAmount1 = viewModel.getPaymentAmount();
+                        viewModelPaymentAmount1 = viewModel.getPaymentAmountLive();
                     }
                     // With no view model this registers null, which drops the observer on the old
                     // LiveData for slot 0.

@@ -45,6 +45,7 @@ class TFSAuthActivity : BaseActivity() {
                         .replace(R.id.fragment_container, fragment, "AUTH_OTP_FRAGMENT")
                         .commit()
                 }
+                null -> {}
             }
         }
         // true means a hard lock. Confirming dials customer support and keeps the screen open.
@@ -142,7 +143,7 @@ class TFSAuthActivity : BaseActivity() {
         binding.setViewModel(viewModel)
 
         // used for setting activity mode
-        viewModel.setLinkMode(intent.getBooleanExtra(TFS_INITIAL, true))
+        viewModel.updateLinkMode(intent.getBooleanExtra(TFS_INITIAL, true))
 
         // With no step shown, or on sign-in, the toolbar closes the screen. On OTP it steps back
         // to sign-in instead of finishing.
@@ -159,6 +160,7 @@ class TFSAuthActivity : BaseActivity() {
                     TFSAuthViewModel.TfsAuthFragment.OTP -> {
                         viewModel.shownFragment.value = TFSAuthViewModel.TfsAuthFragment.SIGN_IN
                     }
+                    null -> {}
                 }
             }
         }
@@ -178,13 +180,13 @@ class TFSAuthActivity : BaseActivity() {
          */
         const val TFS_INITIAL = "isInitialLinking"
 
-        fun newIntentInitialLinking(context: Context): Intent {
+        fun createLoginIntent(context: Context): Intent {
             val intent = Intent(context, TFSAuthActivity::class.java)
             intent.putExtra(TFS_INITIAL, true)
             return intent
         }
 
-        fun newIntentNotInitialLinking(context: Context): Intent {
+        fun createValidationIntent(context: Context): Intent {
             val intent = Intent(context, TFSAuthActivity::class.java)
             intent.putExtra(TFS_INITIAL, false)
             return intent

@@ -105,7 +105,7 @@ class TFSAuthSignInFragment : Fragment() {
     private fun setupTermsAndConditionsText(){
 
         val boldSpan1 = SpannableString(
-            if(viewModel.isToyotaBrand()) {
+            if(viewModel.isToyotaBrand) {
                 getString(R.string.FinancialServices_auth_signin_terms_pt3)
             } else {
                 getString(R.string.FinancialServices_auth_signin_terms_pt3_lexus)
@@ -124,7 +124,7 @@ class TFSAuthSignInFragment : Fragment() {
 
         val linkSpan1 = object : ClickableSpan() {
             override fun onClick(view: View) {
-                ToyUtil.openUrl(requireContext(), ToyUtil.getFinancialUrl(viewModel.isToyotaBrand(), ToyUtil.UrlType.PRIVACY_POLICY))
+                ToyUtil.openUrl(requireContext(), ToyUtil.getFinancialUrl(viewModel.isToyotaBrand, ToyUtil.UrlType.PRIVACY_POLICY))
             }
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = false
@@ -133,7 +133,7 @@ class TFSAuthSignInFragment : Fragment() {
 
         val linkSpan2 = object : ClickableSpan() {
             override fun onClick(view: View) {
-                ToyUtil.openUrl(requireContext(), ToyUtil.getFinancialUrl(viewModel.isToyotaBrand(), ToyUtil.UrlType.ONLINE_POLICIES_AND_AGREEMENTS))
+                ToyUtil.openUrl(requireContext(), ToyUtil.getFinancialUrl(viewModel.isToyotaBrand, ToyUtil.UrlType.ONLINE_POLICIES_AND_AGREEMENTS))
 
             }
             override fun updateDrawState(ds: TextPaint) {
@@ -171,7 +171,7 @@ class TFSAuthSignInFragment : Fragment() {
         normalSpan.setSpan(StyleSpan(Typeface.NORMAL), start3, end3, SPAN_INCLUSIVE_INCLUSIVE)
         normalSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(),R.color.textBlack)), start3, end3, SPAN_INCLUSIVE_INCLUSIVE)
 
-        requireView().findViewById<TextView>(ViewIds.terms_and_conditions_text).setText(if(viewModel.isToyotaBrand()) R.string.FinancialServices_auth_signin_terms_pt1_toyota else R.string.FinancialServices_auth_signin_terms_pt1_lexus)
+        requireView().findViewById<TextView>(ViewIds.terms_and_conditions_text).setText(if(viewModel.isToyotaBrand) R.string.FinancialServices_auth_signin_terms_pt1_toyota else R.string.FinancialServices_auth_signin_terms_pt1_lexus)
         requireView().findViewById<TextView>(ViewIds.terms_and_conditions_text).append(normalSpan)
         requireView().findViewById<TextView>(ViewIds.terms_and_conditions_text).movementMethod = LinkMovementMethod.getInstance()
 

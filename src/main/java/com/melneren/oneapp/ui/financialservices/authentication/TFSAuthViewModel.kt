@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent
@@ -57,7 +57,7 @@ class TFSAuthViewModel(@Suppress("CanBeParameter") private val tfsApiManager: Tf
      * Setting the same fragment again does not re-emit here, so the repeated SIGN_IN writes from
      * onError do not renavigate.
      */
-    val distinctFragment: LiveData<TfsAuthFragment?> = Transformations.distinctUntilChanged(shownFragment)
+    val distinctFragment: LiveData<TfsAuthFragment?> = shownFragment.distinctUntilChanged()
 
     val username = MutableLiveData<String>()
     val password = MutableLiveData<String>()
@@ -157,7 +157,7 @@ class TFSAuthViewModel(@Suppress("CanBeParameter") private val tfsApiManager: Tf
         // The account is saved before notifications are registered. A notification failure is
         // reported but leaves the saved account in place.
         tfsAuthHelper.saveAccount(newAccount)
-        tfsApiManager.registerAccountNotifications(true, newAccount.guid, object : BaseCallback<TFSRegisterAccountNotificationsResponse?>() {
+        tfsApiManager.registerAccountNotifications(true, newAccount.guid, object : BaseCallback<TFSRegisterAccountNotificationsResponse>() {
             override fun onError() {
                 tfsAuthHelper.reportNotificationAddFailure(newAccount)
             }
@@ -181,11 +181,11 @@ class TFSAuthViewModel(@Suppress("CanBeParameter") private val tfsApiManager: Tf
     fun giveConsent() {
         clearErrors()
         tfsApiManager.giveTfsConsent(
-            true, object : BaseCallback<TFSConsentResponse?>() {
+            true, object : BaseCallback<TFSConsentResponse>() {
                 override fun onSuccess(response: TFSConsentResponse) {
                     // The auth session starts only after consent is accepted. username and
                     // password must both be non-null here.
-                    if (response.payload.isSubmitted) {
+                    if (response.payload.submitted) {
                         tfsAuthHelper.startAuthSession(username.value!!, password.value!!, this@TFSAuthViewModel)
                     } else {
                         // A consent that was not submitted is reported as code 400 with no
@@ -205,7 +205,7 @@ class TFSAuthViewModel(@Suppress("CanBeParameter") private val tfsApiManager: Tf
 
         if (success) {
             // destination holds whatever the last onMessage call supplied and may be null.
-            showFormattedMessage(R.string.FinancialServices_auth_resend_code_format, destination.value)
+            showFormattedMessage(R.string.FinancialServices_auth_resend_code_format, destination.value ?: "")
         } else {
             showResourceMessage(R.string.FinancialServices_auth_resend_code_failure)
         }
@@ -254,7 +254,7 @@ class TFSAuthViewModel(@Suppress("CanBeParameter") private val tfsApiManager: Tf
      * Moves to the OTP step with an empty code; destination is kept for the resend confirmation
      * text.
      */
-    override fun onMessage(message: String, destination: String?, error: String?) {
+    override fun onMessage(message: String, destination: String, error: String?) {
         hideLoading()
 
         otpCode.value = ""
@@ -268,14 +268,14 @@ class TFSAuthViewModel(@Suppress("CanBeParameter") private val tfsApiManager: Tf
      * The account is saved before its VINs are checked. If the VIN request fails or shares no VIN
      * with the user's vehicles, the account is unregistered again.
      */
-    override fun finishTfsSignIn(tokenResponse: TFSAuthTokenResponse?, userInfoResponse: TFSAuthUserInfoResponse?) {
+    override fun onAuthenticated(tokenResponse: TFSAuthTokenResponse, userInfoResponse: TFSAuthUserInfoResponse) {
         val newAccount = TFSAuthAccountItem(
-            userInfoResponse?.userguid, tokenResponse, emptyList()
+            userInfoResponse.Userguid, tokenResponse, emptyList()
         )
         tfsAuthHelper.saveAccount(newAccount)
         clearErrors()
 
-        tfsApiManager.getVinList(newAccount.guid, object : BaseCallback<TFSVinListResponse?>() {
+        tfsApiManager.getVinList(newAccount.guid, object : BaseCallback<TFSVinListResponse>() {
             override fun onSuccess(response: TFSVinListResponse) {
                 val userVins: List<String?> = applicationData.getVehicleList().map { info -> info.vin }
 
@@ -310,6 +310,11 @@ class TFSAuthViewModel(@Suppress("CanBeParameter") private val tfsApiManager: Tf
                 }
             }
         })
+    }
+
+    /** Clears the error text of the last attempt before a new request */
+    private fun clearErrors() {
+        errorText.value = ""
     }
 
     fun setAnalyticsOptIn(newValue: Boolean) {

@@ -101,7 +101,7 @@ class TFSMakeAPaymentFragment : Fragment() {
 
     private fun observeEvents() {
         // Events are tied to the view lifecycle, so none are handled while the view is destroyed.
-        viewModel.uiEvents.observe(viewLifecycleOwner) { event ->
+        viewModel.getUiEvents().observe(viewLifecycleOwner) { event ->
             when (event) {
                 is ScheduledPaymentsEvent.Dismissed -> openAmountPicker()
                 is ScheduledPaymentsEvent.Refreshed -> openDatePicker()
@@ -132,12 +132,12 @@ class TFSMakeAPaymentFragment : Fragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // Extra keys must match createDateResultIntent. If an extra is missing, the
                 // defaults are false and 1. If data is null, the values become null.
-                viewModel.customDate.value = result.data?.getBooleanExtra("Custom_Date_Flag", false)
-                viewModel.currentDateLabel.value =
+                viewModel.getCustomDate().value = result.data?.getBooleanExtra("Custom_Date_Flag", false)
+                viewModel.getCurrentDateLabel().value =
                     result.data?.getIntExtra("Payment_Date_Label", 1)
                 // A RESULT_OK result must carry Selected_Date, because the non-null cast throws
                 // otherwise.
-                viewModel.selectedDate.value = result.data?.getSerializableExtra("Selected_Date") as Date
+                viewModel.getSelectedDate().value = result.data?.getSerializableExtra("Selected_Date") as Date
             }
         }
 
@@ -149,11 +149,11 @@ class TFSMakeAPaymentFragment : Fragment() {
     private val amountLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.customAmount.value = result.data?.getBooleanExtra("Custom_Amount_Flag", false)
-                viewModel.totalAmountDueLabel.value =
+                viewModel.getCustomAmount().value = result.data?.getBooleanExtra("Custom_Amount_Flag", false)
+                viewModel.getTotalAmountDueLabel().value =
                     result.data?.getIntExtra("Payment_Amount_Label", 1)
                 // The keys mirror createAmountResultIntent. A missing amount defaults to 0.0.
-                viewModel.selectedAmount.value = result.data?.getDoubleExtra("Selected_Amount", 0.0)
+                viewModel.getSelectedAmount().value = result.data?.getDoubleExtra("Selected_Amount", 0.0)
             }
         }
 
@@ -161,7 +161,7 @@ class TFSMakeAPaymentFragment : Fragment() {
         // The comparison is exact and case-sensitive, so a null or differently cased label counts
         // as non-loan.
         val isLoanAccount = "Loan" == viewModel.accountTypeLabel.value
-        val intent = TFSPaymentAmountActivity.createIntent(
+        val intent = TFSPaymentAmountActivity.newIntent(
             requireContext(),
             viewModel.paymentDueAmount2.value,
             isLoanAccount

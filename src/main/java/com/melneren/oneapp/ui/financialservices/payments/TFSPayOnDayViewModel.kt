@@ -50,7 +50,7 @@ class TFSPayOnDayViewModel : BaseViewModel() {
     fun navigateToDueDate() {
         finishWithResult(
             Activity.RESULT_OK,
-            TFSMakeAPaymentFragment.createDateIntent(
+            TFSMakeAPaymentFragment.createDateResultIntent(
                 R.string.FinancialServices_due_date,
                 false,
                 dueDateData.value!!
@@ -67,7 +67,7 @@ class TFSPayOnDayViewModel : BaseViewModel() {
     fun selectToday() {
         finishWithResult(
             Activity.RESULT_OK,
-            TFSMakeAPaymentFragment.createDateIntent(
+            TFSMakeAPaymentFragment.createDateResultIntent(
                 R.string.FinancialServices_today_date,
                 true,
                 Date()
@@ -81,7 +81,7 @@ class TFSPayOnDayViewModel : BaseViewModel() {
 
         finishWithResult(
             Activity.RESULT_OK,
-            TFSMakeAPaymentFragment.createDateIntent(
+            TFSMakeAPaymentFragment.createDateResultIntent(
                 R.string.FinancialServices_tomorrow_date,
                 true,
                 tomorrowDate

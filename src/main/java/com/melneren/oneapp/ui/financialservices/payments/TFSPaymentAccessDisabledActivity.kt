@@ -227,7 +227,7 @@ class TFSPaymentAccessDisabledActivity : UiBaseActivity() {
 
         // Continue opens the brand's financial site in an external browser. The privacy link opens
         // as an internal page.
-        ViewClickBinder.setOnClickListener(binding.btnContinue) {
+        ViewClickBinder.setOnClickListener(binding.actionButton) {
 
             if(viewModel.isToyotaBrand) {
                 ToyUtil.openExternalWebPage(this, getString(R.string.FinancialServices_toyota_financial_site_url))

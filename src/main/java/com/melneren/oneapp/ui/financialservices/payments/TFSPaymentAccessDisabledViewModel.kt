@@ -20,7 +20,7 @@ class TFSPaymentAccessDisabledViewModel(private val applicationData: Application
 
     fun getCardTitleResId(): MutableLiveData<Int> = cardTitleResId
 
-    fun isToyotaBrand(): Boolean = toyotaBrand
+    val isToyotaBrand: Boolean get() = toyotaBrand
 
     init {
         // If no vehicle is selected, this falls back to Toyota branding.

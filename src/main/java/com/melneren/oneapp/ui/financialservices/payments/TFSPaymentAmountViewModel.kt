@@ -25,7 +25,7 @@ class TFSPaymentAmountViewModel : BaseViewModel() {
     fun returnAmountResult() {
         finishWithResult(
             RESULT_OK,
-            TFSMakeAPaymentFragment.createAmountIntent(
+            TFSMakeAPaymentFragment.createAmountResultIntent(
                 R.string.FinancialServices_payment_total_amount_due, false, amountDue.value!!
             )
         )

@@ -39,7 +39,7 @@ class TFSPaymentConfirmationFragment : Fragment() {
     private val viewModelLazy = createViewModelLazy(
         TFSPaymentsViewModel::class,
         { requireActivity().viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     private val viewModel: TFSPaymentsViewModel by viewModelLazy
@@ -80,7 +80,7 @@ class TFSPaymentConfirmationFragment : Fragment() {
             val view = binding.mainContentLayout
             val bitmap = createBitmapFromView(view)
 
-            val formatResId = if (viewModel.isToyotaBrand()) {
+            val formatResId = if (viewModel.isToyotaBrand) {
                 R.string.FinancialServices_screenshot_name_format
             } else {
                 R.string.FinancialServices_screenshot_name_format_lexus
@@ -95,8 +95,8 @@ class TFSPaymentConfirmationFragment : Fragment() {
 
         // Only ViewScheduledPaymentClicked is handled here. Other UI events are ignored by this
         // fragment.
-        viewModel.uiEvents.observe(viewLifecycleOwner) {
-            if (it is TFSPaymentsUiEvent.ViewScheduledPaymentClicked) {
+        viewModel.getUiEvents().observe(viewLifecycleOwner) {
+            if (it is ScheduledPaymentsEvent.ViewScheduledPaymentClicked) {
                 requireContext().let { context ->
                     startActivity(TFSScheduledPaymentsActivity.newIntent(context, it.accountNumber, it.schedulePayments))
                 }

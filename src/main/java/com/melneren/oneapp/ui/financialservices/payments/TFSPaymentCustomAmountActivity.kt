@@ -67,8 +67,8 @@ class TFSPaymentCustomAmountActivity : UiBaseActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Any edit hides an earlier invalid-amount error, so it stays visible only until
                 // the user types again.
-                if (binding.tvInvalidAmountErrorTextLabel.visibility == View.VISIBLE) {
-                    binding.tvInvalidAmountErrorTextLabel.visibility = View.GONE
+                if (binding.amountHint.visibility == View.VISIBLE) {
+                    binding.amountHint.visibility = View.GONE
                 }
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -183,9 +183,9 @@ class TFSPaymentCustomAmountActivity : UiBaseActivity() {
 
         // Appends to whatever text the label already holds rather than replacing it. Lease and
         // loan both use this label.
-        binding.tvLoanPayoffReminderTextLabel.append(reminderText)
+        binding.reminderLabel.append(reminderText)
         // Without LinkMovementMethod, taps never reach the ClickableSpans.
-        binding.tvLoanPayoffReminderTextLabel.movementMethod = LinkMovementMethod.getInstance()
+        binding.reminderLabel.movementMethod = LinkMovementMethod.getInstance()
     }
     /**
      * Sets lease payment review text
@@ -301,8 +301,8 @@ class TFSPaymentCustomAmountActivity : UiBaseActivity() {
         )
 
         // Appends, so any text already in the label is kept ahead of the review text.
-        binding.leasePayoffReminderTextLabel.append(reviewText)
-        binding.leasePayoffReminderTextLabel.movementMethod = LinkMovementMethod.getInstance()
+        binding.customLabel.append(reviewText)
+        binding.customLabel.movementMethod = LinkMovementMethod.getInstance()
     }
     /**
      * Sets loan payment reminder's text
@@ -366,7 +366,7 @@ class TFSPaymentCustomAmountActivity : UiBaseActivity() {
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
-        binding.tvLoanPayoffReminderTextLabel.append(reminderText)
-        binding.tvLoanPayoffReminderTextLabel.movementMethod = LinkMovementMethod.getInstance()
+        binding.reminderLabel.append(reminderText)
+        binding.reminderLabel.movementMethod = LinkMovementMethod.getInstance()
     }
 }

@@ -63,7 +63,7 @@ class TFSPaymentCustomAmountViewModel(
     fun submitAmount() {
         if (isAmountValid()) {
             // amount is current here only because isAmountValid just set it.
-            finishWithResult(Activity.RESULT_OK, TFSMakeAPaymentFragment.createPaymentResult(
+            finishWithResult(Activity.RESULT_OK, TFSMakeAPaymentFragment.createAmountResultIntent(
                 R.string.FinancialServices_payment_custom_amount,
                 true,
                 amount

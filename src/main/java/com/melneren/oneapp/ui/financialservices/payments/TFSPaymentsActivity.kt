@@ -68,7 +68,7 @@ class TFSPaymentsActivity: BaseActivity() {
 
     private fun observePaymentEvents() {
         // observe selection of different payment fragments
-        viewModel.currentFragment.observe(this, Observer {
+        viewModel.getCurrentFragment().observe(this, Observer {
             // MAKE_A_PAYMENT and CONFIRMATION reuse a fragment already registered under the same
             // tag, so going back to a screen keeps its existing instance. The drawers always
             // create a new dialog fragment.
@@ -109,10 +109,10 @@ class TFSPaymentsActivity: BaseActivity() {
                         if (BiometryUtil.isAvailable(this@TFSPaymentsActivity)) {
                             viewModel.logEvent(AnalyticsEvent.TFS_BIOMETRICS_PROMPT_SHOWN)
                             BiometryUtil.authenticate(
-                                activity = this@TFSPaymentsActivity,
+                                context = this@TFSPaymentsActivity,
                                 title = getString(R.string.Biometry_dialog_title),
-                                message = getString(R.string.FinancialServices_unable_to_get_token_message_biometric),
-                                negativeButtonText = getString(R.string.Common_cancel),
+                                description = getString(R.string.FinancialServices_unable_to_get_token_message_biometric),
+                                cancelBtn = getString(R.string.Common_cancel),
                                 callback = object : BiometryUtil.AuthCallback {
                                     override fun onSucceeded(signature: Signature?) {
                                         // Passes true here, while the fetch after a successful
@@ -150,12 +150,12 @@ class TFSPaymentsActivity: BaseActivity() {
                         // user, so the confirm button is the only way out. It logs the failure and
                         // exit, then finishes the activity.
                         DialogHelper.showConfirmDialog(
-                            activity = this@TFSPaymentsActivity,
-                            title = getString(R.string.Common_error),
-                            message = getString(R.string.FinancialServices_payment_fetch_generic_error),
-                            positiveButton = getString(R.string.FinancialServices_return_to_dashboard_button),
-                            negativeButton = null,
-                            callback = object : DialogCallback {
+                            this@TFSPaymentsActivity,
+                            getString(R.string.Common_error),
+                            getString(R.string.FinancialServices_payment_fetch_generic_error),
+                            getString(R.string.FinancialServices_return_to_dashboard_button),
+                            null,
+                            object : DialogCallback {
                                 override fun onConfirmClick() {
                                     viewModel.logEvent(AnalyticsEvent.TFS_PAYMENT_INFO_FETCH_FAILURE)
                                     viewModel.logEvent(AnalyticsEvent.TFS_PAYMENT_EXIT)
@@ -164,7 +164,7 @@ class TFSPaymentsActivity: BaseActivity() {
 
                                 override fun onCancelClick() {}
                             },
-                            dismissableByUser = false
+                            false
                         )
                     }
                     TFSPaymentsViewModel.ErrorScenario.GENERIC_PAYMENT -> {
@@ -177,12 +177,12 @@ class TFSPaymentsActivity: BaseActivity() {
                             else getString(R.string.FinancialServices_lexus_financial_site)
 
                         DialogHelper.showConfirmDialog(
-                            activity = this@TFSPaymentsActivity,
-                            title = getString(R.string.FinancialServices_payment_generic_error_title),
-                            message = String.format(getString(R.string.FinancialServices_payment_generic_error_message), fsString),
-                            positiveButton =  getString(R.string.Common_okay),
-                            negativeButton = getString(R.string.Common_view_site),
-                            callback = object : DialogCallback {
+                            this@TFSPaymentsActivity,
+                            getString(R.string.FinancialServices_payment_generic_error_title),
+                            String.format(getString(R.string.FinancialServices_payment_generic_error_message), fsString),
+                            getString(R.string.Common_okay),
+                            getString(R.string.Common_view_site),
+                            object : DialogCallback {
                                 // The negative "view site" button opens the brand's site in a
                                 // browser. The positive button only closes the dialog.
                                 override fun onCancelClick() {
@@ -194,7 +194,7 @@ class TFSPaymentsActivity: BaseActivity() {
                                 }
                                 override fun onConfirmClick() {}
                             },
-                            dismissableByUser = false
+                            false
                         )
                     }
                     // The duplicate, date and amount errors only log and inform the user. Their
@@ -203,61 +203,61 @@ class TFSPaymentsActivity: BaseActivity() {
                     TFSPaymentsViewModel.ErrorScenario.DUPLICATE_PAYMENT -> {
                         viewModel.logEvent(AnalyticsEvent.TFS_PAYMENT_ERROR_DUPLICATE)
                         DialogHelper.showConfirmDialog(
-                                activity = this@TFSPaymentsActivity,
-                                title = getString(R.string.FinancialServices_payment_duplicate_error_title),
-                                message = getString(R.string.FinancialServices_payment_duplicate_error),
-                                positiveButton = getString(R.string.Common_okay),
-                                negativeButton = null,
-                                callback = object : DialogCallback {
+                                this@TFSPaymentsActivity,
+                                getString(R.string.FinancialServices_payment_duplicate_error_title),
+                                getString(R.string.FinancialServices_payment_duplicate_error),
+                                getString(R.string.Common_okay),
+                                null,
+                                object : DialogCallback {
                                     override fun onConfirmClick() {}
                                     override fun onCancelClick() {}
                                 },
-                                dismissableByUser = false
+                                false
                         )
                     }
                     TFSPaymentsViewModel.ErrorScenario.BEYOND_MAX_POST_DATE_PAYMENT -> {
                         viewModel.logEvent(AnalyticsEvent.TFS_PAYMENT_ERROR_FUTURE_DATE)
                         DialogHelper.showConfirmDialog(
-                                activity = this@TFSPaymentsActivity,
-                                title = getString(R.string.FinancialServices_payment_error_invalid_payment_date_title),
-                                message = getString(R.string.FinancialServices_payment_beyond_max_post_date_payment_error),
-                                positiveButton = getString(R.string.Common_okay),
-                                negativeButton = null,
-                                callback = object : DialogCallback {
+                                this@TFSPaymentsActivity,
+                                getString(R.string.FinancialServices_payment_error_invalid_payment_date_title),
+                                getString(R.string.FinancialServices_payment_beyond_max_post_date_payment_error),
+                                getString(R.string.Common_okay),
+                                null,
+                                object : DialogCallback {
                                     override fun onConfirmClick() {}
                                     override fun onCancelClick() {}
                                 },
-                                dismissableByUser = false
+                                false
                         )
                     }
                     TFSPaymentsViewModel.ErrorScenario.INVALID_PAYMENT_AMOUNT -> {
                         viewModel.logEvent(AnalyticsEvent.TFS_PAYMENT_ERROR_INVALID_AMOUNT)
                         DialogHelper.showConfirmDialog(
-                                activity = this@TFSPaymentsActivity,
-                                title = getString(R.string.FinancialServices_payment_error_invalid_payment_title),
-                                message = getString(R.string.FinancialServices_payment_error_invalid_payment_amount_error),
-                                positiveButton = getString(R.string.Common_okay),
-                                negativeButton = null,
-                                callback = object : DialogCallback {
+                                this@TFSPaymentsActivity,
+                                getString(R.string.FinancialServices_payment_error_invalid_payment_title),
+                                getString(R.string.FinancialServices_payment_error_invalid_payment_amount_error),
+                                getString(R.string.Common_okay),
+                                null,
+                                object : DialogCallback {
                                     override fun onConfirmClick() {}
                                     override fun onCancelClick() {}
                                 },
-                                dismissableByUser = false
+                                false
                         )
                     }
                     TFSPaymentsViewModel.ErrorScenario.PAYMENT_DATE_IN_PAST -> {
                         viewModel.logEvent(AnalyticsEvent.TFS_PAYMENT_ERROR_PAST_DATE)
                         DialogHelper.showConfirmDialog(
-                                activity = this@TFSPaymentsActivity,
-                                title = getString(R.string.FinancialServices_payment_error_invalid_payment_title),
-                                message = getString(R.string.FinancialServices_payment_error_invalid_payment_date_error),
-                                positiveButton = getString(R.string.Common_okay),
-                                negativeButton = null,
-                                callback = object : DialogCallback {
+                                this@TFSPaymentsActivity,
+                                getString(R.string.FinancialServices_payment_error_invalid_payment_title),
+                                getString(R.string.FinancialServices_payment_error_invalid_payment_date_error),
+                                getString(R.string.Common_okay),
+                                null,
+                                object : DialogCallback {
                                     override fun onConfirmClick() {}
                                     override fun onCancelClick() {}
                                 },
-                                dismissableByUser = false
+                                false
                         )
                     }
                 }
@@ -268,18 +268,18 @@ class TFSPaymentsActivity: BaseActivity() {
         // brand's app by package name.
         viewModel.closeEvent.observe(this, Observer {
             DialogHelper.showConfirmDialog(
-                activity = this,
-                title = getString(R.string.FinancialServices_manage_bank_info_title),
-                message = getString(
+                this,
+                getString(R.string.FinancialServices_manage_bank_info_title),
+                getString(
                     if (viewModel.isToyotaBrand) R.string.FinancialServices_manage_bank_info_message_toyota
                     else R.string.FinancialServices_manage_bank_info_message_lexus
                 ),
-                positiveButton = getString(
+                getString(
                     if (viewModel.isToyotaBrand) R.string.FinancialServices_launch_tfs_app_button
                 else R.string.FinancialServices_launch_lfs_app_button
                 ),
-                negativeButton = getString(R.string.Common_cancel),
-                callback = object : DialogCallback {
+                getString(R.string.Common_cancel),
+                object : DialogCallback {
                     override fun onConfirmClick() {
                         if (viewModel.isToyotaBrand)
                             AppLauncher.launchApp(this@TFSPaymentsActivity,"com.tmcc.click2pay.mytfs")
@@ -288,13 +288,13 @@ class TFSPaymentsActivity: BaseActivity() {
                     }
                     override fun onCancelClick() {}
                 },
-                dismissableByUser = true
+                true
             )
         })
 
         // Launches the app without asking, unlike closeEvent. True selects the first package and
         // false the other.
-        viewModel.showBrand.observe(this,  Observer {
+        viewModel.getShowBrand().observe(this,  Observer {
             if (it) {
                 AppLauncher.launchApp(this@TFSPaymentsActivity,"com.tmcc.click2pay.mytfs")
             } else {
@@ -310,15 +310,15 @@ class TFSPaymentsActivity: BaseActivity() {
     fun showRevalidatePrompt() {
         viewModel.logEvent(AnalyticsEvent.TFS_REVALIDATE_PROMPT_SHOWN)
         DialogHelper.showConfirmDialog(
-                activity = this,
-                title = getString(R.string.FinancialServices_unable_to_get_token_title),
-                message = getString(R.string.FinancialServices_unable_to_get_token_message),
-                positiveButton = getString(R.string.FinancialServices_unable_to_get_token_title),
-                negativeButton = getString(R.string.FinancialServices_return_to_dashboard_button),
-                callback = object : DialogCallback {
+                this,
+                getString(R.string.FinancialServices_unable_to_get_token_title),
+                getString(R.string.FinancialServices_unable_to_get_token_message),
+                getString(R.string.FinancialServices_unable_to_get_token_title),
+                getString(R.string.FinancialServices_return_to_dashboard_button),
+                object : DialogCallback {
                     override fun onConfirmClick() {
                         // The outcome arrives in onActivityResult under revalidateRequestCode.
-                        startActivityForResult(TFSAuthActivity.newIntent(this@TFSPaymentsActivity), revalidateRequestCode)
+                        startActivityForResult(TFSAuthActivity.createValidationIntent(this@TFSPaymentsActivity), revalidateRequestCode)
                         viewModel.logEvent(AnalyticsEvent.TFS_REVALIDATE_PROMPT_CONTINUE)
                     }
                     override fun onCancelClick() {
@@ -327,7 +327,7 @@ class TFSPaymentsActivity: BaseActivity() {
                         finish()
                     }
                 },
-                dismissableByUser = false
+                false
         )
     }
 

@@ -53,10 +53,10 @@ class TFSPaymentsViewModel(
     fun getCurrentDateLabel(): MutableLiveData<Int> = currentDateLabel
 
     /** Date when the payment is due */
-    fun getPaymentDueDate(): MutableLiveData<Date> = paymentDueDate
+    val paymentDueDate2: MutableLiveData<Date> get() = paymentDueDate
 
     /** Amount currently due */
-    fun getPaymentDueAmount(): MutableLiveData<Double> = paymentDueAmount
+    val paymentDueAmount2: MutableLiveData<Double> get() = paymentDueAmount
 
     /** Currently selected payment amount */
     fun getSelectedAmount(): MutableLiveData<Double> = selectedAmount
@@ -74,7 +74,7 @@ class TFSPaymentsViewModel(
     fun getShowBrand(): MutableLiveData<Boolean> = showBrand
 
     /** Indicates whether the vehicle belongs to the Toyota brand */
-    fun isToyotaBrand(): Boolean = toyotaBrand
+    val isToyotaBrand: Boolean get() = toyotaBrand
 
     /** Emits events related to scheduled payments actions */
     fun getUiEvents(): SingleLiveEvent<ScheduledPaymentsEvent> = uiEvents
@@ -188,7 +188,7 @@ class TFSPaymentsViewModel(
         analyticsLogger.logFlowEvent(AnalyticsEvent.TFS_PAYMENT_CONTINUED, sessionId, data.account?.accountType)
         // Payments already scheduled before the due date are shown in a drawer first. With none,
         // the payment is submitted straight away.
-        if (data.account.scheduledPaymentsBeforeDueDateOnly.isEmpty()) {
+        if (data.account.getScheduledPaymentsBeforeDueDateOnly().isEmpty()) {
            submitPayment()
         } else {
             currentFragment.value = TfsFragment.SCHEDULED_PAYMENTS_DRAWER
@@ -231,7 +231,7 @@ class TFSPaymentsViewModel(
 
     /** Retry account fetch */
     fun retry() {
-        reload()
+        fetchAccountSummary()
     }
 
     /** Clears the refresh event */
@@ -244,10 +244,12 @@ class TFSPaymentsViewModel(
      */
     fun notifyPaymentFailed() {
         paymentFailed.value = true
+        fragmentTarget.value = TfsFragment.MAKE_A_PAYMENT
     }
 
     fun onScheduledPaymentsContinue() {
         paymentFailed.value = true
+        fragmentTarget.value = TfsFragment.MAKE_A_PAYMENT
         analyticsLogger.logFlowEvent(
             AnalyticsEvent.TFS_PAYMENT_CONTINUED_AFTER_SCHEDULED_PAYMENTS,
             sessionId,
@@ -331,7 +333,7 @@ class TFSPaymentsViewModel(
         vehicle.value = applicationData.selectedVehicle
         // The adapter gets only the payments scheduled before the due date, while
         // scheduledPayments holds the full list.
-        scheduledPaymentsAdapter.setScheduledPayments(item.account.scheduledPaymentsBeforeDueDateOnly)
+        scheduledPaymentsAdapter.setScheduledPayments(item.account.getScheduledPaymentsBeforeDueDateOnly())
         dataLoaded.value = true
         contentVisible.value = true
         customAmount.value = false
@@ -443,6 +445,11 @@ class TFSPaymentsViewModel(
                 handleError(statusCode, ErrorScenario.GENERIC_FETCH)
             }
         })
+    }
+
+    /** Clears the last error scenario, so the next failure shows its dialog again */
+    private fun resetState() {
+        errorScenario.value = null
     }
 
     /**

@@ -55,7 +55,7 @@ class TFSScheduledPaymentViewModel(): BaseViewModel() {
 
     private fun onItemClicked(scheduledPayment: TFSScheduledPayment) {
         this.scheduledPayment = scheduledPayment
-        events.postValue(ScheduledPaymentItemEvent.ScheduledPaymentItemClicked(scheduledPayment))
+        events.postValue(ScheduledPaymentItemEvent.TFSScheduledPaymentItemClicked(scheduledPayment))
     }
 
     fun trackEvent(event: AnalyticsEvent) {

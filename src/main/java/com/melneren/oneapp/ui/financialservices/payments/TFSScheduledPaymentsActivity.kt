@@ -44,7 +44,7 @@ class TFSScheduledPaymentsActivity : UiBaseActivity() {
 
         // Only item clicks are handled here; any other event type is ignored.
         viewModel.events.observe(this, Observer { event ->
-            if (event is ScheduledPaymentItemEvent.ScheduledPaymentItemClicked) {
+            if (event is ScheduledPaymentItemEvent.TFSScheduledPaymentItemClicked) {
                 openPaymentDetails(event.scheduledPaymentItem)
             }
         })

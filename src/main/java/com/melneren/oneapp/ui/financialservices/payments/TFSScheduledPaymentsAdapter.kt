@@ -58,7 +58,7 @@ class TFSScheduledPaymentsAdapter(
             viewModel.bindPayment(scheduledPayment)
             // The click handler is rewired on every bind, so a recycled row reports the payment it
             // now shows.
-            ViewClickBinder.setOnClickListener(binding.scheduledPaymentItem) { onClickListener(scheduledPayment) }
+            ViewClickBinder.setOnClickListener(binding.rootLayout) { onClickListener(scheduledPayment) }
         }
     }
 }
