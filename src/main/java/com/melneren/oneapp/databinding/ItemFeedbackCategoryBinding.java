@@ -27,10 +27,10 @@ public abstract class ItemFeedbackCategoryBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setFeedbackCategory(@Nullable FeedbackCategory category);
+  public abstract void setCategory(@Nullable FeedbackCategory category);
 
   @Nullable
-  public FeedbackCategory getFeedbackCategory() {
+  public FeedbackCategory getCategory() {
     return mCategory;
   }
 

@@ -74,7 +74,7 @@ public class ItemFeedbackCategoryBindingImpl extends ItemFeedbackCategoryBinding
     boolean variableSet = true;
     // Only ids 9 and 74 are accepted. Any other id returns false and leaves the state untouched.
     if (9 == variableId) {
-      setFeedbackCategory((com.melneren.oneapp.model.account.helpandfeedback.FeedbackCategory) variable);
+      setCategory((com.melneren.oneapp.model.account.helpandfeedback.FeedbackCategory) variable);
     } else if (74 == variableId) {
       setSelectedCategory(
           (com.melneren.oneapp.model.account.helpandfeedback.FeedbackCategory) variable);
@@ -85,7 +85,7 @@ public class ItemFeedbackCategoryBindingImpl extends ItemFeedbackCategoryBinding
   }
 
   @Override
-  public void setFeedbackCategory(
+  public void setCategory(
       @Nullable com.melneren.oneapp.model.account.helpandfeedback.FeedbackCategory category) {
     this.mCategory = category;
     synchronized (this) {

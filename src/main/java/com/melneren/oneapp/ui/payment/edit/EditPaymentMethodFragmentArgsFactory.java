@@ -26,7 +26,7 @@ public final class EditPaymentMethodFragmentArgsFactory implements Factory<EditP
                                                                   instance) {
     // A null result from the helper throws NullPointerException with this message, so null is
     // never injected.
-    return Preconditions.checkNotNull(FragmentArgsHelper.Companion.fromFragment(instance), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FragmentArgsHelper.Companion.argsFrom(instance), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

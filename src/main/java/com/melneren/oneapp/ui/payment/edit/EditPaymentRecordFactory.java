@@ -26,7 +26,7 @@ public final class EditPaymentRecordFactory implements Factory<PaymentRecord> {
   public static PaymentRecord provideRecord(EditPaymentMethodFragmentArgs
                                                     instance) {
     // A null record fails here with NullPointerException rather than reaching the view model.
-    return Preconditions.checkNotNull(FragmentArgsHelper.Companion.recordFrom(instance), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(FragmentArgsHelper.Companion.getPaymentRecord(instance), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class PaymentRecordFactory implements Factory<PaymentRecord> {
   public static PaymentRecord provideRecord(PaymentMethodFragmentArgs
                                                     instance) {
     // A null record fails here with NullPointerException rather than reaching the view model.
-    return Preconditions.checkNotNull(PaymentMethodFragmentArgsHelper.Companion.recordFrom(instance), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PaymentMethodFragmentArgsHelper.Companion.paymentRecordOf(instance), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

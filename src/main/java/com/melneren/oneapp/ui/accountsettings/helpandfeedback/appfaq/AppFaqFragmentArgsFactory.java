@@ -18,7 +18,7 @@ public final class AppFaqFragmentArgsFactory implements Factory<AppFaqFragmentAr
   public static AppFaqFragmentArgs provideArgs(AppFaqFragment fragment) {
     // A null from getArgs throws NullPointerException here, so a fragment without usable arguments
     // fails at injection time, not later.
-    return Preconditions.checkNotNull(AppFaqFragmentArgsHelper.INSTANCE.getArgs(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppFaqFragmentArgsHelper.Companion.fromFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

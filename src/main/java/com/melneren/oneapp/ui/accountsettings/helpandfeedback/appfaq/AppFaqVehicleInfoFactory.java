@@ -20,7 +20,7 @@ public final class AppFaqVehicleInfoFactory implements Factory<VehicleInfo> {
   public static VehicleInfo provideVehicleInfo(AppFaqFragmentArgs args) {
     // Null vehicle info from the arguments fails fast with NullPointerException, so consumers of
     // this VehicleInfo never see null.
-    return Preconditions.checkNotNull(AppFaqFragmentArgsHelper.INSTANCE.getVehicleInfo(args), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppFaqFragmentArgsHelper.Companion.vehicle(args), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class ContactUsFragmentArgsFactory implements Factory<ContactUsFrag
   public static ContactUsFragmentArgs provideArgs(ContactUsFragment fragment) {
     // A null from getArgs throws NullPointerException here, so missing contact-us arguments fail
     // at injection instead of inside the view model.
-    return Preconditions.checkNotNull(ContactUsArgs.INSTANCE.getArgs(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ContactUsArgs.Companion.fromFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

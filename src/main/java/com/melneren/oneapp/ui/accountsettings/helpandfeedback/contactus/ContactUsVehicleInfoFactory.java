@@ -21,7 +21,7 @@ public final class ContactUsVehicleInfoFactory implements Factory<VehicleInfo> {
   public static VehicleInfo provideVehicleInfo(ContactUsFragmentArgs args) {
     // Null vehicle info throws NullPointerException immediately, so anything injected with this
     // VehicleInfo can rely on it being non-null.
-    return Preconditions.checkNotNull(ContactUsArgs.INSTANCE.getVehicleInfo(args), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ContactUsArgs.Companion.getVehicle(args), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class SubmitFeedbackFragmentArgsFactory implements Factory<SubmitFe
   public static SubmitFeedbackFragmentArgs provideArgs(SubmitFeedbackFragment fragment) {
     // A null from getArgs throws NullPointerException here, so a feedback fragment without usable
     // arguments fails at injection time.
-    return Preconditions.checkNotNull(SubmitFeedbackFragmentArgsHelper.INSTANCE.getArgs(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SubmitFeedbackFragmentArgsHelper.ArgsReader.argsFrom(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

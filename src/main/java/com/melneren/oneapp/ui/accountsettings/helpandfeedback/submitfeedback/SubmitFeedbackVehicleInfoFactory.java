@@ -21,7 +21,7 @@ public final class SubmitFeedbackVehicleInfoFactory implements Factory<VehicleIn
   public static VehicleInfo provideVehicleInfo(SubmitFeedbackFragmentArgs args) {
     // Null vehicle info throws NullPointerException at once, so the feedback view model never
     // receives a null VehicleInfo through this path.
-    return Preconditions.checkNotNull(SubmitFeedbackFragmentArgsHelper.INSTANCE.getVehicleInfo(args), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SubmitFeedbackFragmentArgsHelper.ArgsReader.vehicleFrom(args), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

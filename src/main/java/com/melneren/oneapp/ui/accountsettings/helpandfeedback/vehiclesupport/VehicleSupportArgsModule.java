@@ -29,6 +29,6 @@ public final class VehicleSupportArgsModule implements
    * never receive null.
    */
   public static VehicleSupportFragmentArgs provideArgs(VehicleSupportFragment fragment) {
-    return dagger.internal.Preconditions.checkNotNull(VehicleSupportFragmentArgsExt.Companion.fromFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(VehicleSupportFragmentModule.Companion.provideVehicleSupportFragmentArgs(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

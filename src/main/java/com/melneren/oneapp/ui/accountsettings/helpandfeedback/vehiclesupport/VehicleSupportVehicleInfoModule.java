@@ -26,10 +26,10 @@ public final class VehicleSupportVehicleInfoModule implements
   }
 
   /**
-   * Throws NullPointerException if vehicleInfoFrom returns null, so VehicleInfo injected through
+   * Throws NullPointerException if provideVehicle returns null, so VehicleInfo injected through
    * this path is never null.
    */
   public static VehicleInfo provideVehicleInfo(VehicleSupportFragmentArgs args) {
-    return dagger.internal.Preconditions.checkNotNull(VehicleSupportFragmentArgsExt.Companion.vehicleInfoFrom(args), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(VehicleSupportFragmentModule.Companion.provideVehicle(args), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
