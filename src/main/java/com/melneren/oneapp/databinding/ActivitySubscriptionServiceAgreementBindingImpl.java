@@ -140,7 +140,7 @@ public class ActivitySubscriptionServiceAgreementBindingImpl extends ActivitySub
 
                 if (viewModelPdfDataGetValue != null) {
 
-                    viewModel.setBase64Data(viewModelPdfDataGetValue.getData());
+                    viewModel.setBase64Data(viewModelPdfDataGetValue.getBase64String());
                 }
             }
         }

@@ -161,7 +161,7 @@ public class FragmentPaymentsBindingImpl extends FragmentPaymentsBinding  {
                 // with a null argument.
                 if (viewModelDataGetValue != null) {
                     viewModelDataGetValueVehicles = viewModelDataGetValue.getVehicles();
-                    viewModelDataGetValueLabel = viewModelDataGetValue.getVehicleLabel();
+                    viewModelDataGetValueLabel = viewModelDataGetValue.getVehicleNames();
                 }
                 titleTextString = this.titleText.getResources().getString(R.string.Subscription_payments_for_vehicles, viewModelDataGetValueLabel);
             }
