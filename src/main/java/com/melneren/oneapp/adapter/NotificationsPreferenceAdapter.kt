@@ -320,7 +320,7 @@ class NotificationsPreferenceAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
             enabled.value = alertPreference.enabled
             // Read from the parent preference. It is refreshed only when this row is rebound,
             // which onItemUpdated triggers.
-            somethingEnabled.value = notificationPreference.isSomethingEnabled
+            somethingEnabled.value = notificationPreference.isSomethingEnabled()
         }
 
         fun getEnabled(): MutableLiveData<Boolean> {

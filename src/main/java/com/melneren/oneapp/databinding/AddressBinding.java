@@ -64,4 +64,9 @@ public abstract class AddressBinding extends ViewDataBinding {
      */
     public abstract void setAddressModel(@Nullable AddressView.AddressModel addressModel);
 
+    @Nullable
+    public AddressView.AddressModel getAddressModel() {
+        return mAddressModel;
+    }
+
 }

@@ -35,4 +35,9 @@ public abstract class ItemAlertPreferenceBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable NotificationsPreferenceAdapter.ApViewModel viewModel);
+
+  @Nullable
+  public NotificationsPreferenceAdapter.ApViewModel getViewModel() {
+    return viewModel;
+  }
 }
