@@ -22,7 +22,7 @@ class BluetoothListenerService : WearableListenerService() {
     private val serviceTag = BluetoothListenerService::class.java.simpleName
   }
 
-  override fun onDataChanged(buffer: DataEventBuffer?) {
+  override fun onDataChanged(buffer: DataEventBuffer) {
     super.onDataChanged(buffer)
     // FreezableUtils copies each event out of the buffer. The stream can then read them even
     // though the buffer is released at the end of this method.
@@ -37,7 +37,7 @@ class BluetoothListenerService : WearableListenerService() {
     buffer.release()
   }
 
-  override fun onMessageReceived(messageEvent: MessageEvent?) {
+  override fun onMessageReceived(messageEvent: MessageEvent) {
     super.onMessageReceived(messageEvent)
     val path = messageEvent?.path
     if ("notification/open".equals(path, ignoreCase = true)) {
@@ -51,9 +51,9 @@ class BluetoothListenerService : WearableListenerService() {
     }
   }
 
-  private object InboundDataExtractor : Function<DataEvent, String> {
+  private object InboundDataExtractor : Function<DataEvent, String?> {
 
-    override fun apply(dataEvent: DataEvent): String {
+    override fun apply(dataEvent: DataEvent): String? {
       val dataItem = dataEvent.dataItem
       val dataMapItem = DataMapItem.fromDataItem(dataItem)
       // getString gives null when the key is absent; NonEmptyStringFilter discards that case.
@@ -65,7 +65,7 @@ class BluetoothListenerService : WearableListenerService() {
    * Each payload is sent as a local broadcast with action WEAR_DATA_ACTION and the JSON under the
    * extra "Data". WearDataConsumeReceiver reads back exactly that action and key.
    */
-  private object LocalBroadcaster : Consumer<String> {
+  private object LocalBroadcaster : Consumer<String?> {
 
     override fun accept(resultJson: String?) {
       AppLogger.log(BluetoothListenerService.serviceTag,
@@ -77,7 +77,7 @@ class BluetoothListenerService : WearableListenerService() {
     }
   }
 
-  private object NonEmptyStringFilter : Predicate<String> {
+  private object NonEmptyStringFilter : Predicate<String?> {
 
     override fun test(toTest: String?): Boolean {
       return !TextUtils.isEmpty(toTest)
