@@ -29,5 +29,13 @@ public abstract class ActivityCdmaAcknowledgeBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    @Nullable
+    protected VehicleSubscriptionAlertViewModel mViewModel;
+
     public abstract void setViewModel(@Nullable VehicleSubscriptionAlertViewModel viewModel);
+
+    @Nullable
+    public VehicleSubscriptionAlertViewModel getViewModel() {
+        return mViewModel;
+    }
 }

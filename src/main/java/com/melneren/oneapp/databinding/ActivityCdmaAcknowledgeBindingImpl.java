@@ -103,6 +103,7 @@ public class ActivityCdmaAcknowledgeBindingImpl extends ActivityCdmaAcknowledgeB
 
     @Override
     public void setViewModel(@Nullable VehicleSubscriptionAlertViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -434,7 +434,7 @@ public class ActivityTfsPaymentDetailsBindingImpl extends ActivityTfsPaymentDeta
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceText, intentLinkoutLinkout);
             // Receives null when vehicleInfo or its value is null.
-            BindingAdapters.setVehicleImage(this.iconView, viewModelVehicleInfoValue);
+            BindingAdapters.bindVehicleImage(this.iconView, viewModelVehicleInfoValue);
         }
         // The listener never changes, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {

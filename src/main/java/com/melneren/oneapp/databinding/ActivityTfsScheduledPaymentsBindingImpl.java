@@ -129,7 +129,7 @@ public class ActivityTfsScheduledPaymentsBindingImpl extends ActivityTfsSchedule
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs with a null adapter when no view model is set.
-            BindingAdapters.setAdapter(this.recyclerView, viewModelAdapter);
+            this.recyclerView.setAdapter(viewModelAdapter);
         }
     }
     // dirty flag

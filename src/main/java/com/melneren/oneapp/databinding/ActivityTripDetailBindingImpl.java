@@ -404,7 +404,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x60001L) != 0) {
                         LiveData<java.lang.Integer> brakingTextAttributeData = null;
                         if (viewModel != null) {
-                            brakingTextAttributeData = viewModel.getBrakingTextAttribute();
+                            brakingTextAttributeData = viewModel.getHarshBrakingIcon();
                         }
                         // With a null model this passes null, which drops the observer from the
                         // previous model. Later changes on the old LiveData are then no longer
@@ -417,7 +417,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x60002L) != 0) {
                         LiveData<java.lang.String> accelerationTextData = null;
                         if (viewModel != null) {
-                            accelerationTextData = viewModel.getAccelerationText();
+                            accelerationTextData = viewModel.getHarshAccelerationText();
                         }
                         updateLiveDataRegistration(1, accelerationTextData);
                         // A null model or a null value leaves the text null, and the view is then
@@ -429,7 +429,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x60004L) != 0) {
                         LiveData<java.lang.String> trip2TextData = null;
                         if (viewModel != null) {
-                            trip2TextData = viewModel.getTrip2Text();
+                            trip2TextData = viewModel.getDate();
                         }
                         updateLiveDataRegistration(2, trip2TextData);
                         if (trip2TextData != null) {
@@ -439,7 +439,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x60008L) != 0) {
                         LiveData<java.lang.String> scheduleTripTextData = null;
                         if (viewModel != null) {
-                            scheduleTripTextData = viewModel.getScheduleTripText();
+                            scheduleTripTextData = viewModel.getEndAddress();
                         }
                         updateLiveDataRegistration(3, scheduleTripTextData);
                         if (scheduleTripTextData != null) {
@@ -449,7 +449,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x60010L) != 0) {
                         LiveData<java.lang.String> trip4TextData = null;
                         if (viewModel != null) {
-                            trip4TextData = viewModel.getTrip4Text();
+                            trip4TextData = viewModel.getDriveTime();
                         }
                         updateLiveDataRegistration(4, trip4TextData);
                         if (trip4TextData != null) {
@@ -459,7 +459,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x60020L) != 0) {
                         LiveData<java.lang.Integer> accelerationTextAttributeData = null;
                         if (viewModel != null) {
-                            accelerationTextAttributeData = viewModel.getAccelerationTextAttribute();
+                            accelerationTextAttributeData = viewModel.getHarshAccelerationIcon();
                         }
                         updateLiveDataRegistration(5, accelerationTextAttributeData);
                         accelerationTextAttribute = ViewDataBinding.safeUnbox(accelerationTextAttributeData != null ? accelerationTextAttributeData.getValue() : null);
@@ -467,7 +467,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x60040L) != 0) {
                         LiveData<java.lang.String> trip1TextData = null;
                         if (viewModel != null) {
-                            trip1TextData = viewModel.getTrip1Text();
+                            trip1TextData = viewModel.getTimeArea();
                         }
                         updateLiveDataRegistration(6, trip1TextData);
                         if (trip1TextData != null) {
@@ -487,7 +487,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x60100L) != 0) {
                         LiveData<java.lang.String> startPointTextData = null;
                         if (viewModel != null) {
-                            startPointTextData = viewModel.getStartPointText();
+                            startPointTextData = viewModel.getStartAddress();
                         }
                         updateLiveDataRegistration(8, startPointTextData);
                         if (startPointTextData != null) {
@@ -497,7 +497,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x60200L) != 0) {
                         LiveData<java.lang.Integer> bumpImgVisibilityData = null;
                         if (viewModel != null) {
-                            bumpImgVisibilityData = viewModel.getBumpImgVisibility();
+                            bumpImgVisibilityData = viewModel.getHarshAccelerationVisibility();
                         }
                         updateLiveDataRegistration(9, bumpImgVisibilityData);
                         // A null value unboxes to 0, which is View.VISIBLE. A missing value
@@ -507,7 +507,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x60400L) != 0) {
                         LiveData<java.lang.Integer> brakingImgAttributeData = null;
                         if (viewModel != null) {
-                            brakingImgAttributeData = viewModel.getBrakingImgAttribute();
+                            brakingImgAttributeData = viewModel.getHarshCorneringIcon();
                         }
                         updateLiveDataRegistration(10, brakingImgAttributeData);
                         brakingImgAttribute = ViewDataBinding.safeUnbox(brakingImgAttributeData != null ? brakingImgAttributeData.getValue() : null);
@@ -515,7 +515,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x60800L) != 0) {
                         LiveData<java.lang.Integer> bumpTextVisibilityData = null;
                         if (viewModel != null) {
-                            bumpTextVisibilityData = viewModel.getBumpTextVisibility();
+                            bumpTextVisibilityData = viewModel.getHarshBrakingVisibility();
                         }
                         updateLiveDataRegistration(11, bumpTextVisibilityData);
                         bumpTextVisibility = ViewDataBinding.safeUnbox(bumpTextVisibilityData != null ? bumpTextVisibilityData.getValue() : null);
@@ -524,7 +524,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x61000L) != 0) {
                         LiveData<java.lang.Integer> endPointVisibilityData = null;
                         if (viewModel != null) {
-                            endPointVisibilityData = viewModel.getEndPointVisibility();
+                            endPointVisibilityData = viewModel.getHarshCorneringVisibility();
                         }
                         updateLiveDataRegistration(12, endPointVisibilityData);
                         endPointVisibility = ViewDataBinding.safeUnbox(endPointVisibilityData != null ? endPointVisibilityData.getValue() : null);
@@ -532,7 +532,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x62000L) != 0) {
                         LiveData<java.lang.String> brakingImgTextData = null;
                         if (viewModel != null) {
-                            brakingImgTextData = viewModel.getBrakingImgText();
+                            brakingImgTextData = viewModel.getHarshCorneringText();
                         }
                         updateLiveDataRegistration(13, brakingImgTextData);
                         if (brakingImgTextData != null) {
@@ -542,7 +542,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x64000L) != 0) {
                         LiveData<java.lang.String> naturalHashTextData = null;
                         if (viewModel != null) {
-                            naturalHashTextData = viewModel.getNaturalHashText();
+                            naturalHashTextData = viewModel.getDistanceUnit();
                         }
                         updateLiveDataRegistration(14, naturalHashTextData);
                         if (naturalHashTextData != null) {
@@ -552,7 +552,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x68000L) != 0) {
                         LiveData<java.lang.String> trip3TextData = null;
                         if (viewModel != null) {
-                            trip3TextData = viewModel.getTrip3Text();
+                            trip3TextData = viewModel.getDistance();
                         }
                         updateLiveDataRegistration(15, trip3TextData);
                         if (trip3TextData != null) {
@@ -562,7 +562,7 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
                 if ((dirtyFlags & 0x70000L) != 0) {
                         LiveData<java.lang.String> brakingTextData = null;
                         if (viewModel != null) {
-                            brakingTextData = viewModel.getBrakingText();
+                            brakingTextData = viewModel.getHarshBrakingText();
                         }
                         updateLiveDataRegistration(16, brakingTextData);
                         if (brakingTextData != null) {
@@ -588,19 +588,19 @@ public class ActivityTripDetailBindingImpl extends ActivityTripDetailBinding {
         if ((dirtyFlags & 0x60020L) != 0) {
             // This view gets both an int attribute (slot 5) and text (slot 1). Each is written
             // only when its own bit is set.
-            BindingAdapters.setIntAttribute(this.tripDetailAccelerationText, accelerationTextAttribute);
+            this.tripDetailAccelerationText.setCompoundDrawablesWithIntrinsicBounds(accelerationTextAttribute, 0, 0, 0);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
             TextViewBindingAdapter.setText(this.tripDetailAccelerationText, accelerationText);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
-            BindingAdapters.setIntAttribute(this.tripDetailBrakingImg, brakingImgAttribute);
+            this.tripDetailBrakingImg.setCompoundDrawablesWithIntrinsicBounds(brakingImgAttribute, 0, 0, 0);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
             TextViewBindingAdapter.setText(this.tripDetailBrakingImg, brakingImgText);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            BindingAdapters.setIntAttribute(this.tripDetailBrakingText, brakingTextAttribute);
+            this.tripDetailBrakingText.setCompoundDrawablesWithIntrinsicBounds(brakingTextAttribute, 0, 0, 0);
         }
         if ((dirtyFlags & 0x70000L) != 0) {
             TextViewBindingAdapter.setText(this.tripDetailBrakingText, brakingText);

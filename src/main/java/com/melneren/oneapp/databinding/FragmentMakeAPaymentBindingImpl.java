@@ -697,11 +697,11 @@ public class FragmentMakeAPaymentBindingImpl extends FragmentMakeAPaymentBinding
         if ((dirtyFlags & 0x6008L) != 0) {
 
             // Shows or hides the whole content container; a missing value passes false.
-            BindingAdapters.bindVisibility(this.mboundView1, viewModelContentVisibleGetValue);
+            BindingAdapters.bindVisible(this.mboundView1, viewModelContentVisibleGetValue);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            BindingAdapters.bindVisibility(this.overdueLayout, viewModelIsOverdueGetValue);
+            BindingAdapters.bindVisible(this.overdueLayout, viewModelIsOverdueGetValue);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
 
@@ -720,11 +720,11 @@ public class FragmentMakeAPaymentBindingImpl extends FragmentMakeAPaymentBinding
 
             // The LiveData holds an int, which is passed on as a text resource rather than as
             // text.
-            BindingAdapters.bindTextResource(this.paymentDetails, viewModelCurrentDateLabelGetValueInt);
+            BindingAdapters.bindTextResourceId(this.paymentDetails, viewModelCurrentDateLabelGetValueInt);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            BindingAdapters.bindTextResource(this.paymentDueButton2, viewModelTotalAmountDueLabelGetValueInt);
+            BindingAdapters.bindTextResourceId(this.paymentDueButton2, viewModelTotalAmountDueLabelGetValueInt);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
@@ -734,7 +734,7 @@ public class FragmentMakeAPaymentBindingImpl extends FragmentMakeAPaymentBinding
 
             // The swipe layout takes the whole view model and observes no LiveData here. It is
             // rebound only when the view model is replaced or all bindings are invalidated.
-            BindingAdapters.bindSwipeLayout(this.swipePaymentButton, viewModel);
+            if (viewModel != null) BindingAdapters.bindViewModel(this.swipePaymentButton, viewModel);
         }
     }
     // dirty flag

@@ -365,7 +365,7 @@ public class FragmentPaymentConfirmationBindingImpl extends FragmentPaymentConfi
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.loadVehicleImage(this.vehicleImage, viewModelVehicleGetValue);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVehicleImage(this.vehicleImage, viewModelVehicleGetValue);
         }
     }
     // callback impls

@@ -271,7 +271,7 @@ public class FragmentTfsAuthOtpBindingImpl extends FragmentTfsAuthOtpBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mCallback47, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)codeInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setError(this.codeInputLayout, viewModelErrorTextGetValue);
+            BindingAdapters.bindErrorText(this.codeInputLayout, viewModelErrorTextGetValue);
         }
     }
     // Listener Stub Implementations

@@ -528,11 +528,11 @@ public class FragmentTfsSigninBindingImpl extends FragmentTfsSigninBinding imple
         if ((dirtyFlags & 0x188L) != 0) {
 
             // A null logo value is passed on as 0.
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setImageResource(this.logoImage, androidx.databinding.ViewDataBinding.safeUnbox(viewModelMLogoGetValue));
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindResourceId(this.logoImage, androidx.databinding.ViewDataBinding.safeUnbox(viewModelMLogoGetValue));
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.signInHintText, viewModelMIsSignInHintVisibleGetValueGetBoolean0);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.signInHintText, viewModelMIsSignInHintVisibleGetValueGetBoolean0);
         }
     }
     // dirty flag

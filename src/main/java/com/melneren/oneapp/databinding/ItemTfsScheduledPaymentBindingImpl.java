@@ -333,11 +333,11 @@ public class ItemTfsScheduledPaymentBindingImpl extends ItemTfsScheduledPaymentB
 
             // Background and tint both target the icon. When both are dirty, the background is set
             // first.
-            BindingAdapters.setBackgroundRes(this.icon, androidxDatabindingViewDataBindingSafeUnboxViewModelBackgroundRes);
+            this.icon.setBackgroundResource(androidxDatabindingViewDataBindingSafeUnboxViewModelBackgroundRes);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BindingAdapters.setTintColor(this.icon, viewModelTintColor);
+            if (viewModelTintColor != 0) this.icon.setColorFilter(androidx.core.content.ContextCompat.getColor(this.icon.getContext(), viewModelTintColor));
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

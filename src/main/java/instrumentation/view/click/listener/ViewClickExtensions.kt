@@ -25,3 +25,5 @@ fun View.setListener(listener: View.OnClickListener?) = ViewClickBinder.setOnCli
 fun View.setClick(listener: View.OnClickListener?) = ViewClickBinder.setOnClickListener(this, listener)
 
 fun View.setSafeOnClickListener(listener: View.OnClickListener?) = ViewClickBinder.setOnClickListener(this, listener)
+
+fun View.bindOnClick(listener: View.OnClickListener?) = ViewClickBinder.setOnClickListener(this, listener)

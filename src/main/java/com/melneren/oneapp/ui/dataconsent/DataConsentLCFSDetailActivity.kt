@@ -68,7 +68,7 @@ class DataConsentLCFSDetailActivity : UiBaseActivity(), OnLinkClickListener
      * @param activity The [DataConsentLCFSDetailActivity] that is using this observer.
      */
     class DataConsentDescriptionObserver(private val viewModel: CombinedDataConsentViewModel,
-                                         private val activity: DataConsentLCFSDetailActivity) : Observer<CombineDataConsent> {
+                                         private val activity: DataConsentLCFSDetailActivity) : Observer<CombineDataConsent?> {
 
         /**
          * Called when the observed [CombineDataConsent] data changes.
@@ -142,7 +142,7 @@ class DataConsentLCFSDetailActivity : UiBaseActivity(), OnLinkClickListener
      */
     private fun loadVehicleInfo() {
         // A missing "vehicle" extra passes null to the view model.
-        viewModel.setVehicleInfo(intent.getParcelableExtra<VehicleInfo>("vehicle"))
+        viewModel.vehicleInfo = intent.getParcelableExtra<VehicleInfo>("vehicle")
     }
 
     /**

@@ -86,13 +86,13 @@ class VehicleSubscriptionAlertActivity : UiBaseActivity() {
                 findViewById<TextView>(ViewIds.toolbar_proceed).apply {
                     visibility = View.VISIBLE
                     ViewClickBinder.setOnClickListener(this) {
-                        DialogHelper.showSimpleConfirmDialog(
+                        DialogHelper.showConfirmDialog(
                             this@VehicleSubscriptionAlertActivity,
                             null,
                             getString(R.string.Common_are_you_sure),
                             getString(R.string.Common_yes),
                             getString(R.string.Common_back),
-                            object : DialogCallback() {
+                            object : DialogCallback {
                                 // Backing out here closes the screen without RESULT_OK, so the
                                 // caller receives Canceled.
                                 override fun onCancelClick() {

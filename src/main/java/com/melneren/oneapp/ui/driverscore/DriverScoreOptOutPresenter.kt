@@ -25,7 +25,7 @@ class DriverScoreOptOutPresenter(
     }
 
     fun optIn() {
-        view?.hideLoading()
+        view?.showLoading()
         val selectedCar = applicationData.selectedVehicle
 
         // Opt-in and opt-out send the same one-element product list with the same true flag; only
@@ -45,13 +45,13 @@ class DriverScoreOptOutPresenter(
             }
 
             override fun onComplete() {
-                view?.showLoading()
+                view?.hideLoading()
             }
         })
     }
 
     fun optOut() {
-        view?.hideLoading()
+        view?.showLoading()
         val selectedCar = applicationData.selectedVehicle
 
         telemetryManager.unRegisterProduct(selectedCar.vin, ProductRegistration(listOf("driverscore"), true), object : BaseCallback<BaseResponse> (){
@@ -66,7 +66,7 @@ class DriverScoreOptOutPresenter(
             }
 
             override fun onComplete() {
-                view?.showLoading()
+                view?.hideLoading()
             }
         })
     }

@@ -67,7 +67,7 @@ class SxmActivity : MVPBaseActivity<SxmPresenter>(), SxmPresenter.SxmView {
 
         ViewClickBinder.setOnClickListener(siriusxm_action_btn, View.OnClickListener {
             // In demo mode the button only closes the screen, and no tap event is logged.
-            if (isDemoMode) {
+            if (isDemoMode()) {
                 finishScreen()
                 return@OnClickListener
             }

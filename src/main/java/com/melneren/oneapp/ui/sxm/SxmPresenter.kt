@@ -8,7 +8,7 @@ open class SxmPresenter : BasePresenter<SxmPresenter.SxmView>() {
      * With no view attached, the account is dropped and nothing is shown.
      */
     fun loadAccount(sxmAccount: SxmAccount) {
-        view()?.showAccount(sxmAccount)
+        view?.showAccount(sxmAccount)
     }
 
     interface SxmView : BasePresenter.PresenterView {

@@ -24,7 +24,7 @@ class RouteDrawer(private val map: GoogleMap, private val route: List<LatLng>) {
             builder.include(route[i])
 
             val polylineOptions = PolylineOptions()
-                .width(DimensionUtils.dpToPx(context, width))
+                .width(DimensionUtils.dpToPx(context, width).toFloat())
                 .color(color)
                 .geodesic(true)
 

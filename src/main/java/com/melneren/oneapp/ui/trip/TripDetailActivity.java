@@ -146,14 +146,14 @@ public class TripDetailActivity extends UiBaseActivity implements OnMapReadyCall
     if ( isDemoMode() ) {
       finishScreen();
     } else {
-      hideLoading();
+      showLoading();
       viewModel.clearHistory( new BaseCallback< BaseResponse >() {
         @Override public void onSuccess( BaseResponse response ) {
           TripDetailActivity.this.navigateToDashboard();
         }
 
         @Override public void onComplete() {
-          TripDetailActivity.this.showLoading();
+          TripDetailActivity.this.hideLoading();
         }
 
         // faultMessage may be null and is passed through unchanged.

@@ -89,7 +89,7 @@ class TripDetailViewModel(
     private fun toEventItems(events: List<TripEvent>?, tripEventType: TripEventType) : List<TripEventMarker> {
         val returnList = arrayListOf<TripEventMarker>()
         events?.forEach {
-            val item = TripEventMarker.fromEvent(it, tripEventType)
+            val item = TripEventMarker.create(it, tripEventType)
             item?.let { evMarker ->
                 returnList.add(evMarker)
             }

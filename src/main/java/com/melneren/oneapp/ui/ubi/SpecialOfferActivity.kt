@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import common.ui.view.extensions.bindOnClick
+import instrumentation.view.click.listener.bindOnClick
 
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsEvent
@@ -69,17 +69,17 @@ class SpecialOfferActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        offerViewModel.message().observe(this, Observer { message ->
+        offerViewModel.errorMessage.observe(this, Observer { message ->
             showMessage(message)
         })
 
         // Any opt-in result shows the success dialog; the emitted value isn't read.
-        offerViewModel.optInResult().observe(this, Observer { signUp ->
+        offerViewModel.optInStatus.observe(this, Observer { signUp ->
             showSuccessDialog()
         })
 
         // Any opt-out result closes the screen.
-        offerViewModel.optOutResult().observe(this, Observer { signUp ->
+        offerViewModel.optedOutStatus.observe(this, Observer { signUp ->
             finish()
         })
     }
@@ -143,7 +143,7 @@ class SpecialOfferActivity : BaseActivity() {
                     // activity through the observer set in onStart.
                     override fun onConfirmClick() {
                         analyticsLogger.logEvent(AnalyticsEvent.UBI_WAIVE)
-                        offerViewModel.sendOptOutRequest(vin, guid)
+                        offerViewModel.sendOptedOutRequest(vin, guid)
                     }
 
                     override fun onCancelClick() {

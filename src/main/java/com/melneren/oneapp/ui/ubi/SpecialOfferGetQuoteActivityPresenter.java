@@ -60,7 +60,7 @@ public class SpecialOfferGetQuoteActivityPresenter extends BasePresenter<Special
 
     void requestQuote(String vin, String offerId, String zip) {
         if (getView() != null) {
-            getView().hideLoading();
+            getView().showLoading();
         }
         this.apiManager.sendGetQuoteRequest(vin, offerId, zip, new BaseCallback<GetQuoteResponse>() {
 
@@ -81,7 +81,7 @@ public class SpecialOfferGetQuoteActivityPresenter extends BasePresenter<Special
             @Override
             public void onComplete() {
                 if (getView() != null) {
-                    getView().showLoading();
+                    getView().hideLoading();
                 }
             }
 
@@ -97,7 +97,7 @@ public class SpecialOfferGetQuoteActivityPresenter extends BasePresenter<Special
 
     public void loadSecondOptIn(String vin, String offerId) {
         if (getView() != null) {
-            getView().hideLoading();
+            getView().showLoading();
         }
         this.apiManager.sendGetSecondOptInRequest(vin, offerId, new BaseCallback<UBISecondOptInResponse>() {
 
@@ -117,13 +117,13 @@ public class SpecialOfferGetQuoteActivityPresenter extends BasePresenter<Special
             @Override
             public void onComplete() {
                 if (getView() != null) {
-                    getView().showLoading();
+                    getView().hideLoading();
                 }
             }
 
             @Override
             public void onFailError(int errorCode, String errorMsg) {
-                analyticsTracker.logEvent(AnalyticsEvent.UBI_OFFER_CONSENT_MESSAGE_SUCCESS);
+                analyticsTracker.logEvent(AnalyticsEvent.UBI_OFFER_CONSENT_MESSAGE_UNSUCCESSFUL);
                 if (getView() != null) {
                     // The generic error dialog closes the activity on either button.
                     getView().showGenericError();

@@ -30,7 +30,7 @@ class SpecialOfferViewModel(private val repository: SpecialOfferRepository) :
             // with optedOut = true.
             val result = repository.callOptInAndOptOutRequest(
                 vin, guid, "i",
-                optedOut = false
+                signUpCardDeclineAction = false
             )
             // Loading is hidden before the result is checked, so it clears for success, failure
             // and any other state alike.
@@ -60,7 +60,7 @@ class SpecialOfferViewModel(private val repository: SpecialOfferRepository) :
             showLoading()
             val result = repository.callOptInAndOptOutRequest(
                 vin, guid, "o",
-                optedOut = true
+                signUpCardDeclineAction = true
             )
             hideLoading()
             when (result) {

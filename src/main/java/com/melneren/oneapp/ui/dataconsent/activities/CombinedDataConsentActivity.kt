@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.extensions.OnLinkClickListener
-import com.melneren.oneapp.extensions.setTextViewHtml
+import com.melneren.oneapp.extensions.setTextViewHTML
 import com.melneren.oneapp.model.combineddataconsent.CombineDataConsent
 import com.melneren.oneapp.model.pref.IDsPreferenceModel
 import com.melneren.oneapp.ui.AddedVehiclesActivity
@@ -43,7 +43,7 @@ open class CombinedDataConsentActivity : UiBaseActivity(), CombinedDataConsentAd
      * Open so a subclass can supply its own view model; every base-class call then goes to the
      * subclass's instance.
      */
-    protected open val viewModel: CombinedDataConsentViewModel by viewModels { provideViewModelFactory() }
+    protected open val viewModel: CombinedDataConsentViewModel by viewModels { viewModelFactory }
 
     /**
      * The adapter is given this same list object, so it is changed in place and never reassigned.
@@ -78,7 +78,7 @@ open class CombinedDataConsentActivity : UiBaseActivity(), CombinedDataConsentAd
     }
 
     override fun onMasterConsentLocked() {
-        hideProgress()
+        hideLoading()
         MaterialAlertDialogBuilder(this)
             .setMessage(getString(R.string.Privacy_Portal_Master_Consent_UnEditable_Description))
             .setPositiveButton(R.string.Common_ok, null)
@@ -145,7 +145,7 @@ open class CombinedDataConsentActivity : UiBaseActivity(), CombinedDataConsentAd
         findViewById<View>(ViewIds.combined_data_consent_decline_view).visibility = View.VISIBLE
         setConfirmVisible(false)
         findViewById<TextView>(ViewIds.layout_data_consent_decline_title).text = declinePayload?.title
-        findViewById<TextView>(ViewIds.layout_data_consent_decline_body).setTextViewHtml(declinePayload?.body
+        findViewById<TextView>(ViewIds.layout_data_consent_decline_body).setTextViewHTML(declinePayload?.body
             ?: "", item.item, this)
         findViewById<AppCompatButton>(ViewIds.layout_data_consent_decline_positive_button).apply {
             text = declinePayload?.positiveButtonText
@@ -225,6 +225,6 @@ open class CombinedDataConsentActivity : UiBaseActivity(), CombinedDataConsentAd
     }
 
     protected open fun loadConsents() {
-        viewModel.fetchConsents()
+        viewModel.fetchCombinedDataConsents()
     }
 }

@@ -17,7 +17,7 @@ import com.melneren.oneapp.ui.widget.AddressView
  */
 class EditCombinedDataConsentDetailActivity : CombinedDataConsentActivity() {
 
-    override val viewModel: EditCombinedDataConsentViewModel by viewModels { provideViewModelFactory() }
+    override val viewModel: EditCombinedDataConsentViewModel by viewModels { viewModelFactory }
 
     private var allConsents: List<CombineDataConsent>? = null
     private var selectedConsent: CombineDataConsent? = null

@@ -51,9 +51,9 @@ class EditCombinedDataConsentsActivity : UiBaseActivity() {
         )
         // Called after a save finishes. It resets the button and marks data as changed for the
         // result on back.
-        consentsFragment.setDismissAction(::restoreEditButton)
+        consentsFragment.dismissAction = ::restoreEditButton
         // The fragment decides whether the Edit button is shown; it stays hidden until then.
-        consentsFragment.setResultListener(::showEditControls)
+        consentsFragment.resultListener = ::showEditControls
 
         consentsFragment.arguments = args
         consentFragment = consentsFragment
@@ -68,16 +68,16 @@ class EditCombinedDataConsentsActivity : UiBaseActivity() {
             // A null vehicle or brand gives false here; the match ignores case.
             val isToyota = vehicle?.brand.equals("T", true)
             val isCy17 = vehicle?.isCY17 ?: false
-            ToyUtil.R(this, ToyUtil.E(isToyota, isCy17, vehicle?.region))
+            ToyUtil.openUrl(this, ToyUtil.getVehicleTermsUrl(isToyota, isCy17, vehicle?.region))
 
         }
         activityMainBinding.privacyLayout.setOnClickListener {
             val isToyota = vehicle?.brand.equals("T", true)
-            ToyUtil.R(this, ToyUtil.C(isToyota, vehicle?.region))
+            ToyUtil.openUrl(this, ToyUtil.getVehiclePrivacyUrl(isToyota, vehicle?.region))
         }
         activityMainBinding.rlAppLicence.setOnClickListener {
             // Falls back to "US" when the vehicle or its region is null.
-            ToyUtil.Q(this,
+            ToyUtil.openInternalWebPage(this,
                 viewModel.buildTermsUrl(vehicle?.region ?: "US"),
                 getString(R.string.AccountSettings_App_License_Agreement))
         }

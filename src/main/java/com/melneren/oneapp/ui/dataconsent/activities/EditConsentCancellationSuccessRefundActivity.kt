@@ -24,8 +24,8 @@ class EditConsentCancellationSuccessRefundActivity :  CancellationSuccessRefundA
         // postValue delivers the state later on the main thread, not inside onCreate.
         viewModel.stateData.postValue(
             CancellationSuccessRefundViwModel.ScreenState(
-                titleRes = R.string.ManagePaidSubscription_cancellation_succeeded,
-                textRes = R.string.Cancellation_Success_Refund_disclaimer
+                titleResId = R.string.ManagePaidSubscription_cancellation_succeeded,
+                descriptionResId = R.string.Cancellation_Success_Refund_disclaimer
             )
         )
     }

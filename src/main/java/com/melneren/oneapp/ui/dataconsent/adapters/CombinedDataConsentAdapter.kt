@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import instrumentation.view.click.listener.setSafeOnClickListener
 import com.melneren.oneapp.R
 import com.melneren.oneapp.extensions.OnLinkClickListener
-import com.melneren.oneapp.extensions.setTextViewHtml
+import com.melneren.oneapp.extensions.setTextViewHTML
 import com.melneren.oneapp.model.combineddataconsent.CombineDataConsent
 import com.melneren.oneapp.model.combineddataconsent.DataConsentStatus
 import com.melneren.oneapp.model.pref.IDsPreferenceModel
@@ -128,7 +128,7 @@ class CombinedDataConsentAdapter(
 
             val dataConsent = viewModel.item
             val body = viewModel.item.description?.body ?: ""
-            bodyView.setTextViewHtml(body, dataConsent, htmlTextClickListener)
+            bodyView.setTextViewHTML(body, dataConsent, htmlTextClickListener)
             // Listeners are set again on every bind so that a recycled holder acts on the item it
             // now shows.
             addListeners(viewModel)

@@ -39,7 +39,7 @@ class ProfileCombinedDataConsentsFragment :
 
     private val viewModel by viewModels<EditCombinedDataConsentViewModel> { viewModelFactory }
 
-    override fun getLayoutId(): Int = R.layout.fragment_profile_combine_data_consent
+    override val layoutId: Int = R.layout.fragment_profile_combine_data_consent
 
     /**
      * Called with true only when a non-empty consent list arrives; a null or empty list never
@@ -57,7 +57,7 @@ class ProfileCombinedDataConsentsFragment :
         viewModel.vehicleInfo = arguments?.getParcelable<VehicleInfo>(VEHICLE)
         observeViewModel()
         initAdapter()
-        observeBaseEvents(viewModel)
+        observeViewModel(viewModel)
         // LCFS consents are requested only when the vehicle reports the LCFS feature; a null
         // vehicle counts as not enabled.
         val flagComposite = if (viewModel.vehicleInfo?.isFeatureEnabled(Feature.LCFS) == true) {
@@ -69,16 +69,16 @@ class ProfileCombinedDataConsentsFragment :
     }
 
     private fun initAdapter() {
-        binding.recyclerView.addItemDecoration(
+        viewDataBinding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
                 DividerItemDecoration.VERTICAL
             )
         )
-        binding.adapter = ProfileCombinedDataConsentItemAdapter(executor) {
+        viewDataBinding.adapter = ProfileCombinedDataConsentItemAdapter(executor) {
             onDataConsentItemClick(it)
         }
-        binding.adapter?.setConfig(dateUtil)
+        viewDataBinding.adapter?.setConfig(dateUtil)
     }
 
 
@@ -93,15 +93,15 @@ class ProfileCombinedDataConsentsFragment :
                         it.invoke(true)
                     }
                 }
-                binding.adapter?.submitList(items)
-                binding.adapter?.notifyDataSetChanged()
+                viewDataBinding.adapter?.submitList(items)
+                viewDataBinding.adapter?.notifyDataSetChanged()
             }
             saveSuccessEvent.observe(
                 viewLifecycleOwner
             ) {
                 // Edit mode is left before dismissAction runs, so the adapter is out of edit mode
                 // when the host closes.
-                binding.adapter?.setEditMode(false)
+                viewDataBinding.adapter?.setEditMode(false)
                 dismissAction?.invoke()
             }
             vehicleInfoEvent.observe(
@@ -129,7 +129,7 @@ class ProfileCombinedDataConsentsFragment :
         with(viewModel) {
             // While editing without master consent, an item click asks the user to add services
             // instead of opening the detail screen.
-            if (!masterAccepted && isEditing) {
+            if (!masterAccepted && editing) {
                 DialogHelper.showConfirmDialog(
                     activity,
                     getString(R.string.UBI_disagree_title),
@@ -169,7 +169,7 @@ class ProfileCombinedDataConsentsFragment :
     }
 
     override fun enterEditMode() {
-        binding.adapter?.setEditMode(true)
+        viewDataBinding.adapter?.setEditMode(true)
         viewModel.startEditing()
     }
 

@@ -267,6 +267,7 @@ open class CombinedDataConsentViewModel(
                     }
 
                     is Resource.Failure -> showError(res.message)
+                    else -> {}
                 }
             }
         }
@@ -332,6 +333,7 @@ open class CombinedDataConsentViewModel(
                     is Resource.Failure -> {
                         selectedConsentLiveData.postValue(null)
                     }
+                    else -> {}
                 }
             }
         }
@@ -346,8 +348,8 @@ open class CombinedDataConsentViewModel(
 
         return SubscriptionPreviewDetail().apply {
 
-            waiver = waive
-            isTCAccepted = true
+            isWaiver = waive
+            setIsTCAccepted(true)
 
             createDate =
                 ToyUtil.formatNow(dateUtil.createIsoFormatter())

@@ -63,16 +63,16 @@ class EditCombinedDataConsentViewModel constructor(
 
     private fun computeMasterConsentAccepted(): Boolean {
         // Returns false when consents is null or holds no master consent.
-        return consents?.find { it.masterConsent }?.isAccepted() ?: false
+        return consents?.find { it.masterConsent }?.isAccepted ?: false
     }
 
     private fun createSubscriptionPreviewDetail(
         wavierStatue: Boolean,
-        consentList: List<CombineDataConsent?>?
+        consentList: List<CombineDataConsent>?
     ): SubscriptionPreviewDetail {
         val subscriptionPreviewDetail = SubscriptionPreviewDetail()
         subscriptionPreviewDetail.createDate = ToyUtil.formatNow(dateUtil.createIsoFormatter())
-        subscriptionPreviewDetail.isTCAccepted = true
+        subscriptionPreviewDetail.setIsTCAccepted(true)
         subscriptionPreviewDetail.termsAcceptanceDate =
             ToyUtil.formatNow(dateUtil.createIsoFormatter())
         subscriptionPreviewDetail.createSource = "ONEAPP"
@@ -96,18 +96,18 @@ class EditCombinedDataConsentViewModel constructor(
         dataConsent.dealerContact = "False"
         subscriptionPreviewDetail.dataConsent = dataConsent
         subscriptionPreviewDetail.consents = toRequestItems(consentList)
-        subscriptionPreviewDetail.waiver = wavierStatue
+        subscriptionPreviewDetail.isWaiver = wavierStatue
         return subscriptionPreviewDetail
     }
 
     private fun createUpdateDataConsentRequest(
         vehicleInfo: VehicleInfo,
-        consentList: List<CombineDataConsent?>?
+        consentList: List<CombineDataConsent>?
     ): UpdateDataConsentRequest {
         // The four legacy flags are always "False"; the actual choices travel in
         // consentRequestList.
         val dataConsent = DataConsent("False", "False", "False", "False")
-        val consentRequestList: List<ConsentRequestItem> = toRequestItems(consentList)
+        val consentRequestList: List<ConsentRequestItem> = toRequestItems(consentList).orEmpty()
         val updateDataConsentRequest = UpdateDataConsentRequest(
             vehicleInfo.vin,
             idsPreferenceModel.guid,
@@ -150,7 +150,7 @@ class EditCombinedDataConsentViewModel constructor(
     }
 
     private fun updateConsentAndWaiveSubscriptions(
-        consentList: List<CombineDataConsent?>?,
+        consentList: List<CombineDataConsent>?,
         waiverStatus: Boolean
     ) {
         // With no vehicleInfo nothing is sent and no loading indicator or result event fires.
@@ -193,7 +193,7 @@ class EditCombinedDataConsentViewModel constructor(
         }
     }
 
-    private fun triggerVehicleInfoResult(resource: Resource<BaseResponse?>) {
+    private fun triggerVehicleInfoResult(resource: Resource<out BaseResponse>) {
         when (resource) {
             is Resource.Success -> {
                 // Emits the cached vehicleInfo, which may be null, rather than anything from the
@@ -212,14 +212,14 @@ class EditCombinedDataConsentViewModel constructor(
     /**
      * Only Success and Failure are handled; any other Resource state is ignored.
      */
-    private fun triggerSaveResult(resource: Resource<BaseResponse?>) {
+    private fun triggerSaveResult(resource: Resource<out BaseResponse>) {
         when (resource) {
             is Resource.Success -> {
                 saveSuccessEvent.setValue(true)
                 // Re-posts the current list first, then reloads it from the server, which replaces
                 // the local edits.
                 makeConsentDisable()
-                fetchConsents()
+                fetchCombinedDataConsents()
             }
 
             is Resource.Failure -> {
@@ -235,7 +235,7 @@ class EditCombinedDataConsentViewModel constructor(
     }
 
     override fun applyConsentPayload(payload: CombinedDataConsentPayload) {
-        setConsents(payload.acknowledgedConsents)
+        consents = payload.acknowledgedConsents
         // Computed once per payload; later status changes do not update this property.
         masterAccepted = computeMasterConsentAccepted()
         consents?.forEach { item ->

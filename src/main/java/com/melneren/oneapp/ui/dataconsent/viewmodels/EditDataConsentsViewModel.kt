@@ -6,7 +6,7 @@ import com.melneren.oneapp.ui.BaseViewModel
 class EditDataConsentsViewModel(private val languageManager: LanguageManager) : BaseViewModel() {
 
     private fun localeForRegion(regionKey: String): String {
-        val lang = languageManager.getLanguage()
+        val lang = languageManager.language
         // Only CA and PR vary by language; any other region, even unknown, gets en_US.
         return when (regionKey) {
             "CA" -> if ("fr".equals(lang, ignoreCase = true)) "fr_CA" else "en_CA"

@@ -75,7 +75,7 @@ class TFSPaymentCustomAmountActivity : UiBaseActivity() {
                 val text = s.toString()
                 // Typed digits are read as cents. For example, "123" becomes 1.23 and shows as
                 // "$1.23". Text with no new digits falls through to the zero reset below.
-                if (text.isNotEmpty() && !text.contains(".") && text != lastFormatted) {
+                if (text.isNotEmpty() && text != lastFormatted) {
                     // setText would fire this watcher again, so it is detached while the field is
                     // rewritten and attached again afterwards.
                     binding.customAmountInput.removeTextChangedListener(this)

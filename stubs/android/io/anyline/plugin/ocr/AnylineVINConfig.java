@@ -1,0 +1,6 @@
+// Stand-in for the Anyline scanner SDK (see README, "Stand-ins"): a camera scanner device SDK that no registry serves; it lets the VIN scan screen run and scans nothing.
+package io.anyline.plugin.ocr;
+
+/** OCR settings for reading a vehicle identification number. */
+public class AnylineVINConfig {
+}
