@@ -46,7 +46,7 @@ class DataConsentLCFSDetailActivity : UiBaseActivity(), OnLinkClickListener
     lateinit var analyticsLogger: AnalyticsLogger
 
     // "vehicle" is read back by loadVehicleInfo.
-    companion object DataConsentIntentFactory {
+    companion object {
         fun createIntent(context: Context, vehicleInfo: VehicleInfo, dashboardConsent: Boolean): Intent {
             return Intent(context, DataConsentLCFSDetailActivity::class.java).apply {
                 putExtras(

@@ -3073,7 +3073,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     public void openDataConsentDetail() {
-        startActivityForResult(DataConsentLCFSDetailActivity.Companion.newIntent(this, appData.getSelectedVehicle(), true), 101);
+        startActivityForResult(DataConsentLCFSDetailActivity.Companion.createIntent(this, appData.getSelectedVehicle(), true), 101);
     }
 
     // Nothing opens unless an update is available. Status 1 also needs the update flag; statuses 1
