@@ -40,7 +40,7 @@ class ConfirmPaymentForCY17PlusFragment : BaseViewModelFragment() {
     }
 
     private fun renderState(state: ConfirmPaymentUIModel) {
-        binding.setUIModel(state)
+        binding.uiModel = state
     }
 
     private fun onEvent(event: ConfirmPaymentForCY17PlusViewModel.PurchaseEvent) {
