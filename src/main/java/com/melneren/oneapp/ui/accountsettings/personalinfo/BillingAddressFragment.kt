@@ -31,7 +31,7 @@ class BillingAddressFragment : BaseDataBindingFragment<BillingAddressFragmentBin
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
-    override fun getLayoutId() = R.layout.billing_address_fragment
+    override val layoutId: Int get() = R.layout.billing_address_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,9 +56,9 @@ class BillingAddressFragment : BaseDataBindingFragment<BillingAddressFragmentBin
 
         // A field that is null on both sides counts as unchanged.
         if((currentCity == previousCity) && (currentAddress == previousAddress) && (currentZip == previousZip)){
-            binding.billingAddressBtn.isEnabled = false
+            binding.continueButton.isEnabled = false
         }else {
-            binding.billingAddressBtn.isEnabled = valid
+            binding.continueButton.isEnabled = valid
         }
     }
 
@@ -157,6 +157,6 @@ class BillingAddressFragment : BaseDataBindingFragment<BillingAddressFragmentBin
             editedAddress.country,
             editedAddress.street
         )
-        findNavController().navigate(BillingAddressFragmentDirections.actionAddressVerification(address,enteredAddress))
+        findNavController().navigate(AddressVerificationDirections.toAddressVerification(address,enteredAddress))
     }
 }
