@@ -46,7 +46,7 @@ class AddressVerificationActivity : UiBaseActivity() {
         super.onCreate(savedInstanceState)
         val binding: ActivityAddressVerificationBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_address_verification)
-        binding.data = viewModel
+        binding.viewModel = viewModel
         // A lifecycle owner is needed for LiveData bound in the layout to update the views.
         binding.lifecycleOwner = this
         binding.executePendingBindings()
