@@ -44,7 +44,7 @@ object SubscriptionMapper {
             subscriptionEndDate = selectedPackage.subscriptionEndDate
             type = selectedPackage.type
             // Missing flags default to false, a missing discount to 0.0 and a missing term to 0.
-            renewable = selectedPackage.renewable ?: false
+            isRenewable = selectedPackage.renewable ?: false
             available = selectedPackage.available ?: false
             price = selectedPackage.price
             discount = selectedPackage.discount ?: 0.0
@@ -67,8 +67,8 @@ object SubscriptionMapper {
             subscriptionEndDate = subscription.subscriptionEndDate
             type = subscription.type
             displayTerm = subscription.displayTerm
-            renewable = subscription.renewable
-            autoRenew = subscription.autoRenew ?: false
+            isRenewable = subscription.renewable
+            isAutoRenew = subscription.autoRenew ?: false
             price = subscription.price
             // Existing subscriptions always preview with zero discount. Unlike toPreviewItem,
             // description is left unset and displayTerm is copied.
