@@ -113,8 +113,8 @@ public class ChoosePlanTypeFragment extends Fragment implements ChoosePlanTypeAd
         // because recyclerView is only bound once onCreateView returns.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
-                .n(getResources().getDimensionPixelSize(R.dimen.space_20_dp))
-                .j(0)
+                .size(getResources().getDimensionPixelSize(R.dimen.space_20_dp))
+                .setMargins(0, 0)
                 .build());
 
         ArrayList<PlanTypeItem> plans = new ArrayList<>();

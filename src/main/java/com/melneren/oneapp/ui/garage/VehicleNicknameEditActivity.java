@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -104,7 +104,7 @@ public class VehicleNicknameEditActivity extends MVPBaseActivity implements Vehi
         });
         nicknameEdit.addTextChangedListener(this);
 
-        viewModel = ViewModelProviders.of(this).get(VehicleNicknameViewModel.class);
+        viewModel = new ViewModelProvider(this).get(VehicleNicknameViewModel.class);
         viewModel.getNickname().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
