@@ -152,7 +152,7 @@ public class RenewSubscriptionActivity extends MVPBaseActivity implements Additi
     }
 
     @Override
-    public void onAdditionalServiceSelected(int position) {
+    public void onServiceClick(int position) {
         // The service is read before it is removed, since removal shifts later positions.
         // addService triggers onDataChanged, so the totals include the added service.
         selectServicesAdapter.addService(additionalServiceAdapter.getService(position));
