@@ -27,8 +27,9 @@ open class BaseViewModel: ViewModel() {
         loadingEvents.postValue(ViewEffect.HideLoading)
     }
 
+    /** Leaves the screen, as the back button does. */
     fun navigateBack() {
-        navigationEvents.postValue(ViewEffect.NavigateBack)
+        finishWithResult()
     }
 
     fun showLoadingScreen() {

@@ -80,6 +80,14 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
     @Inject
     lateinit var regionManager: RegionNumberFormatter
 
+    // Registered while the activity is created, as the activity-result API requires.
+    private val profileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+         object : ActivityResultCallback<ActivityResult> {
+             override fun onActivityResult(result: ActivityResult) {
+                 handleProfileResult(REQUEST_CODE_UPDATE_PROFILE, result)
+             }
+         })
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so presenter, applicationData and regionManager are
         // set before the base class and setupContent use them.
@@ -226,15 +234,8 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
 
                 val intent = Intent(this, NewPersonalInfoActivity::class.java)
                 intent.putExtra("AccountInfo", accountInfo)
-                // This registers a new launcher each time the row is tapped. The result is handled
-                // in handleProfileResult.
-                val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-                     object : ActivityResultCallback<ActivityResult> {
-                         override fun onActivityResult(result: ActivityResult) {
-                             handleProfileResult(REQUEST_CODE_UPDATE_PROFILE, result)
-                         }
-                     })
-                launcher.launch(intent)
+                // The result is handled in handleProfileResult.
+                profileLauncher.launch(intent)
         }
 
         ViewClickBinder.bindClick(findViewById<FloatingActionButton>(ViewIds.iv_edit)) {
