@@ -152,7 +152,7 @@ class MapMarkerManager<T : MapMarkerManager.MapItem>(
       .flat(true)
       .position(itemToLatLng(item))
     val itemPin = mGoogleMap.addMarker(markerOptions)
-    itemPin.tag = item
+    itemPin?.tag = item
     markerById.put(hashItemId(item), itemPin)
   }
   private fun itemToLatLng(item: T): LatLng {
@@ -345,7 +345,7 @@ class MapMarkerManager<T : MapMarkerManager.MapItem>(
     // Repeated calls return true without registering the listeners again.
     if (started) return true
     val tracker = locationTracker
-    if (tracker == null || !tracker.hasLocationPermission() || !(tracker.isLocationEnabled2())) {
+    if (tracker == null || !tracker.hasLocationPermission() || !(tracker.isLocationEnabled())) {
       return false
     }
     started = true

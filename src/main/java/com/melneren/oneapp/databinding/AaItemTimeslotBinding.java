@@ -34,5 +34,10 @@ public abstract class AaItemTimeslotBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  @Nullable
+  public BaseScheduleMaintenanceTimeslotAdapter.TimeslotItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable BaseScheduleMaintenanceTimeslotAdapter.TimeslotItemViewModel viewModel);
 }

@@ -30,5 +30,10 @@ public abstract class AaItemTransportBinding extends ViewDataBinding {
     this.label = label;
   }
 
+  @Nullable
+  public BaseScheduleMaintenanceTransportAdapter.TransportItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable BaseScheduleMaintenanceTransportAdapter.TransportItemViewModel viewModel);
 }

@@ -45,6 +45,11 @@ public abstract class ActivityAddMileageBinding extends ViewDataBinding {
     this.mileageInput = mileageInput;
   }
 
+  @Nullable
+  public AddMileageViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * A null model is allowed.
    */

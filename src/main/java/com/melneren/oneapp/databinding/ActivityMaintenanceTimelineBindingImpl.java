@@ -90,7 +90,7 @@ public class ActivityMaintenanceTimelineBindingImpl extends ActivityMaintenanceT
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onFirstButtonClicked();
+                    viewModel.fireClickEvent();
                 }
                 break;
             }
@@ -106,7 +106,7 @@ public class ActivityMaintenanceTimelineBindingImpl extends ActivityMaintenanceT
 
                     // Unlike the first button, this handler needs a Context, which comes from the
                     // root view.
-                    viewModel.onSecondButtonClicked(getRoot().getContext());
+                    viewModel.openScheduleMaintenance(getRoot().getContext());
                 }
                 break;
             }

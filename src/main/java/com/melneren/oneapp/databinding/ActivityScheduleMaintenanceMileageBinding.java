@@ -59,6 +59,11 @@ public abstract class ActivityScheduleMaintenanceMileageBinding extends ViewData
     this.toolbar = toolbar;
   }
 
+  @Nullable
+  public ScheduleMaintenanceMileageViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(
       @Nullable ScheduleMaintenanceMileageViewModel viewModel);
 }

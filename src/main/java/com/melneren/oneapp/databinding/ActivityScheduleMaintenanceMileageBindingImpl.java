@@ -396,7 +396,7 @@ public class ActivityScheduleMaintenanceMileageBindingImpl extends ActivitySched
         }
         if ((dirtyFlags & 0x602L) != 0) {
             // Bound from phoneNumberRequired, flag 0x2, despite the view being noteLayout.
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setRequired(this.noteLayout, viewModelPhoneNumberRequiredGet);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.noteLayout, viewModelPhoneNumberRequiredGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             this.noteLayout.setErrorEnabled(viewModelPhoneInvalidGet);

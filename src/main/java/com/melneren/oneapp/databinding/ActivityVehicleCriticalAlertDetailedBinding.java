@@ -42,6 +42,11 @@ public abstract class ActivityVehicleCriticalAlertDetailedBinding extends ViewDa
         this.addressText = vehicleAlertDetailedUpdateTitle;
     }
 
+  @Nullable
+  public VehicleCriticalAlertDetailedViewModel getViewModel() {
+    return mViewModel;
+  }
+
     /**
      * Accepts null. The implementing class decides how a new model is stored and rebound.
      */

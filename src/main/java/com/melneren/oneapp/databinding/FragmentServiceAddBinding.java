@@ -57,7 +57,7 @@ public abstract class FragmentServiceAddBinding extends ViewDataBinding {
   public final TextView errorText;
 
   @Bindable
-  protected AddRecordViewModel viewModel;
+  protected AddRecordViewModel mViewModel;
 
   /**
    * Views arrive by position. Many arguments share a type (TextInputEditText, TextInputLayout,
@@ -82,6 +82,11 @@ public abstract class FragmentServiceAddBinding extends ViewDataBinding {
     this.shopDropdown = shopDropdown;
     this.shopLayout = shopLayout;
     this.errorText = errorText;
+  }
+
+  @Nullable
+  public AddRecordViewModel getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable AddRecordViewModel viewModel);

@@ -123,14 +123,14 @@ public class FragmentServiceAddBindingImpl extends FragmentServiceAddBinding imp
             );
         // These tags served only to locate views during mapBindings. Clearing them leaves each
         // view's tag free.
-        this.addVin.setTag(null);
+        this.submitButton.setTag(null);
         this.categoryDropdown.setTag(null);
-        this.dateLayout.setTag(null);
+        this.categoryDropdownLayout.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.dateInput.setTag(null);
         this.mileageInput.setTag(null);
-        this.mileageErrorLayout.setTag(null);
+        this.costLayout.setTag(null);
         this.costInput.setTag(null);
         this.mileageLayout.setTag(null);
         this.shopDropdown.setTag(null);
@@ -392,7 +392,7 @@ public class FragmentServiceAddBindingImpl extends FragmentServiceAddBinding imp
         if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getServiceDateText()
-                    viewModelServiceDateText = viewModel.getServiceDateText();
+                    viewModelServiceDateText = viewModel.getServiceDateString();
                 }
                 updateLiveDataRegistration(3, viewModelServiceDateText);
 
@@ -439,7 +439,7 @@ public class FragmentServiceAddBindingImpl extends FragmentServiceAddBinding imp
         if ((dirtyFlags & 0x620L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getServicesText()
-                    viewModelServicesText = viewModel.getServicesText();
+                    viewModelServicesText = viewModel.getServicesString();
                 }
                 updateLiveDataRegistration(5, viewModelServicesText);
 
@@ -492,14 +492,14 @@ public class FragmentServiceAddBindingImpl extends FragmentServiceAddBinding imp
         if ((dirtyFlags & 0x400L) != 0) {
             // Listeners and regex filters do not depend on view-model data, so they are attached
             // only on a full rebind.
-            ViewClickBinder.setOnClickListener(this.addVin, mCallback11);
+            ViewClickBinder.setOnClickListener(this.submitButton, mCallback11);
             ViewClickBinder.setOnClickListener(this.categoryDropdown, mCallback9);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setRegex(this.dateInput, dateInput.getResources().getString(R.string.service_notes_regex));
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindRegex(this.dateInput, dateInput.getResources().getString(R.string.service_notes_regex));
             // Passing the inverse listener is what makes dateInput two-way; the before, on and
             // after hooks stay null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dateInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mileageInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mileageInputandroidTextAttrChanged);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setRegex(this.costInput, costInput.getResources().getString(R.string.service_provider_regex));
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindRegex(this.costInput, costInput.getResources().getString(R.string.service_provider_regex));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.costInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, costInputandroidTextAttrChanged);
             ViewClickBinder.setOnClickListener(this.shopDropdown, mCallback10);
         }
@@ -511,7 +511,7 @@ public class FragmentServiceAddBindingImpl extends FragmentServiceAddBinding imp
         if ((dirtyFlags & 0x640L) != 0) {
             // The error Integer is null whenever the view model, the LiveData or its value is
             // absent.
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setErrorRes(this.dateLayout, viewModelDateErrorGetValue);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindErrorRes(this.categoryDropdownLayout, viewModelDateErrorGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateInput, viewModelViewStateNotesGet);
@@ -520,19 +520,19 @@ public class FragmentServiceAddBindingImpl extends FragmentServiceAddBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mileageInput, viewModelMileageGetValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setErrorRes(this.mileageErrorLayout, viewModelMileageErrorGetValue);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindErrorRes(this.costLayout, viewModelMileageErrorGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.costInput, viewModelProviderGetValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setErrorRes(this.mileageLayout, viewModelProviderErrorGetValue);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindErrorRes(this.mileageLayout, viewModelProviderErrorGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopDropdown, viewModelServicesTextGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setErrorRes(this.shopLayout, viewModelServicesErrorGetValue);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindErrorRes(this.shopLayout, viewModelServicesErrorGetValue);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             // errorText carries the title chosen from edit mode above.
@@ -541,14 +541,14 @@ public class FragmentServiceAddBindingImpl extends FragmentServiceAddBinding imp
     }
     // callback functions
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // Each case reads mViewModel at click time; with no view model the click does nothing.
         com.melneren.oneapp.ui.service.add.AddRecordViewModel viewModel;
         switch(sourceId) {
             case 3: {
                 viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onAddClicked();
+                    viewModel.save();
                 }
                 break;
             }
@@ -562,7 +562,7 @@ public class FragmentServiceAddBindingImpl extends FragmentServiceAddBinding imp
             case 2: {
                 viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onServicesClicked();
+                    viewModel.emitServicesOnce();
                 }
                 break;
             }

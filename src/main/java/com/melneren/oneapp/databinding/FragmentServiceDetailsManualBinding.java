@@ -58,6 +58,11 @@ public abstract class FragmentServiceDetailsManualBinding extends ViewDataBindin
     this.servicesValue = servicesValue;
   }
 
+  @Nullable
+  public ServiceDetailsManualViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable ServiceDetailsManualViewModel viewModel);
 
   @NonNull

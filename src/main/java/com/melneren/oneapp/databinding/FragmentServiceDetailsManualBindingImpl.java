@@ -242,7 +242,7 @@ public class FragmentServiceDetailsManualBindingImpl extends FragmentServiceDeta
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.odometerValue, viewModelOdometerValueMViewModelGetNotesEmptyDataOdometerValueResourcesGetStringCommonDashesViewModelGetNotes);
             // notesValue gets the mileage and unit through setValueWithUnit. No dash substitution
             // is done here, so null values reach that adapter unchanged.
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setValueWithUnit(com.melneren.oneapp.databinding.FragmentServiceDetailsManualBindingImpl.this.notesValue, viewModelMileage, viewModelUnit);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindMileage(com.melneren.oneapp.databinding.FragmentServiceDetailsManualBindingImpl.this.notesValue, viewModelMileage, viewModelUnit);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateValue, viewModelDateValueMViewModelGetServiceDateEmptyDataDateValueResourcesGetStringCommonDashesViewModelGetFormattedServiceDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.providerValue, viewModelProviderValueMViewModelGetServiceProviderEmptyDataProviderValueResourcesGetStringCommonDashesViewModelGetServiceProvider);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.servicesValue, viewModelServicesValueMViewModelGetOperationsTextEmptyDataServicesValueResourcesGetStringCommonDashesViewModelGetOperationsText);

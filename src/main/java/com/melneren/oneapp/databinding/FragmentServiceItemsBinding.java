@@ -31,6 +31,11 @@ public abstract class FragmentServiceItemsBinding extends ViewDataBinding {
     this.itemsList = itemsList;
   }
 
+  @Nullable
+  public SelectServiceItemsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable SelectServiceItemsViewModel viewModel);
 
   @NonNull

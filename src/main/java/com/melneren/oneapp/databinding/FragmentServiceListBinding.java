@@ -31,6 +31,11 @@ public abstract class FragmentServiceListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
+  @Nullable
+  public ServiceListViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable ServiceListViewModel viewModel);
 
   @NonNull

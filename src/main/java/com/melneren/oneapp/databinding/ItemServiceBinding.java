@@ -36,6 +36,11 @@ public abstract class ItemServiceBinding extends ViewDataBinding {
     this.subtitle = subtitle;
   }
 
+  @Nullable
+  public BaseScheduleMaintenanceServicesAdapter.ServiceItemViewModel getServiceItem() {
+    return mServiceItem;
+  }
+
   /**
    * Stores the item for the next binding pass. null is accepted by the signature.
    */

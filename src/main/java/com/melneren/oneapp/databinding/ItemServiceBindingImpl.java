@@ -240,7 +240,7 @@ public class ItemServiceBindingImpl extends ItemServiceBinding implements com.me
             ViewClickBinder.setOnClickListener(this.mRootLayout, mCallback1);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setSelectedState(this.button, viewModelBooleanLiveDataBoolean);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindSelected(this.button, viewModelBooleanLiveDataBoolean);
         }
         if ((dirtyFlags & 0x33L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, stringFormatViewModelSecondLiveDataCopyOfViewModelFirstLiveData);

@@ -25,6 +25,11 @@ public abstract class ItemServiceEmptyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+  @Nullable
+  public ServiceListItem.EmptyItem getItem() {
+    return mItem;
+  }
+
     /**
      * The implementation also accepts this through setVariable with id 40.
      */

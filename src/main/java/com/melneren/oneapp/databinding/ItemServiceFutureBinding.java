@@ -54,6 +54,11 @@ public abstract class ItemServiceFutureBinding extends ViewDataBinding {
         this.title = title;
     }
 
+  @Nullable
+  public ServiceListItem.FutureItem getItem() {
+    return mItem;
+  }
+
     /**
      * The implementation also accepts this through setVariable with id 40 and requests a rebind.
      */

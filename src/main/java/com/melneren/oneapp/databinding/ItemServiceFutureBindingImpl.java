@@ -171,11 +171,11 @@ public class ItemServiceFutureBindingImpl extends ItemServiceFutureBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // All six views update together because every output depends only on the item.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amount, itemDayTime);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindDetailDate(this.detail, itemServiceDate);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindDayOfMonth(this.detail, itemServiceDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.historyDate, javaLangStringItemServiceProvider);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindStatusDate(this.status, itemServiceDate);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindYear(this.status, itemServiceDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, stringItemPhoneJavaLangObjectNullStringResourcesGetStringRStringCommonDashesItemPhone);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindTitleDate(this.title, itemServiceDate);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindMonth(this.title, itemServiceDate);
         }
     }
     // dirty flag

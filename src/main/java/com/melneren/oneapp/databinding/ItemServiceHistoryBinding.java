@@ -55,6 +55,11 @@ public abstract class ItemServiceHistoryBinding extends ViewDataBinding {
         this.title = title;
     }
 
+  @Nullable
+  public ServiceListItem.PastItem getItem() {
+    return mItem;
+  }
+
     /**
      * The item type here is PastItem, not the FutureItem of the future row.
      */

@@ -78,6 +78,11 @@ public abstract class SelectPreferredDealerLayoutBinding extends ViewDataBinding
     this.scrollView = scrollView;
   }
 
+  @Nullable
+  public SelectPreferredDealerViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Implementations must flag the change and request a rebind, not just store the value.
    */

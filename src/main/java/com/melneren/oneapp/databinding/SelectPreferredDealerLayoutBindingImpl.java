@@ -298,7 +298,7 @@ public class SelectPreferredDealerLayoutBindingImpl extends SelectPreferredDeale
 
         if (viewModel != null) {
           // read viewModel.isDealerDetailVisible
-          viewModelIsDealerDetailVisible = viewModel.getIsDealerDetailVisible();
+          viewModelIsDealerDetailVisible = viewModel.getDealerDetailVisible();
         }
         // Moves the slot 0 observer to this LiveData, or drops it when null, so a replaced view
         // model no longer triggers rebinds.
@@ -315,7 +315,7 @@ public class SelectPreferredDealerLayoutBindingImpl extends SelectPreferredDeale
 
         if (viewModel != null) {
           // read viewModel.isHasResults
-          viewModelIsHasResults = viewModel.getIsHasResults();
+          viewModelIsHasResults = viewModel.getHasResults();
         }
         updateLiveDataRegistration(2, viewModelIsHasResults);
 
@@ -329,7 +329,7 @@ public class SelectPreferredDealerLayoutBindingImpl extends SelectPreferredDeale
 
         if (viewModel != null) {
           // read viewModel.isDealerListVisible
-          viewModelIsDealerListVisible = viewModel.getIsDealerListVisible();
+          viewModelIsDealerListVisible = viewModel.getDealerListVisible();
         }
         updateLiveDataRegistration(3, viewModelIsDealerListVisible);
 
@@ -343,7 +343,7 @@ public class SelectPreferredDealerLayoutBindingImpl extends SelectPreferredDeale
 
         if (viewModel != null) {
           // read viewModel.isNoResults
-          viewModelIsNoResults = viewModel.getIsNoResults();
+          viewModelIsNoResults = viewModel.getNoResults();
         }
         updateLiveDataRegistration(4, viewModelIsNoResults);
 
@@ -366,7 +366,7 @@ public class SelectPreferredDealerLayoutBindingImpl extends SelectPreferredDeale
 
         if (viewModel != null) {
           // read viewModel.isListMode
-          viewModelIsListMode = viewModel.getIsListMode();
+          viewModelIsListMode = viewModel.getListMode();
         }
         updateLiveDataRegistration(5, viewModelIsListMode);
 
@@ -379,17 +379,17 @@ public class SelectPreferredDealerLayoutBindingImpl extends SelectPreferredDeale
     }
     // batch finished
     if ((dirtyFlags & 0xc1L) != 0) {
-        BindingAdapters.setVisible(this.bottomSheet.getRoot(), viewModelIsDealerDetailVisibleValue);
+        BindingAdapters.bindVisible(this.bottomSheet.getRoot(), viewModelIsDealerDetailVisibleValue);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
       // Both included bindings get this view model before executeBindingsOn runs them at the end
       // of this pass.
       this.bottomSheet.setViewModel(viewModel);
       this.headerBinding.setViewModel(viewModel);
-      BindingAdapters.setRecyclerAdapter(this.dealerList, viewModelGetDealerAdapter);
+      BindingAdapters.bindAdapter(this.dealerList, viewModelGetDealerAdapter);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-        BindingAdapters.setVisible(this.constraintLayout, viewModelIsDealerListVisibleValue);
+        BindingAdapters.bindVisible(this.constraintLayout, viewModelIsDealerListVisibleValue);
     }
     // Listeners are attached only on a full rebind. They read mViewModel only when a click
     // happens.
@@ -400,14 +400,14 @@ public class SelectPreferredDealerLayoutBindingImpl extends SelectPreferredDeale
     }
     if ((dirtyFlags & 0xe0L) != 0) {
         // frameLayout and scrollView both follow isListMode, through different adapters.
-        BindingAdapters.setGone(this.frameLayout, viewModelIsListModeValue);
-        BindingAdapters.setVisible(this.scrollView, viewModelIsListModeValue);
+        BindingAdapters.bindGone(this.frameLayout, viewModelIsListModeValue);
+        BindingAdapters.bindVisible(this.scrollView, viewModelIsListModeValue);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-        BindingAdapters.setVisible(this.linearLayout, viewModelIsNoResultsValue);
+        BindingAdapters.bindVisible(this.linearLayout, viewModelIsNoResultsValue);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-        BindingAdapters.setVisible(this.dealerList, viewModelIsHasResultsValue);
+        BindingAdapters.bindVisible(this.dealerList, viewModelIsHasResultsValue);
     }
     // Children run last so they see the view model set earlier in this same pass.
     executeBindingsOn(headerBinding);

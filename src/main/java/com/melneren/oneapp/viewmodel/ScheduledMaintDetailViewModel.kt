@@ -57,7 +57,7 @@ class ScheduledMaintDetailViewModel : ViewModel() {
      * Valid only with at least one service and a non-empty service time; advisor and transport are
      * optional.
      */
-    private fun hasRequiredData(): Boolean = !servicesRepairs.isNullOrEmpty() && serviceTime?.isEmpty == false
+    private fun hasRequiredData(): Boolean = !servicesRepairs.isNullOrEmpty() && serviceTime?.isEmpty() == false
 
-    data class Data(val serviceId: String?, val advisor: Advisor?, val transport: Transport?)
+    data class Data(val serviceRepairs: String?, val advisor: Advisor?, val transport: Transport?)
 }

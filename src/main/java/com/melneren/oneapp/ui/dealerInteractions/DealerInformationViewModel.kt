@@ -89,9 +89,9 @@ abstract class DealerInformationViewModel(private val dealerScheduleAPIManager: 
         // are missing.
         mRegion = region ?: getVehicleInfo()?.getRegion() ?: "US"
         mBrand = brand ?: getVehicleInfo()?.getBrand() ?: "T"
-        mUsStates = context.resources.getStringArray(R.array.state_names)
+        mUsStates = context.resources.getStringArray(R.array.state_full_simple_names)
         mUsStateCode = context.resources.getStringArray(R.array.state_codes)
-        mCanadaStates = context.resources.getStringArray(R.array.canada_state_names)
+        mCanadaStates = context.resources.getStringArray(R.array.canada_state_full_simple_names)
         mCanadaStateCode = context.resources.getStringArray(R.array.canada_state_codes)
 
         clearDealers()
@@ -156,6 +156,12 @@ abstract class DealerInformationViewModel(private val dealerScheduleAPIManager: 
         val formattedLat = String.format(Locale.ENGLISH, "%.5f", lat)
         val formattedAlt = String.format(Locale.ENGLISH, "%.5f", alt)
         dealerScheduleAPIManager.sendGetDealerListByLocationRequest(mBrand, formattedLat, formattedAlt, mRegion, dealerCallback)
+    }
+
+    /** Shows the progress until the dealer callback completes. */
+    private fun startRequest() {
+        loading = true
+        showLoading()
     }
 
     fun requestCurrentLocation() {
@@ -227,7 +233,7 @@ abstract class DealerInformationViewModel(private val dealerScheduleAPIManager: 
         if (list?.isNotEmpty() == true) {
             dealers.addAll(list)
             // The adapter shares this same mutable list rather than a copy.
-            getDealerAdapter().dealers = dealers
+            getDealerAdapter().setDealers(dealers)
             hasResults.value = true
             noResults.value = false
 
@@ -256,7 +262,7 @@ abstract class DealerInformationViewModel(private val dealerScheduleAPIManager: 
         }
     }
 
-    override fun onDealerMarkerClick(marker: DealerMarker?) {
+    override fun onItemSelected(marker: DealerMarker?) {
         selectDealer(marker?.dealer)
     }
 
@@ -290,7 +296,7 @@ abstract class DealerInformationViewModel(private val dealerScheduleAPIManager: 
         } else if (tokens.size >= 2) {
             if (ToyUtil.matchesPattern(query.trim { it <= ' ' })) {
                 // possibly a zip code written with whitespace
-                searchByZip(query.replace("\\s".toRegex(), "").toUpperCase(Locale.getDefault()), lat, alt)
+                searchByZip(query.replace("\\s".toRegex(), "").uppercase(Locale.getDefault()), lat, alt)
                 return
             }
             // Only the first two tokens are used. "San Antonio TX" gives city "SAN" and state
@@ -299,12 +305,12 @@ abstract class DealerInformationViewModel(private val dealerScheduleAPIManager: 
             val stateText = tokens[1].trim { it <= ' ' }
             if (matchesRegionState(stateText)) {
                 // the second token is a known state or province of the region
-                searchByCity(cityText.toUpperCase(Locale.getDefault()), stateText.toUpperCase(Locale.getDefault()), lat, alt)
+                searchByCity(cityText.uppercase(Locale.getDefault()), stateText.uppercase(Locale.getDefault()), lat, alt)
                 return
             }
             // When the second token is not a state of the region, both tokens are joined without a
             // space and searched as one city with state "xx".
-            searchByCity(cityText.toUpperCase(Locale.getDefault()) + stateText.toUpperCase(Locale.getDefault()), "xx", lat, alt)
+            searchByCity(cityText.uppercase(Locale.getDefault()) + stateText.uppercase(Locale.getDefault()), "xx", lat, alt)
         }
     }
 
@@ -317,22 +323,22 @@ abstract class DealerInformationViewModel(private val dealerScheduleAPIManager: 
         /**
          * The dealer code is the marker id that selectById looks up.
          */
-        override fun getId() = dealerCode
+        override val id: String get() = dealerCode
 
-        override fun getSelectedIcon(): BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(mapManager?.drawableToBitmap(if (isToyota) R.drawable.ic_map_icon_dealer else R.drawable.ic_map_icon_dealer_lexus))
+        override val selectedIcon: BitmapDescriptor get() = BitmapDescriptorFactory.fromBitmap(mapManager!!.drawableToBitmap(if (isToyota) R.drawable.ic_map_icon_dealer else R.drawable.ic_map_icon_dealer_lexus))
 
         /**
          * Only the unselected icon carries the position number. The selected icon is always the
          * plain dealer pin.
          */
-        override fun getDefaultIcon(): BitmapDescriptor {
+        override val defaultIcon: BitmapDescriptor get() {
             return if (numbered) {
-                val bitmap = mapManager?.createLabelBitmap(R.layout.aa_numbered_pin_layout,
+                val bitmap = mapManager!!.createLabelBitmap(R.layout.aa_numbered_pin_layout,
                         if (isToyota) R.drawable.ic_map_icon_dealer_number else R.drawable.ic_map_icon_dealer_number_black,
                         R.id.amu_image, position.toString())
                 BitmapDescriptorFactory.fromBitmap(bitmap)
             } else {
-                BitmapDescriptorFactory.fromBitmap(mapManager?.drawableToBitmap(if (isToyota) R.drawable.ic_map_icon_dealer else R.drawable.ic_map_icon_dealer_lexus))
+                BitmapDescriptorFactory.fromBitmap(mapManager!!.drawableToBitmap(if (isToyota) R.drawable.ic_map_icon_dealer else R.drawable.ic_map_icon_dealer_lexus))
             }
         }
     }

@@ -127,7 +127,7 @@ class SelectPreferredDealerActivity : BaseActivity(), OnMapReadyCallback {
             LocationPermissionChecker.requestLocationPermission(this,
                 io.reactivex.functions.Consumer { permission ->
                     if (permission.granted || permission.shouldShowRequestPermissionRationale) {
-                        callback.invoke(permission.granted)
+                        callback?.invoke(permission.granted)
                     } else {
                         showPermissionDialog()
                     }
@@ -168,7 +168,7 @@ class SelectPreferredDealerActivity : BaseActivity(), OnMapReadyCallback {
 
         // The view model gets the marker manager only here, once the map is ready. Until then its
         // map manager can be absent while dealers or the vehicle location arrive.
-        mapController = MapMarkerManager(this, googleMap, showUserLocation = false)
+        mapController = MapMarkerManager(this, googleMap, useCustomLocationMarker = false)
         val padding = resources.getDimensionPixelSize(R.dimen.standard_map_padding)
         mapController?.setOverlayPadding(padding, padding, padding, padding, true)
 

@@ -32,9 +32,11 @@ class SelectPreferredDealerViewModel(
     analyticsLogger: AnalyticsLogger
 ) : DealerInformationViewModel(dealerScheduleAPIManager, applicationData, analyticsLogger) {
 
-    override val dealerAdapter = DealerLocationItemAdapter(this)
-    override val vehicleInfo: VehicleInfo?
-        get() = applicationData.selectedVehicle
+    private val dealerAdapter = DealerLocationItemAdapter(this)
+
+    override fun getDealerAdapter() = dealerAdapter
+
+    override fun getVehicleInfo(): VehicleInfo? = applicationData.selectedVehicle
 
     val listMode = MutableLiveData<Boolean>()
     val dealerDetailVisible = MutableLiveData<Boolean>()
@@ -73,7 +75,7 @@ class SelectPreferredDealerViewModel(
      * Any open detail is cleared before the new list replaces the old one, so no detail from an
      * earlier result stays on screen.
      */
-    override fun showDealers(list: List<Dealer>) {
+    override fun showDealers(list: List<Dealer>?) {
         resetSelection()
         super.showDealers(list)
     }
@@ -94,7 +96,7 @@ class SelectPreferredDealerViewModel(
 
                 dealerName.value = dealer.dealerName
                 proximityMiles.value = dealer.proximityMiles
-                distanceUnit.value = dealer.distanceUnit.s()
+                distanceUnit.value = dealer.distanceUnit.toString()
                 fullAddress.value = dealer.fullAddress
 
                 val formattedPhone = ToyUtil.formatPhoneNumber(dealer.phone)
@@ -102,7 +104,7 @@ class SelectPreferredDealerViewModel(
 
                 // This uses the same check as openWebsite, so the website action is offered only
                 // when it can fire.
-                hasWebsite.value = dealer.webUrls?.X() != null
+                hasWebsite.value = dealer.webUrls?.firstOrNull() != null
             }
         }
     }
@@ -182,7 +184,7 @@ class SelectPreferredDealerViewModel(
     }
 
     fun openWebsite() {
-        selectedDealer.value?.webUrls?.X()?.let {
+        selectedDealer.value?.webUrls?.firstOrNull()?.let {
             websiteEvent.value = it
         }
     }
@@ -211,7 +213,7 @@ class SelectPreferredDealerViewModel(
 
     private fun requestVehicleLocation() {
         showLoading()
-        vehicleInfo?.let {
+        getVehicleInfo()?.let {
             remoteServiceAPIManager.sendGetVehicleLocationRequest(it,
                 object : BaseCallback<VehicleLocationResponse>() {
                     override fun onSuccess(response: VehicleLocationResponse?) {
@@ -220,7 +222,7 @@ class SelectPreferredDealerViewModel(
                             val lng = LatLng(it.latitude, it.longitude)
                             storeLocation(lng)
                             mapManager?.updateCarMarker(true, lng)
-                            mapManager?.moveCamera(lng)
+                            mapManager?.animateToLatLng(lng)
                         }
                     }
 

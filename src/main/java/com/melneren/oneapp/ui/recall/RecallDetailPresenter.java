@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class RecallDetailPresenter extends BasePresenter {
     private final RecallsAPIManager recallsAPIManager;
 
-    RecallDetailPresenter(RecallsAPIManager recallAPIManager){
+    public RecallDetailPresenter(RecallsAPIManager recallAPIManager){
         this.recallsAPIManager = recallAPIManager;
     }
 

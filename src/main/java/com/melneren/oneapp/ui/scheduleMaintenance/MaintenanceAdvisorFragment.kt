@@ -24,7 +24,7 @@ class MaintenanceAdvisorFragment : BaseViewModelFragment() {
         // and list are kept instead of cleared and reloaded.
         if (savedInstanceState == null) {
             viewModel.clearAdvisor()
-            viewModel.loadAdvisors()
+            viewModel.requestAdvisors()
         }
     }
 

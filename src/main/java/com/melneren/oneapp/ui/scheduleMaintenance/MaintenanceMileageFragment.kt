@@ -35,7 +35,7 @@ class MaintenanceMileageFragment : BaseViewModelFragment() {
 
         // Observed per view lifecycle, so a recreated view registers exactly one observer. Every
         // mileageEvent moves to the service step.
-        viewModel.mileageEvent.observe(viewLifecycleOwner) {
+        viewModel.getMileageEvent().observe(viewLifecycleOwner) {
             val directions = MileageNavigation.toServiceAction()
             findNavController().navigate(directions)
         }

@@ -34,8 +34,8 @@ class MaintenanceServiceListFragment : BaseViewModelFragment() {
         return FragmentMaintenanceServicesBinding.inflate(inflater, container, false).apply {
             // Tied to the view lifecycle, so coming back from the advisor screen leaves one
             // observer, not two. Each advisorsEvent opens the advisor step.
-            this@MaintenanceServiceListFragment.viewModel.advisorsEvent.observe(viewLifecycleOwner) {
-                val directions = ScheduleMaintenanceFragmentDirections.toAdvisorAction()
+            this@MaintenanceServiceListFragment.viewModel.getAdvisorsEvent().observe(viewLifecycleOwner) {
+                val directions = ScheduleMaintenanceFragmentDirections.toAdvisor()
                 findNavController().navigate(directions)
             }
 

@@ -29,26 +29,35 @@ class ScheduleMaintenanceViewModel(
      * A getter, not a stored value, so it always reflects the vehicle selected at the moment of
      * access.
      */
-    override val vehicleInfo: VehicleInfo
-        get() = applicationData.selectedVehicle
+    override fun getVehicleInfo(): VehicleInfo = getApplicationData().selectedVehicle
 
     /**
      * Adapters are built once with this view model and shared by every step's views, outliving
      * each view.
      */
-    override val servicesAdapter: ScheduleMaintenanceServiceAdapter =
+    override fun getServicesAdapter(): ScheduleMaintenanceServiceAdapter = servicesAdapter
+
+    private val servicesAdapter: ScheduleMaintenanceServiceAdapter =
         ScheduleMaintenanceServiceAdapter(currencyConverter, this)
 
-    override val advisorAdapter: ScheduleMaintenanceAdvisorAdapter =
+    override fun getAdvisorAdapter(): ScheduleMaintenanceAdvisorAdapter = advisorAdapter
+
+    private val advisorAdapter: ScheduleMaintenanceAdvisorAdapter =
         ScheduleMaintenanceAdvisorAdapter(this)
 
-    override val transportAdapter: ScheduleMaintenanceTransportAdapter =
+    override fun getTransportAdapter(): ScheduleMaintenanceTransportAdapter = transportAdapter
+
+    private val transportAdapter: ScheduleMaintenanceTransportAdapter =
         ScheduleMaintenanceTransportAdapter(this)
 
-    override val timeslotAdapter: ScheduleMaintenanceTimeslotAdapter =
+    override fun getTimeslotAdapter(): ScheduleMaintenanceTimeslotAdapter = timeslotAdapter
+
+    private val timeslotAdapter: ScheduleMaintenanceTimeslotAdapter =
         ScheduleMaintenanceTimeslotAdapter(this)
 
-    override val dateAdapter: ScheduleMaintenanceDateAdapter =
+    override fun getDateAdapter(): ScheduleMaintenanceDateAdapter = dateAdapter
+
+    private val dateAdapter: ScheduleMaintenanceDateAdapter =
         ScheduleMaintenanceDateAdapter(this)
 
     /**
@@ -56,11 +65,11 @@ class ScheduleMaintenanceViewModel(
      * list.
      */
     fun resetSelection() {
-        mileageEvent.call()
+        getMileageEvent().clear()
     }
 
     fun setMileage(mileageString: CharSequence) {
-        mileage.value = kotlin.text.j.n(mileageString.toString())
+        getMileage().value = mileageString.toString().toIntOrNull()
         // Rechecked on every mileage change so the continue state sees the new value.
         updateCanContinue()
     }

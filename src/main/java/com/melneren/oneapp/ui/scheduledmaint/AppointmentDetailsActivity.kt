@@ -156,7 +156,7 @@ class AppointmentDetailsActivity : MVPBaseActivity<AppointmentDetailsPresenter>(
             // hidden.
             val serviceRepair = ArrayList(appointItem?.operationsPerformed?.filter { it.isNotBlank() }?.map { servicesPerformed ->
                 ServiceRepair(
-                    servicesPerformed = servicesPerformed
+                    name = servicesPerformed
                 )
             }.orEmpty())
             if (serviceRepair.isNotEmpty()) {
@@ -172,9 +172,9 @@ class AppointmentDetailsActivity : MVPBaseActivity<AppointmentDetailsPresenter>(
             val item = intent.getParcelableExtra<ServiceAppointItem>("appointItem")
             // The presenter keeps these ids so that cancelAppointment can act on this appointment
             // later.
-            this.presenter.setAppointmentId(item.appointmentId)
-            this.presenter.setDealerId(item.dealerCode)
-            this.presenter.setServiceRepairs(item.serviceRepairs)
+            this.presenter.appointmentId = item.appointmentId
+            this.presenter.dealerID = item.dealerCode
+            this.presenter.serviceRepairs = item.serviceRepairs
 
             findViewById<TextView>(ViewIds.appointment_item_date_txt).text = item.date
             findViewById<TextView>(ViewIds.appointment_item_time_txt).text = item.time
@@ -310,7 +310,7 @@ class AppointmentDetailsActivity : MVPBaseActivity<AppointmentDetailsPresenter>(
         setupExitDemoButton()
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // This is reached only after getMapAsync, which in past-item mode is requested only when
         // the "dealer" extra exists.
         intent.getParcelableExtra<Dealer>("dealer").let {

@@ -77,7 +77,7 @@ public class RepairServiceFragment extends BaseFragment implements BasePresenter
         return null;
     }
 
-    public String getServiceTag() {
+    public String getTabTag() {
 
         if (getArguments() != null)
             return getArguments().getString("TAG");

@@ -9,6 +9,12 @@ import java.text.NumberFormat;
  * null.
  */
 public final class RepairServiceFragmentInjector implements MembersInjector<RepairServiceFragment> {
+  @Override
+  public void injectMembers(RepairServiceFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(RepairServiceFragment instance,
       RepairServicePresenter presenter) {
     instance.presenter = presenter;

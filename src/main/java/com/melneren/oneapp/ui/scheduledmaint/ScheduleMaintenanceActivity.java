@@ -284,7 +284,7 @@ public class ScheduleMaintenanceActivity extends MVPBaseActivity implements Sche
     public void changeLocation(View view) {
         // In demo mode the dealer cannot be changed.
         if (isDemoMode()) {
-            showDemoModeAlert();
+            finishScreen();
             return;
         }
 
@@ -362,7 +362,7 @@ public class ScheduleMaintenanceActivity extends MVPBaseActivity implements Sche
     @OnClick(R.id.tv_use_curr_location)
     public void useCurrentLocation(View view) {
         if (isDemoMode()) {
-            showDemoModeAlert();
+            finishScreen();
             return;
         }
 

@@ -9,6 +9,12 @@ import dagger.MembersInjector;
  * fields as given.
  */
 public final class ScheduleMaintenanceInjector implements MembersInjector<ScheduleMaintenanceActivity> {
+  @Override
+  public void injectMembers(ScheduleMaintenanceActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(ScheduleMaintenanceActivity instance,
       ScheduleMaintenancePresenter presenter) {
     instance.presenter = presenter;

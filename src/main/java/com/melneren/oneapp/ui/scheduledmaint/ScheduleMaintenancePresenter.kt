@@ -87,7 +87,7 @@ class ScheduleMaintenancePresenter(
      * Fetches the dealer ID for maintenance scheduling.
      */
     fun loadDealerId(dealerCode: String) {
-        view?.hideLoading()
+        view?.showLoading()
         val vehicle = applicationData.getSelectedVehicle()
         dealerScheduleManager.sendGetDealerIdRequest(vehicle.vin, dealerCode, object : BaseCallback<DealerIdResponse>() {
 
@@ -112,7 +112,7 @@ class ScheduleMaintenancePresenter(
             }
 
             override fun onComplete() {
-                view?.showLoading()
+                view?.hideLoading()
             }
         })
     }
@@ -121,7 +121,7 @@ class ScheduleMaintenancePresenter(
      * Fetches the preferred dealer for scheduling maintenance
      */
     fun loadPreferredDealer() {
-        view?.hideLoading()
+        view?.showLoading()
         val vehicle = applicationData.getSelectedVehicle()
         // With no selected vehicle, no request is sent and no callback runs.
         if(vehicle != null)
@@ -136,7 +136,7 @@ class ScheduleMaintenancePresenter(
                 }
 
                 override fun onComplete() {
-                    view?.showLoading()
+                    view?.hideLoading()
                 }
             })
         }

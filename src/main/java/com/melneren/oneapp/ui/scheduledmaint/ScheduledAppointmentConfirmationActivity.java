@@ -86,7 +86,7 @@ public class ScheduledAppointmentConfirmationActivity extends MVPBaseActivity im
 
     @NonNull
     @Override
-    public EXMVPresenter getPresenter() {
+    public EXMVPresenter createPresenter() {
         return presenter;
     }
 

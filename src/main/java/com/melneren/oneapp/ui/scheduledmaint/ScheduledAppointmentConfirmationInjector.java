@@ -9,6 +9,12 @@ import dagger.MembersInjector;
  * the analyticsTracker field.
  */
 public final class ScheduledAppointmentConfirmationInjector implements MembersInjector<ScheduledAppointmentConfirmationActivity> {
+  @Override
+  public void injectMembers(ScheduledAppointmentConfirmationActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(ScheduledAppointmentConfirmationActivity instance,
       ScheduledAppointmentConfirmationPresenter presenter) {
     instance.presenter = presenter;

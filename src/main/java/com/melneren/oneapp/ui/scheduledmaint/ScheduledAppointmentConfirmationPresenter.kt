@@ -32,7 +32,7 @@ class ScheduledAppointmentConfirmationPresenter(
      *  Cancels the appointment for the scheduledAppointment.
      */
     fun cancelAppointment(appointmentId: String?, dealerId: String?, services: List<ServiceRepair>) {
-        view?.hideLoading()
+        view?.showLoading()
         val vin = applicationData.getSelectedVehicle().vin
         // This uses joinToString's default ", " separator: ids "A" and "B" give "A, B", and an
         // empty list gives an empty string.
@@ -55,7 +55,7 @@ class ScheduledAppointmentConfirmationPresenter(
                 }
 
                 override fun onComplete() {
-                    view?.showLoading()
+                    view?.hideLoading()
                 }
             })
     }

@@ -90,7 +90,7 @@ public class ScheduledAppointmentSummaryActivity extends MVPBaseActivity impleme
 
     @NonNull
     @Override
-    public EXMVPresenter getPresenter() {
+    public EXMVPresenter createPresenter() {
         return presenter;
     }
 

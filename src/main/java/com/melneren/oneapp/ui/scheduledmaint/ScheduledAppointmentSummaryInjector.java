@@ -9,6 +9,12 @@ import dagger.MembersInjector;
  * type throws ClassCastException.
  */
 public final class ScheduledAppointmentSummaryInjector implements MembersInjector<ScheduledAppointmentSummaryActivity> {
+  @Override
+  public void injectMembers(ScheduledAppointmentSummaryActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(ScheduledAppointmentSummaryActivity instance,
       Object presenter) {
     instance.presenter = (ScheduledAppointmentSummaryPresenter) presenter;

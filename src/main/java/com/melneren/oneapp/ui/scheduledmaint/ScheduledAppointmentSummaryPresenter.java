@@ -33,7 +33,7 @@ public class ScheduledAppointmentSummaryPresenter extends BasePresenter<Schedule
     public void bookAppointment() {
         final ScheduleMaintenanceManager scheduleMaintenanceManager = ScheduleMaintenanceManager.getInstance();
         if(getView() != null) {
-            getView().hideLoading();
+            getView().showLoading();
         }
         apiManager.sendBookAppointmentRequest(
                 scheduleMaintenanceManager.getDealerId(),
@@ -47,7 +47,7 @@ public class ScheduledAppointmentSummaryPresenter extends BasePresenter<Schedule
                         // A null body or a detached view ends the call with no analytics event and
                         // no view update.
                         if (body != null && getView() != null) {
-                            getView().showLoading();
+                            getView().hideLoading();
                             analytics.logEvent(AnalyticsEvent.DAS_BOOKED_APPOINTMENT_SUCCESSFUL);
                             getView().onAppointmentBooked(body.getPayload().getAppointmentId());
                         }
@@ -59,7 +59,7 @@ public class ScheduledAppointmentSummaryPresenter extends BasePresenter<Schedule
                         // screen is gone. Success is only logged with a view attached.
                         analytics.logEvent(AnalyticsEvent.DAS_BOOKED_APPOINTMENT_UNSUCCESSFUL);
                         if (getView() != null) {
-                            getView().showLoading();
+                            getView().hideLoading();
                             getView().showMessage(errorMsg);
                         }
                     }

@@ -11,6 +11,12 @@ import dagger.internal.Factory;
  * logger, passed in constructor order.
  */
 public final class ScheduledAppointmentSummaryPresenterFactory implements Factory<ScheduledAppointmentSummaryPresenter> {
+  @Override
+  public ScheduledAppointmentSummaryPresenter get() {
+    // Presenters are built through the static method.
+    throw new UnsupportedOperationException();
+  }
+
   public static ScheduledAppointmentSummaryPresenter newSummaryPresenter(
       DealerScheduleAPIManager api, ApplicationData applicationData, AnalyticsLogger analytics) {
     return new ScheduledAppointmentSummaryPresenter(api, applicationData, analytics);

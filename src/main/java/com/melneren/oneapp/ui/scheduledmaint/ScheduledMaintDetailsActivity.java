@@ -179,7 +179,7 @@ public class ScheduledMaintDetailsActivity extends MVPBaseActivity implements Sc
         Intent intent = new Intent(this, RepairServiceActivity.class)
                 .putExtra("KEY_SERVICE_REPAIRS", presenter.getRepairServicesPayload());
         if (repairAdapter != null)
-            intent.putExtra("KEY_SELECTED_SERVICE_REPAIRS", repairAdapter.getSelectedRepairs());
+            intent.putParcelableArrayListExtra("KEY_SELECTED_SERVICE_REPAIRS", repairAdapter.getSelectedRepairs());
         startActivityForResult(intent, 1004);
     }
 
@@ -277,7 +277,7 @@ public class ScheduledMaintDetailsActivity extends MVPBaseActivity implements Sc
 
     @NonNull
     @Override
-    public EXMVPresenter getPresenter() {
+    public EXMVPresenter createPresenter() {
         return presenter;
     }
 

@@ -13,6 +13,12 @@ import java.text.NumberFormat;
  * and presenter, each assigned as given.
  */
 public final class ScheduledMaintDetailsInjector implements MembersInjector<ScheduledMaintDetailsActivity> {
+  @Override
+  public void injectMembers(ScheduledMaintDetailsActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectViewModelFactory(ScheduledMaintDetailsActivity instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -53,9 +53,9 @@ class ScheduledMaintDetailsPresenter(
     private fun sendAvailableSlotsRequest(
             selectedDate: Calendar, selectedEndDate: Calendar, dealerId: String, mileage: Int,
             serviceIds: String, preferredTimeOptionB: String?, preferredTimeOptionC: String?) {
-        // Each request calls hideLoading before sending and showLoading in onComplete; both go
+        // Each request calls showLoading before sending and hideLoading in onComplete; both go
         // through getView() and are skipped when no view is attached.
-        getView()?.hideLoading()
+        getView()?.showLoading()
         val selectedVehicle: VehicleInfo = applicationData.selectedVehicle
         dealerScheduleManager.sendGetDealerAvailableTimeRequest(
                 selectedVehicle.vin, dealerId, mileage, serviceIds, selectedDate, selectedEndDate,
@@ -67,7 +67,7 @@ class ScheduledMaintDetailsPresenter(
                     analyticsLogger.logEvent(AnalyticsEvent.DAS_AVAILABLE_SLOTS_SUCCESSFUL)
                     val view: ScheduledMaintDetailsView? = getView()
                     if (view != null) {
-                        val serviceTimes: ArrayList<ServiceTime> = ToyUtil.getSlotsFromResponse(slotsResponse.payload)
+                        val serviceTimes: ArrayList<ServiceTime> = ToyUtil.parseServiceTimes(slotsResponse.payload)
                         view.showServiceTimes(serviceTimes)
                     }
                 } else {
@@ -81,7 +81,7 @@ class ScheduledMaintDetailsPresenter(
             }
 
             override fun onComplete() {
-                getView()?.showLoading()
+                getView()?.hideLoading()
             }
         })
     }
@@ -93,7 +93,7 @@ class ScheduledMaintDetailsPresenter(
         val vin = selectedVehicle.vin
         // Without a dealer id no request is sent and the view reports the vehicle as not found.
         if (selectedDealerId != null) {
-            getView()?.hideLoading()
+            getView()?.showLoading()
             dealerScheduleManager.sendGetRepairServiceRequest(vin, selectedDealerId, mileage, object : BaseCallback<RepairServicesResponse?>() {
                 override fun onSuccess(repairServicesResponse: RepairServicesResponse?) {
                     // A null response or payload logs no event and calls neither
@@ -122,7 +122,7 @@ class ScheduledMaintDetailsPresenter(
                 }
 
                 override fun onComplete() {
-                    getView()?.showLoading()
+                    getView()?.hideLoading()
                 }
             })
         } else {
@@ -140,21 +140,21 @@ class ScheduledMaintDetailsPresenter(
         if (repairServicesPayload!!.drs.filter { repair -> repair.serviceId == serviceRepair.serviceId }.isNotEmpty()) {
             // Add or remove the repair according to its selection
             if (serviceRepair.selected) {
-                servicesRepairsList.drs.add(serviceRepair)
+                servicesRepairsList.drs += serviceRepair
             } else {
-                servicesRepairsList.drs.remove(serviceRepair)
+                servicesRepairsList.drs -= serviceRepair
             }
         } else if (repairServicesPayload!!.frs.filter { repair -> repair.serviceId == serviceRepair.serviceId }.isNotEmpty()) {
             if (serviceRepair.selected) {
-                servicesRepairsList.frs.add(serviceRepair)
+                servicesRepairsList.frs += serviceRepair
             } else {
-                servicesRepairsList.frs.remove(serviceRepair)
+                servicesRepairsList.frs -= serviceRepair
             }
         } else if (repairServicesPayload!!.grs.filter { repair -> repair.serviceId == serviceRepair.serviceId }.isNotEmpty()) {
             if (serviceRepair.selected) {
-                servicesRepairsList.grs.add(serviceRepair)
+                servicesRepairsList.grs += serviceRepair
             } else {
-                servicesRepairsList.grs.remove(serviceRepair)
+                servicesRepairsList.grs -= serviceRepair
             }
         }
     }
@@ -162,7 +162,7 @@ class ScheduledMaintDetailsPresenter(
     fun requestTransports(serviceIds: String) {
         val selectedDealerId: String? = ScheduleMaintenanceManager.getInstance().dealerId
         val mileage: Int = ScheduleMaintenanceManager.getInstance().mileage
-        getView()?.hideLoading()
+        getView()?.showLoading()
         val selectedVehicle: VehicleInfo = applicationData.selectedVehicle
         val vin = selectedVehicle.vin
         // Unlike requestRepairServices, the dealer id is passed on here without a null check.
@@ -186,7 +186,7 @@ class ScheduledMaintDetailsPresenter(
             }
 
             override fun onComplete() {
-                getView()?.showLoading()
+                getView()?.hideLoading()
             }
         })
     }
@@ -194,7 +194,7 @@ class ScheduledMaintDetailsPresenter(
     fun requestAdvisors(serviceIds: String) {
         val selectedDealerId: String? = ScheduleMaintenanceManager.getInstance().dealerId
         val mileage: Int = ScheduleMaintenanceManager.getInstance().mileage
-        getView()?.hideLoading()
+        getView()?.showLoading()
         val selectedVehicle: VehicleInfo = applicationData.selectedVehicle
         val vin = selectedVehicle.vin
         dealerScheduleManager.sendGetAdvisorsRequest(vin, serviceIds, selectedDealerId, mileage, object : BaseCallback<AdvisorsResponse?>() {
@@ -216,7 +216,7 @@ class ScheduledMaintDetailsPresenter(
             }
 
             override fun onComplete() {
-                getView()?.showLoading()
+                getView()?.hideLoading()
             }
         })
     }

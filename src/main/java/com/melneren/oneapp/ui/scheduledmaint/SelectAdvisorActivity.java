@@ -55,7 +55,7 @@ public class SelectAdvisorActivity extends MVPBaseActivity implements BasePresen
 
     @NonNull
     @Override
-    public EXMVPresenter getPresenter() {
+    public EXMVPresenter createPresenter() {
         return presenter;
     }
 

@@ -29,6 +29,6 @@ public final class VehicleInfoFactory implements dagger.internal.Factory<Vehicle
    * A null result throws NullPointerException with this message instead of reaching a view model.
    */
   public static VehicleInfo provideVehicleInfo(ApplicationData application) {
-    return Preconditions.checkNotNull(ServiceVehicleProvider.Companion.provideVehicleInfo(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceVehicleProvider.Companion.vehicleOf(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,9 +43,9 @@ class VehicleCriticalAlertDetailedActivity : UiBaseActivity() {
         setupToolbar(dataBinding.toolbar)
         observeViewModel(viewModel)
 
-        // This must run before setupViews and the dismiss handler, which both read alertMessages.
+        // This must run before setupViews and the dismiss handler, which both read vehicleCriticalAlertMessage.
         // A missing extra aborts onCreate with IllegalArgumentException.
-        viewModel.setAlertMessages(
+        viewModel.vehicleCriticalAlertMessage = (
             intent.getParcelableExtra<VehicleCriticalAlertMessages>("VehicleCriticalAlertMessage")
                 ?: throw IllegalArgumentException(
                     "VehicleCriticalAlertMessage cannot be null"
@@ -58,12 +58,12 @@ class VehicleCriticalAlertDetailedActivity : UiBaseActivity() {
         ViewClickBinder.setOnClickListener(findViewById<TextView>(ViewIds.vehicle_critical_alert_dismiss)) {
             // Null or blank texts become empty strings, so the dialog always gets non-null text.
             // Confirm acknowledges the alert; cancel does nothing here.
-            DialogHelper.showConfirmCancelDialog(
+            DialogHelper.showConfirmDialog(
                 this,
                 null,
-                viewModel.alertMessages.alertMessage?.takeIf { it.isNotBlank() } ?: "",
-                viewModel.alertMessages.alertPositiveButtonText?.takeIf { it.isNotBlank() } ?: "",
-                viewModel.alertMessages.alertNegativeButtonText?.takeIf { it.isNotBlank() } ?: "",
+                viewModel.vehicleCriticalAlertMessage.alertMessage?.takeIf { it.isNotBlank() } ?: "",
+                viewModel.vehicleCriticalAlertMessage.alertPositiveButtonText?.takeIf { it.isNotBlank() } ?: "",
+                viewModel.vehicleCriticalAlertMessage.alertNegativeButtonText?.takeIf { it.isNotBlank() } ?: "",
                 object : DialogCallback {
                     override fun onConfirmClick() {
                         viewModel.acknowledgeAlert()
@@ -81,7 +81,7 @@ class VehicleCriticalAlertDetailedActivity : UiBaseActivity() {
         if (item.itemId == android.R.id.home) {
             // Status 2 with a null or blank messageId opens the dashboard instead of returning to
             // the previous screen.
-            if (viewModel.alertMessages.status == 2 && viewModel.alertMessages.messageId.isNullOrBlank()) {
+            if (viewModel.vehicleCriticalAlertMessage.status == 2 && viewModel.vehicleCriticalAlertMessage.messageId.isNullOrBlank()) {
                 navigateToDashboard()
             } else {
                 super.onBackPressed()
@@ -92,16 +92,16 @@ class VehicleCriticalAlertDetailedActivity : UiBaseActivity() {
 
     private fun setupViews() {
 
-        if (viewModel.alertMessages.image != null)
+        if (viewModel.vehicleCriticalAlertMessage.image != null)
             GlideUtil.loadTransformed(
                 this,
-                viewModel.alertMessages.image,
+                viewModel.vehicleCriticalAlertMessage.image,
                 GlideUtil.CropTransparentTransform(),
                 R.drawable.car_placeholder,
                 findViewById<ImageView>(ViewIds.vehicle_critical_alert_image)
             )
 
-        val cta = viewModel.alertMessages.cta
+        val cta = viewModel.vehicleCriticalAlertMessage.cta
         // A nonzero cta only makes the button visible. Zero only sets its text and leaves
         // visibility as the layout defines it.
         if (cta != 0) {
@@ -111,7 +111,7 @@ class VehicleCriticalAlertDetailedActivity : UiBaseActivity() {
         } else {
             findViewById<MaterialButton>(
                 ViewIds.vehicle_critical_alert_cta_1
-            ).text = viewModel.alertMessages.ctaText
+            ).text = viewModel.vehicleCriticalAlertMessage.ctaText
         }
 
         // Registered once per onCreate with this activity as owner. Each event state maps to one
@@ -138,7 +138,7 @@ class VehicleCriticalAlertDetailedActivity : UiBaseActivity() {
                 }
 
                 is VehicleCriticalAlertState.AcknowledgeFailed -> {
-                    showErrorDialog(event.error)
+                    showAcknowledgeErrorDialog(event.error)
                 }
 
                 is VehicleCriticalAlertState.Idle -> {
@@ -153,7 +153,7 @@ class VehicleCriticalAlertDetailedActivity : UiBaseActivity() {
         }
     }
 
-    private fun showErrorDialog(message: String?) {
+    private fun showAcknowledgeErrorDialog(message: String?) {
         // A null or blank error closes the screen without a dialog. Otherwise either dialog button
         // closes it.
         if (message.isNullOrBlank()) {

@@ -165,9 +165,9 @@ class VehicleCriticalAlertDetailedViewModel(
 
         // A flag is true only when dataConsent exists and its value equals "true" in any case, so
         // "TRUE" gives true and null gives false.
-        payload.serviceConnect = selectedVehicle.dataConsent != null && "true".equals(selectedVehicle.dataConsent.serviceConnect, ignoreCase = true)
-        payload.can300 = selectedVehicle.dataConsent != null && "true".equals(selectedVehicle.dataConsent.can300, ignoreCase = true)
-        payload.ubi = selectedVehicle.dataConsent != null && "true".equals(selectedVehicle.dataConsent.ubi, ignoreCase = true)
+        payload.isServiceConnect = selectedVehicle.dataConsent != null && "true".equals(selectedVehicle.dataConsent.serviceConnect, ignoreCase = true)
+        payload.isCan300 = selectedVehicle.dataConsent != null && "true".equals(selectedVehicle.dataConsent.can300, ignoreCase = true)
+        payload.isUBI = selectedVehicle.dataConsent != null && "true".equals(selectedVehicle.dataConsent.ubi, ignoreCase = true)
         payload.accessToken = singletonPreferenceModel.idpData.accessToken
         payload.generation = selectedVehicle.generation
         payload.guid = preferenceModel.guid
@@ -194,8 +194,8 @@ class VehicleCriticalAlertDetailedViewModel(
                     previewSubscriptionItem.displayProductName = vSubscriptionItem.displayProductName
                     previewSubscriptionItem.productDescription = vSubscriptionItem.productDescription
                     previewSubscriptionItem.subscriptionNextBillingDate = vSubscriptionItem.subscriptionNextBillingDate
-                    previewSubscriptionItem.autoRenew = vSubscriptionItem.isAutoRenew
-                    previewSubscriptionItem.renewable = vSubscriptionItem.isRenewable
+                    previewSubscriptionItem.isAutoRenew = vSubscriptionItem.isAutoRenew
+                    previewSubscriptionItem.isRenewable = vSubscriptionItem.isRenewable
                     previewSubscriptionItem.futureCancel = vSubscriptionItem.futureCancel
                     previewSubscriptionItem.consolidatedProductIds = vSubscriptionItem.consolidatedProductIds
                     previewSubscriptionItem.consolidatedGoodwillIds = vSubscriptionItem.consolidatedGoodwillIds

@@ -10,14 +10,14 @@ sealed class VehicleCriticalAlertState {
      */
     object Idle: VehicleCriticalAlertState()
     object Acknowledging: VehicleCriticalAlertState()
-    data class CTAPhone(
+    data class CtaPhone(
         val phoneNumber: String?
     ): VehicleCriticalAlertState()
     object Dismissed: VehicleCriticalAlertState()
     /**
      * error is nullable, so observers need a fallback message.
      */
-    data class AcknowledgeVehicleCriticalAlertFailed(
+    data class AcknowledgeFailed(
         val error: String?
     ): VehicleCriticalAlertState()
 }

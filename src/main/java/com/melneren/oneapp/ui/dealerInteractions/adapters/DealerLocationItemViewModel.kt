@@ -44,7 +44,7 @@ class DealerLocationItemViewModel (private val listener: DealerSelectionListener
     {
         // The listener is called before the row marks itself selected; dealer is still null if
         // this runs before any bindDealer.
-        listener.onDealerSelected(dealer)
+        listener.selectDealer(dealer)
         dealerSelected.value = true
     }
 }

@@ -124,7 +124,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
     /**
      * Returns all services and repairs from the adapter, selected or not.
      */
-    fun getServiceRepairs() = getServicesAdapter().getSelectedServices().allServiceRepairs
+    fun getServiceRepairs() = getServicesAdapter().getSelectedServices().getAllServiceRepairs()
 
     fun getSelectedTimeslot() = selectedTimeslot
 
@@ -157,7 +157,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
 
     fun loadServiceRepairs() {
         val vin = getVehicleInfo()?.vin
-        showProgress()
+        showLoading()
 
         // 999999 is used when no mileage is set, the largest value validateMileage accepts.
         dealerScheduleAPIManager.sendGetRepairServiceRequest(vin, providerDealerCode, mileage.value ?: 999999,
@@ -171,7 +171,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
                     }
 
                     override fun onComplete() {
-                        hideProgress()
+                        hideLoading()
                     }
 
                     override fun onFailError(statusCode: Int, error: String?) {
@@ -183,7 +183,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
     fun requestAdvisors() {
         analyticsLogger.logEvent(AnalyticsEvent.DAS_SELECT_ADVISOR)
         val vin = getVehicleInfo()?.vin
-        showProgress()
+        showLoading()
 
         dealerScheduleAPIManager.sendGetAdvisorsRequest(vin, getSelectedServiceRepairIds(), providerDealerCode,
                 mileage.value ?: 999999,
@@ -196,7 +196,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
                     }
 
                     override fun onComplete() {
-                        hideProgress()
+                        hideLoading()
                     }
 
                     override fun onFailError(statusCode: Int, error: String?) {
@@ -208,7 +208,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
     fun loadTransportOptions() {
         analyticsLogger.logEvent(AnalyticsEvent.DAS_SELECT_TRANSPORTATION)
         val vin = getVehicleInfo()?.vin
-        showProgress()
+        showLoading()
 
         dealerScheduleAPIManager.sendGetTransportRequest(vin, getSelectedServiceRepairIds(), providerDealerCode,
                 mileage.value ?: 999999,
@@ -221,7 +221,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
                     }
 
                     override fun onComplete() {
-                        hideProgress()
+                        hideLoading()
                     }
 
                     override fun onFailError(statusCode: Int, error: String?) {
@@ -234,7 +234,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
         // The counter restarts here but serviceTimes does not; slots pile up across calls unless
         // clearServiceTimes runs first.
         loadedSlotRequests = 0
-        showProgress()
+        showLoading()
         // Offsets 0 to 3 request four consecutive one-week windows, covering the next four weeks.
         for (i in 0..3) {
             requestAvailableSlots(i)
@@ -257,14 +257,14 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
             if (serviceTimes.size > 1) serviceTimes.sortWith(compareBy { it.originalDate })
 
             getDateAdapter().setDates(filterNewSlots(serviceTimes))
-            hideProgress()
+            hideLoading()
         }
     }
 
     private fun requestAvailableSlots(offset: Int) {
 
         val vin = getVehicleInfo()?.vin
-        showProgress()
+        showLoading()
         val startCal = Calendar.getInstance()
         startCal.add(Calendar.WEEK_OF_YEAR, offset)
         val endCal = Calendar.getInstance()
@@ -280,7 +280,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
                 analyticsLogger.logEvent(AnalyticsEvent.DAS_AVAILABLE_SLOTS_SUCCESSFUL)
                 val payload = result?.payload
                 if (payload != null && payload.isNotEmpty())
-                    addLoadedSlots(ToyUtil.getSlotsFromResponse(payload))
+                    addLoadedSlots(ToyUtil.parseServiceTimes(payload))
             }
 
             override fun onFailError(statusCode: Int, error: String?) {
@@ -291,7 +291,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
 
     fun bookAppointment() {
         analyticsLogger.logEvent(AnalyticsEvent.DAS_BOOK_APPOINTMENT)
-        showProgress()
+        showLoading()
         val vin = getVehicleInfo()?.vin
         val year = getVehicleInfo()?.generation
         dealerScheduleAPIManager.sendBookAppointmentRequest(providerDealerCode, vin, year, mileage.value ?: 999999,
@@ -307,7 +307,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
 
             override fun onComplete() {
                 super.onComplete()
-                hideProgress()
+                hideLoading()
             }
 
             override fun onFailError(statusCode: Int, error: String?) {
@@ -322,11 +322,11 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
                     getSelectedTimeslot(), selectedAdvisor, phoneNumber.value)
 
     fun notifyFinish() {
-        finishEvent.call()
+        finishEvent.clear()
     }
 
     fun showAdvisors() {
-        advisorsEvent.call()
+        advisorsEvent.clear()
     }
 
     open fun selectDealer(selectedDealer: Dealer) {
@@ -338,7 +338,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
         resetState()
         // Without vehicle info no request is sent, so dealerSupported stays false.
         if (getVehicleInfo() != null) {
-            showProgress()
+            showLoading()
             val vin = getVehicleInfo()?.vin
             dealerScheduleAPIManager.sendGetAppointmentsRequest(vin,
                     object : BaseCallback<BookedAppointmentsResponse>() {
@@ -350,7 +350,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
                             // With three or more booked appointments the dealer check is skipped
                             // and loading is set to true instead.
                             if (response.payload.size >= 3) {
-                                hideProgress()
+                                hideLoading()
                                 getLoading().value = true
                             } else {
                                 checkDealerSupport()
@@ -410,7 +410,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
 
             override fun onComplete() {
                 // Hides the progress shown in selectDealer, whether the check succeeded or failed.
-                hideProgress()
+                hideLoading()
             }
 
             override fun onFailError(statusCode: Int, error: String?) {
@@ -427,39 +427,39 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
 
     override fun onServicesUpdated(servicesList: ServicesRepairsList) {
         // True while at least one entry is selected; an empty list gives false.
-        servicesSelected.value = servicesList.allServiceRepairs.any { entry -> entry.selected }
+        servicesSelected.value = servicesList.getAllServiceRepairs().any { entry -> entry.selected }
     }
 
     override fun onAdvisorSelected(advisor: Advisor) {
         selectedAdvisor = advisor
-        advisorSelectedEvent.call()
+        advisorSelectedEvent.clear()
     }
 
     override fun onTransportClicked(transport: Transport) {
         // Sets the flag on the transport object itself, which the adapter may also hold.
         transport.selected = true
         selectedTransport = transport
-        transportSelectedEvent.call()
+        transportSelectedEvent.clear()
     }
 
     override fun onTimeslotClicked(timeslot: ServiceTime) {
         // Sets the flag on the slot object itself, which serviceTimes and the adapter may also
         // hold.
-        timeslot.selected = true
+        timeslot.isSelected = true
         setSelectedTimeslot(timeslot)
         analyticsLogger.logEvent(AnalyticsEvent.DAS_CONTINUE_TO_SUMMARY)
-        summaryEvent.call()
+        summaryEvent.clear()
     }
 
     override fun onDateSelected(date: ServiceTime) {
         // Sets the flag on the date object itself, which serviceTimes and the adapter may also
         // hold.
-        date.selected = true
+        date.isSelected = true
         selectedDate = date
         // Timeslots come from the full serviceTimes list rather than the de-duplicated dates, so
         // every slot of the chosen day is shown.
         getTimeslotAdapter().setTimeslots(serviceTimes.filter { it.dateStringLong == date.dateStringLong })
-        timeslotSelectedEvent.call()
+        timeslotSelectedEvent.clear()
     }
 
     fun clearServicesSelection() {
@@ -538,7 +538,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
      * date list offers only free days.
      */
     private fun filterNewSlots(loadedSlots: List<ServiceTime>): List<ServiceTime> {
-        val dates = bookedAppointments?.map { it.serviceTime?.getDateStringLong() ?: "" } ?: listOf()
+        val dates = bookedAppointments?.map { it.serviceTime?.dateStringLong ?: "" } ?: listOf()
         return loadedSlots
                 .distinctBy { it.dateStringLong }
                 .filter { !dates.contains(it.dateStringLong) }

@@ -39,7 +39,7 @@ class AddMileageActivity : UiBaseActivity() {
         dataBinding.lifecycleOwner = this
         dataBinding.executePendingBindings()
 
-        val toolbar = dataBinding.addMileageToolBar
+        val toolbar = dataBinding.toolbar
         this.setupToolbar(toolbar)
 
 

@@ -31,7 +31,7 @@ class AddRecordFragment : BaseViewModelFragment() {
 	private val viewModelLazy = createViewModelLazy(
 		AddRecordViewModel::class,
 		{ viewModelStore },
-		{ viewModelFactory },
+		factoryProducer = { viewModelFactory },
 	)
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class AddRecordFragment : BaseViewModelFragment() {
 			},
 		)
 
-		model.servicesEvent.observe(
+		model.servicesEventLiveData.observe(
 			viewLifecycleOwner,
 			Observer { services ->
 				findNavController().navigate(
@@ -75,7 +75,7 @@ class AddRecordFragment : BaseViewModelFragment() {
 			},
 		)
 
-		model.dateEvent.observe(
+		model.dateEventLiveData.observe(
 			viewLifecycleOwner,
 			DatePickerObserver(model, this),
 		)

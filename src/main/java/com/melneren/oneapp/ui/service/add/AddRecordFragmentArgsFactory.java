@@ -27,6 +27,6 @@ public final class AddRecordFragmentArgsFactory implements dagger.internal.Facto
    * args.
    */
   public static AddRecordFragmentArgs provideAddRecordFragmentArgs(AddRecordFragment fragment) {
-    return Preconditions.checkNotNull(AddRecordModule.Companion.provideAddRecordFragmentArgs(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AddRecordModule.Companion.provideArgs(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.BaseResponse
 import com.melneren.oneapp.model.garage.ServiceHistoryItem
@@ -57,7 +57,7 @@ class AddRecordViewModel(
     /**
      * A null date maps to a null string, so the field stays empty until a date is picked.
      */
-    val serviceDateString = Transformations.map(serviceDateLiveData) {
+    val serviceDateString = serviceDateLiveData.map {
         it?.let { dateUtil.formatUtcShortDate(it) }
     }
     val dateError: MediatorLiveData<Int?> get() = dateErrorLiveData
@@ -69,7 +69,7 @@ class AddRecordViewModel(
     private val servicesLiveData = MutableLiveData<List<ServiceItem>>(
         serviceHistoryItem?.operationsPerformed?.map { ServiceItem(it) } ?: emptyList()
     )
-    val servicesString = Transformations.map(servicesLiveData) { list ->
+    val servicesString = servicesLiveData.map { list ->
         list.map { it.displayName }.joinToString()
     }
     private val servicesErrorLiveData = MediatorLiveData<Int?>().apply {

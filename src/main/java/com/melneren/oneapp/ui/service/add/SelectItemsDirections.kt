@@ -12,9 +12,9 @@ class SelectItemsDirections {
   }
 
   private class ActionSelectItems(private val initialSelection: Array<ServiceItem>?) : NavDirections {
-    override fun getActionId(): Int = R.id.action_select_items
+    override val actionId: Int = R.id.action_select_items
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name the destination reads. A null array is stored as
       // null.

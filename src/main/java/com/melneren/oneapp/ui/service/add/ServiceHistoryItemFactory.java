@@ -26,6 +26,6 @@ public final class ServiceHistoryItemFactory implements dagger.internal.Factory<
    * model.
    */
   public static ServiceHistoryItem provideServiceHistoryItem(AddRecordFragmentArgs args) {
-    return AddRecordModule.Companion.provideServiceHistoryItem(args);
+    return AddRecordModule.Companion.provideRecord(args);
   }
 }

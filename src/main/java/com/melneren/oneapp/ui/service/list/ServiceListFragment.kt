@@ -46,7 +46,7 @@ class ServiceListFragment : BaseViewModelFragment() {
     ): View? {
         val binding = FragmentServiceListBinding.inflate(inflater, container, false)
         // Row clicks go to the view model, which answers through details.
-        binding.recyclerView.adapter = ServiceListAdapter(viewModel::onItemClicked)
+        binding.recyclerView.adapter = ServiceListAdapter(viewModel::onItemClick)
 
         viewModel.apply {
             // The payload is split into item, past flag and an optional dealer. The dealer extra

@@ -24,9 +24,9 @@ class ServiceListFragmentDirections private constructor() {
   private data class ActionAdd(
     private val originalRecord: ServiceHistoryItem? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_add
+    override val actionId: Int = R.id.action_add
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The Bundle put method depends on which interface ServiceHistoryItem implements. If it is
         // neither, nothing is written and original_record stays absent, the same as its null
@@ -43,9 +43,9 @@ class ServiceListFragmentDirections private constructor() {
   private data class DetailsManual(
     private val serviceItem: ServiceHistoryItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.details_manual
+    override val actionId: Int = R.id.details_manual
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // serviceItem is required, so an unsupported type throws here instead of silently dropping
         // the argument.

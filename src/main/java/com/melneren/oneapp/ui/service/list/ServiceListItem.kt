@@ -8,8 +8,8 @@ import java.util.Date
  * Row model for the service list. item is null only for Header and Empty rows.
  */
 sealed class ServiceListItem(open val item: ServiceHistoryItem?) {
-    data class Header(@StringRes val resId: Int) : ServiceListItem(null)
-    data class Future(override val item: ServiceHistoryItem, val dayTime: String) : ServiceListItem(item) {
+    data class HeaderItem(@StringRes val resId: Int) : ServiceListItem(null)
+    data class FutureItem(override val item: ServiceHistoryItem, val dayTime: String) : ServiceListItem(item) {
         fun getDate(): Date? = item.serviceDate
         /**
          * Customer-entered records carry their own provider text. Dealer records take the name
@@ -24,7 +24,7 @@ sealed class ServiceListItem(open val item: ServiceHistoryItem?) {
         fun getPhone() = item.servicingDealer?.phone
     }
 
-    data class Past(override val item: ServiceHistoryItem, val vehicleDescription: String) : ServiceListItem(item) {
+    data class PastItem(override val item: ServiceHistoryItem, val vehicleDescription: String) : ServiceListItem(item) {
         fun getDate(): Date? = item.serviceDate
         fun getProvider(): String? = if (item.customerCreatedRecord) {
             item.serviceProvider
@@ -36,5 +36,5 @@ sealed class ServiceListItem(open val item: ServiceHistoryItem?) {
         fun getUnit(): String? = item.unit
     }
 
-    data class Empty(@StringRes val messageId: Int) : ServiceListItem(null)
+    data class EmptyItem(@StringRes val messageId: Int) : ServiceListItem(null)
 }

@@ -53,15 +53,15 @@ class ServiceListViewModel(
 
                     // The upcoming section is only shown when upcoming services are known
                     if (future != null) {
-                        items += ServiceListItem.Header(R.string.Garage_upcoming_service)
+                        items += ServiceListItem.HeaderItem(R.string.Garage_upcoming_service)
 
                         // Inside this branch future is non-null, so this only catches an empty
                         // list.
                         if (future.isNullOrEmpty()) {
-                            items += ServiceListItem.Empty(R.string.Garage_no_upcoming_services)
+                            items += ServiceListItem.EmptyItem(R.string.Garage_no_upcoming_services)
                         } else {
                             items += future.map { item ->
-                                ServiceListItem.Future(
+                                ServiceListItem.FutureItem(
                                     item,
                                     dateUtil.formatWeekdayTime(item.serviceDate)
                                 )
@@ -69,14 +69,14 @@ class ServiceListViewModel(
                         }
                     }
 
-                    items += ServiceListItem.Header(R.string.Garage_previous_services)
+                    items += ServiceListItem.HeaderItem(R.string.Garage_previous_services)
 
                     // The previous section is always added, even when there are no past services.
                     if (pastServices.isEmpty()) {
-                        items += ServiceListItem.Empty(R.string.Garage_no_previous_services)
+                        items += ServiceListItem.EmptyItem(R.string.Garage_no_previous_services)
                     } else {
                         items += pastServices.map { item ->
-                            ServiceListItem.Past(
+                            ServiceListItem.PastItem(
                                 item,
                                 modelDescription
                             )

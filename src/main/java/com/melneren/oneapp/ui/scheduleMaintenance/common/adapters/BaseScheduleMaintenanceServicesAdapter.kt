@@ -27,7 +27,7 @@ abstract class BaseScheduleMaintenanceServicesAdapter(currencyConverter: NumberF
 
     override fun getItemCount(): Int {
         // Reports no rows until setServices has run, instead of failing on the uninitialized list.
-        return if (::mServicesList.isInitialized) mServicesList.allServiceRepairs.size else 0
+        return if (::mServicesList.isInitialized) mServicesList.getAllServiceRepairs().size else 0
     }
 
     fun getSelectedServices(): ServicesRepairsList {
@@ -36,7 +36,7 @@ abstract class BaseScheduleMaintenanceServicesAdapter(currencyConverter: NumberF
     }
 
     override fun onBindViewHolder(holder: BaseServiceItemViewHolder, position: Int) {
-        holder.bind(mServicesList[position])
+        holder.bind(mServicesList.get(position))
     }
 
     fun setServices(services: ServicesRepairsList) {

@@ -30,6 +30,6 @@ public final class SelectServiceItemsBundleFactory implements dagger.internal.Fa
    * runs.
    */
   public static Bundle provideSelectServiceItemsBundle(SelectServiceItemsFragment fragment) {
-    return Preconditions.checkNotNull(SelectServiceItemsArgsHelper.Companion.provideBundle(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SelectServiceItemsArgsHelper.Companion.getFragmentArguments(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

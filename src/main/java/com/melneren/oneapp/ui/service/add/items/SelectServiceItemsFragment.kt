@@ -26,12 +26,12 @@ class SelectServiceItemsFragment : BaseViewModelFragment() {
         binding.viewModel = viewModel
 
         adapter = SelectServiceItemsAdapter(viewLifecycleOwner)
-        with(binding.recyclerView) {
+        with(binding.itemsList) {
             adapter = this@SelectServiceItemsFragment.adapter
 
             val itemDecorationBuilder = HorizontalDividerItemDecoration.Builder(requireContext())
                 .setMargins(this@SelectServiceItemsFragment.resources.getDimensionPixelSize(R.dimen.margin_24_dp), 0)
-                .setColorResId(R.color.silver)
+                .colorResId(R.color.silver)
 
             addItemDecoration(itemDecorationBuilder.build())
         }

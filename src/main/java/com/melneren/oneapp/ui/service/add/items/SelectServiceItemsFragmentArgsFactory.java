@@ -30,6 +30,6 @@ public final class SelectServiceItemsFragmentArgsFactory implements
    * receives null args.
    */
   public static SelectServiceItemsFragmentArgs provideSelectServiceItemsFragmentArgs(Bundle bundle) {
-    return Preconditions.checkNotNull(SelectServiceItemsArgsHelper.Companion.provideSelectServiceItemsFragmentArgs(bundle), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SelectServiceItemsArgsHelper.Companion.toFragmentArgs(bundle), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -31,6 +31,6 @@ public final class ServiceItemCollectionFactory implements
    */
   public static Collection<ServiceItem> provideServiceItems(
       SelectServiceItemsFragmentArgs args) {
-    return SelectServiceItemsArgsHelper.Companion.provideServiceItems(args);
+    return SelectServiceItemsArgsHelper.Companion.toServiceItems(args);
   }
 }

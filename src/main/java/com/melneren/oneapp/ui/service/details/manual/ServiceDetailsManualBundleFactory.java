@@ -30,6 +30,6 @@ public final class ServiceDetailsManualBundleFactory implements dagger.internal.
    * parsed.
    */
   public static Bundle provideServiceDetailsManualBundle(ServiceDetailsManualFragment fragment) {
-    return Preconditions.checkNotNull(ServiceDetailsManualArgsUtil.Companion.provideBundle(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceDetailsManualArgsUtil.Companion.arguments(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -31,6 +31,6 @@ public final class ServiceDetailsManualFragmentArgsFactory implements
    */
   public static ServiceDetailsManualFragmentArgs provideServiceDetailsManualFragmentArgs(
       Bundle bundle) {
-    return Preconditions.checkNotNull(ServiceDetailsManualArgsUtil.Companion.provideServiceDetailsManualFragmentArgs(bundle), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceDetailsManualArgsUtil.Companion.args(bundle), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

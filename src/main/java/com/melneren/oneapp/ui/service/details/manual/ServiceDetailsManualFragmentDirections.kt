@@ -11,9 +11,9 @@ class ServiceDetailsManualFragmentDirections private constructor() {
     private data class Edit(
         val originalRecord: ServiceHistoryItem? = null
     ) : NavDirections {
-        override fun getActionId() = R.id.edit
+        override val actionId: Int = R.id.edit
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable. If the type is neither, the bundle is
             // returned without the key.

@@ -32,6 +32,6 @@ public final class ServiceDetailsManualServiceHistoryItemFactory implements
    */
   public static ServiceHistoryItem provideServiceHistoryItem(
       ServiceDetailsManualFragmentArgs args) {
-    return Preconditions.checkNotNull(ServiceDetailsManualArgsUtil.Companion.provideServiceHistoryItem(args), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceDetailsManualArgsUtil.Companion.serviceItem(args), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,14 +7,14 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.network.api.manager.VehicleAPIManager
 import com.melneren.oneapp.network.callback.BaseCallback
 import com.melneren.oneapp.ui.BaseViewModel
-import com.melneren.oneapp.util.DateFormatter
+import com.melneren.oneapp.util.DateFormatter2
 import elbenex.commonlib.lifecycle.SingleLiveEvent
 
 class ServiceDetailsManualViewModel(
     private val item: ServiceHistoryItem,
     private val vehicleAPIManager: VehicleAPIManager,
     private val vehicle: VehicleInfo,
-    dateUtil: DateFormatter
+    dateUtil: DateFormatter2
 ) : BaseViewModel() {
     /**
      * These values are read once at construction. Later changes to item are not shown.
