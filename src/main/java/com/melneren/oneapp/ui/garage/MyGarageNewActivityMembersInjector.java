@@ -6,6 +6,12 @@ import com.melneren.oneapp.model.pref.LanguagePreferenceModel;
 import dagger.android.DispatchingAndroidInjector;
 
 public final class MyGarageNewActivityMembersInjector implements dagger.MembersInjector<MyGarageNewActivity> {
+  @Override
+  public void injectMembers(MyGarageNewActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public MyGarageNewActivityMembersInjector() {
   }
 
@@ -14,7 +20,7 @@ public final class MyGarageNewActivityMembersInjector implements dagger.MembersI
    */
   public static void injectInjector(MyGarageNewActivity instance,
       DispatchingAndroidInjector<Object> injector) {
-    instance.injector = injector;
+    instance.androidInjector = injector;
   }
 
   public static void injectAnalytics(MyGarageNewActivity instance,

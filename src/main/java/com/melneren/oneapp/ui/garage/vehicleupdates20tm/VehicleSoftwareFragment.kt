@@ -58,7 +58,7 @@ class VehicleSoftwareFragment : BaseDataBindingFragment<FragmentVehicleSoftwareB
         // observer once it becomes active.
         viewModel.fetchSoftwareVersionDetails()
         with(viewModel){
-        softwareUpdate.observe(viewLifecycleOwner) {
+        getSoftwareUpdate().observe(viewLifecycleOwner) {
             updateLayoutVisibility(it, notificationStatus)
             // notificationRequest and helpLink are lateinit and set only here. The update click
             // and the help click need at least one emission first, or reading them throws
@@ -68,7 +68,7 @@ class VehicleSoftwareFragment : BaseDataBindingFragment<FragmentVehicleSoftwareB
 
             helpLink = it.helpLink
 
-            binding.softwareUpdate = it
+            viewDataBinding.softwareUpdate = it
             requireView().findViewById<TextView>(ViewIds.previous_update_content).text = it.previousVersionDescription
 
             //To apply Read more and Read less on previous update description
@@ -84,9 +84,9 @@ class VehicleSoftwareFragment : BaseDataBindingFragment<FragmentVehicleSoftwareB
             val installedTime = dateUtil.formatEpochTime(it.previousVersionInstalledDate)
             requireView().findViewById<TextView>(ViewIds.version_installed_previous).text = getString(R.string.last_installed_date, installedDate, installedTime)
         }
-        updateClickEvent.observe(viewLifecycleOwner) {
+        getUpdateClickEvent().observe(viewLifecycleOwner) {
             findNavController()
-            .navigate(VehicleUpdateAvailableFragmentDirections.factory(
+            .navigate(VehicleUpdateAvailableFragmentDirections.actionVehicleUpdateAvailableFragment(
                 notificationRequest
             ))
         }
@@ -101,8 +101,8 @@ class VehicleSoftwareFragment : BaseDataBindingFragment<FragmentVehicleSoftwareB
             ToyUtil.openLink(requireContext(), helpLink)
         })
 
-            updateAlertEvent.observe(viewLifecycleOwner){
-                findNavController().navigate(VehicleUpdateAvailableFragmentDirections.toUpdateAlert())
+            getUpdateAlertEvent().observe(viewLifecycleOwner){
+                findNavController().navigate(VehicleUpdateAvailableFragmentDirections.actionVehicleSoftwareToUpdateHistory())
             }
 
     }
@@ -123,5 +123,5 @@ class VehicleSoftwareFragment : BaseDataBindingFragment<FragmentVehicleSoftwareB
         observeViewModel(viewModel)
     }
 
-    override fun getLayoutId() = R.layout.fragment_vehicle_software
+    override val layoutId = R.layout.fragment_vehicle_software
 }
