@@ -102,17 +102,15 @@ class VehicleCriticalAlertDetailedActivity : UiBaseActivity() {
             )
 
         val cta = viewModel.vehicleCriticalAlertMessage.cta
-        // A nonzero cta only makes the button visible. Zero only sets its text and leaves
-        // visibility as the layout defines it.
+        // A nonzero cta makes the button visible; zero leaves visibility as the layout defines it.
         if (cta != 0) {
             findViewById<MaterialButton>(
                 ViewIds.vehicle_critical_alert_cta_1
             ).visibility = View.VISIBLE
-        } else {
-            findViewById<MaterialButton>(
-                ViewIds.vehicle_critical_alert_cta_1
-            ).text = viewModel.vehicleCriticalAlertMessage.ctaText
         }
+        findViewById<MaterialButton>(
+            ViewIds.vehicle_critical_alert_cta_1
+        ).text = viewModel.vehicleCriticalAlertMessage.ctaText
 
         // Registered once per onCreate with this activity as owner. Each event state maps to one
         // navigation or dialog action.
