@@ -139,7 +139,7 @@ public class FragmentServiceAddBindingImpl extends FragmentServiceAddBinding imp
         setRootTag(root);
         // listeners
         mCallback11 = new com.melneren.oneapp.generated.callback.ClickCallback(this, 3);
-        // Source ids must match the cases in _internalCallbackOnClick: 3 for addVin (created
+        // Source ids must match the cases in handleClick: 3 for submitButton (created
         // above), 1 for categoryDropdown, 2 for shopDropdown.
         mCallback9 = new com.melneren.oneapp.generated.callback.ClickCallback(this, 1);
         mCallback10 = new com.melneren.oneapp.generated.callback.ClickCallback(this, 2);

@@ -82,7 +82,7 @@ public class FragmentServiceDetailsManualBindingImpl extends FragmentServiceDeta
         setRootTag(root);
         // listeners
         mCallback8 = new com.melneren.oneapp.generated.callback.ClickCallback(this, 1);
-        // Only one click callback exists, with source id 1, so _internalCallbackOnClick ignores
+        // Only one click callback exists, with source id 1, so handleClick ignores
         // the id.
         invalidateAll();
     }
@@ -250,7 +250,7 @@ public class FragmentServiceDetailsManualBindingImpl extends FragmentServiceDeta
     }
     // callback functions
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualViewModel viewModel = mViewModel;
         // Without a view model the tap is dropped.

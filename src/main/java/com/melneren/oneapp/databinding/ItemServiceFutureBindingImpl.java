@@ -129,7 +129,7 @@ public class ItemServiceFutureBindingImpl extends ItemServiceFutureBinding  {
                 // dashes, and the date adapters receive null.
                 if (item != null) {
                     // read item.serviceDate
-                    itemServiceDate = item.getServiceDate();
+                    itemServiceDate = item.getDate();
                     // read item.serviceProvider
                     itemServiceProvider = item.getServiceProvider();
                     // read item.phone
