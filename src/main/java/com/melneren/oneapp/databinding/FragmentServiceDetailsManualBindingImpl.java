@@ -82,7 +82,7 @@ public class FragmentServiceDetailsManualBindingImpl extends FragmentServiceDeta
         setRootTag(root);
         // listeners
         mCallback8 = new com.melneren.oneapp.generated.callback.ClickCallback(this, 1);
-        // Only one click callback exists, with source id 1, so _internalCallbackOnClick ignores
+        // Only one click callback exists, with source id 1, so handleClick ignores
         // the id.
         invalidateAll();
     }
@@ -242,7 +242,7 @@ public class FragmentServiceDetailsManualBindingImpl extends FragmentServiceDeta
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.odometerValue, viewModelOdometerValueMViewModelGetNotesEmptyDataOdometerValueResourcesGetStringCommonDashesViewModelGetNotes);
             // notesValue gets the mileage and unit through setValueWithUnit. No dash substitution
             // is done here, so null values reach that adapter unchanged.
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setValueWithUnit(com.melneren.oneapp.databinding.FragmentServiceDetailsManualBindingImpl.this.notesValue, viewModelMileage, viewModelUnit);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindMileage(com.melneren.oneapp.databinding.FragmentServiceDetailsManualBindingImpl.this.notesValue, viewModelMileage, viewModelUnit);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateValue, viewModelDateValueMViewModelGetServiceDateEmptyDataDateValueResourcesGetStringCommonDashesViewModelGetFormattedServiceDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.providerValue, viewModelProviderValueMViewModelGetServiceProviderEmptyDataProviderValueResourcesGetStringCommonDashesViewModelGetServiceProvider);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.servicesValue, viewModelServicesValueMViewModelGetOperationsTextEmptyDataServicesValueResourcesGetStringCommonDashesViewModelGetOperationsText);
@@ -250,7 +250,7 @@ public class FragmentServiceDetailsManualBindingImpl extends FragmentServiceDeta
     }
     // callback functions
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualViewModel viewModel = mViewModel;
         // Without a view model the tap is dropped.
