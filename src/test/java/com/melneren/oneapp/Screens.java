@@ -3,6 +3,7 @@ package com.melneren.oneapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -17,6 +18,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,10 +43,23 @@ public final class Screens {
   /** Starts the activity that the intent names and lets its first work run. */
   @SuppressWarnings("unchecked")
   public static Activity start(Intent intent) throws ClassNotFoundException {
+    firebase();
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     Activity activity = Robolectric.buildActivity(type, intent).setup().get();
     settle();
     return activity;
+  }
+
+  /**
+   * Firebase as a device starts it, from the manifest's init provider (Robolectric creates no
+   * provider by itself), with analytics and crash reporting collecting nothing in tests.
+   */
+  static void firebase() {
+    Application app = RuntimeEnvironment.getApplication();
+    if (!FirebaseApp.getApps(app).isEmpty()) return;
+    Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
+    FirebaseAnalytics.getInstance(app).setAnalyticsCollectionEnabled(false);
   }
 
   /** Runs the main looper until the background requests (loopback stand-ins) have answered. */

@@ -100,11 +100,12 @@ public class AccountAPIManager extends ServiceAPIManager {
     }
 
     /**
-     * Logs out through IDPAPI and reports to the caller's callback, unlike logout(), which uses
-     * the account client and no callback.
+     * Logs out through IDPAPI, with the signed-in user's id token as the hint the end-session call
+     * asks for, and reports to the caller's callback, unlike logout(), which uses the account
+     * client and no callback.
      */
     public void sendAccountLogoutRequest(String guid, BaseCallback<BaseResponse> callback) {
-        executeSubscriber(idpapi.accountIDPLogout(guid), callbackProvider.create(callback));
+        executeSubscriber(idpapi.accountIDPLogout(IDPData.Companion.getInstance().getIdToken()), callbackProvider.create(callback));
     }
 
     /**
