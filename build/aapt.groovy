@@ -38,6 +38,8 @@ def index = new File(target, 'aar/index.tsv').readLines().findAll { it }.collect
 
 def appInputs = [manifest, new File(target, 'aar/index.tsv'), new File(base, 'build/aapt.groovy')]
 appRes.each { d -> d.eachFileRecurse { appInputs << it } }
+File assets = new File(base, 'src/main/assets')      // packaged into the apk: Robolectric reads assets from it
+if (assets.isDirectory()) assets.eachFileRecurse { appInputs << it }
 prop('android.idTables', '').split(',').each { if (it.trim()) appInputs << new File(base, 'src/main/java/' + it.trim()) }
 long newest = appInputs.collect { it.lastModified() }.max()
 if (apk.exists() && apk.lastModified() >= newest && new File(gen, '.done').exists()) {
@@ -186,6 +188,7 @@ def cmd = [aapt, 'package', '-f', '--auto-add-overlay', '--no-crunch', '--no-ver
            '--target-sdk-version', prop('android.targetSdk', '35'),
            '--output-text-symbols', work.absolutePath,
            '-F', apk.absolutePath]
+if (assets.isDirectory()) cmd += ['-A', assets.absolutePath]
 appRes.each { cmd += ['-S', it.absolutePath] }
 if (appIds) cmd += ['-S', appIdsRes.absolutePath]
 libResDirs.each { cmd += ['-S', it.absolutePath] }
