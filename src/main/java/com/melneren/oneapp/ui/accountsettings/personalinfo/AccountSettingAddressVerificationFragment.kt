@@ -39,7 +39,7 @@ class AccountSettingAddressVerificationFragment : BaseDataBindingFragment<Activi
         observeViewModel(viewModel)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_address_verification
+    override val layoutId: Int get() = R.layout.activity_address_verification
 
     override fun onBindingReady(binding: ActivityAddressVerificationBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
