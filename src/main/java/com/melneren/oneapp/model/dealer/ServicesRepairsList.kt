@@ -50,7 +50,7 @@ data class ServicesRepairsList(
      * The index runs across all three groups. With 2 drs and 1 frs, index 2 is the first frs item.
      * Any index past the combined size throws IndexOutOfBoundsException.
      */
-    fun get(index: Int): ServiceRepair {
+    operator fun get(index: Int): ServiceRepair {
         return getAllServiceRepairs()[index]
     }
 

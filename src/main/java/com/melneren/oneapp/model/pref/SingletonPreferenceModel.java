@@ -53,6 +53,11 @@ public class SingletonPreferenceModel {
         return app.res.prefs.HttpOperation.getOrDefault(BIOMETRIC_ENABLED, false);
     }
 
+    /** The same setting, as Kotlin callers read and write it (biometricEnabled). */
+    public Boolean getBiometricEnabled() {
+        return isBiometricEnabled();
+    }
+
     public void setBiometricSettingsTime(String timePeriod) {
         app.res.prefs.HttpOperation.put(BIOMETRIC_SETTINGS_TIME,timePeriod);
     }

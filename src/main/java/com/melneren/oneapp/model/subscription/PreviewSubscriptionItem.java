@@ -198,11 +198,21 @@ public class PreviewSubscriptionItem implements Parcelable{
         return renewable;
     }
 
+    /** The same flag, as Kotlin callers read and write it (renewable). */
+    public boolean getRenewable() {
+        return renewable;
+    }
+
     public void setRenewable(boolean renewable) {
         this.renewable = renewable;
     }
 
     public boolean isAutoRenew() {
+        return autoRenew;
+    }
+
+    /** The same flag, as Kotlin callers read and write it (autoRenew). */
+    public boolean getAutoRenew() {
         return autoRenew;
     }
 

@@ -119,11 +119,21 @@ public class SubscriptionGetPayload implements Parcelable {
         return isCan300;
     }
 
+    /** The same flag, as Kotlin callers read and write it. */
+    public boolean getCan300() {
+        return isCan300;
+    }
+
     public boolean isUBI() {
         return isUBI;
     }
 
     public boolean isDealerContact() {
+        return isDealerContact;
+    }
+
+    /** The same flag, as Kotlin callers read and write it. */
+    public boolean getDealerContact() {
         return isDealerContact;
     }
 
@@ -278,6 +288,11 @@ public class SubscriptionGetPayload implements Parcelable {
     }
 
     public boolean isServiceConnect() {
+        return isServiceConnect;
+    }
+
+    /** The same flag, as Kotlin callers read and write it. */
+    public boolean getServiceConnect() {
         return isServiceConnect;
     }
 

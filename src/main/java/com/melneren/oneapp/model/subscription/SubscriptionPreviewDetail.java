@@ -211,6 +211,11 @@ public class SubscriptionPreviewDetail implements Parcelable {
         return waiver;
     }
 
+    /** The same flag, as Kotlin callers read and write it (waiver). */
+    public boolean getWaiver() {
+        return waiver;
+    }
+
     public void setWaiver(boolean waiver) {
         this.waiver = waiver;
     }
