@@ -32,7 +32,7 @@ import elbenex.commonlib.wear.WearConstants
 import elbenex.commonlib.wear.WearResponse
 
 class AddVINManualEntryActivity : MVPBaseActivity<AddVINManualEntryPresenter>(),
-	AddVINManualEntryPresenter.View2 {
+	AddVINManualEntryPresenter.View {
 
 	@Inject
 	lateinit var presenter: AddVINManualEntryPresenter
@@ -87,7 +87,7 @@ class AddVINManualEntryActivity : MVPBaseActivity<AddVINManualEntryPresenter>(),
 	 */
 	override fun onBackPressed() {
 		if (presenter.hasNoVehicles()) {
-			showLoginDialog(finishActivity = true)
+			navigateToLogin(true)
 		} else {
 			super.onBackPressed()
 		}
@@ -121,12 +121,12 @@ class AddVINManualEntryActivity : MVPBaseActivity<AddVINManualEntryPresenter>(),
 				it.isFocusable = false
 			}
 
-			with(binding.bottomLayout) {
-				touchIdLayout.setClickListener {
+			with(binding.itVinDemoBottom) {
+				demoExitAcct.setClickListener {
 					presenter.showLoading()
-					showLoginDialog(true)
+					navigateToLogin(true)
 				}
-				demoLayout.setClickListener {
+				demoSkip.setClickListener {
 					restartToDashboard()
 				}
 				demoBottomLl.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class AddVINManualEntryActivity : MVPBaseActivity<AddVINManualEntryPresenter>(),
 				presenter.addVehicleByVin(vin.toString())
 			}
 		}
-		binding.cameraImage.setClickListener{
+		binding.ivAddvehicleCamera.setClickListener{
 			analyticsLogger.logEvent(AnalyticsEvent.ADD_VEHICLE_SCAN_USING_CAMERA)
 			LocationPermissionChecker.requestPermission(this@AddVINManualEntryActivity,
 				Consumer { permission: Permission ->

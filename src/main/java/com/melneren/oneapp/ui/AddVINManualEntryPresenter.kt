@@ -43,7 +43,7 @@ class AddVINManualEntryPresenter @Inject constructor(
         // In demo mode, or with no view attached, the duplicate check is skipped and the request
         // is still sent.
         if (hasExistingVehicles && !isDemoMode && view != null) {
-            view!!.showMessage(getString(R.string.vechile_already_added_to_your_account))
+            view!!.showMessage(getString2(R.string.vechile_already_added_to_your_account))
             return
         }
 

@@ -141,7 +141,7 @@ class ConnectedServicesActivity : UiBaseActivity(), SubscriptionItemAdapter.Subs
                     // navigate to added vehicles
                     openAddedVehicles()
                 }
-                is SubscriptionEffect.ShowPaidSubscriptionsOnly -> {
+                is SubscriptionEffect.NoTrailSubscriptionsOnlyPaidSubscriptions -> {
                     // show popup dialog with list of packages
                     showPurchaseDialog(state.subscriptionPrices)
                 }
@@ -363,7 +363,7 @@ class ConnectedServicesActivity : UiBaseActivity(), SubscriptionItemAdapter.Subs
             getString(R.string.Common_cancel),
             object : DialogCallback {
                 override fun onConfirmClick() {
-                    val builder = PaidSubscriptionData.builder()
+                    val builder = PaidSubscriptionData.newBuilder()
                     builder.setAccessToken(viewModel.payload?.accessToken)
                     builder.setPurchaseList(list)
                     builder.setSubscriptionGetPayload(viewModel.payload)

@@ -60,10 +60,10 @@ class ConnectedServicesViewModel(
                 // Clears these flags on the stored payload object itself, so they stay false for
                 // any later use of the same payload.
                 payload?.apply {
-                    dealerContact = false
-                    can300 = false
-                    serviceConnect = false
-                    UBI = false
+                    isDealerContact = false
+                    isCan300 = false
+                    isServiceConnect = false
+                    isUBI = false
                 }
 
                 val capabilityItem: ArrayList<CapabilityItem>
@@ -219,7 +219,7 @@ class ConnectedServicesViewModel(
                                 stateEvent.postValue(SubscriptionEffect.ShowInitialState)
                             } else {
                                 stateEvent.postValue(
-                                    SubscriptionEffect.ShowPaidSubscriptionsOnly(
+                                    SubscriptionEffect.NoTrailSubscriptionsOnlyPaidSubscriptions(
                                         prices
                                     )
                                 )

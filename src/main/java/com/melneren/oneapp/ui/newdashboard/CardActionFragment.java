@@ -49,7 +49,7 @@ import com.melneren.oneapp.model.dashboard.card.VehicleHealthWarnItem;
 import com.melneren.oneapp.model.dashboard.card.WifiEnrollItem;
 import com.melneren.oneapp.model.dashboard.card.XCAppItem;
 
-import elbenex.commonlib.recyclerview.RecyclerViewItem;
+import elbenex.commonlib.recyclerview.HttpOperation;
 
 /**
  * Overlay shown over a dashboard card offering hide, move and a card-specific custom action. Every
@@ -74,9 +74,9 @@ public class CardActionFragment extends Fragment {
      * Held only so the caller can read it back through getPayload; this class never inspects it.
      */
     private Object payload;
-    private CardActionListener listener;
+    protected CardActionListener listener;
     private boolean pinned;
-    private RecyclerViewItem item;
+    private HttpOperation item;
     private View rootView;
 
     public interface CardActionListener {
@@ -84,7 +84,7 @@ public class CardActionFragment extends Fragment {
         void onHide();
         void onMove();
         void onReset();
-        void onCustomClick(RecyclerViewItem item);
+        void onCustomClick(HttpOperation item);
     }
 
     // Returns the analytics event for hiding the current card, or null if this card type is not tracked.
@@ -154,7 +154,7 @@ public class CardActionFragment extends Fragment {
      * Call only after onCreateView, since this writes to the bound views. Other card types hide
      * the custom row, and items that are not BaseCardDataItem leave it as it was.
      */
-    public void bindItem(RecyclerViewItem item) {
+    public void bindItem(HttpOperation item) {
         this.item = item;
         if (item instanceof BaseCardDataItem) {
             BaseCardDataItem dataItem = (BaseCardDataItem) item;

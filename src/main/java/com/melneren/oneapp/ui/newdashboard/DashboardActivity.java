@@ -1133,7 +1133,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
             }
         }
         addVehicleStatusFragment();
-        openCardActionFragment();
+        addCardActionFragment();
     }
 
     /**
@@ -1231,7 +1231,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onCardActionClose() {
+    public void onDismiss() {
         setCardActionVisible(false);
     }
 
@@ -1297,7 +1297,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
 
     // Request 13 restarts the dashboard when the parking screen returns.
     @Override
-    public void onVehicleParkingPrimary(VehicleParkingCardItemPayload payload, int payloadPrimaryButton) {
+    public void onItemClick(VehicleParkingCardItemPayload payload, int payloadPrimaryButton) {
         Bundle bundle = new Bundle();
         bundle.putString("CardType", payload.getDashboardState());
         bundle.putString("CONFIRMATION_ID", payload.getBookingDetails().getConfirmationId());
@@ -1652,6 +1652,10 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     // The show event is logged for any card, but only a pinned, hidden card is restored.
     @Override
     public void onReset() {
+        restoreSelectedCard();
+    }
+
+    protected void restoreSelectedCard() {
         analytics.logEvent(AnalyticsEvent.DASHBOARD_HIDDEN_CARD_SHOW);
         if (cardActionFragment.isPinned()) {
             Integer pos = (Integer) cardActionFragment.getPayload();
@@ -2074,12 +2078,18 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onRemindLater() {
+    public void onRemindMeLaterClick() {
         presenter.remindDynamicNavLater();
     }
 
+    // Back from the remind-me-later view shows the card as built again.
     @Override
-    public void onDismissCardClick() {
+    public void onRemindMeLaterBackClick() {
+        refreshCardList();
+    }
+
+    @Override
+    public void onDontShowMeThisClick() {
         presenter.declineDynamicNav();
     }
 
@@ -2128,7 +2138,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     // Created once on the first resume and added hidden; setCardActionVisible shows it later.
-    protected void openCardActionFragment() {
+    protected void addCardActionFragment() {
         if (cardActionFragment == null) {
             // Get the FragmentManager
             FragmentManager fm = getSupportFragmentManager();
@@ -2208,7 +2218,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onLcfsContentClick(LCFSContentCard content, String eventName) {
+    public void onOptIn(LCFSContentCard content, String eventName) {
         if (isDemoMode()) {
             finishScreen();
             return;
@@ -2343,7 +2353,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onSxmActionClick(SxmItem item) {
+    public void onActionClick(SxmItem item) {
         analytics.logEvent(AnalyticsEvent.SIRIUS_XM_TAP_CARD);
         Intent intent = new Intent(this, SxmActivity.class);
         intent.putExtra(SxmActivity.getExtraKey(), item.getSxmAccount());
@@ -2358,7 +2368,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     // The dashboard finishes after starting the install intro, and the learn-more action below
     // does the same.
     @Override
-    public void onInstallRenewal() {
+    public void onBeginInstallClick() {
         if (isDemoMode()) {
             finishScreen();
             return;
@@ -2370,7 +2380,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onDynamicNavLearnMore() {
+    public void onLearnMoreClick() {
         analytics.logEvent(AnalyticsEvent.DASHBOARD_DYNAMIC_NAVIGATION_RENEWAL_LEARN_MORE);
         Intent intent = new Intent(this, RenewingDynamicIntroActivity.class);
         startActivity(intent);
@@ -2378,7 +2388,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onDynamicNavPurchase() {
+    public void onPurchaseClick() {
         if (isDemoMode()) {
             finishScreen();
             return;
@@ -2415,7 +2425,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onSaveInsuranceClick(SaveInsuranceItem item) {
+    public void onReportClick(SaveInsuranceItem item) {
         if (isDemoMode()) {
             finishScreen();
             return;
@@ -2433,7 +2443,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onViewAllWarnings(VehicleHealthWarnItem item) {
+    public void onCardClick(VehicleHealthWarnItem item) {
         Intent intent = new Intent(this, VehicleErrorsActivity.class);
         if (item != null) {
             intent.putExtra("Warns", item.getResults());
@@ -2442,7 +2452,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onWarningClick(View view, VehicleHealthWarnSubItem item) {
+    public void onSubItemClick(View view, VehicleHealthWarnSubItem item) {
         analytics.logEvent(AnalyticsEvent.DASHBOARD_VIEWALERTS);
         if (item.getWarn() != null) {
             Intent intent = new Intent(this, ErrorDetailsActivity.class);
@@ -2456,7 +2466,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onCollisionAssistanceLink(String url) {
+    public void onPhoneNumberClick(String url) {
         if (ToyUtil.isValidUrl(url)) {
             ToyUtil.openWebUrl(this, url);
         } else {
@@ -2619,7 +2629,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onDriverScoreOptIn() {
+    public void onOptInClick() {
         startActivity(new Intent(this, DriverScoreOptOutActivity.class).putExtra("isOptIn", true));
     }
 
@@ -3041,7 +3051,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onChargeStationClick(ChargeStationItem item) {
+    public void onChargeStationSelected(ChargeStationItem item) {
         Intent intent = new Intent(this, ChargeStationActivity.class);
         Location lastKnownLocation = new Location("gps");
         intent.putExtra("Lat", lastKnownLocation.getLatitude());
@@ -3052,7 +3062,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     }
 
     @Override
-    public void onChargeManagementClick() {
+    public void onActionClick() {
         // Same remote-display routing as the climate card's button.
         if (chargeManagementItem.getRemoteDisplay() == 1 || chargeManagementItem.getRemoteDisplay() == 4) {
             Intent intent = new Intent(DashboardActivity.this, RemoteActivateActivity.class);

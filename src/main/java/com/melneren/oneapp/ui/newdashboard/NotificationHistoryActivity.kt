@@ -27,7 +27,7 @@ class NotificationHistoryActivity : UiBaseActivity() {
         val binding: ActivityNotificationHistoryBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_notification_history)
         customViewEnabled = true
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // Flushes pending bindings now so the view model's state is applied before the first frame
         // instead of on the next pass.

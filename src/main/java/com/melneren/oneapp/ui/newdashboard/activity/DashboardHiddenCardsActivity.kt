@@ -18,7 +18,7 @@ import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.model.dashboard.card.BaseCardDataItem
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity
 import com.melneren.oneapp.ui.newdashboard.fragments.HiddenCardActionFragment
-import com.melneren.oneapp.util.MapCrashHandler
+import com.melneren.oneapp.util.install
 import elbenex.commonlib.map.MapCreateManager
 import elbenex.commonlib.recyclerview.HorizontalDividerItemDecoration
 import elbenex.commonlib.recyclerview.ItemTouchHelperCallback
@@ -37,7 +37,7 @@ class DashboardHiddenCardsActivity() : DashboardActivity() {
     override fun handleNewIntent(intent: Intent?) {
     }
 
-    override fun onEventReceived(event: Any?) {
+    fun onEventReceived(event: Any?) {
     }
 
     override fun restartActivity() {
@@ -72,7 +72,7 @@ class DashboardHiddenCardsActivity() : DashboardActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.setCurrentVehicle(applicationData.selectedVehicle)
+        presenter.setCurrentVehicle(appData.selectedVehicle)
         presenter.setDeviceStatusPaused(true)
     }
 
@@ -80,7 +80,7 @@ class DashboardHiddenCardsActivity() : DashboardActivity() {
 
         setSupportActionBar(findViewById<Toolbar>(ViewIds.hidden_card_activity_tool_bar))
 
-        MapCrashHandler.install()
+        install()
         mapCreateManager = MapCreateManager(this)
         secondMapManager = MapCreateManager(this)
         chargeStationMapManager = MapCreateManager(this)

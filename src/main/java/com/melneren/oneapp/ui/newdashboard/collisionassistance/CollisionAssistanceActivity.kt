@@ -31,7 +31,7 @@ import app.res.settings.AppSettingsOpener
 import app.common.permission.LocationPermissionChecker
 
 class CollisionAssistanceActivity : DataBindingBaseActivity<ActivityCollisonAssistanceBinding>() {
-    override fun getLayoutId2(): Int = R.layout.activity_collison_assistance
+    override fun getLayoutId(): Int = R.layout.activity_collison_assistance
     private var collisionData: CollisionData? = null
     private var vin: String? = null
     private var collisionId: String? = null
@@ -163,7 +163,7 @@ class CollisionAssistanceActivity : DataBindingBaseActivity<ActivityCollisonAssi
     }
 
     private fun requestLocationPermission(): Boolean {
-        LocationPermissionChecker.checkPermission(this
+        LocationPermissionChecker.checkLocationPermission(this
         ) { permission ->
             if (!permission.granted) {
                 showPermissionDialog2()

@@ -14,7 +14,7 @@ class CollisionAssistanceViewModel(private val repository: CollisionAssistanceRe
     fun loadCollisionData(vin : String?) {
         showLoading()
         viewModelScope.launch {
-            val response = repository.getCollisionData(vin)
+            val response = repository.getCollisionData(vin!!)
             // The loading indicator is cleared before branching, so it is hidden on both success
             // and failure.
             hideLoading()
@@ -28,6 +28,7 @@ class CollisionAssistanceViewModel(private val repository: CollisionAssistanceRe
                     showError(response.message)
 
                 }
+                else -> {}
             }
         }
     }

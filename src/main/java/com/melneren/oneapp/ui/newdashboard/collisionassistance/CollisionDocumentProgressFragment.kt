@@ -20,12 +20,11 @@ class CollisionDocumentProgressFragment : BaseDataBindingFragment<CollisionDocum
     private var screenDetails: ScreenDetails? = null
     private var isDashboard = false
 
-    override fun getLayoutId(): Int {
-        return R.layout.collision_document_progress_fragment
-    }
+    override val layoutId: Int
+        get() = R.layout.collision_document_progress_fragment
 
     override fun onBindingReady(binding: CollisionDocumentProgressFragmentBinding, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupContent(binding)
     }
 
@@ -38,13 +37,13 @@ class CollisionDocumentProgressFragment : BaseDataBindingFragment<CollisionDocum
         // views unset.
         if (isDashboard) {
             GlideUtil.loadImage(context, screenDetails?.image, binding.headerImage)
-            binding.fragmentCollisionAssistanceClaimHeader.text = screenDetails?.header
-            binding.fragmentCollisionAssistanceClaimBody.text = screenDetails?.body
+            binding.headerText.text = screenDetails?.header
+            binding.titleText.text = screenDetails?.body
         }else{
             screenDetails = navArgs.deeplinkData
             GlideUtil.loadImage(context, screenDetails?.image, binding.headerImage)
-            binding.fragmentCollisionAssistanceClaimHeader.text = screenDetails?.header
-            binding.fragmentCollisionAssistanceClaimBody.text = screenDetails?.body
+            binding.headerText.text = screenDetails?.header
+            binding.titleText.text = screenDetails?.body
         }
 
 

@@ -19,7 +19,7 @@ import com.melneren.oneapp.util.GlideUtil
  */
 class CollisionDocumentReadyFragment : BaseDataBindingFragment<CollisionDocumentReadyFragmentBinding>() {
 
-    override fun getLayoutId() = R.layout.collision_document_ready_fragment
+    override val layoutId = R.layout.collision_document_ready_fragment
 
     private val viewModel by viewModels<CollisionDocumentReadyViewModel> { viewModelFactory }
 
@@ -34,15 +34,15 @@ class CollisionDocumentReadyFragment : BaseDataBindingFragment<CollisionDocument
 
     private fun bindViews(binding: CollisionDocumentReadyFragmentBinding) {
 
-        binding.fragmentCollisionAssistanceClaimHeader.text = screenDetails?.header
-        binding.fragmentCollisionAssistanceClaimBody.text =screenDetails?.body
-        binding.fragmentCollisionAssistanceClaimStartDocumentationButton.text = screenDetails?.positiveButtonText
-        binding.fragmentCollisionAssistanceClaimShareDocumentationButton.text = screenDetails?.negativeButtonText
+        binding.headerText.text = screenDetails?.header
+        binding.titleText.text =screenDetails?.body
+        binding.startDocumentationButton.text = screenDetails?.positiveButtonText
+        binding.shareDocumentationButton.text = screenDetails?.negativeButtonText
 
-        GlideUtil.loadImage(context, screenDetails?.image, binding.fragmentCollisionAssistanceClaimImage)
+        GlideUtil.loadImage(context, screenDetails?.image, binding.headerImage)
 
-        ViewClickBinder.setOnClickListener(binding.fragmentCollisionAssistanceClaimStartDocumentationButton, ViewDocumentClickListener(viewModel, this, binding))
-        ViewClickBinder.setOnClickListener(binding.fragmentCollisionAssistanceClaimShareDocumentationButton, ShareDocumentClickListener(
+        ViewClickBinder.setOnClickListener(binding.startDocumentationButton, ViewDocumentClickListener(viewModel, this, binding))
+        ViewClickBinder.setOnClickListener(binding.shareDocumentationButton, ShareDocumentClickListener(
             viewModel,
             this,
             binding
@@ -58,7 +58,7 @@ class CollisionDocumentReadyFragment : BaseDataBindingFragment<CollisionDocument
     }
 
     override fun onBindingReady(binding: CollisionDocumentReadyFragmentBinding, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The fragment must have arguments, or the !! throws. is_dashboard defaults to true, so
         // only an explicit false skips reading screen_details.

@@ -37,23 +37,23 @@ class CollisonStartDocumentFragment : BaseDataBindingFragment<CollisonStartDocum
 
     private fun bindViews(binding: CollisonStartDocumentFragmentBinding) {
         binding.fragmentCollisionAssistanceHeader.text = screenDetails?.header
-        binding.fragmentCollisionAssistancePositiveButton.text = screenDetails?.positiveButtonText
+        binding.fragmentCollisionAssistanceViewDetails.text = screenDetails?.positiveButtonText
         binding.fragmentCollisionAssistanceBody.text = screenDetails?.body
         GlideUtil.loadImage(context, screenDetails?.image, view?.findViewById<ImageView>(R.id.fragment_collision_assistance_header_image))
-        viewModel.validateDetailsEvent.observe(viewLifecycleOwner, StartDocumentObserver<Any>(viewModel,this,binding))
-        viewModel.navigateCollisionEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getResetEvent.observe(viewLifecycleOwner, StartDocumentObserver<Any>(viewModel,this,binding))
+        viewModel.getScreenDetailsEvent().observe(viewLifecycleOwner, Observer {
             // The event value is passed on as the screen-details argument of the next destination.
             findNavController().navigate(CollisonStartDocumentFragmentDirections.actionToCollisionDocumentProgress(it))
         })
 
-        viewModel.dismissEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getFinishEvent.observe(viewLifecycleOwner, Observer {
             startActivity(Intent(requireContext(), DashboardActivity::class.java))
             requireActivity().finish()
         })
     }
 
     override fun onBindingReady(binding: CollisonStartDocumentFragmentBinding, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Mileage is stored per vehicle and looked up by the selected vehicle's VIN.
         val milage = applicationData.mileage[applicationData.selectedVehicle.vin]
@@ -74,7 +74,7 @@ class CollisonStartDocumentFragment : BaseDataBindingFragment<CollisonStartDocum
         observeViewModel(viewModel)
     }
 
-    override fun getLayoutId() = R.layout.collison_start_document_fragment
+    override val layoutId = R.layout.collison_start_document_fragment
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -46,7 +46,7 @@ class CollisonStartDocumentViewModel constructor(
                     applicationData.selectedVehicle,
                     lastLocation.latitude,
                     lastLocation.longitude,
-                    odometer,
+                    odometer!!,
                 )
                 // Hidden before the result is checked, so the spinner clears on success, failure
                 // and any other outcome.

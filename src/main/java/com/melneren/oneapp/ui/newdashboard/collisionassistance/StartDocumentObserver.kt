@@ -12,6 +12,6 @@ class StartDocumentObserver<T>(
      * Ignores the event value and reruns validation with the fragment's current mileage text.
      */
     override fun onChanged(value: Any) {
-        viewModel.validateDetails(fragment.mileageText)
+        viewModel.getDeepLinkData(fragment.mileageText)
     }
 }

@@ -34,12 +34,11 @@ class VehicleStatusFragment : BaseDataBindingFragment<FragmentNewVehicleStatusBi
 
     private var progressDialog2: ProgressDialog? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_new_vehicle_status
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_new_vehicle_status
 
     override fun onBindingReady(binding: FragmentNewVehicleStatusBinding, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.adapter = VehicleStatusMainAdapter(executor)
         subscribeObservers()
     }
@@ -104,7 +103,7 @@ class VehicleStatusFragment : BaseDataBindingFragment<FragmentNewVehicleStatusBi
             getRefreshLiveEvent().observe(viewLifecycleOwner, Observer { listener?.onRefreshFailed() })
 
             getStatusResponse().observe(viewLifecycleOwner, Observer {
-                binding.adapter?.submitList(it.payload.items)
+                viewDataBinding.adapter?.submitList(it.payload.vehicleStatus)
             })
 
             getVehicleStatusDetail().observe(viewLifecycleOwner, Observer {

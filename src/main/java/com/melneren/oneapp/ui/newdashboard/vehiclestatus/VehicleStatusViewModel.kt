@@ -104,7 +104,7 @@ class VehicleStatusViewModel (private val applicationData: ApplicationData,
         if (response.payload.vehicleStatus != null && response.payload.vehicleStatus!!.isNotEmpty()) {
             failureLiveData.value = false
             val vehicleStatusDetailModel = VehicleStatusDetailModel(
-                response.payload.vehicleStatus,
+                response.payload.vehicleStatus.toMutableList(),
                 response.payload.occurrenceDate,
                 response.payload.cautionOverallCount
             )
@@ -200,6 +200,7 @@ class VehicleStatusViewModel (private val applicationData: ApplicationData,
                 is Resource.Failure -> {
                     failureLiveData.value = true
                 }
+                else -> {}
             }
         }
     }

@@ -26,7 +26,7 @@ class AlertsViewBinder(private val clickListener: RecyclerItemCallback?) : ItemV
             R.id.alerts_recyclerview
         )
         fun bind(item: AlertsItem) {
-            super.setItem(item)
+            super.setListener(item)
 
             // drop views recycled from a previously bound item
             alertsRecyclerView.recycledViewPool.clear()

@@ -117,7 +117,7 @@ class ChargeStationViewBinder(
         }
 
         fun bind(item: ChargeStationItem) {
-            super.setItem(item)
+            super.setListener(item)
             this.chargeStationItem = item
         }
 
@@ -189,7 +189,7 @@ class ChargeStationViewBinder(
                 mapView,
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             )
-            val callback = mapCreateManager.getMapReadyCallback(index)
+            val callback = mapCreateManager.getCallback(index)
             val gMap = callback.map
             // If the map is not ready yet, this attach adds the view but draws no markers and
             // leaves location off.

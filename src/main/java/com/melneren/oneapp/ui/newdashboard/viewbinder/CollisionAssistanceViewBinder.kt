@@ -40,14 +40,14 @@ class CollisionAssistanceViewBinder(private val itemCardListener: RecyclerItemCa
 
         init {
             recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-            recyclerView.itemViewCacheSize = itemViewCacheSize
+            recyclerView.setItemViewCacheSize(itemViewCacheSize)
 
             // Makes the horizontal list snap so that one card settles in place after a fling.
             LinearSnapHelper().attachToRecyclerView(recyclerView)
         }
 
         fun bindData(item: CollisionAssistanceItem) {
-            setItem(item)
+            setListener(item)
             // The pool is cleared before a new adapter is set, so views made by the previous
             // adapter are not reused by the new one.
             recyclerView.recycledViewPool.clear()

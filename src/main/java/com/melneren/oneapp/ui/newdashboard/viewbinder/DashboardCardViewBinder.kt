@@ -15,7 +15,7 @@ import elbenex.commonlib.recyclerview.RecyclerItemCallback
  * and they may override bindCard or layoutRes.
  */
 abstract class DashboardCardViewBinder<T : DashboardCardItem, VH : DashboardCardViewHolder>
-    (private val itemCardListener: RecyclerItemCallback) : ItemViewBinder<T, VH>() {
+    (private val itemCardListener: RecyclerItemCallback?) : ItemViewBinder<T, VH>() {
 
     open fun bindCard(cardView: DashboardCard, item: T) {
         cardView.apply {

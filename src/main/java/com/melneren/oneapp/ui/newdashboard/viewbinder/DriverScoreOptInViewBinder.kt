@@ -43,7 +43,7 @@ class DriverScoreOptInViewBinder (private val itemListener: RecyclerItemCallback
         })
 
         ViewClickBinder.bindClick(holder.learnMoreText, View.OnClickListener {
-            clickListener?.onLearnMoreClick()
+            clickListener?.onAboutDriverScoreClick()
         })
 
     }
@@ -76,6 +76,6 @@ class DriverScoreOptInViewBinder (private val itemListener: RecyclerItemCallback
 
     interface DriverScoreOptInClickListener {
         fun onOptInClick()
-        fun onLearnMoreClick()
+        fun onAboutDriverScoreClick()
     }
 }

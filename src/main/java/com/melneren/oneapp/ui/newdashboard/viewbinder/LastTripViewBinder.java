@@ -76,7 +76,7 @@ public class LastTripViewBinder extends ItemViewBinder<LastTripCollectionItem, L
         }
 
         void bind(LastTripCollectionItem item) {
-            setItem(item);
+            setListener(item);
             // A new adapter is built on every bind. Clearing the pool first stops views made by
             // the previous adapter from being reused by the new one.
             tripRecyclerView.getRecycledViewPool().clear();

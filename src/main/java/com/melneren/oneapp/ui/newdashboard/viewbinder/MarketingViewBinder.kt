@@ -51,7 +51,7 @@ class MarketingViewBinder(itemCardListener: RecyclerItemCallback, private val an
         }
 
         fun bind(item: MarketingItem) {
-            bindItem(item)
+            setListener(item)
             // Drops pooled views from the previous adapter before a new adapter is attached.
             recyclerView.recycledViewPool.clear()
 

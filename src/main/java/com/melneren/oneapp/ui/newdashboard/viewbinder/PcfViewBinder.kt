@@ -22,7 +22,7 @@ class PcfViewBinder(private val itemClickListener: RecyclerItemCallback?) : Dash
      */
     override fun getOnPrimaryButtonClick(): () -> Unit {
         return {
-            pcfViewPrimaryButtonClickListener.onPrimaryButtonClick()
+            pcfViewPrimaryButtonClickListener.onPcfClick()
         }
     }
 
@@ -51,6 +51,6 @@ class PcfViewBinder(private val itemClickListener: RecyclerItemCallback?) : Dash
     }
 
     interface PrimaryButtonClickListener {
-        fun onPrimaryButtonClick()
+        fun onPcfClick()
     }
 }

@@ -94,7 +94,7 @@ public class RefactorVhrViewBinder extends ItemViewBinder<RefactorVHRItem, Refac
         }
 
         void bind(RefactorVHRItem item) {
-            setItem(item);
+            setListener(item);
             // The list is cleared first so a rebound holder never keeps entries from its previous
             // item. A null item or null lists leave it empty.
             items.clear();

@@ -14,7 +14,7 @@ class RoadsideAssistanceViewBinder(itemCallback: RecyclerItemCallback?) : Dashbo
     private var roadsideAssistanceClickListener: RoadsideAssistanceClickListener? = null
 
     override fun getOnPrimaryButtonClick(): () -> Unit = {
-        roadsideAssistanceClickListener?.onPrimaryButtonClick()
+        roadsideAssistanceClickListener?.onRoadsideAssistanceClick()
     }
 
     override fun getOnImageClick(): (() -> Unit)? = null
@@ -50,7 +50,7 @@ class RoadsideAssistanceViewBinder(itemCallback: RecyclerItemCallback?) : Dashbo
         } else {
             holder.card.customViewVisible = true
         }
-        holder.customTextView.bindClick { roadsideAssistanceClickListener?.onImageClick() }
+        holder.customTextView.bindClick { roadsideAssistanceClickListener?.onCustomerSupportClick() }
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RoadsideAssistanceViewHolder {
@@ -70,7 +70,7 @@ class RoadsideAssistanceViewBinder(itemCallback: RecyclerItemCallback?) : Dashbo
     }
 
     interface RoadsideAssistanceClickListener {
-        fun onPrimaryButtonClick()
-        fun onImageClick()
+        fun onRoadsideAssistanceClick()
+        fun onCustomerSupportClick()
     }
 }

@@ -9,6 +9,6 @@ import com.melneren.oneapp.model.dashboard.card.ServiceAppointItem
  */
 interface ServiceAppointListener   {
     fun onScheduleClick()
-    fun onCancelClick()
+    fun onServiceHistoryClick()
     fun onItemClick(view: View, item: ServiceAppointItem)
 }

@@ -53,7 +53,7 @@ class VehicleCriticalAlertViewBinder(
                         expirationDate,
                         "yyyy-MM-dd'T'HH:mm:ss'Z'",
                         "MMMM dd, yyyy",
-                        LocaleHelper.vehicleLocale
+                        LocaleHelper.getVehicleLocale()
                     ))
             }
             else //expires date is null or blank. Do not display text

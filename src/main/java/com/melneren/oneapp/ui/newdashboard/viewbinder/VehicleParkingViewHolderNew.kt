@@ -17,10 +17,10 @@ class VehicleParkingViewHolderNew(
      * frame.
      */
     fun bind(itemPayload: VehicleParkingCardItem) {
-        binding.payload = itemPayload.payload
-        binding.handler = callback
+        binding.setPayload(itemPayload.payload)
+        binding.setHandler(callback)
         // image clicks are forwarded to the item callback
-        binding.touchImage.onClick {
+        binding.parkingTouchImg.onClick {
             // adapterPosition is read at tap time, so it reflects moves since binding. It is -1 if
             // the holder has left the adapter.
             listener2?.onItemClick(adapterPosition, itemPayload)

@@ -101,7 +101,7 @@ class CombineServiceHistoryAndScheduleViewHolder(
         itemView.findViewById<View>(ViewIds.button_vertical_divider).visibility = if (item.isShowScheduleService && item.isShowServiceHistory) View.VISIBLE else View.GONE
         // Neither click passes the item, because the listener alone decides what happens.
         itemView.findViewById<MaterialButton>(ViewIds.primary_button).setClickListener {
-            combineServiceClickListener?.onCancelClick()
+            combineServiceClickListener?.onServiceHistoryClick()
         }
 
         itemView.findViewById<MaterialButton>(ViewIds.secondary_button).setClickListener {

@@ -39,7 +39,7 @@ class CombineServiceViewHolder(itemView: View,itemCardListener: RecyclerItemCall
     fun bind(item: CombineServicesItem){
         // Returns to the first page so a recycled card never opens scrolled partway.
         recyclerView.scrollToPosition(0)
-        bindIndicator(item)
+        setListener(item)
         items.clear()
         items.addAll(item.serviceItems)
         adapter?.notifyDataSetChanged()

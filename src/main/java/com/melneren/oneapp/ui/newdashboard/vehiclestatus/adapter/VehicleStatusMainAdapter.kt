@@ -29,7 +29,7 @@ class VehicleStatusMainAdapter constructor(
         }
 
     override fun bindItem(binding: VehicleStatusMainListItemBinding, position: Int) {
-        binding.vehicleStatus = getItem(position)
+        binding.setVehicleStatus(getItem(position))
         // A recycled row keeps its nested adapter, so the new sections are diffed against whatever
         // that row showed before.
         binding.subAdapter?.submitList(getItem(position).sections)

@@ -29,7 +29,7 @@ class VehicleStatusSubAdapter constructor(
         }
 
     override fun bindItem(binding: VehicleStatusSubListItemBinding, position: Int) {
-        binding.sections = getItem(position)
+        binding.setSections(getItem(position))
         // On rebinding, the existing nested adapter receives the new values list, so it diffs
         // against the previous item's values.
         binding.adapter?.submitList(getItem(position).values)
