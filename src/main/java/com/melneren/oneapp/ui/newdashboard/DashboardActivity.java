@@ -3025,7 +3025,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
 
     @Override
     @NonNull
-    public EXMVPresenter getPresenter() {
+    public EXMVPresenter createPresenter() {
         return presenter;
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.CollisionDocumentProgressFragmentBinding
 import com.melneren.oneapp.model.collisionassistance.ScreenDetails

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.databinding.ItemTfsMakePaymentBinding
-import com.melneren.oneapp.extensions.findLifecycleOwner
+import com.melneren.oneapp.extensions.lifecycleOwner
 import com.melneren.oneapp.model.dashboard.card.TfsAccountItem
 import me.drakeet.multitype.ItemViewBinder
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder
@@ -89,7 +89,7 @@ class TfsMakePaymentCardViewBinder(private val itemListener: RecyclerItemCallbac
             binding.viewModel = viewModel
             // Without a lifecycle owner, LiveData changes in the view model would not update the
             // layout.
-            binding.lifecycleOwner = binding.root.context.findLifecycleOwner()
+            binding.lifecycleOwner = binding.root.context.lifecycleOwner()
         }
 
         fun bind(item: TfsAccountItem) {

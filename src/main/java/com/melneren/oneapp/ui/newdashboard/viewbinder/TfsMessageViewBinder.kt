@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.databinding.ItemTfsMessageBinding
-import com.melneren.oneapp.extensions.findLifecycleOwner
+import com.melneren.oneapp.extensions.lifecycleOwner
 import com.melneren.oneapp.model.dashboard.card.TFSMessageItem
 import me.drakeet.multitype.ItemViewBinder
 import elbenex.commonlib.recyclerview.BaseRecyclerViewHolder
@@ -69,7 +69,7 @@ class TfsMessageViewBinder(private val itemListener: RecyclerItemCallback?) :
         init {
             binding.viewModel = viewModel
             // The lifecycle owner lets LiveData in the view model update the layout.
-            binding.lifecycleOwner = binding.root.context.findLifecycleOwner()
+            binding.lifecycleOwner = binding.root.context.lifecycleOwner()
         }
 
         fun bind(item: TFSMessageItem) {
