@@ -26,7 +26,7 @@ class VehicleSoftwareParentActivity : UiBaseActivity() {
          * @param bundle Extras passed on to the activity.
          */
         @JvmStatic
-        fun launch(
+        fun start(
             context: Context?,
             isSoftwareInstallInitiated: Boolean,
             bundle: Bundle,
@@ -77,12 +77,12 @@ class VehicleSoftwareParentActivity : UiBaseActivity() {
         }
         // This must be set before setGraph, which navigates to the start destination straight
         // away.
-        navGraph.startDestination =
+        navGraph.setStartDestination(
             if (intent.getBooleanExtra(KEY_IS_SOFTWARE_INSTALL_INITIATED, false)) {
                 R.id.vehicleUpdateAvailableFragment
             } else {
                 R.id.vehicleSoftwareFragment
-            }
+            })
         navController.setGraph(navGraph, bundle)
     }
 }

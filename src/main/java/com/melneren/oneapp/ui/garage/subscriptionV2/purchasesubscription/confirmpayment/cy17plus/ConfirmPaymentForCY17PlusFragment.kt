@@ -40,7 +40,7 @@ class ConfirmPaymentForCY17PlusFragment : BaseViewModelFragment() {
     }
 
     private fun renderState(state: ConfirmPaymentUIModel) {
-        binding.setUIModel(state)
+        binding.uiModel = state
     }
 
     private fun onEvent(event: ConfirmPaymentForCY17PlusViewModel.PurchaseEvent) {
@@ -69,7 +69,7 @@ class ConfirmPaymentForCY17PlusFragment : BaseViewModelFragment() {
 
         // Observed in onCreate with the fragment's lifecycle, so loading and error handling attach
         // once per fragment.
-        observeBaseViewModel(viewModel)
+        observeViewModel(viewModel)
     }
 
     override fun onCreateView(
