@@ -45,8 +45,8 @@ class FlexAnalytics {
     private fun logEvent(eventName: String, vararg params: Pair<String, Any?>) {
         // The vehicle keys come after the caller's params. bundleOf keeps the last value for a
         // repeated key, so a caller can't override them.
-        firebaseAnalytics.logEvent(eventName, bundleOf(*params, "selectedVehicleVin" to FXFileProvider.getGlobalData().getVin(), "selectedVehicleBrand" to FXFileProvider.getGlobalData().getBrand(),
-            "selectedVehicleRegion" to FXFileProvider.getGlobalData().getRegion()))
+        firebaseAnalytics.logEvent(eventName, bundleOf(*params, "selectedVehicleVin" to FXFileProvider.globalData.vin, "selectedVehicleBrand" to FXFileProvider.globalData.brand,
+            "selectedVehicleRegion" to FXFileProvider.globalData.region))
     }
 
     fun trackEvent(event: FlexAnalyticsEvent, vararg params: Pair<String, Any?>) {

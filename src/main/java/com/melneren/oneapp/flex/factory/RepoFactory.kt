@@ -14,7 +14,7 @@ object RepoFactory {
      * Demo mode is read again on every create call. A mode change only affects repositories
      * created after it.
      */
-    private fun isDemoMode() = FXFileProvider.globalData.isDemoMode()
+    private fun isDemoMode() = FXFileProvider.globalData.isDemoMode
 
     fun createFlexRepository(
         guid: String,

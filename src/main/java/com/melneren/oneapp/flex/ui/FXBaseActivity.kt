@@ -75,7 +75,7 @@ abstract class FXBaseActivity(@LayoutRes private val layoutId: Int = 0) : AppCom
         // app's own locale has to be applied here, before onCreate.
         super.attachBaseContext(newBase)
         val configuration = Configuration()
-        configuration.setLocales(LocaleList(DealerCallHelper.toLocale(FXFileProvider.dataManager.getAppLocale())))
+        configuration.setLocales(LocaleList(DealerCallHelper.getLocaleFromCode(FXFileProvider.globalData.locale)))
         applyOverrideConfiguration(configuration)
     }
 

@@ -21,7 +21,7 @@ object DealerCallHelper {
     private val userCountry: String
         get() {
             // An unrecognised locale string resolves to enUs, so the country is then "US".
-            val locale = getLocaleFromCode(FXFileProvider.globalData.localeStr)
+            val locale = getLocaleFromCode(FXFileProvider.globalData.locale)
             return locale.country
         }
 
@@ -67,10 +67,10 @@ object DealerCallHelper {
         }
 
     val isFrench: Boolean
-        get() = "FR".equals(getLocaleFromCode(FXFileProvider.globalData.localeStr).language, ignoreCase = true)
+        get() = "FR".equals(getLocaleFromCode(FXFileProvider.globalData.locale).language, ignoreCase = true)
 
     val isSpanish: Boolean
-        get() = "ES".equals(getLocaleFromCode(FXFileProvider.globalData.localeStr).language, ignoreCase = true)
+        get() = "ES".equals(getLocaleFromCode(FXFileProvider.globalData.locale).language, ignoreCase = true)
 
     fun isValidPostalCode(postalCode: String?, country: String?): Boolean {
         val regex: String

@@ -3,7 +3,7 @@ package com.melneren.oneapp.flex.repository.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-class FXCommonError(private var code: Int, var description: String?) :
+class FXCommonError(private var code: Int, var errorMessage: String?) :
     Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -15,7 +15,7 @@ class FXCommonError(private var code: Int, var description: String?) :
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(code)
-        dest.writeString(description)
+        dest.writeString(errorMessage)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.melneren.oneapp.flex.repository.flex
 
 import android.os.Build
 
-import c.b.a.a.n.c_2
+import app.network.request.header.injection.AuthHeaderInjector
 
 import com.melneren.oneapp.flex.app.FXFileProvider
 import com.melneren.oneapp.flex.repository.util.NetworkInterceptor
@@ -44,7 +44,7 @@ fun OkHttpClient.Builder.clientFlexBuilder(guid: String, accessToken: String, ti
             .addHeader("X-CHANNEL", "ONEAPP")
             .addHeader("X-DEVICE-TIMEZONE", TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT))
 
-        baseContent.let { c_2.a(it) }
+        baseContent.let { AuthHeaderInjector.inject(it) }
 
         it.proceed(baseContent.build())
     })

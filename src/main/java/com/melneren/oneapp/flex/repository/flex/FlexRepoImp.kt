@@ -31,11 +31,9 @@ internal class FlexRepoImp(
     accessToken : String
     ) : BaseRequestCall(), FlexRepository {
 
-    private val client = OkHttpClient.Builder().also {
-        FlexHttpClient.configureClient(it, guid, accessToken, 60L)
-    }.build()
+    private val client = OkHttpClient.Builder().clientFlexBuilder(guid, accessToken, 60L).build()
 
-    override suspend fun sendSetUpdateAccountInfo(accountInfoRequest: AccountInfoRequest): FXCommonResponse<AccountResultResponse> {
+    override suspend fun updateAccountInfo(accountInfoRequest: AccountInfoRequest): FXCommonResponse<AccountResultResponse> {
 
         // Every method follows the same shape: requestCall yields an FXCommonResponse of
         // FXStatusResponse, and getFlexResponse then moves a body status message into the error.
@@ -51,7 +49,7 @@ internal class FlexRepoImp(
         return getFlexResponse(response)
     }
 
-    override suspend fun sendGetAllReservations(): FXCommonResponse<ReservationsResponse> {
+    override suspend fun getReservations(): FXCommonResponse<ReservationsResponse> {
 
         val response = requestCall {
             RetrofitFactory
@@ -63,7 +61,7 @@ internal class FlexRepoImp(
         return getFlexResponse(response)
     }
 
-    override suspend fun sendSetCreateReservation(createReservationRequest: CreateReservationRequest): FXCommonResponse<CreateReservationResponse> {
+    override suspend fun createReservation(createReservationRequest: CreateReservationRequest): FXCommonResponse<CreateReservationResponse> {
 
         val response = requestCall {
             RetrofitFactory
@@ -75,7 +73,7 @@ internal class FlexRepoImp(
         return getFlexResponse(response)
     }
 
-    override suspend fun sendGetDealerDetail(latlon: String): FXCommonResponse<DealerDetailResponse> {
+    override suspend fun getDealerDetail(latlon: String): FXCommonResponse<DealerDetailResponse> {
 
         val response = requestCall {
             RetrofitFactory
@@ -87,7 +85,7 @@ internal class FlexRepoImp(
         return getFlexResponse(response)
     }
 
-    override suspend fun sendSetUpdateReservation(
+    override suspend fun updateReservation(
         reservationId: String,
         updateReservationRequest: UpdateReservationRequest
     ): FXCommonResponse<UpdateReservationResponse> {
@@ -102,7 +100,7 @@ internal class FlexRepoImp(
         return getFlexResponse(response)
     }
 
-    override suspend fun sendSetCreateFlexAccount(accountInfoRequest: AccountInfoRequest): FXCommonResponse<AccountOutcomeResponse> {
+    override suspend fun createAccountProfile(accountInfoRequest: AccountInfoRequest): FXCommonResponse<AccountOutcomeResponse> {
 
         val response = requestCall {
             RetrofitFactory
@@ -114,7 +112,7 @@ internal class FlexRepoImp(
         return getFlexResponse(response)
     }
 
-    override suspend fun sendSetCancelReservation(reservationId: String): FXCommonResponse<CancelReservationResponse> {
+    override suspend fun cancelReservation(reservationId: String): FXCommonResponse<CancelReservationResponse> {
 
         val response = requestCall {
             RetrofitFactory
@@ -126,7 +124,7 @@ internal class FlexRepoImp(
         return getFlexResponse(response)
     }
 
-    override suspend fun sendGetAccountInfo(): FXCommonResponse<FlexAccountInfoResponse> {
+    override suspend fun getAccountInfo(): FXCommonResponse<FlexAccountInfoResponse> {
 
         val response = requestCall {
             RetrofitFactory
@@ -141,10 +139,10 @@ internal class FlexRepoImp(
     /**
      * Null id or dates are handed to the service as they are.
      */
-    override suspend fun sendGetVehicleClasses(
-        id: String?,
-        pickupDate: String?,
-        dropOffDate: String?
+    override suspend fun getVehicleClasses(
+        id: String,
+        pickupDate: String,
+        dropOffDate: String
     ): FXCommonResponse<VehicleClassesResponse> {
 
         val response = requestCall {
@@ -157,7 +155,7 @@ internal class FlexRepoImp(
         return getFlexResponse(response)
     }
 
-    override suspend fun sendGetReservation(reservationId: String): FXCommonResponse<ReservationResponse> {
+    override suspend fun getReservation(reservationId: String): FXCommonResponse<ReservationResponse> {
 
         val response = requestCall {
             RetrofitFactory
@@ -170,7 +168,7 @@ internal class FlexRepoImp(
     }
 
     // A first status message in the body is reported as an error with code -3
-    private fun<T> getFlexResponse(response: FXCommonResponse<FXStatusResponse?>): FXCommonResponse<T> {
+    private fun<T> getFlexResponse(response: FXCommonResponse<out FXStatusResponse?>): FXCommonResponse<T> {
         // The cast to T below is unchecked because of erasure, so a body of another type passes
         // through here and fails only where the caller uses it; a null body is returned as null.
         var body = response.response

@@ -20,17 +20,17 @@ import com.melneren.oneapp.flex.repository.entity.flex.reservation.UpdateReserva
  * bare response type.
  */
 interface FlexRepository {
-    suspend fun getReservations(): FXCommonResponse<ReservationsResponse>
-    suspend fun createReservation(request: CreateReservationRequest): FXCommonResponse<CreateReservationResponse>
-    suspend fun getReservation(id: String): FXCommonResponse<ReservationResponse>
-    suspend fun updateReservation(id: String, request: UpdateReservationRequest): FXCommonResponse<UpdateReservationResponse>
-    suspend fun cancelReservation(id: String): FXCommonResponse<CancelReservationResponse>
-    suspend fun getAccountInfo(): FXCommonResponse<FlexAccountInfoResponse>
-    suspend fun createAccountProfile(request: AccountInfoRequest): FXCommonResponse<AccountOutcomeResponse>
-    suspend fun updateAccountInfo(request: AccountInfoRequest): FXCommonResponse<AccountResultResponse>
+    suspend fun getReservations(): FXCommonResponse<ReservationsResponse>?
+    suspend fun createReservation(request: CreateReservationRequest): FXCommonResponse<CreateReservationResponse>?
+    suspend fun getReservation(id: String): FXCommonResponse<ReservationResponse>?
+    suspend fun updateReservation(id: String, request: UpdateReservationRequest): FXCommonResponse<UpdateReservationResponse>?
+    suspend fun cancelReservation(id: String): FXCommonResponse<CancelReservationResponse>?
+    suspend fun getAccountInfo(): FXCommonResponse<FlexAccountInfoResponse>?
+    suspend fun createAccountProfile(request: AccountInfoRequest): FXCommonResponse<AccountOutcomeResponse>?
+    suspend fun updateAccountInfo(request: AccountInfoRequest): FXCommonResponse<AccountResultResponse>?
     /**
      * locId and both dates are passed as given; no date format is checked here.
      */
-    suspend fun getVehicleClasses(locId: String, pickupDate: String, dropOffDate: String): FXCommonResponse<VehicleClassesResponse>
-    suspend fun getDealerDetail(id: String): FXCommonResponse<DealerDetailResponse>
+    suspend fun getVehicleClasses(locId: String, pickupDate: String, dropOffDate: String): FXCommonResponse<VehicleClassesResponse>?
+    suspend fun getDealerDetail(id: String): FXCommonResponse<DealerDetailResponse>?
 }

@@ -5,7 +5,7 @@ import com.melneren.oneapp.flex.app.FXFileProvider
 import com.melneren.oneapp.flex.repository.util.NetworkInterceptor
 import com.melneren.oneapp.flex.repository.util.RetrofitFactory
 import com.melneren.oneapp.flex.repository.util.TokenRefreshInterceptor
-import common.base.auth.api.net.AuthHeaderInjector
+import app.network.request.header.injection.AuthHeaderInjector
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -30,7 +30,7 @@ fun OkHttpClient.Builder.clientOneAppBuilder(
                 .addHeader("X-API-KEY", FXFileProvider.apiData.apiKey)
                 .addHeader("X-LOCALE", FXFileProvider.globalData.locale)
                 .addHeader("X-GUID", guid)
-                .addHeader("X-APPBRAND", FXFileProvider.globalData.appBrand)
+                .addHeader("X-APPBRAND", FXFileProvider.globalData.brand)
                 .addHeader("X-OSVERSION", Build.VERSION.RELEASE)
                 .addHeader(
                     "X-APPVERSION",

@@ -29,13 +29,13 @@ class OneAppRepoImp(
                 // picks up the current baseUrl, host and pin.
                 RetrofitFactory.createRetrofit(
                     client = buildClient(),
-                    url = FXFileProvider.apiData.baseUrl
+                    baseUrl = FXFileProvider.apiData.baseUrl
                 ).create(LegacyLocationApi::class.java)
                     .fetchLegacyLocation(brand, vin)
             } else {
                 RetrofitFactory.createRetrofit(
                     client = buildClient(),
-                    url = FXFileProvider.apiData.baseUrl
+                    baseUrl = FXFileProvider.apiData.baseUrl
                 ).create(RemoteLocationApi::class.java)
                     .fetchRemoteLocation(brand, vin)
             }

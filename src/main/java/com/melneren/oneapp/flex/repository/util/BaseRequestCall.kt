@@ -4,7 +4,7 @@ import app.sdk.logging.AppLogger
 import com.melneren.oneapp.flex.binding.printLogTrace
 import com.melneren.oneapp.flex.repository.entity.FXCommonError
 import com.melneren.oneapp.flex.repository.entity.FXCommonResponse
-import kotlinx.coroutines.w0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -122,7 +122,7 @@ open class BaseRequestCall {
     }
 
     suspend fun <T> requestCall(
-        context: CoroutineContext = w0.b(),
+        context: CoroutineContext = Dispatchers.IO,
         call: suspend () -> T
     ): FXCommonResponse<T> {
         // Only Exception is caught; an Error thrown by call propagates out. A NoNetworkException

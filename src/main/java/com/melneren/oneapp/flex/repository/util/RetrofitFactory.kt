@@ -14,7 +14,7 @@ object RetrofitFactory {
     ): Retrofit {
         //Basic gson generation
         val gson = GsonBuilder().apply {
-            e()
+            setLenient()
         }.create()
 
         // Registration order matters. JsonConverterFactory always supplies a response converter,

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import com.melneren.oneapp.flex.app.FXFileProvider
-import common.base.app.api.network.AuthHeaderInjector
+import app.network.request.header.injection.AuthHeaderInjector
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -23,7 +23,7 @@ class TokenRefreshInterceptor : Interceptor {
             // Intent.FLAG_RECEIVER_INCLUDE_BACKGROUND, which the SDK does not expose
             refreshTokenBroadcast.addFlags(0x01000000)
         }
-        FXFileProvider.getAppContext().sendBroadcast(refreshTokenBroadcast)
+        FXFileProvider.appContext.sendBroadcast(refreshTokenBroadcast)
     }
 
     /**
@@ -39,7 +39,7 @@ class TokenRefreshInterceptor : Interceptor {
             broadcastRefreshToken()
             // Poll for the refreshed token every 20 ms, for at most 60 s
             while (TextUtils.isEmpty(authToken) && index * 20L < 60000L) {
-                authToken = FXFileProvider.getToken()
+                authToken = FXFileProvider.token
                 Thread.sleep(20L)
                 index++
             }
@@ -54,20 +54,20 @@ class TokenRefreshInterceptor : Interceptor {
         val response: Response = if (TextUtils.isEmpty(authToken)) {
             Response.Builder().code(600).
             protocol(Protocol.HTTP_2).message("").
-            body(ResponseBody.create(MediaType.parse("application/json"),
+            body(ResponseBody.create("application/json".toMediaTypeOrNull(),
                     "{}")).request(chain.request()).build()
         } else {
             // Customize the request
             val request = original.newBuilder()
                     .header("AUTHORIZATION", "Bearer $authToken")
                     .also {
-                        AuthHeaderInjector.addHeaders(it) //Add common headers here
+                        AuthHeaderInjector.inject(it) //Add common headers here
                     }
                     .build()
             chain.proceed(request)
         }
         // Clears the provider's token after every request, whether it was sent or not.
-        FXFileProvider.setToken(null)
+        FXFileProvider.token = null
 
         return response
     }

@@ -62,8 +62,8 @@ class FXFlexSummaryViewModel : FXBaseViewModel() {
         viewModelScope.launch {
             showProgressDialogWithDefaults()
             val repository = RepoFactory.createFlexRepository(
-                    FXFileProvider.apiData.appContext,
-                    FXFileProvider.apiData.token
+                    FXFileProvider.globalData.accountId,
+                    FXFileProvider.token.orEmpty()
             )
             val response = repository.getReservation(reservationId)
             dismissProgress()
@@ -351,8 +351,8 @@ class FXFlexSummaryViewModel : FXBaseViewModel() {
                 val pickupDate = "${formatTimestampToDateString(pastPickTimeStamp)} $pickUpTime"
                 val dropOffDate = "${formatTimestampToDateString(pastDropTimeStamp)} $dropOffTime"
                 val repository = RepoFactory.createFlexRepository(
-                        FXFileProvider.apiData.appContext,
-                        FXFileProvider.apiData.token
+                        FXFileProvider.globalData.accountId,
+                        FXFileProvider.token.orEmpty()
                 )
                 val updateReservation = UpdateReservationRequest(
                         locationId,
@@ -466,8 +466,8 @@ class FXFlexSummaryViewModel : FXBaseViewModel() {
             viewModelScope.launch {
                 showProgressDialogWithDefaults()
                 val repository = RepoFactory.createFlexRepository(
-                        FXFileProvider.apiData.appContext,
-                        FXFileProvider.apiData.token
+                        FXFileProvider.globalData.accountId,
+                        FXFileProvider.token.orEmpty()
                 )
                 val response = repository.cancelReservation(reservationId)
                 dismissProgress()
@@ -504,8 +504,8 @@ class FXFlexSummaryViewModel : FXBaseViewModel() {
                         )
                 )
                 val repository = RepoFactory.createFlexRepository(
-                        FXFileProvider.apiData.appContext,
-                        FXFileProvider.apiData.token
+                        FXFileProvider.globalData.accountId,
+                        FXFileProvider.token.orEmpty()
                 )
                 val response = repository.createReservation(createReservation)
                 dismissProgress()

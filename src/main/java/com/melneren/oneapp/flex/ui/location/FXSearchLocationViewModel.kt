@@ -23,9 +23,9 @@ import com.melneren.oneapp.flex.model.entity.reservation.FlexInsuranceRequest
 import com.melneren.oneapp.flex.repository.entity.flex.account.AccountInfoRequest
 import com.melneren.oneapp.flex.repository.entity.flex.account.DriverLicenseInfoRequest
 import com.melneren.oneapp.flex.repository.entity.flex.account.InsuranceRequest
+import com.melneren.oneapp.flex.repository.entity.flex.reservation.ReservationsLocation
 import com.melneren.oneapp.flex.repository.entity.flex.dealer.BusinessHours
 import com.melneren.oneapp.flex.repository.entity.flex.dealer.DealerDetailResponse
-import com.melneren.oneapp.flex.repository.entity.flex.dealer.Locations
 import com.melneren.oneapp.flex.repository.entity.oneapp.response.VehicleLocationResponse
 import com.melneren.oneapp.flex.ui.FXBaseViewModel
 import java.text.DecimalFormat
@@ -72,9 +72,9 @@ class FXSearchLocationViewModel : FXBaseViewModel(), LocationListener2 {
 
                 val geo = "${location.latitude},${location.longitude}"
 
-                val fxResponse = RepoFactory.getFlexRepository(
-                    FXFileProvider.apiData.apiKey,
-                    FXFileProvider.apiData.apiSecret
+                val fxResponse = RepoFactory.createFlexRepository(
+                    FXFileProvider.globalData.accountId,
+                    FXFileProvider.token.orEmpty()
                 ).getDealerDetail(geo)
 
                 dismissProgress()
@@ -118,7 +118,7 @@ class FXSearchLocationViewModel : FXBaseViewModel(), LocationListener2 {
      * Each location becomes one DealerDetailInfo appended to dealerDetails. A null list adds
      * nothing.
      */
-    private fun buildDealerList(locations: ArrayList<Locations>?, location: Location) {
+    private fun buildDealerList(locations: ArrayList<ReservationsLocation>?, location: Location) {
         val availableClasses = arrayListOf<AvailableClasses>()
         var businessHours = arrayListOf<BusinessHours>()
         if (locations != null) {
@@ -189,12 +189,12 @@ class FXSearchLocationViewModel : FXBaseViewModel(), LocationListener2 {
 
             showProgressDialogWithDefaults()
 
-            val fxResponse = RepoFactory.getOneAppRepository(
-                FXFileProvider.apiData.apiKey,
-                FXFileProvider.apiData.apiSecret
+            val fxResponse = RepoFactory.createOneAppRepository(
+                FXFileProvider.globalData.accountId,
+                FXFileProvider.token.orEmpty()
             ).sendGetVehicleLocationRequest(
-                FXFileProvider.globalData.vin,
-                FXFileProvider.globalData.accountId
+                FXFileProvider.globalData.brand,
+                FXFileProvider.globalData.vin
             )
 
             dismissProgress()
@@ -308,7 +308,7 @@ class FXSearchLocationViewModel : FXBaseViewModel(), LocationListener2 {
         val isClearFlexAccountInfo: Boolean = arguments.getBoolean("ClearFlexAccountInfo")
 
         if (isClearFlexAccountInfo) {
-            AccountInfoHolder.getInstance()?.setAccountInfo(AccountInfoRequest(null, null))
+            AccountInfoHolder.getInstance()?.accountInfo = AccountInfoRequest(null, null)
         } else {
             val driver: FlexDriverLicenseInfoRequest? =
                 arguments.getParcelable("FlexDriverLicenseInfo")
@@ -329,11 +329,9 @@ class FXSearchLocationViewModel : FXBaseViewModel(), LocationListener2 {
                         insurance.toJson2(),
                         InsuranceRequest::class.java
                     )
-                    accountInfo.setAccountInfo(
-                        AccountInfoRequest(
-                            driverLicenseInfoRequest,
-                            insuranceRequest
-                        )
+                    accountInfo.accountInfo = AccountInfoRequest(
+                        driverLicenseInfoRequest,
+                        insuranceRequest
                     )
                 }
             }

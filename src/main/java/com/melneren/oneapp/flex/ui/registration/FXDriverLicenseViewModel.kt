@@ -10,6 +10,7 @@ import com.melneren.oneapp.flex.FlexStringResources
 import com.melneren.oneapp.flex.analytics.FlexAnalytics
 import com.melneren.oneapp.flex.analytics.FlexAnalyticsEvent
 import com.melneren.oneapp.flex.app.FXFileProvider
+import app.sdk.logging.AppLogger
 import com.melneren.oneapp.flex.binding.printLogTrace
 import com.melneren.oneapp.flex.factory.RepoFactory
 import com.melneren.oneapp.flex.model.entity.DialogModel
@@ -22,7 +23,6 @@ import com.melneren.oneapp.flex.repository.entity.flex.account.LicenseAddress
 import com.melneren.oneapp.flex.ui.FXBaseViewModel
 import com.melneren.oneapp.flex.util.DealerCallHelper
 import kotlinx.coroutines.launch
-import log.app.runtime.DefaultLogTarget
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -152,7 +152,7 @@ class FXDriverLicenseViewModel : FXBaseViewModel() {
         return try {
             birthDate?.let { format.parse(it)?.time }
         } catch (e: Exception) {
-            printLogTrace(e, DefaultLogTarget)
+            printLogTrace(e, AppLogger)
             null
         }
     }
@@ -247,8 +247,8 @@ class FXDriverLicenseViewModel : FXBaseViewModel() {
                     insuranceInfo
                 )
                 val result = RepoFactory.createFlexRepository(
-                    FXFileProvider.apiData.baseUrl,
-                    FXFileProvider.apiData.accessToken
+                    FXFileProvider.globalData.accountId,
+                    FXFileProvider.token.orEmpty()
                 ).createAccountProfile(request)
 
                 dismissProgress()
@@ -298,8 +298,8 @@ class FXDriverLicenseViewModel : FXBaseViewModel() {
                 insuranceInfo
             )
             val result = RepoFactory.createFlexRepository(
-                FXFileProvider.apiData.baseUrl,
-                FXFileProvider.apiData.accessToken
+                FXFileProvider.globalData.accountId,
+                FXFileProvider.token.orEmpty()
             ).updateAccountInfo(request)
 
             dismissProgress()
@@ -508,7 +508,7 @@ class FXDriverLicenseViewModel : FXBaseViewModel() {
         // country.
         loadStateNames(DealerCallHelper.isCanadaRegion())
 
-        val brand = when(FXFileProvider.globalData.brandCode){
+        val brand = when(FXFileProvider.globalData.brand){
             "T"->  getString(FlexStringResources.Common_toyota)
             else-> getString(FlexStringResources.Common_lexus)
         }

@@ -133,8 +133,8 @@ class FXInsuranceCardViewModel : FXBaseViewModel() {
             viewModelScope.launch {
                 showProgressDialogWithDefaults()
                 val result = RepoFactory.createFlexRepository(
-                    FXFileProvider.globalData.environment,
-                    FXFileProvider.globalData.credential
+                    FXFileProvider.globalData.accountId,
+                    FXFileProvider.token.orEmpty()
                 )
                     .createAccountProfile(
                         AccountInfoRequest(
@@ -175,8 +175,8 @@ class FXInsuranceCardViewModel : FXBaseViewModel() {
         viewModelScope.launch {
             showProgressDialogWithDefaults()
             val result = RepoFactory.createFlexRepository(
-                FXFileProvider.globalData.environment,
-                FXFileProvider.globalData.credential
+                FXFileProvider.globalData.accountId,
+                FXFileProvider.token.orEmpty()
             ).updateAccountInfo(
                 AccountInfoRequest(
                     driverLicenseData,
@@ -265,7 +265,7 @@ class FXInsuranceCardViewModel : FXBaseViewModel() {
 
         // Brand "T" selects the Toyota name and any other value selects Lexus. The hint uses the
         // name twice.
-        val toyota = getString(FXFileProvider.brandInfo.brand.run {
+        val toyota = getString(FXFileProvider.globalData.brand.run {
             if (this == "T") FlexStringResources.Common_toyota else FlexStringResources.Common_lexus
         })
         insuranceCardUI.insuranceHint.set(String.format(getString(FlexStringResources.insurance_hint),toyota,toyota))

@@ -54,7 +54,7 @@ class FXScanDriverLicenseViewModel : FXBaseViewModel() {
     ) = withContext(Dispatchers.IO) {
         // Any geocoder exception is turned into null instead of cancelling the caller.
         return@withContext try {
-            val geocoder = Geocoder(FXFileProvider.getAppContext(), Locale.getDefault())
+            val geocoder = Geocoder(FXFileProvider.appContext, Locale.getDefault())
             // Asks for one match at most. Only the first is used.
             geocoder.getFromLocationName(location, 1)
         } catch (e: java.lang.Exception) {
@@ -66,7 +66,7 @@ class FXScanDriverLicenseViewModel : FXBaseViewModel() {
     override fun onCreate() {
         super.onCreate()
         // Fails fast when the global data holder is not set up yet.
-        FXFileProvider.getGlobalData().getContext()!!
+        FXFileProvider.globalData.context!!
         val brandName = getString(FlexStringResources.toyota_brand)
         // The brand name fills both placeholders of the format string.
         licenseUi.detail.set(

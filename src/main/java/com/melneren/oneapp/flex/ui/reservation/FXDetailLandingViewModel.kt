@@ -54,11 +54,11 @@ class FXDetailLandingViewModel : FXBaseViewModel() {
         // reset to empty until the fetch fills it.
         if (driverLicenseInfoRequest != null && insuranceRequest != null) {
             val holder = AccountInfoHolder.getInstance()
-            holder?.setAccountInfo(AccountInfoRequest(driverLicenseInfoRequest, insuranceRequest))
+            holder?.accountInfo = AccountInfoRequest(driverLicenseInfoRequest, insuranceRequest)
             loadAllReservations()
         } else {
             val holder = AccountInfoHolder.getInstance()
-            holder?.setAccountInfo(AccountInfoRequest(null, null))
+            holder?.accountInfo = AccountInfoRequest(null, null)
             loadFlexAccountInfo()
         }
     }
@@ -82,8 +82,7 @@ class FXDetailLandingViewModel : FXBaseViewModel() {
     private fun loadFlexAccountInfo() {
         viewModelScope.launch {
             showProgressDialogWithDefaults()
-            val ctx = FXFileProvider.getInstance()
-            val flexRepository = RepoFactory.createFlexRepository(ctx.getAppContext(), ctx.getToken())
+            val flexRepository = RepoFactory.createFlexRepository(FXFileProvider.globalData.accountId, FXFileProvider.token.orEmpty())
             val success = flexRepository.getAccountInfo()
             dismissProgress()
             (success?.response as? FlexAccountInfoResponse)?.let { response ->
@@ -101,7 +100,7 @@ class FXDetailLandingViewModel : FXBaseViewModel() {
                     response.insurance?.expiry
                 )
                 val holder = AccountInfoHolder.getInstance()
-                holder?.setAccountInfo(AccountInfoRequest(driverLicenseInfoRequest, insuranceRequest))
+                holder?.accountInfo = AccountInfoRequest(driverLicenseInfoRequest, insuranceRequest)
             }
             // Reservations load even when the account fetch returns no usable response. The holder
             // then keeps the empty account info set in initData.
@@ -169,8 +168,7 @@ class FXDetailLandingViewModel : FXBaseViewModel() {
     fun loadAllReservations() {
         viewModelScope.launch {
             showProgressDialogWithDefaults()
-            val ctx = FXFileProvider.getInstance()
-            val flexRepository = RepoFactory.createFlexRepository(ctx.getAppContext(), ctx.getToken())
+            val flexRepository = RepoFactory.createFlexRepository(FXFileProvider.globalData.accountId, FXFileProvider.token.orEmpty())
             val data = flexRepository.getReservations()
             dismissProgress()
             val response = data?.response as? ReservationsResponse

@@ -205,7 +205,7 @@ class FXSelectDatesViewModel : FXBaseViewModel() {
 
             val location = "${dealerLocation?.latitude},${dealerLocation?.longitude}"
 
-            val response = RepoFactory.createFlexRepository(FXFileProvider.getApiData().clientId, FXFileProvider.getApiData().baseUrl).getDealerDetail(location)
+            val response = RepoFactory.createFlexRepository(FXFileProvider.globalData.accountId, FXFileProvider.token.orEmpty()).getDealerDetail(location)
             // Progress is dismissed before the result is inspected so it closes on success and
             // failure alike.
             dismissProgress()

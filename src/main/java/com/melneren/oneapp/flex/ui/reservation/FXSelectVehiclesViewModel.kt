@@ -83,7 +83,7 @@ class FXSelectVehiclesViewModel : FXBaseViewModel() {
                 // unchanged.
                 val pickUpDateTime = this@FXSelectVehiclesViewModel.formatDate(pickUpTimeStamp) + " " + pickUpTime
                 val dropOffDateTime = this@FXSelectVehiclesViewModel.formatDate(dropOffTimeStamp) + " " + dropOffTime
-                val flexRepo = RepoFactory.createFlexRepository(FXFileProvider.apiData.baseUrl, FXFileProvider.apiData.apiKey)
+                val flexRepo = RepoFactory.createFlexRepository(FXFileProvider.globalData.accountId, FXFileProvider.token.orEmpty())
                 // A null dealer id is sent as an empty string.
                 val response = flexRepo.getVehicleClasses(dealerIntelligentId.orEmpty(), pickUpDateTime, dropOffDateTime)
 

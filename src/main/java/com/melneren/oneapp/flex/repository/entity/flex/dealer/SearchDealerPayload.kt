@@ -3,6 +3,7 @@ package com.melneren.oneapp.flex.repository.entity.flex.dealer
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.melneren.oneapp.model.dealer.Dealer
 
 data class SearchDealerPayload(
     @SerializedName("dealers")

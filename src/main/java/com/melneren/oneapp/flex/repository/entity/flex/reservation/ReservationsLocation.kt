@@ -17,8 +17,8 @@ data class ReservationsLocation(
     @SerializedName("addressLine2") val addressLine2: String?,
     @SerializedName("zipCode") private val zipCode: String?,
     @SerializedName("geo") val geo: DealerLocation,
-    @SerializedName("classes") private val classes: List<AvailableVehicle>?,
-    @SerializedName("businessHours") private val businessHours: ArrayList<BusinessHours>?
+    @SerializedName("classes") val classes: List<AvailableVehicle>?,
+    @SerializedName("businessHours") val businessHours: ArrayList<BusinessHours>?
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them. Moving one line on either

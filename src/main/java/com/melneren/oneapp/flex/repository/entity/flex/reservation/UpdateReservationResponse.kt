@@ -6,7 +6,7 @@ import com.melneren.oneapp.flex.repository.entity.flex.FXStatusResponse
 /**
  * The JSON "success" flag is filled by Gson. Nothing here exposes it.
  */
-class ReservationSuccessB : FXStatusResponse() {
+class UpdateReservationResponse : FXStatusResponse() {
     @SerializedName("success")
     private var success: Boolean? = null
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class RentDealerLocation(
+data class DealerLocation(
     @SerializedName("lat")
     val lat: Double?,
     @SerializedName("lon")
@@ -34,11 +34,11 @@ data class RentDealerLocation(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<RentDealerLocation> {
+    companion object CREATOR : Parcelable.Creator<DealerLocation> {
         /**
          * Reads lat, then lon, checking each marker before readDouble, mirroring the write order.
          */
-        override fun createFromParcel(parcel: Parcel): RentDealerLocation = RentDealerLocation(
+        override fun createFromParcel(parcel: Parcel): DealerLocation = DealerLocation(
             if (parcel.readInt()!=0) {
                 parcel.readDouble()
             } else {
@@ -50,6 +50,6 @@ data class RentDealerLocation(
                 null
             }
         )
-        override fun newArray(size: Int): Array<RentDealerLocation?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<DealerLocation?> = arrayOfNulls(size)
     }
 }
