@@ -207,4 +207,14 @@ public abstract class FragmentActiveReservationBinding extends ViewDataBinding {
   public BookingHoursOfOperationAdapter getHoursAdapter() {
     return mHoursAdapter;
   }
+
+  @Nullable
+  public ActiveReservationDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public BookingDetailsPayloadResponse getBookingDetails() {
+    return mBookingDetails;
+  }
 }

@@ -50,4 +50,9 @@ public abstract class FragmentAddLicensePlateBinding extends ViewDataBinding {
    * The implementation stores the view model, marks it dirty and schedules a rebind.
    */
   public abstract void setViewModel(@Nullable AddLicensePlateViewModel viewModel);
+
+  @Nullable
+  public AddLicensePlateViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -54,4 +54,9 @@ public abstract class FragmentFindParkingBinding extends ViewDataBinding {
    * Null is accepted; with no view model set, the Impl's click handlers do nothing.
    */
   public abstract void setViewModel(@Nullable FindParkingViewModel viewModel);
+
+  @Nullable
+  public FindParkingViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -141,9 +141,9 @@ public class FragmentFindParkingBindingImpl extends FragmentFindParkingBinding i
     // The listeners are final and never change, so they are attached only on a full rebind. A
     // viewModel change needs no rebind because handleClick reads the field at click time.
     if ((dirtyFlags & 0x2L) != 0) {
-      ViewClickBinder.bindClick(this.findParkingButton, durationClickListener);
-      ViewClickBinder.bindClick(this.whereEditText, locationClickListener);
-      ViewClickBinder.bindClick(this.startTimeEditText, searchClickListener);
+      ViewClickBinder.bindClick(this.findParkingButton, searchClickListener);
+      ViewClickBinder.bindClick(this.whereEditText, durationClickListener);
+      ViewClickBinder.bindClick(this.startTimeEditText, locationClickListener);
     }
   }
   // Listener Stub Implementations

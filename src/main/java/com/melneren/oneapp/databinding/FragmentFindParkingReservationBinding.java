@@ -35,4 +35,9 @@ public abstract class FragmentFindParkingReservationBinding extends ViewDataBind
    * Null is accepted; the back click then does nothing.
    */
   public abstract void setViewModel(@Nullable FindParkingReservationViewModel viewModel);
+
+  @Nullable
+  public FindParkingReservationViewModel getViewModel() {
+    return viewModel;
+  }
 }

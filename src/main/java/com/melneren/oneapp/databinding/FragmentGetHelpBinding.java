@@ -93,4 +93,14 @@ public abstract class FragmentGetHelpBinding extends ViewDataBinding {
   public abstract void setTitleText(@Nullable String titleText);
 
   public abstract void setViewModel(@Nullable GetHelpViewModel viewModel);
+
+  @Nullable
+  public String getTitleText() {
+    return titleText;
+  }
+
+  @Nullable
+  public GetHelpViewModel getViewModel() {
+    return viewModel;
+  }
 }

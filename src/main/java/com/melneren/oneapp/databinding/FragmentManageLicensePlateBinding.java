@@ -58,4 +58,8 @@ public abstract class FragmentManageLicensePlateBinding extends ViewDataBinding 
         return this.adapter;
     }
 
+  @Nullable
+  public ManageLicensePlateViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -66,4 +66,14 @@ public abstract class FragmentParkingFiltersBinding extends ViewDataBinding {
   public FilterCategoryAdapter getCategoryAdapter() {
     return mCategoryAdapter;
   }
+
+  @Nullable
+  public ParkingFilterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
 }

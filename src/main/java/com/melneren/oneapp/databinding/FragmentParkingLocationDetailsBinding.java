@@ -192,4 +192,29 @@ public abstract class FragmentParkingLocationDetailsBinding extends ViewDataBind
   public abstract void setViewModel(@Nullable ParkingLocationDetailsViewModel viewModel);
 
   public abstract void setSearchText(@Nullable String searchText);
+
+  @Nullable
+  public ParkingLocationDetailsData getDetails() {
+    return mDetails;
+  }
+
+  @Nullable
+  public ParkingLocationQuoteDetails getQuoteDetails() {
+    return mQuoteDetails;
+  }
+
+  @Nullable
+  public boolean getExpanded() {
+    return mExpanded;
+  }
+
+  @Nullable
+  public ParkingLocationDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public String getSearchText() {
+    return mSearchText;
+  }
 }

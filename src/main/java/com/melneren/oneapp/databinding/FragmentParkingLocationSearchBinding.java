@@ -42,4 +42,9 @@ public abstract class FragmentParkingLocationSearchBinding extends ViewDataBindi
      * Implemented by the subclass, which also raises the change notification.
      */
     public abstract void setViewModel(@Nullable com.melneren.oneapp.ui.parkopedia.viewmodel.ParkingLocationSearchViewModel viewModel);
+
+  @Nullable
+  public com.melneren.oneapp.ui.parkopedia.viewmodel.ParkingLocationSearchViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -51,4 +51,9 @@ public abstract class FragmentParkingPaymentBinding extends ViewDataBinding {
         return mCreditCardAdapter;
     }
     public abstract void setCardListViewModel(@Nullable com.melneren.oneapp.ui.parkopedia.viewmodel.ParkingPaymentCardListViewModel cardListViewModel);
+
+  @Nullable
+  public com.melneren.oneapp.ui.parkopedia.viewmodel.ParkingPaymentCardListViewModel getCardListViewModel() {
+    return mCardListViewModel;
+  }
 }

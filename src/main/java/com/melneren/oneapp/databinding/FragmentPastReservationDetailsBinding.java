@@ -65,4 +65,14 @@ public abstract class FragmentPastReservationDetailsBinding extends ViewDataBind
   public abstract void setBookingDetails(@Nullable BookingDetailsPayloadResponse bookingDetails);
 
   public abstract void setViewModel(@Nullable PastReservationDetailsViewModel viewModel);
+
+  @Nullable
+  public BookingDetailsPayloadResponse getBookingDetails() {
+    return mBookingDetails;
+  }
+
+  @Nullable
+  public PastReservationDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -42,4 +42,8 @@ public abstract class FragmentTermsAndConditionBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TermsAndConditionsViewModel viewModel);
 
+  @Nullable
+  public TermsAndConditionsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -35,4 +35,9 @@ public abstract class ItemBookingHoursofOperationBinding extends ViewDataBinding
   }
 
   public abstract void setGroupedOpenHours(@Nullable BookingGroupedOpenHours groupedOpenHours);
+
+  @Nullable
+  public BookingGroupedOpenHours getGroupedOpenHours() {
+    return groupedOpenHours;
+  }
 }

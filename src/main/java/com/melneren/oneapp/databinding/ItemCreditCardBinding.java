@@ -56,4 +56,14 @@ public abstract class ItemCreditCardBinding extends ViewDataBinding {
    * unboxed to false when bound.
    */
   public abstract void setDefaultPayment(@Nullable Boolean isDefault);
+
+  @Nullable
+  public CreditCardResponse getCreditCard() {
+    return mCreditCard;
+  }
+
+  @Nullable
+  public Boolean getDefaultPayment() {
+    return mIsDefault;
+  }
 }

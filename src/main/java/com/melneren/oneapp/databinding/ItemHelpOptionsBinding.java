@@ -32,4 +32,9 @@ public abstract class ItemHelpOptionsBinding extends ViewDataBinding {
   }
 
   public abstract void setHelpOptions(@Nullable HelpOptions helpOptions);
+
+  @Nullable
+  public HelpOptions getHelpOptions() {
+    return helpOptions;
+  }
 }

@@ -59,4 +59,14 @@ public abstract class ItemLicensePlateListBinding extends ViewDataBinding {
   public abstract void setSelected(@Nullable Boolean selected);
 
   public abstract void setUserProfile(@Nullable UserProfileAttributes userProfile);
+
+  @Nullable
+  public Boolean getSelected() {
+    return selected;
+  }
+
+  @Nullable
+  public UserProfileAttributes getUserProfile() {
+    return userProfile;
+  }
 }

@@ -40,4 +40,9 @@ public abstract class ItemLocationDetailsGroupedHoursBinding extends ViewDataBin
   }
 
   public abstract void setGroupedOpenHours(@Nullable GroupedOpenHours groupedOpenHours);
+
+  @Nullable
+  public GroupedOpenHours getGroupedOpenHours() {
+    return groupedOpenHours;
+  }
 }

@@ -51,4 +51,9 @@ public abstract class ItemLocationDetailsPricingBinding extends ViewDataBinding 
   public ParkingLocationPricingAdapter getPricingAdapter() {
     return pricingAdapter;
   }
+
+  @Nullable
+  public LocationPrices getLocationPrices() {
+    return locationPrices;
+  }
 }

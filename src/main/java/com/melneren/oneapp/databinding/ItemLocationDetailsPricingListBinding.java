@@ -45,4 +45,9 @@ public abstract class ItemLocationDetailsPricingListBinding extends ViewDataBind
   }
 
   public abstract void setLocationHourPrice(@Nullable LocationHourPrice locationHourPrice);
+
+  @Nullable
+  public LocationHourPrice getLocationHourPrice() {
+    return locationHourPrice;
+  }
 }

@@ -26,4 +26,9 @@ public abstract class ItemSelectHelpOptionBinding extends ViewDataBinding {
   }
 
   public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

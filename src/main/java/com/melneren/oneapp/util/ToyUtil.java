@@ -981,6 +981,10 @@ public class ToyUtil {
         openCustomTab(context, url);
     }
 
+    public static void handleAction(Context context, String action) {
+        openCustomTab(context, action);
+    }
+
     public static void callPhone(Context context, String phoneNumber) {
         dialPhone(context, phoneNumber);
     }

@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import c.e.d.a.f.a_2
-import c.e.d.a.f.c_2
-import c.e.d.a.f.e.b_2
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
@@ -23,26 +23,26 @@ import com.melneren.oneapp.ui.parkopedia.model.AvailableLocations
 class ParkingClusterRenderer(
         private val context: Context?,
         map: GoogleMap?,
-        clusterManager: c_2<AvailableLocations>?
-) : b_2<AvailableLocations>(
+        clusterManager: ClusterManager<AvailableLocations>?
+) : DefaultClusterRenderer<AvailableLocations>(
         context,map,clusterManager
 ) {
 
      private val iconGenerator = IconGenerator(context?.applicationContext)
 
     /**
-     * The cluster icon's text is cluster.a() as a string, drawn in white over the marker_cluster
+     * The cluster icon's text is cluster.size as a string, drawn in white over the marker_cluster
      * background with 40/40/30/30 px padding (left, top, right, bottom).
      */
-    override fun L(cluster: a_2<AvailableLocations>, markerOptions: MarkerOptions) {
+    override fun onBeforeClusterRendered(cluster: Cluster<AvailableLocations>, markerOptions: MarkerOptions) {
         // With a null context the background is set to null.
         iconGenerator.setBackground(context?.let { ContextCompat.getDrawable(it, R.drawable.marker_cluster) })
-        iconGenerator.j(R.style.AppTheme_WhiteTextAppearance)
+        iconGenerator.setTextAppearance(R.style.AppTheme_WhiteTextAppearance)
         iconGenerator.setContentPadding(40, 40, 30, 30)
-        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(cluster.a().toString())))
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(cluster.size.toString())))
     }
 
-    override fun K(item: AvailableLocations, markerOptions: MarkerOptions) {
+    override fun onBeforeClusterItemRendered(item: AvailableLocations, markerOptions: MarkerOptions) {
         // priceInfoDetails must have at least one entry; only the first entry's displayPriceText
         // is shown. The title becomes the marker snippet.
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(renderMarkerBitmap(context, item.priceInfoDetails[0].displayPriceText, item.reserveAllowed, item.available)))

@@ -11,7 +11,6 @@ import com.melneren.oneapp.adapter.DataBindingAdapter
 import com.melneren.oneapp.databinding.ItemCreditCardBinding
 import com.melneren.oneapp.ui.parkopedia.model.CreditCardResponse
 import java.util.concurrent.Executor
-import kotlin.reflect.KProperty0
 
 /**
  * value is read on every bind, so a rebind shows its current state. selectedCardId stays fixed for
@@ -21,7 +20,7 @@ class CreditCardListAdapter(
   var onDeleteCardClick:(CreditCardResponse) -> Unit,
   executor: Executor,
   val onItemClick:(CreditCardResponse) -> Unit,
-  private val value: KProperty0<Boolean>,
+  private val value: () -> Boolean,
   private val selectedCardId: String?
 ) : DataBindingAdapter<CreditCardResponse, ItemCreditCardBinding>(executor, CreditCardDiffCallBack()) {
 
@@ -31,7 +30,7 @@ class CreditCardListAdapter(
     binding.defaultPayment = value()
     // Only the row whose payment source id equals selectedCardId shows the default marker. A null
     // selectedCardId matches only a null id.
-    binding.paymentOptionDefault.visibility = if(selectedCardId == item.userPaymentSourceId) View.VISIBLE else View.GONE
+    binding.defaultIcon.visibility = if(selectedCardId == item.userPaymentSourceId) View.VISIBLE else View.GONE
     // Listeners are set again on each bind, so a recycled row acts on its current item.
     ViewClickBinder.setOnClickListener(binding.cardIcon, View.OnClickListener { onDeleteCardClick(item) })
     ViewClickBinder.setOnClickListener(binding.cardInnerLayout, View.OnClickListener { onItemClick(item) })

@@ -30,17 +30,17 @@ class FilterCategoryAdapter(
     binding.optionsAdapter?.submitList(getItem(position).options)
   }
 
-  override fun bindPayload(
+  override fun bindPayloads(
       binding: ItemParkingFilterCategoryBinding,
       position: Int,
-      payloads: MutableList<Any>
+      payloads: List<Any>
   ) {
     // Only the first payload is checked. Other payload types leave the row unchanged.
     if(payloads[0] is FilterOptionItemClickPayload) {
       (payloads[0] as FilterOptionItemClickPayload).apply {
         // -1 means no option was selected before, so only the new option is refreshed.
         if(this.prevOptionPos != -1) binding.optionsAdapter?.notifyItemChanged(this.prevOptionPos)
-        binding.optionsAdapter?.notifyItemChanged(this.newOptionPos)
+        binding.optionsAdapter?.notifyItemChanged(this.optionPosition)
       }
     }
   }

@@ -17,7 +17,6 @@ import com.melneren.oneapp.ui.parkopedia.model.UserProfileAttributes
 
 import java.util.concurrent.Executor
 
-import kotlin.reflect.KProperty0
 
 /**
  * value is read on every bind and licensePlateDetails is fixed at construction; together they
@@ -27,7 +26,7 @@ class ManageLicensePlateAdapter(
     executor: Executor,
     var onDeleteLicensePlate: (UserProfileAttributes) -> Unit,
     var onLicensePlateClick:(UserProfileAttributes) -> Unit,
-    private val value : KProperty0<Boolean>,
+    private val value : () -> Boolean,
     private val licensePlateDetails: LicensePlateDetails?
 ): DataBindingAdapter<UserProfileAttributes, ItemLicensePlateListBinding>(executor,
     LicensePlateDiffUtill()
@@ -38,7 +37,7 @@ class ManageLicensePlateAdapter(
         binding.userProfile = userProfileAttributes
         // The marker needs both nickname and plate number to match the stored details; matching
         // only one leaves it hidden.
-        binding.selectedLicensePlate.visibility = if(licensePlateDetails?.licensePlateNickName == userProfileAttributes.nickName && licensePlateDetails?.licensePlateNum == userProfileAttributes.value) View.VISIBLE else  View.GONE
+        binding.selectedPlateIcon.visibility = if(licensePlateDetails?.licensePlateNickName == userProfileAttributes.nickName && licensePlateDetails?.licensePlateNum == userProfileAttributes.value) View.VISIBLE else  View.GONE
         // Every row gets the same flag, and the diff compares items only, so a flag change shows
         // only after rows rebind.
         binding.selected = value.invoke()

@@ -48,9 +48,9 @@ class ActiveReservationDetailsFragment : BaseDataBindingFragment<FragmentActiveR
     private var cancelDialog: AlertDialog? = null
     private var cancelHandled = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_active_reservation
+    override val layoutId: Int get() = R.layout.fragment_active_reservation
 
-    override fun onBindingCreated(binding: FragmentActiveReservationBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: FragmentActiveReservationBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
         binding.hoursAdapter = BookingHoursOfOperationAdapter(executor)
         arguments?.let {
@@ -74,8 +74,8 @@ class ActiveReservationDetailsFragment : BaseDataBindingFragment<FragmentActiveR
                     cancelHandled = true
                 }
             }
-            this.binding.bookingDetails = navArgs.bookingDetailsPayload
-            this.binding.hoursAdapter?.submitList(navArgs.bookingDetailsPayload?.groupedOpenHours)
+            binding.bookingDetails = navArgs.bookingDetailsPayload
+            binding.hoursAdapter?.submitList(navArgs.bookingDetailsPayload?.groupedOpenHours)
             locLat = navArgs.bookingDetailsPayload?.locLat
             locLong = navArgs.bookingDetailsPayload?.locLong
             // A null cancel time becomes the text "null" here. showCancelDeadline needs text in
@@ -96,11 +96,11 @@ class ActiveReservationDetailsFragment : BaseDataBindingFragment<FragmentActiveR
                     "PARKING_HELP_FRAGMENT_TYPE",
                     "PARKING_HELP_ACTIVE_RESERVATION")
                 viewModel.onHelpClicked() }
-        viewModel.helpEvent.observe(viewLifecycleOwner) {
-            findNavController().navigate(ParkingReservationDirections.actionToParkingHelp())
+        viewModel.getHelpEvent().observe(viewLifecycleOwner) {
+            findNavController().navigate(ParkingReservationDirections.toGetHelp())
         }
 
-        viewModel.dismissEvent.observe(viewLifecycleOwner) {
+        viewModel.getDismissEvent().observe(viewLifecycleOwner) {
             // A booking opened by ID or just created exits to a fresh dashboard and finishes this
             // activity. Otherwise the user returns to find-parking in mode 3. The back handler
             // below follows the same rules.
@@ -120,7 +120,7 @@ class ActiveReservationDetailsFragment : BaseDataBindingFragment<FragmentActiveR
 
             }
         }
-        viewModel.cancelEvent.observe(viewLifecycleOwner) {
+        viewModel.getCancelEvent().observe(viewLifecycleOwner) {
             // The fields are read when the event fires, so they hold the latest loaded or passed
             // values.
             showCancelDialog(
@@ -128,7 +128,7 @@ class ActiveReservationDetailsFragment : BaseDataBindingFragment<FragmentActiveR
                 providerId
             )
         }
-        viewModel.directionEvent.observe(viewLifecycleOwner) {
+        viewModel.getDirectionEvent().observe(viewLifecycleOwner) {
             // Coordinates are not checked. A null value is written as "null" in the URI.
             val gmmIntentUri =
                 Uri.parse("google.navigation:q=$locLat,$locLong&mode=b")
@@ -140,9 +140,9 @@ class ActiveReservationDetailsFragment : BaseDataBindingFragment<FragmentActiveR
         }
         // The loaded booking replaces the payload-derived fields, so later cancel, directions and
         // PDF actions use its IDs.
-        viewModel.bookingDetailsResult.observe(viewLifecycleOwner) { bookingDetails ->
-            binding.bookingDetails = bookingDetails
-            binding.hoursAdapter?.submitList(bookingDetails?.groupedOpenHours)
+        viewModel.getBookingDetailsResult().observe(viewLifecycleOwner) { bookingDetails ->
+            viewDataBinding.bookingDetails = bookingDetails
+            viewDataBinding.hoursAdapter?.submitList(bookingDetails?.groupedOpenHours)
             locLat = bookingDetails.locLat
             locLong = bookingDetails.locLong
             cancelDateValue = bookingDetails.cancelByLocalTime.toString()
@@ -150,7 +150,7 @@ class ActiveReservationDetailsFragment : BaseDataBindingFragment<FragmentActiveR
             providerId = bookingDetails.providerId
             showCancelDeadline()
         }
-        viewModel.cancelledBookingResult.observe(viewLifecycleOwner) {
+        viewModel.getCancelledBookingResult().observe(viewLifecycleOwner) {
             val bundle = Bundle()
             bundle.putInt("PrimaryButton", 3)
             // "Cancelled" marks that find-parking was reached by cancelling a booking, not by
@@ -161,7 +161,7 @@ class ActiveReservationDetailsFragment : BaseDataBindingFragment<FragmentActiveR
                 bundle
             )
         }
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.getCloseEvent().observe(viewLifecycleOwner) {
             val bundle = Bundle()
             bundle.putString("CONFIRMATION_ID",confirmationId)
         findNavController().navigate(R.id.action_parkingPdfView,bundle)

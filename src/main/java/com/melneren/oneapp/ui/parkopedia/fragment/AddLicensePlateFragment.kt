@@ -34,7 +34,7 @@ class AddLicensePlateFragment : BaseDataBindingFragment<FragmentAddLicensePlateB
     }
     private val args: AddLicensePlateFragmentArgs by navArgs()
 
-    override fun getLayoutId() = R.layout.fragment_add_license_plate
+    override val layoutId: Int get() = R.layout.fragment_add_license_plate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class AddLicensePlateFragment : BaseDataBindingFragment<FragmentAddLicensePlateB
             ViewClickBinder.bindClickListener(requireView().findViewById<AppCompatTextView>(ViewIds.btn_help), View.OnClickListener {
                 // Skipping moves to the same destination as a successful save, without adding a
                 // plate.
-                findNavController().navigate(ReserveYourSpotFragmentDirections.factory.action())
+                findNavController().navigate(ReserveYourSpotFragmentDirections.toReserveYourSpot())
             })
         }
         // The state dropdown lists the entries of state_full_simple_names.
@@ -100,27 +100,27 @@ class AddLicensePlateFragment : BaseDataBindingFragment<FragmentAddLicensePlateB
 
             // Observers are tied to viewLifecycleOwner, so they are dropped with the view and not
             // duplicated when the view is recreated.
-            cancelEvent.observe(viewLifecycleOwner) {
+            getCancelEvent().observe(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
 
             // Field text is read when the event fires. Empty fields are passed on as empty
             // strings.
-            addEvent.observe(viewLifecycleOwner) {
+            getAddEvent().observe(viewLifecycleOwner) {
                 val licensePlateText = requireView().findViewById<TextInputEditText>(ViewIds.license_plate_text)
                 val stateDropdown = requireView().findViewById<AutoCompleteTextView>(ViewIds.state_dropdown)
                 val licensePlateNo = requireView().findViewById<TextInputEditText>(ViewIds.license_plate_no)
 
-                addLicensePlate(getString(R.string.parking), getString(R.string.license_plate_number),
+                callAddLicensePlateApi(getString(R.string.parking), getString(R.string.license_plate_number),
                     getString(R.string.user_profile), stateDropdown.text.toString(),
                     licensePlateText.text.toString(), licensePlateNo.text.toString())
             }
 
             // The result value is not inspected. Every emission shows the success message and
             // continues to reserving a spot.
-            saveProfileResult.observe(viewLifecycleOwner, { result ->
+            getSaveProfileResult().observe(viewLifecycleOwner, { result ->
                 showMessage(getString(R.string.add_license_plate_success_msg))
-                findNavController().navigate(ReserveYourSpotFragmentDirections.factory.action())
+                findNavController().navigate(ReserveYourSpotFragmentDirections.toReserveYourSpot())
             })
 
         }

@@ -12,9 +12,9 @@ class AddLicensePlateSkipDirections private constructor() {
   private data class ActionAddLicensePlateFragment(
     val skipFunction: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_addLicensePlateFragment
+    public override val actionId: Int get() = R.id.action_addLicensePlateFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("skip_function", this.skipFunction)
       return result

@@ -61,7 +61,7 @@ class CheckoutFragment : BaseDataBindingFragment<FragmentCheckoutBinding>() {
      * delivered to the observers attached below.
      */
     private fun bindObservers() = with(viewModel) {
-        fetchUserProfileDetails()
+        getUserProfileDetails()
 
         requireView().findViewById<AppCompatTextView>(ViewIds.btn_help)
             .bindClickListener(object : View.OnClickListener {
@@ -75,7 +75,7 @@ class CheckoutFragment : BaseDataBindingFragment<FragmentCheckoutBinding>() {
             })
 
         helpEvent.observe(viewLifecycleOwner, Observer {
-            findNavController().navigate(PaymentMethodFragmentDirections.factory.actionToHelp())
+            findNavController().navigate(ParkingReservationDirections.toGetHelp())
         })
         closeEvent.observe(viewLifecycleOwner, Observer {
             // Pops back to the parking location details screen and keeps it (inclusive = false).
@@ -85,7 +85,7 @@ class CheckoutFragment : BaseDataBindingFragment<FragmentCheckoutBinding>() {
 
         parkingQuoteDetails.observe(viewLifecycleOwner,object :Observer<ParkingLocationQuoteDetails>{
             override fun onChanged(t: ParkingLocationQuoteDetails) {
-                binding.quote = t
+                viewDataBinding.quote = t
                 quoteId = t.quoteId.toString()
                 quotePrice = t.quotePrice
                 locationId = t.locationId.toString()
@@ -116,15 +116,15 @@ class CheckoutFragment : BaseDataBindingFragment<FragmentCheckoutBinding>() {
                     "",
                     true
                 )
-                binding.licensePlate = licensePlateDetails
+                viewDataBinding.licensePlate = licensePlateDetails
             }
         })
 
-        userProfileDetails.observe(viewLifecycleOwner, object : Observer<CheckoutViewModel.UserProfileDetails> {
+        profileDetails.observe(viewLifecycleOwner, object : Observer<CheckoutViewModel.UserProfileDetails> {
             override fun onChanged(userProfileDetails: CheckoutViewModel.UserProfileDetails) {
                 // Same pattern as payment: no saved plate attributes clears the stored plate,
                 // otherwise the stored value goes to the view model with the attributes.
-                val savedLicensePlateAttr = viewModel.findLicensePlateAttributes(userProfileDetails.attributesList)
+                val savedLicensePlateAttr = viewModel.findLicensePlateAttributes(userProfileDetails.mpUserProfileAttributesList)
                 if(savedLicensePlateAttr == null){
                     preferenceModel.removeDynamicNavValue("licensePlateDetails")
                     viewModel.updateLicensePlateSelection(savedLicensePlateAttr, null)
@@ -137,7 +137,7 @@ class CheckoutFragment : BaseDataBindingFragment<FragmentCheckoutBinding>() {
 
         selectedPaymentMethod.observe(viewLifecycleOwner, object : Observer<PaymentMethodDetails> {
             override fun onChanged(t: PaymentMethodDetails) {
-                this@CheckoutFragment.binding.paymentMethod = t
+                this@CheckoutFragment.viewDataBinding.paymentMethod = t
                 // With no payment method, the stored card under "paymentCardDetails" is removed
                 // and the user is prompted. Only a real method is persisted and used as the
                 // booking's payment source.
@@ -154,7 +154,7 @@ class CheckoutFragment : BaseDataBindingFragment<FragmentCheckoutBinding>() {
 
         selectedLicensePlate.observe(viewLifecycleOwner, object : Observer<LicensePlateDetails> {
             override fun onChanged(t: LicensePlateDetails) {
-                this@CheckoutFragment.binding.licensePlate = t
+                this@CheckoutFragment.viewDataBinding.licensePlate = t
                 // Only an existing plate is persisted and used for booking; a placeholder removes
                 // the stored value instead.
                 if(!t.isLicensePlateNotExist) {
@@ -173,17 +173,17 @@ class CheckoutFragment : BaseDataBindingFragment<FragmentCheckoutBinding>() {
             // Every quote field here is lateinit and is set only when a quote arrives, so a
             // confirm before the first quote throws UninitializedPropertyAccessException.
             // licensePlateNum and paymentSourceId may still be null if nothing was selected.
-            viewModel.bookParking(providerId, locationId, startTime, endTime, quoteId, quotePrice, licensePlateNum, paymentSourceId)
+            viewModel.parkingBooking(providerId, locationId, startTime, endTime, quoteId, quotePrice, licensePlateNum, paymentSourceId)
         })
 
         bookingDetails.observe(viewLifecycleOwner, Observer {
-            findNavController().navigate(PaymentMethodFragmentDirections.factory.actionToBookingDetails(it, true))
+            findNavController().navigate(ParkingReservationDirections.toActiveReservationDetails(it, true))
         })
-        nextEvent.observe(viewLifecycleOwner, Observer {
-            findNavController().navigate(PaymentMethodFragmentDirections.factory.actionToNext())
+        editLicensePlateEvent.observe(viewLifecycleOwner, Observer {
+            findNavController().navigate(ParkingReservationDirections.toManageLicensePlate())
         })
         backEvent.observe(viewLifecycleOwner, Observer {
-            findNavController().navigate(PaymentMethodFragmentDirections.factory.actionBack())
+            findNavController().navigate(ParkingReservationDirections.toParkingPaymentCardList())
         })
     }
 
@@ -213,7 +213,7 @@ class CheckoutFragment : BaseDataBindingFragment<FragmentCheckoutBinding>() {
         }
     }
 
-    override fun onDataBindingReady(binding: FragmentCheckoutBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(binding: FragmentCheckoutBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
 
         // These values are read from the shared parking data under these keys. The formatted times
@@ -268,7 +268,7 @@ class CheckoutFragment : BaseDataBindingFragment<FragmentCheckoutBinding>() {
             })
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_checkout
     }
 

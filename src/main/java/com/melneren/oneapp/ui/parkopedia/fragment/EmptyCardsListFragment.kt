@@ -24,7 +24,7 @@ class EmptyCardsListFragment : BaseDataBindingFragment<FragmentEmptyCardsListBin
 
     private val viewModel by viewModels<EmptyCardListViewModel>(factoryProducer = { viewModelFactory })
 
-    override fun getLayoutId() = R.layout.fragment_empty_cards_list
+    override val layoutId: Int get() = R.layout.fragment_empty_cards_list
 
     override fun onBindingReady(binding: FragmentEmptyCardsListBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
@@ -49,8 +49,8 @@ class EmptyCardsListFragment : BaseDataBindingFragment<FragmentEmptyCardsListBin
         requireView().findViewById<AppCompatTextView>(ViewIds.locationTitle).setText(getString(R.string.payment_method))
         // Every navigate event asks the view model for a new token; observing with
         // viewLifecycleOwner drops the observer when the view is destroyed.
-        viewModel.navigateEvent.observe(viewLifecycleOwner, ModelObserver(viewModel = viewModel))
-        viewModel.tokenResult.observe(viewLifecycleOwner) { createToken ->
+        viewModel.getNavigateEvent().observe(viewLifecycleOwner, ModelObserver(viewModel = viewModel))
+        viewModel.getTokenResult().observe(viewLifecycleOwner) { createToken ->
 
             val url = Uri.parse(createToken.payLoadData.iframePaymentUrl).buildUpon()
 

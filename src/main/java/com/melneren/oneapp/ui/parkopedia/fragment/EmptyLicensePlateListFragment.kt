@@ -20,7 +20,7 @@ import com.melneren.oneapp.ui.parkopedia.viewmodel.EmptyLicensePlateListViewMode
 class EmptyLicensePlateListFragment : BaseDataBindingFragment<FragmentEmptyLicenseListBinding>() {
     private val viewModel by viewModels<EmptyLicensePlateListViewModel> (factoryProducer = { viewModelFactory })
 
-    override fun getLayoutId() = R.layout.fragment_empty_license_list
+    override val layoutId: Int get() = R.layout.fragment_empty_license_list
 
     override fun onBindingReady(binding: FragmentEmptyLicenseListBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
@@ -41,8 +41,8 @@ class EmptyLicensePlateListFragment : BaseDataBindingFragment<FragmentEmptyLicen
         requireView().findViewById<AppCompatTextView>(ViewIds.locationTitle).setText(getString(R.string.license_plate))
         // The event payload is ignored; the observer is tied to the view lifecycle, so re-created
         // views don't stack observers.
-        viewModel.addEvent.observe(viewLifecycleOwner, {
-            val directions = AddLicensePlateSkipDirections.factory.create(false)
+        viewModel.getAddEvent().observe(viewLifecycleOwner, {
+            val directions = AddLicensePlateSkipDirections.toAddLicensePlateSkip(false)
             findNavController().navigate(directions)
         })
 

@@ -50,7 +50,7 @@ class FindParkingFragment : BaseDataBindingFragment<FragmentFindParkingBinding>(
 
     private lateinit var mUserLocationProvider: RealUserLocationProvider
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_find_parking
     }
 
@@ -76,7 +76,7 @@ class FindParkingFragment : BaseDataBindingFragment<FragmentFindParkingBinding>(
                     if (!permission.granted) {
                         showLocationPermissionDialog()
                     } else {
-                        it.invoke(permission.granted)
+                        it?.invoke(permission.granted)
                     }
 
                 })
@@ -136,7 +136,7 @@ class FindParkingFragment : BaseDataBindingFragment<FragmentFindParkingBinding>(
             // observer. Otherwise the coordinates come from the location picker, and stay 0.0 if
             // nothing was picked.
             if (nearMe) {
-                viewModel.fetchCurrentLocation()
+                viewModel.getCurrentLocation()
             } else {
                 // Same steps as navigateToResults, but using the stored coordinates. The duration
                 // is saved to preferences under "DURATION" as well as passed in the arguments.
@@ -179,7 +179,7 @@ class FindParkingFragment : BaseDataBindingFragment<FragmentFindParkingBinding>(
         // The provider follows this fragment's lifecycle and must be handed to the ViewModel
         // before any location fetch.
         lifecycle.addObserver(mUserLocationProvider)
-        viewModel.setUserLocationProvider(mUserLocationProvider)
+        viewModel.setLocationProvider(mUserLocationProvider)
     }
 
     override fun onResume() {

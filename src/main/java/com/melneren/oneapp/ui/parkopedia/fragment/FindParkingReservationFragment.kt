@@ -22,7 +22,7 @@ class FindParkingReservationFragment : BaseDataBindingFragment<FragmentFindParki
     @Inject
     lateinit var singletonPreferenceModel: SingletonPreferenceModel
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_find_parking_reservation
     }
 
@@ -42,7 +42,7 @@ class FindParkingReservationFragment : BaseDataBindingFragment<FragmentFindParki
 
     private fun bindObservers() {
         // Back always starts the dashboard and finishes the hosting activity.
-        viewModel.backEvent.observe(viewLifecycleOwner, {
+        viewModel.getBackEvent().observe(viewLifecycleOwner, {
             if (cancelled) {
                 startActivity(Intent(requireActivity(), DashboardActivity::class.java))
                 requireActivity().finish()
@@ -60,8 +60,8 @@ class FindParkingReservationFragment : BaseDataBindingFragment<FragmentFindParki
             )
             viewModel.onHelpClicked()
         })
-        viewModel.helpEvent.observe(viewLifecycleOwner, {
-            findNavController().navigate(ParkingFindDirections.actionFindParkingToGetHelp())
+        viewModel.getHelpEvent().observe(viewLifecycleOwner, {
+            findNavController().navigate(ParkingFindDirections.toGetHelp())
         })
     }
 

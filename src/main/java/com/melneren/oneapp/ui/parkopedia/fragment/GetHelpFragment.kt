@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.fragment_get_help.*
 class GetHelpFragment : BaseDataBindingFragment<FragmentGetHelpBinding>() {
     private val viewModel: GetHelpViewModel by viewModels { viewModelFactory }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_get_help
     }
 
@@ -43,24 +43,24 @@ class GetHelpFragment : BaseDataBindingFragment<FragmentGetHelpBinding>() {
 
     private fun setupObservers() {
         // Loading starts before the observers below are attached.
-        viewModel.loadHelpDetails()
+        viewModel.getHelpDetails()
 
         viewModel.backEvent.observe(viewLifecycleOwner) {
             requireActivity().onBackPressed()
         }
 
         viewModel.helpDetailsEvent.observe(viewLifecycleOwner, {
-            binding.adapter?.submitList(it.payload.helpOptions)
-            binding.titleText = it.payload.supportCenter.supportText
+            viewDataBinding.adapter?.submitList(it.payload.helpOptions)
+            viewDataBinding.titleText = it.payload.supportCenter.supportText
             // This needs at least one support contact, because an empty list throws. Only the
             // first contact is kept for dialing.
             contact= it.payload.supportCenter.supportContacts[0].contact
-            binding.operatingHours?.submitList(it.payload.supportCenter.operatingHours)
+            viewDataBinding.operatingHours?.submitList(it.payload.supportCenter.operatingHours)
 
         })
 
         viewModel.contactParkopediaEvent.observe(viewLifecycleOwner, {
-            findNavController().navigate(HelpReservationsListDirections.actionToContactParkopedia(false,""))
+            findNavController().navigate(HelpReservationsListDirections.toHelpReservationsList(false,""))
         })
 
         // Tapping the call-centre text raises retryEvent, and that event's observer dials the

@@ -31,7 +31,7 @@ class HelpFinalFormFragment:BaseDataBindingFragment<FragmentHelpFinalFormBinding
 
     private val viewModel: HelpFinalFormViewModel by viewModels { viewModelFactory }
 
-    override fun getLayoutId(): Int= R.layout.fragment_help_final_form
+    override val layoutId: Int get() = R.layout.fragment_help_final_form
 
     override fun onBindingReady(binding: FragmentHelpFinalFormBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
@@ -50,8 +50,8 @@ class HelpFinalFormFragment:BaseDataBindingFragment<FragmentHelpFinalFormBinding
         // Assumes the subscriber has at least one email; an empty list throws
         // IndexOutOfBoundsException here.
         val email = applicationData.subscriber.customerEmails[0].emailAddress
-        binding.emailText=email
-        binding.titleText = args.topic
+        viewDataBinding.emailText=email
+        viewDataBinding.titleText = args.topic
         if(args.reservation !=null){
             // The pattern stops at minutes and uses the device time zone. parse reads only the
             // leading match, so trailing seconds are ignored, while non-matching text throws
@@ -66,9 +66,9 @@ class HelpFinalFormFragment:BaseDataBindingFragment<FragmentHelpFinalFormBinding
             // When formatUtcDate gives the same result for start and end, the end uses
             // formatRelativeDayAndTime. Otherwise both ends use formatRelativeShortDateTime.
             if(isStartDateSame == isEndDateSame){
-                binding.reasonText = dateUtil.formatRelativeShortDateTime(startTime,requireContext())+" - "+ dateUtil.formatRelativeDayAndTime(endTime,requireContext())
+                viewDataBinding.reasonText = dateUtil.formatRelativeShortDateTime(startTime,requireContext())+" - "+ dateUtil.formatRelativeDayAndTime(endTime,requireContext())
             } else{
-                binding.reasonText = dateUtil.formatRelativeShortDateTime(startTime,requireContext())+" - "+ dateUtil.formatRelativeShortDateTime(endTime,requireContext())
+                viewDataBinding.reasonText = dateUtil.formatRelativeShortDateTime(startTime,requireContext())+" - "+ dateUtil.formatRelativeShortDateTime(endTime,requireContext())
             }
         }
         // Bound to viewLifecycleOwner, so these observers end with the view and are registered
@@ -77,10 +77,10 @@ class HelpFinalFormFragment:BaseDataBindingFragment<FragmentHelpFinalFormBinding
             requireActivity().onBackPressed()
         })
         viewModel.confirmEvent.observe(viewLifecycleOwner, Observer {
-            findNavController().navigate(HelpOptionsDirections.actionGlobalConfirmationDialog(true,args.topic.toString()))
+            findNavController().navigate(HelpOptionsDirections.helpReservationsList(true,args.topic.toString()))
         })
         viewModel.retryEvent.observe(viewLifecycleOwner, Observer {
-            findNavController().navigate(HelpOptionsDirections.actionGlobalRetryDialog(args.reservation,true))
+            findNavController().navigate(HelpOptionsDirections.selectHelpOptions(args.reservation,true))
         })
         viewModel.sendToParkopediaEvent.observe(viewLifecycleOwner, Observer {
             // With no reservation this becomes the string "null", and that string is what gets
@@ -90,11 +90,11 @@ class HelpFinalFormFragment:BaseDataBindingFragment<FragmentHelpFinalFormBinding
             val email = requireView().findViewById<TextInputEditText>(ViewIds.customerEmailAddress).text.toString()
             val additionalInformation= requireView().findViewById<TextInputEditText>(ViewIds.additionalInformation).text.toString()
             val contactReason= requireView().findViewById<TextInputEditText>(ViewIds.supportCategory).text.toString()
-            viewModel.submitContactRequest("T",confirmationId,email,additionalInformation,contactReason)
+            viewModel.contactHelpCenter("T",confirmationId,email,additionalInformation,contactReason)
         })
         viewModel.successEvent.observe(viewLifecycleOwner, Observer{
-            if(it){
-                findNavController().navigate(HelpOptionsDirections.actionHelpFinalFormToSuccessHelpFormSupport())
+            if(it == true){
+                findNavController().navigate(HelpOptionsDirections.navigateToHelpOnTheWay())
             }
         })
 

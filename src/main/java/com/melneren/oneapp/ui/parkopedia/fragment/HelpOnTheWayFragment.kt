@@ -81,7 +81,7 @@ class HelpOnTheWayFragment : BaseDataBindingFragment<FragmentHelpOnTheWayBinding
         observeViewModel(viewModel)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_help_on_the_way
+    override val layoutId: Int get() = R.layout.fragment_help_on_the_way
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

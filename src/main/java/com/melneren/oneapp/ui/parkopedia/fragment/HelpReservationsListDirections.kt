@@ -9,13 +9,13 @@ class HelpReservationsListDirections private constructor() {
     val isReservationNotSelected: Boolean,
     val topic: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_helpReservationsListFragment
+    public override val actionId: Int get() = R.id.action_helpReservationsListFragment
 
     /**
      * Both values are always written, and topic is declared non-null, so the destination receives
      * a string for it on every navigation.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isReservationNotSelected", this.isReservationNotSelected)
       result.putString("topic", this.topic)

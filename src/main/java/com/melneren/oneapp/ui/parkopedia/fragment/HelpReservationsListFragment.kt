@@ -47,25 +47,25 @@ class HelpReservationsListFragment :
             if (!initialLoadDone) loadUserReservationList()
             initialLoadDone = true
 
-            dismissEvent.observe(
+            getDismissEvent().observe(
                 viewLifecycleOwner,
                 Observer {
                     requireActivity().onBackPressed()
                 })
 
-            reservationList.observe(
+            getReservationList().observe(
                 viewLifecycleOwner,
                 Observer {
-                    binding.adapter?.submitList(it)
+                    viewDataBinding.adapter?.submitList(it)
                 })
 
-            emptyState.observe(
+            getEmptyState().observe(
                 viewLifecycleOwner,
                 Observer {
-                    binding.setEmptyStateVisible(it)
+                    viewDataBinding.setEmptyStateVisible(it)
                 })
 
-            selectedReservation.observe(
+            getSelectedReservation().observe(
                 viewLifecycleOwner,
                 Observer {
                     // When true, go straight to the final form with the topic and the chosen
@@ -88,7 +88,7 @@ class HelpReservationsListFragment :
                 })
 
             // Follows the same branches as a selection but passes null as the reservation.
-            skipEvent.observe(
+            getSkipEvent().observe(
                 viewLifecycleOwner,
                 Observer {
                     if (args.isReservationNotSelected) {
@@ -113,7 +113,7 @@ class HelpReservationsListFragment :
             viewModel = this@HelpReservationsListFragment.viewModel
             adapter =
                 ReservationListAdapter(
-                    this@HelpReservationsListFragment.viewModel::onReservationItemClicked,
+                    this@HelpReservationsListFragment.viewModel::onReservationClicked,
                     executor,
                     dateUtil,
                     requireContext()
@@ -127,7 +127,7 @@ class HelpReservationsListFragment :
         observeViewModel(viewModel)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_help_reservation_list
+    override val layoutId: Int get() = R.layout.fragment_help_reservation_list
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -69,8 +69,8 @@ class ManageLicensePlateFragment :
         // details, by contrast, are read once here and are not refreshed while this view exists.
         binding.adapter = ManageLicensePlateAdapter(
             executor,
-            viewModel::onLicensePlateDeleteClick,
-            viewModel::onLicensePlateItemClick, viewModel::isInEditMode, licensePlateDetails
+            viewModel::onDeleteClicked,
+            viewModel::onEditClicked, viewModel::isEditMode, licensePlateDetails
         )
         setUpViews()
     }
@@ -102,16 +102,16 @@ class ManageLicensePlateFragment :
             if (requireView().findViewById<AppCompatTextView>(ViewIds.btn_help).text == getString(R.string.common_edit)) {
                 requireView().findViewById<ConstraintLayout>(ViewIds.add_new_license_plate).visibility = View.GONE
                 requireView().findViewById<AppCompatTextView>(ViewIds.btn_help).text = getString(R.string.done_label)
-                viewModel.isInEditMode = true
+                viewModel.setEditMode(true)
                 // The adapter reads edit mode through a function reference at bind time.
                 // submitList would not rebind unchanged rows, so a full refresh is needed to show
                 // or hide the per-row controls.
-                binding.adapter?.notifyDataSetChanged()
+                viewDataBinding.adapter?.notifyDataSetChanged()
             } else{
                 requireView().findViewById<ConstraintLayout>(ViewIds.add_new_license_plate).visibility = View.VISIBLE
                 requireView().findViewById<AppCompatTextView>(ViewIds.btn_help).text = getString(R.string.common_edit)
-                viewModel.isInEditMode = false
-                binding.adapter?.notifyDataSetChanged()
+                viewModel.setEditMode(false)
+                viewDataBinding.adapter?.notifyDataSetChanged()
             }
 
         }
@@ -122,27 +122,27 @@ class ManageLicensePlateFragment :
 
 
 
-        viewModel.cancelEvent.observe(viewLifecycleOwner){
+        viewModel.getCancelEvent().observe(viewLifecycleOwner){
             // With inclusive set to false, reserveYourSpotFragment stays on the stack and becomes
             // the visible screen. The back handler below does the same.
             findNavController().popBackStack(R.id.reserveYourSpotFragment, false)
         }
 
-        viewModel.doneEvent.observe(viewLifecycleOwner){
-            findNavController().navigate(LicensePlateDirections.factory.actionToLicensePlateForm(false))
+        viewModel.getDoneEvent().observe(viewLifecycleOwner){
+            findNavController().navigate(LicensePlateDirections.addLicensePlate(false))
         }
 
-        viewModel.profileAttributesList.observe(viewLifecycleOwner) {
+        viewModel.getProfileAttributesList().observe(viewLifecycleOwner) {
             // A null or empty list never reaches the adapter. It opens the empty-plates screen
             // instead.
             if(it.isNullOrEmpty()){
-                findNavController().navigate(LicensePlateDirections.factory.actionToEmptyLicensePlates())
+                findNavController().navigate(LicensePlateDirections.emptyLicensePlateList())
             }else{
-                binding.adapter?.submitList(it)
+                viewDataBinding.adapter?.submitList(it)
             }
 
         }
-        viewModel.deleteRequest.observe(viewLifecycleOwner) {
+        viewModel.getDeleteRequest().observe(viewLifecycleOwner) {
             DialogHelper.showConfirmDialog(
                 requireActivity(),
                 "",
@@ -172,23 +172,23 @@ class ManageLicensePlateFragment :
             )
         }
 
-        viewModel.plateExistsEvent.observe(viewLifecycleOwner){
+        viewModel.getPlateExistsEvent().observe(viewLifecycleOwner){
             if(it){
-                findNavController().navigate(LicensePlateDirections.factory.actionToEmptyLicensePlates())
+                findNavController().navigate(LicensePlateDirections.emptyLicensePlateList())
             }
         }
 
 
-        viewModel.editRequest.observe(viewLifecycleOwner) {
+        viewModel.getEditRequest().observe(viewLifecycleOwner) {
             val licensePlateDetails = LicensePlateDetails(
                 it.nickName, it.value, false)
             // The selected plate is stored under the same key that is read when the adapter is
             // built.
             singletonPreferenceModel.setLicensePlateDetails("licensePlateDetails", licensePlateDetails)
-            findNavController().navigate(LicensePlateDirections.factory.actionToEditLicensePlate())
+            findNavController().navigate(LicensePlateDirections.reserveYourSpot())
         }
 
-        viewModel.deleteResult.observe(viewLifecycleOwner) {
+        viewModel.getDeleteResult().observe(viewLifecycleOwner) {
             viewModel.showMessage(
                 getString(R.string.license_plate_removal_success_msg)
             )

@@ -31,7 +31,7 @@ class ParkingCodePdfFragment : BaseDataBindingFragment<FragmentPdfViewBinding>()
     private val requestCode = 1
     private val viewModel: ParkingPdfViewModel by viewModels { viewModelFactory }
     private var confirmationId: String? = null
-    private lateinit var base64String: String
+    private var base64String: String? = null
 
     private fun setupViews() {
         requireView().findViewById<TextView>(R.id.locationTitle).text =
@@ -43,7 +43,7 @@ class ParkingCodePdfFragment : BaseDataBindingFragment<FragmentPdfViewBinding>()
                 findNavController().popBackStack()
             }
         requireView().findViewById<AppCompatTextView>(R.id.btn_help)
-            .bindClick { viewModel.onSaveClick() }
+            .bindClick { viewModel.onSavePdfClicked() }
 
         // Keep the string before opening the save dialog, because onActivityResult decodes this
         // field when the user picks a location.
@@ -62,7 +62,7 @@ class ParkingCodePdfFragment : BaseDataBindingFragment<FragmentPdfViewBinding>()
 
     override fun onBindingReady(binding: FragmentPdfViewBinding, savedInstanceState: Bundle?) {
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         confirmationId = arguments?.getString("CONFIRMATION_ID").toString()
         // The fetch may start before setupViews attaches observers. LiveData hands its latest
         // value to a new observer, so an early result is still delivered.
@@ -73,7 +73,7 @@ class ParkingCodePdfFragment : BaseDataBindingFragment<FragmentPdfViewBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeLifecycle(viewModel)
+        observeViewModel(viewModel)
     }
 
     private fun requestStoragePermission() {
@@ -116,12 +116,12 @@ class ParkingCodePdfFragment : BaseDataBindingFragment<FragmentPdfViewBinding>()
 
     private fun showPermissionDialog() {
         DialogHelper.showConfirmDialog(
-            activity = requireActivity(),
-            title = getString(R.string.request_headline),
-            message = getString(R.string.permission_request_detail),
-            positiveButtonText = getString(R.string.Common_ok),
-            negativeButtonText = getString(R.string.Common_cancel),
-            dialogCallback = object : DialogCallback {
+            requireActivity(),
+            getString(R.string.request_headline),
+            getString(R.string.permission_request_detail),
+            getString(R.string.Common_ok),
+            getString(R.string.Common_cancel),
+            object : DialogCallback {
                 override fun onConfirmClick() {
                     AppSettingsOpener.open(requireContext())
                 }
@@ -132,7 +132,7 @@ class ParkingCodePdfFragment : BaseDataBindingFragment<FragmentPdfViewBinding>()
                     findNavController().popBackStack()
                 }
             },
-            cancelable = false
+            false
         )
     }
 
@@ -149,7 +149,7 @@ class ParkingCodePdfFragment : BaseDataBindingFragment<FragmentPdfViewBinding>()
     }
 
     private fun savePdf() {
-        viewModel.fetchParkingPdf(requireContext(), confirmationId!!)
+        viewModel.getParkingPdfView(requireContext(), confirmationId!!)
     }
 
     @Suppress("DEPRECATION")
@@ -165,8 +165,8 @@ class ParkingCodePdfFragment : BaseDataBindingFragment<FragmentPdfViewBinding>()
                     requireActivity().contentResolver.openOutputStream(it)
                 }
 
-                // If no PDF data has arrived yet, reading this lateinit field throws, and the
-                // catch below absorbs it.
+                // If no PDF data has arrived yet, decoding the null field throws, and the catch
+                // below absorbs it.
                 val decodedBytes = Base64.decode(base64String, Base64.DEFAULT)
                 outputStream?.write(decodedBytes)
                 outputStream?.flush()

@@ -28,7 +28,7 @@ class ParkingFiltersFragment : BaseDataBindingFragment<FragmentParkingFiltersBin
     ) {
         // Set the metadata first, because the list submitted below reads filterMetaData.categories
         // from the view model.
-        filterViewModel.setFilterMetaData(args.filterMetaData)
+        filterViewModel.updateFilterMetaData(args.filterMetaData)
         binding.viewModel = filterViewModel
         binding.toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
@@ -54,7 +54,7 @@ class ParkingFiltersFragment : BaseDataBindingFragment<FragmentParkingFiltersBin
         filterViewModel.optionItemClickLiveData.observe(viewLifecycleOwner,
             { result ->
                 binding.categoryAdapter?.notifyItemChanged(
-                    result.categoryPos,
+                    result.categoryPosition,
                     result
                 )
             })

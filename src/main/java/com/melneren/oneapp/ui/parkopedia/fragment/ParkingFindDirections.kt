@@ -13,9 +13,9 @@ class ParkingFindDirections private constructor() {
   private data class ActionParkingLocationSearchFragment(
     val duration: String? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_parkingLocationSearchFragment
+    public override val actionId: Int get() = R.id.action_parkingLocationSearchFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // A null duration is still written, so the key is present with a null value.
       result.putString("duration", this.duration)
@@ -26,9 +26,9 @@ class ParkingFindDirections private constructor() {
   private data class ActionFindParkingToSearchParkingListFragment(
     val parkingsearchargument: ParkingSearchInputModel
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_findParking_to_searchParkingListFragment
+    public override val actionId: Int get() = R.id.action_findParking_to_searchParkingListFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, so every call takes the same branch; Parcelable wins
       // if both interfaces are implemented.
@@ -51,9 +51,9 @@ class ParkingFindDirections private constructor() {
     val bookingDetailsPayload: BookingDetailsPayloadResponse?,
     val activeBooking: Boolean
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_activeReservationDetailsFragment
+    public override val actionId: Int get() = R.id.action_activeReservationDetailsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(BookingDetailsPayloadResponse::class.java)) {
         // The payload may be null here; the null is stored under bookingDetailsPayload and
@@ -77,9 +77,9 @@ class ParkingFindDirections private constructor() {
   private data class ActionPastReservationDetailsFragment(
     val bookingDetailsPayload: BookingDetailsPayloadResponse
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_pastReservationDetailsFragment
+    public override val actionId: Int get() = R.id.action_pastReservationDetailsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(BookingDetailsPayloadResponse::class.java)) {
         result.putParcelable("bookingDetailsPayload", this.bookingDetailsPayload as Parcelable)

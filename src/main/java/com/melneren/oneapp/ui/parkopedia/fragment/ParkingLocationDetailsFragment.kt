@@ -92,11 +92,11 @@ class ParkingLocationDetailsFragment: BaseDataBindingFragment<FragmentParkingLoc
             providerId = navArgs.parkingSearchPayLoadResponse.providerId,
             startTime = startTime,
             endTime = endTime,
-            parkingDuration = singletonPreferenceModel.getParkingData("DURATION"),
+            duration = singletonPreferenceModel.getParkingData("DURATION"),
             context = requireContext())
     }
 
-    override fun getLayoutId() = R.layout.fragment_parking_location_details
+    override val layoutId: Int get() = R.layout.fragment_parking_location_details
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -116,7 +116,7 @@ class ParkingLocationDetailsFragment: BaseDataBindingFragment<FragmentParkingLoc
 
             detailsDataEvent.observe(viewLifecycleOwner, object : Observer<ParkingLocationDetailsData>{
                 override fun onChanged(value: ParkingLocationDetailsData) {
-                    binding.details = value
+                    viewDataBinding.details = value
                     latitude = value.latitude
                     longitude = value.longitude
                     available = value.available
@@ -147,7 +147,7 @@ class ParkingLocationDetailsFragment: BaseDataBindingFragment<FragmentParkingLoc
                     )
                     // The distance text comes from the search result passed in, not from the
                     // details response.
-                    binding.searchText = navArgs.parkingSearchPayLoadResponse.distanceFromSearchLoc.onDistanceCalculation(
+                    viewDataBinding.searchText = navArgs.parkingSearchPayLoadResponse.distanceFromSearchLoc.onDistanceCalculation(
                         requireContext()
                     )
 
@@ -172,7 +172,7 @@ class ParkingLocationDetailsFragment: BaseDataBindingFragment<FragmentParkingLoc
             })
             quoteDetailsEvent.observe(viewLifecycleOwner, object : Observer<ParkingLocationQuoteDetails>{
                 override fun onChanged(it: ParkingLocationQuoteDetails) {
-                  binding.quoteDetails = it
+                  viewDataBinding.quoteDetails = it
                     userAcceptedTerms = it.userAcceptedTerms
                     termsAndConditionsText = it.parkingTermsAndConditionsText
                     // quoteDetails is only replaced when there is at least one payment source;
@@ -186,13 +186,13 @@ class ParkingLocationDetailsFragment: BaseDataBindingFragment<FragmentParkingLoc
 
             // The full response feeds the pricing list; a null response or payload submits null to
             // the adapter.
-            detailsResponseEvent.observe(viewLifecycleOwner, object : Observer<ParkingLocationDetailsResponse>{
+            detailsResponseEvent.observe(viewLifecycleOwner, object : Observer<ParkingLocationDetailsResponse?>{
                 override fun onChanged(it: ParkingLocationDetailsResponse?) {
-                   binding.pricingAdapter?.submitList(it?.payload?.locationPrices)
+                   viewDataBinding.pricingAdapter?.submitList(it?.payload?.locationPrices)
                 }
             })
 
-            directionsEvent.observe(viewLifecycleOwner, object : Observer<Any>{
+            directionsEvent.observe(viewLifecycleOwner, object : Observer<Any?>{
                 override fun onChanged(it: Any?) {
                     // Builds a Google Maps navigation URI from the stored coordinates, e.g.
                     // latitude 35.1 and longitude -120.5 give
@@ -218,12 +218,12 @@ class ParkingLocationDetailsFragment: BaseDataBindingFragment<FragmentParkingLoc
                     if (!userAcceptedTerms) {
                         findNavController().navigate(
                             ReserveSpotDirections
-                            .actionParkingLocationDetailsFragmentToFragmentAddPaymentMethod()
+                            .termsAndConditions()
                         )
                     } else {
                         findNavController().navigate(
                             ReserveSpotDirections
-                                .actionParkingLocationDetailsFragmentToFragmentParkingQuoteDetails()
+                                .reserveYourSpot()
                         )
                     }
                 }
@@ -231,9 +231,9 @@ class ParkingLocationDetailsFragment: BaseDataBindingFragment<FragmentParkingLoc
 
             // The copy of the response feeds the hours-of-operation list, with the same null
             // handling as pricing.
-            detailsResponseCopyEvent.observe(viewLifecycleOwner, object : Observer<ParkingLocationDetailsResponse>{
+            detailsResponseCopyEvent.observe(viewLifecycleOwner, object : Observer<ParkingLocationDetailsResponse?>{
                 override fun onChanged(it: ParkingLocationDetailsResponse?) {
-                     binding.hoursOfOperationAdapter?.submitList(it?.payload?.groupedOpenHours)
+                     viewDataBinding.hoursOfOperationAdapter?.submitList(it?.payload?.groupedOpenHours)
                 }
             })
 
@@ -346,7 +346,7 @@ class ParkingLocationDetailsFragment: BaseDataBindingFragment<FragmentParkingLoc
             // A successful quote expands the details section, and a failed one collapses it.
             quoteSuccessEvent.observe(viewLifecycleOwner,object : Observer<Boolean>{
                 override fun onChanged(value: Boolean) {
-                    binding.expanded = value
+                    viewDataBinding.expanded = value
                 }
             })
         }

@@ -41,7 +41,7 @@ class ParkingPaymentCardListFragment :
     @Inject
     lateinit var singletonPreferenceModel: SingletonPreferenceModel
 
-    override fun getLayoutId() = R.layout.fragment_parking_payment
+    override val layoutId: Int get() = R.layout.fragment_parking_payment
 
     override fun onBindingReady(
         binding: FragmentParkingPaymentBinding,
@@ -55,10 +55,10 @@ class ParkingPaymentCardListFragment :
         // The adapter reads isInEditMode through a function reference, so a mode change only shows
         // after the rows are rebound.
         binding.creditCardAdapter = CreditCardListAdapter(
-            viewModel::onCreditCardDeleteClick,
+            viewModel::onDeleteCardClicked,
             executor=executor,
-            viewModel::onItemClick,
-            viewModel::isInEditMode,
+            viewModel::onCardItemClicked,
+            viewModel::isEditMode,
             selectedCardId = selectedCardDetails?.userPaymentSourceId,
         )
         setUpViews()
@@ -84,7 +84,7 @@ class ParkingPaymentCardListFragment :
 
         // LiveData hands its latest value to observers as they become active, so observers
         // registered after this call still receive the result.
-        viewModel.fetchCreditCards()
+        viewModel.getTheCreditCards()
         // Toggles the card list between edit mode and normal mode
         ViewClickBinder.bindClick(
             btnHelp,
@@ -96,14 +96,14 @@ class ParkingPaymentCardListFragment :
                     val addNewCardLayout = requireView().findViewById<ViewGroup>(ViewIds.add_new_card_layout)
                     addNewCardLayout.visibility = View.GONE
                     btnHelp.text = getString(R.string.done_label)
-                    viewModel.isInEditMode = true
-                    getBinding().creditCardAdapter?.notifyDataSetChanged()
+                    viewModel.setEditMode(true)
+                    viewDataBinding.creditCardAdapter?.notifyDataSetChanged()
                 }else{
                     val addNewCardLayout = requireView().findViewById<ViewGroup>(ViewIds.add_new_card_layout)
                     addNewCardLayout.visibility = View.VISIBLE
                     btnHelp.text = getString(R.string.common_edit)
-                    viewModel.isInEditMode = false
-                    getBinding().creditCardAdapter?.notifyDataSetChanged()
+                    viewModel.setEditMode(false)
+                    viewDataBinding.creditCardAdapter?.notifyDataSetChanged()
                 }
             })
         // Any emission, whatever its value, asks for a new payment token; the tokenResponse
@@ -122,10 +122,10 @@ class ParkingPaymentCardListFragment :
         viewModel.creditCardList.observe(viewLifecycleOwner, Observer {
             // A null or empty list leaves this screen for the empty-cards screen instead of
             // showing an empty list.
-            if (it.payload.isNullOrEmpty()) {
-                findNavController().navigate(EmptyCardDirections.factory.actionToEmptyCards())
+            if (it?.payload.isNullOrEmpty()) {
+                findNavController().navigate(EmptyCardDirections.emptyCardList())
             } else {
-                binding.creditCardAdapter?.submitList(it.payload)
+                viewDataBinding.creditCardAdapter?.submitList(it?.payload)
             }
         })
 
@@ -159,7 +159,7 @@ class ParkingPaymentCardListFragment :
             // navigating away.
             val paymentCardDetails = PaymentMethodDetails(it.lastDigits, false, it.userPaymentSourceId)
             singletonPreferenceModel.setPaymentCardDetails("paymentCardDetails",paymentCardDetails)
-            findNavController().navigate(ReserveSpotDirections.factory.actionToReserveSpot())
+            findNavController().navigate(ReserveSpotDirections.reserveYourSpot())
         })
 
         viewModel.cardDeleted.observe(viewLifecycleOwner, CreditCardRemovalObserver(viewModel, this))
@@ -192,7 +192,7 @@ class ParkingPaymentCardListFragment :
      * Despite the name, this observer refreshes nothing; it only triggers token generation.
      */
     private class ListRefreshObserver(private val viewModel: ParkingPaymentCardListViewModel) :
-        Observer<Any> {
+        Observer<Any?> {
         override fun onChanged(value: Any?) {
             viewModel.generateToken()
         }
@@ -205,7 +205,7 @@ class ParkingPaymentCardListFragment :
         private val viewModel: ParkingPaymentCardListViewModel,
         private val fragment: ParkingPaymentCardListFragment
     ) :
-        Observer<Any> {
+        Observer<Any?> {
         override fun onChanged(value: Any?) {
             val creditcardRemovalSuccessMessage = fragment.getString(
                 R.string.credit_card_removal_success_msg,
@@ -214,7 +214,7 @@ class ParkingPaymentCardListFragment :
             viewModel.showMessage(creditcardRemovalSuccessMessage)
             // Refetching drops the removed card; if none remain, the list observer moves to the
             // empty-cards screen.
-            viewModel.fetchCreditCards()
+            viewModel.getTheCreditCards()
         }
     }
 }

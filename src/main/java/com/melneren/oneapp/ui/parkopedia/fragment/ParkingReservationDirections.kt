@@ -13,13 +13,13 @@ class ParkingReservationDirections private constructor() {
     val bookingDetailsPayload: BookingDetailsPayloadResponse?,
     val activeBooking: Boolean
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_activeReservationDetailsFragment
+    public override val actionId: Int get() = R.id.action_activeReservationDetailsFragment
 
     /**
      * Parcelable is checked first, so a type implementing both is stored as Parcelable; a null
      * payload is stored as null under the same key.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(BookingDetailsPayloadResponse::class.java)) {
         result.putParcelable("bookingDetailsPayload", this.bookingDetailsPayload as Parcelable?)

@@ -72,7 +72,7 @@ class PastReservationDetailsFragment : BaseDataBindingFragment<FragmentPastReser
         tvToolbarTitle.text = getString(R.string.reservation_details)
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
         // no navigation fires on a dead view.
-        backEvent.observe(viewLifecycleOwner, {
+        getBackEvent().observe(viewLifecycleOwner, {
             findNavController().popBackStack()
         })
         requireView().findViewById<AppCompatTextView>(ViewIds.btn_help).bindClick {
@@ -84,8 +84,8 @@ class PastReservationDetailsFragment : BaseDataBindingFragment<FragmentPastReser
             )
             onHelpClicked()
         }
-        helpEvent.observe(viewLifecycleOwner, {
-            findNavController().navigate(CollisionDocumentProgressDirections.NavigationActions.actionToHelp())
+        getHelpEvent().observe(viewLifecycleOwner, {
+            findNavController().navigate(ParkingFindDirections.toGetHelp())
         })
     }
 

@@ -27,13 +27,13 @@ class ReservationsListFragment : BaseDataBindingFragment<FragmentReservationList
 
     private val viewModel by viewModels<ReservationListViewModel> { viewModelFactory }
     private lateinit var bookingOrderGroup: String
-    override fun getLayoutId() = R.layout.fragment_reservation_list
+    override val layoutId: Int get() = R.layout.fragment_reservation_list
 
     override fun onBindingReady(binding: FragmentReservationListBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
 
         binding.adapter =
-            ReservationListAdapter(viewModel::onReservationItemClicked, executor, dateUtil, requireContext())
+            ReservationListAdapter(viewModel::onReservationClicked, executor, dateUtil, requireContext())
 
         observeViewModel()
     }
@@ -44,7 +44,7 @@ class ReservationsListFragment : BaseDataBindingFragment<FragmentReservationList
         // Base events are observed once per fragment instance here, while the observers in
         // observeViewModel are tied to viewLifecycleOwner and are registered again with each new
         // view.
-        observeBaseEvents(viewModel)
+        observeViewModel(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,12 +68,12 @@ class ReservationsListFragment : BaseDataBindingFragment<FragmentReservationList
 
         viewModel.run {
             reservationList.observe(viewLifecycleOwner, Observer {
-                binding.adapter?.submitList(it)
+                viewDataBinding.adapter?.submitList(it)
             })
 
             emptyFlag.observe(viewLifecycleOwner, Observer {
                 // emptyFlag drives the layout's loading state.
-                binding.loading = it
+                viewDataBinding.loading = it
             })
 
             selectedReservation.observe(viewLifecycleOwner, Observer {
@@ -91,14 +91,14 @@ class ReservationsListFragment : BaseDataBindingFragment<FragmentReservationList
                 if(bookingOrderGroup.isNotEmpty()) {
                     if (bookingOrderGroup.equals("Past", true) || bookingOrderGroup.equals("Cancelled")) {
                         findNavController().navigate(
-                            ParkingFindDirections.factory.toPastReservationDetails(
+                            ParkingFindDirections.toPastReservationDetails(
                                 it
                             )
                         )
                     } else if (bookingOrderGroup.equals("Upcoming", true)
                         || bookingOrderGroup.equals("Active", true))
                             findNavController().navigate(
-                                ParkingFindDirections.factory.toActiveReservationDetails(
+                                ParkingFindDirections.toActiveReservationDetails(
                                     it, false)
                             )
                 }

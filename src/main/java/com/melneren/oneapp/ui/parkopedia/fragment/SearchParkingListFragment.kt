@@ -63,7 +63,7 @@ class SearchParkingListFragment : BaseDataBindingFragment<FragmentSearchParkingL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.let {
-            observeBaseEvents(it)
+            observeViewModel(it)
         }
     }
 
@@ -111,12 +111,12 @@ class SearchParkingListFragment : BaseDataBindingFragment<FragmentSearchParkingL
         // clearEvent has opened the filter screen, later view creations skip the initial fetch and
         // rely on the filter result instead.
         if (!filtersApplied) {
-            locationName = args.parkingSearchInput.location
+            locationName = args.parkingsearchargument.location
             viewModel.fetchSearchParkingList(
-                args.parkingSearchInput.latitude,
-                args.parkingSearchInput.longitude,
-                args.parkingSearchInput.duration,
-                args.parkingSearchInput.startTime,
+                args.parkingsearchargument.latitude,
+                args.parkingsearchargument.longitude,
+                args.parkingsearchargument.duration,
+                args.parkingsearchargument.startTime,
                 requireContext(),
             )
         }
@@ -201,7 +201,7 @@ class SearchParkingListFragment : BaseDataBindingFragment<FragmentSearchParkingL
     private fun observeViewModel() {
         viewModel.let { parkingSearchViewModel ->
             setupGoogleApiClient()
-            binding.loading = true
+            viewDataBinding.loading = true
             parkingSearchViewModel.availableLocationsLiveData.observe(
                 viewLifecycleOwner
             ) {
@@ -221,12 +221,12 @@ class SearchParkingListFragment : BaseDataBindingFragment<FragmentSearchParkingL
             parkingSearchViewModel.availableEmptyLiveData.observe(
                 viewLifecycleOwner
             ) {
-                binding.empty = it
+                viewDataBinding.empty = it
             }
             parkingSearchViewModel.unavailableEmptyLiveData.observe(
                 viewLifecycleOwner
             ) {
-                binding.refreshing = it
+                viewDataBinding.refreshing = it
             }
             parkingSearchViewModel.availableEmptyStateLiveData.observe(viewLifecycleOwner) {
                 filterSearchEmpty = it

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationServices
 import com.google.android.libraries.places.api.model.Place
@@ -34,7 +34,7 @@ class SearchParkingLocationFragment(
     }
     private val navArgs: SearchParkingLocationFragmentArgs by navArgs()
 
-    override fun getLayoutId(): Int = R.layout.fragment_parking_location_search
+    override val layoutId: Int get() = R.layout.fragment_parking_location_search
 
     override fun onBindingReady(binding: FragmentParkingLocationSearchBinding, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
@@ -87,11 +87,11 @@ class SearchParkingLocationFragment(
                 val latitude = addresses[0].latitude
                 val longitude = addresses[0].longitude
                 val result = ParkingSearchInputModel(
-                    input = location,
+                    location = location,
                     latitude = latitude,
                     longitude = longitude,
-                    street = "",
-                    streetNumber = ""
+                    startTime = "",
+                    duration = duration
                 )
                 // Results go into the previous back stack entry's SavedStateHandle before popping,
                 // so the calling screen reads "location" and "duration" when it resumes. If there
@@ -117,22 +117,22 @@ class SearchParkingLocationFragment(
     }
 
     private fun observeViewModelEvents() {
-        viewModel.searchFailedEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getSearchFailedEvent().observe(viewLifecycleOwner, Observer {
             // Configures the autocomplete fragment again after a failed search.
             setupAutocomplete()
         })
-        viewModel.locationSelectedEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getLocationSelectedEvent().observe(viewLifecycleOwner, Observer {
             findNavController().popBackStack()
         })
         // Returns a result labelled with the near_me string, using the same keys as a place
         // selection.
-        viewModel.searchCompletedEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getSearchCompletedEvent().observe(viewLifecycleOwner, Observer {
             val result = ParkingSearchInputModel(
-                input = getString(R.string.near_me),
+                location = getString(R.string.near_me),
                 latitude = latitude,
                 longitude = longitude,
-                street = "",
-                streetNumber = ""
+                startTime = "",
+                duration = duration
             )
             findNavController().previousBackStackEntry?.savedStateHandle?.set(
                 "location", result

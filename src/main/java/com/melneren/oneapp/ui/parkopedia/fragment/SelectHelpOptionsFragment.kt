@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.sdk.logging.AppLogger
-import common.ui.view.extensions.clicks
+import instrumentation.view.click.listener.onClick
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentSelectHelpOptionsBinding
 import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment
@@ -29,7 +29,7 @@ class SelectHelpOptionsFragment : BaseDataBindingFragment<FragmentSelectHelpOpti
     super.onCreate(savedInstanceState)
     // Registered in onCreate, so it runs once per fragment instance and not again when the view is
     // recreated.
-    observeBaseViewModel(viewModel)
+    observeViewModel(viewModel)
   }
 
   override val layoutId: Int
@@ -39,7 +39,7 @@ class SelectHelpOptionsFragment : BaseDataBindingFragment<FragmentSelectHelpOpti
 
   override fun onBindingReady(binding: FragmentSelectHelpOptionsBinding, savedInstanceState: Bundle?) {
     binding.viewModel = viewModel
-    binding.adapter = SelectHelpOptionAdapter(viewModel::onHelpOptionItemClicked, executor)
+    binding.adapter = SelectHelpOptionAdapter(viewModel::onSupportCategoryClicked, executor)
     observeViewModel()
     // The selectedCategory and skipEvent observers read this field when they fire, so it has to
     // hold the args value before they run.
@@ -55,23 +55,23 @@ class SelectHelpOptionsFragment : BaseDataBindingFragment<FragmentSelectHelpOpti
       btn_help.text = getString(R.string.Common_skip)
       locationTitle.text = getString(R.string.contact_parkopedia)
       viewModel.loadHelpDetails()
-      btn_help.clicks { viewModel.onSkipClicked() }
+      btn_help.onClick { viewModel.onSkipClicked() }
       // Dismissal goes through the activity's back handling rather than popping the nav controller
       // directly.
       dismissEvent.observe(viewLifecycleOwner) { requireActivity().onBackPressed() }
       supportCategories.observe(viewLifecycleOwner) {
-        binding.adapter?.submitList(it)
+        viewDataBinding.adapter?.submitList(it)
       }
       // A chosen category always moves on to the final form with the reservation attached.
       selectedCategory.observe(viewLifecycleOwner) { category ->
 
       if(args.isTopicNotSelected){
         findNavController().navigate(
-          SelectHelpOptionsFragmentDirections.actionSelectHelpOptionsFragmentToFinalFormFragment(category,args.reservationList)
+          FinalFormDirections.helpFinalForm(category,args.reservationList)
         )
       }else{
         findNavController().navigate(
-          SelectHelpOptionsFragmentDirections.actionSelectHelpOptionsFragmentToFinalFormFragment(category,reservationList)
+          FinalFormDirections.helpFinalForm(category,reservationList)
         )
       }
 
@@ -81,11 +81,11 @@ class SelectHelpOptionsFragment : BaseDataBindingFragment<FragmentSelectHelpOpti
       skipEvent.observe(viewLifecycleOwner) {
         if(args.isTopicNotSelected){
           findNavController().navigate(
-            SelectHelpOptionsFragmentDirections.actionSelectHelpOptionsFragmentToFinalFormFragment("",null)
+            FinalFormDirections.helpFinalForm("",null)
           )
 
         }else{
-          findNavController().navigate(SelectHelpOptionsFragmentDirections.actionSelectHelpOptionsFragmentToFinalFormFragment("",reservationList ))
+          findNavController().navigate(FinalFormDirections.helpFinalForm("",reservationList ))
 
         }
       }

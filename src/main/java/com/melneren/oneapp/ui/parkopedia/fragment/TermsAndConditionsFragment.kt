@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import common.ui.view.extensions.configureWebView
+import instrumentation.view.click.listener.ViewClickBinder
 import com.melneren.oneapp.BuildConfig
 import com.melneren.oneapp.R
 import com.melneren.oneapp.databinding.FragmentTermsAndConditionBinding
@@ -23,7 +23,7 @@ class TermsAndConditionsFragment : BaseDataBindingFragment<FragmentTermsAndCondi
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    observeBaseViewModel(viewModel)
+    observeViewModel(viewModel)
   }
 
   // Consent runs as a chain: continue saves consent, which accepts terms, which generates a token,
@@ -77,7 +77,7 @@ class TermsAndConditionsFragment : BaseDataBindingFragment<FragmentTermsAndCondi
 
 
         terms_and_conditions_webview.apply {
-          configureWebView()
+          ViewClickBinder.prepareWebView(this)
           // A null base URL loads the page as about:blank, so relative references in the body do
           // not resolve.
           loadDataWithBaseURL(null, text, "text/html", "UTF-8", null)

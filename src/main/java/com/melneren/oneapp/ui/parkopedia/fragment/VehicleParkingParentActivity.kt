@@ -111,14 +111,14 @@ class VehicleParkingParentActivity : UiBaseActivity() {
         args.putInt("PrimaryButton", primaryButton)
         // The start destination has to be set before setGraph, which navigates to it at once with
         // args.
-        navGraph.startDestination = when (cardType) {
+        navGraph.setStartDestination(when (cardType) {
             "ACTIVE" -> getDestinationId(primaryButton)
             "INITIAL" -> R.id.findParkingReservationFragment
             "UPCOMING" -> getDestinationId(primaryButton)
             "ACTIVE_UPCOMING" -> getDestinationId(primaryButton)
             "PAST" -> getDestinationId(primaryButton)
             else -> R.id.findParkingReservationFragment
-        }
+        })
 
         navController.setGraph(navGraph, args)
 
@@ -139,7 +139,7 @@ class VehicleParkingParentActivity : UiBaseActivity() {
             R.id.findParkingReservationFragment
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             val data = intent?.data

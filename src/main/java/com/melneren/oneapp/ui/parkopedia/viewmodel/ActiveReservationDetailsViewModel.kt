@@ -131,6 +131,7 @@ class ActiveReservationDetailsViewModel(
                     // unchanged.
                     showError(response.message)
                 }
+                else -> {}
             }
         }
     }
@@ -159,6 +160,7 @@ class ActiveReservationDetailsViewModel(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_CANCEL_BOOKING_UNSUCCESSFUL)
                     showError(response.message)
                 }
+                else -> {}
             }
         }
     }

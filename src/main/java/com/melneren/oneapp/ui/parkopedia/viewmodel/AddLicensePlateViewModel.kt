@@ -95,6 +95,7 @@ class AddLicensePlateViewModel(
                         analyticsLogger.logEvent(AnalyticsEvent.PARKING_UPDATE_PROFILE_UNSUCCESSFUL)
                         showError(response.message)
                     }
+                    else -> {}
                 }
             }
         } else {

@@ -50,7 +50,7 @@ class CheckoutViewModel(private val repository: ParkopediaRepository, private va
         return null
     }
 
-    fun findPaymentSourceRefs(userPaymentSourceRefs: ArrayList<UserPaymentSourceRefs>?): UserPaymentSourceRefs? {
+    fun findPaymentSourceRefs(userPaymentSourceRefs: ArrayList<UserPaymentSourceRefs?>?): UserPaymentSourceRefs? {
         if (userPaymentSourceRefs == null)
             return null
 
@@ -97,6 +97,7 @@ class CheckoutViewModel(private val repository: ParkopediaRepository, private va
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_GET_PROFILE_UNSUCCESSFUL)
                     showError(response.message)
                 }
+                else -> {}
             }
         }
     }
@@ -188,6 +189,7 @@ class CheckoutViewModel(private val repository: ParkopediaRepository, private va
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_QUOTE_UNSUCCESSFUL)
                     showError(response.message)
                 }
+                else -> {}
             }
         }
     }
@@ -223,6 +225,7 @@ class CheckoutViewModel(private val repository: ParkopediaRepository, private va
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_BOOK_UNSUCCESSFUL)
                     showError(response.message)
                 }
+                else -> {}
             }
         }
     }

@@ -64,6 +64,7 @@ class EmptyCardListViewModel(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_PAYMENT_TOKEN_UNSUCCESSFUL)
                     showError(response.message)
                 }
+                else -> {}
             }
         }
     }

@@ -75,7 +75,7 @@ class FindParkingViewModel(
                         getCurrentLocation()
                     }
                 }
-            } else if (!mUserLocationProvider.isLocationEnabled2()) {
+            } else if (!mUserLocationProvider.isLocationEnabled()) {
                 locationDisabledEvent.clear()
             }
         }

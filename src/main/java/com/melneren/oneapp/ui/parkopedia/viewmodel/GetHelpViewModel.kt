@@ -49,6 +49,7 @@ class GetHelpViewModel(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_HELP_OPTION_UNSUCCESSFUL)
                     showError(result.message)
                 }
+                else -> {}
             }
         }
     }

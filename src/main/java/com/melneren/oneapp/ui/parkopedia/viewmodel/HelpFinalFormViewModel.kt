@@ -52,6 +52,7 @@ class HelpFinalFormViewModel(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_CONTACT_SUPPORT_UNSUCCESSFUL)
                     showError(result.message)
                 }
+                else -> {}
             }
         }
     }

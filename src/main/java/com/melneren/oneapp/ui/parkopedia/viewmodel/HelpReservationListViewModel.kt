@@ -84,6 +84,7 @@ class HelpReservationListViewModel(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_RESERVATION_LIST_UNSUCCESSFUL)
                     showError(result.message)
                 }
+                else -> {}
             }
         }
     }

@@ -83,6 +83,7 @@ class ManageLicensePlateViewModel(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_GET_PROFILE_UNSUCCESSFUL)
                     showError(result.message)
                 }
+                else -> {}
             }
         }
     }
@@ -152,6 +153,7 @@ class ManageLicensePlateViewModel(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_UPDATE_PROFILE_UNSUCCESSFUL)
                     showError(result.message)
                 }
+                else -> {}
             }
         }
     }

@@ -43,7 +43,7 @@ class ParkingFilterViewModel(
         viewModelScope.launch (dispatcherProvider.io) {
             filterMetaData.categories
                     .firstOrNull { category ->
-                        category.selectedOptions.isNotEmpty()
+                        category.getSelectedOptions().isNotEmpty()
                     } .run {
                         // True when at least one category already has a non-empty selectedOptions
                         // list.

@@ -437,7 +437,7 @@ class ParkingLocationDetailsViewModel(
                         endDateTimeLabel.toString(),
                         payloadResponse.infoMessage,
                         payloadResponse.available,
-                        payloadResponse.openAndCloseTime,
+                        payloadResponse.getOpenAndCloseTime(),
                         startTimeLabel.toString(),
                         endTimeLabel.toString(),
                         payloadResponse.locationId,

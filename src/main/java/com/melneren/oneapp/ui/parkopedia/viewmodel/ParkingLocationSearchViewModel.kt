@@ -26,14 +26,14 @@ class ParkingLocationSearchViewModel : BaseViewModel() {
     }
 
     fun fireLocationSelected() {
-        locationSelectedEvent.call()
+        locationSelectedEvent.clear()
     }
 
     fun fireSearchCompleted() {
-        searchCompletedEvent.call()
+        searchCompletedEvent.clear()
     }
 
     fun fireSearchFailed() {
-        searchFailedEvent.call()
+        searchFailedEvent.clear()
     }
 }

@@ -34,9 +34,9 @@ class ParkingPaymentCardListViewModel(
      * Held only in this ViewModel; callers read it through isEditMode().
      */
     private var editMode: Boolean = false
-    val deleteCardRequest = SingleLiveEvent<CreditCardResponse?>()
-    val cardSelected = SingleLiveEvent<CreditCardResponse?>()
-    val tokenResponse = SingleLiveEvent<TokenGenerationResponse?>()
+    val deleteCardRequest = SingleLiveEvent<CreditCardResponse>()
+    val cardSelected = SingleLiveEvent<CreditCardResponse>()
+    val tokenResponse = SingleLiveEvent<TokenGenerationResponse>()
 
     fun getTheCreditCards() {
         viewModelScope.launch {
@@ -59,6 +59,7 @@ class ParkingPaymentCardListViewModel(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_GET_PAYMENT_METHODS_UNSUCCESSFUL)
                     cardListError.value = result.message
                 }
+                else -> {}
             }
         }
 
@@ -85,6 +86,7 @@ class ParkingPaymentCardListViewModel(
                     // like the list and delete errors.
                     showError(result.message)
                 }
+                else -> {}
             }
         }
     }
@@ -135,6 +137,7 @@ class ParkingPaymentCardListViewModel(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_DELETE_PAYMENT_METHODS_UNSUCCESSFUL)
                     deleteCardError.value = result.message
                 }
+                else -> {}
             }
         }
     }

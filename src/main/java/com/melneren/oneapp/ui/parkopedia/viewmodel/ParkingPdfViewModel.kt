@@ -47,6 +47,7 @@ class ParkingPdfViewModel(private val analyticsLogger: AnalyticsLogger, private 
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_PASS_UNSUCCESSFUL)
                     showError(result.message)
                 }
+                else -> {}
             }
 
         }
@@ -56,6 +57,14 @@ class ParkingPdfViewModel(private val analyticsLogger: AnalyticsLogger, private 
         analyticsLogger.logEvent(AnalyticsEvent.PARKING_PDF_SAVE_CLICKED)
         // Null until a fetch has succeeded, since it reads the last stored pdfResponse.
         pdfBase64.value =  pdfResponse.value?.payload?.base64confirmationPdf
+    }
+
+    fun trackSaveRequested() {
+        analyticsLogger.logCustomEvent("parking_pdf_save_requested")
+    }
+
+    fun trackPdfViewed() {
+        analyticsLogger.logCustomEvent("parking_pdf_viewed")
     }
 
     // Decodes the PDF into the external cache's "Parking" folder and publishes its file

@@ -90,6 +90,7 @@ class ReservationListViewModel constructor(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_BOOKING_DETAILS_UNSUCCESSFUL)
                     showError(result.message)
                 }
+                else -> {}
             }
         }
     }
@@ -125,6 +126,7 @@ class ReservationListViewModel constructor(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_RESERVATION_LIST_UNSUCCESSFUL)
                     showError(result.message)
                 }
+                else -> {}
             }
         }
     }

@@ -151,6 +151,7 @@ class SearchParkingListViewModel(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_SEARCH_UNSUCCESSFUL)
                     showError(response.message)
                 }
+                else -> {}
             }
         }
     }
@@ -182,10 +183,10 @@ class SearchParkingListViewModel(
             // Only the first selected option of the first "availability" category counts. Any
             // value other than "available" leaves the available list unfiltered by flag and lets
             // unavailable locations through.
-            val availOption = filterMap["availability"]?.get(0)?.selectedOptions?.get(0)
+            val availOption = filterMap["availability"]?.get(0)?.getSelectedOptions()?.get(0)
             val hasAvailability = availOption?.value == "available"
 
-            val priceOptions = filterMap["price_range"]?.get(0)?.selectedOptions
+            val priceOptions = filterMap["price_range"]?.get(0)?.getSelectedOptions()
 
             // Parse numeric price ranges for both available & unavailable
             val allowedPrices = parseRangeValues(priceOptions)

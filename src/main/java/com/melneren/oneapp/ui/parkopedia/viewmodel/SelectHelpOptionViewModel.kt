@@ -48,6 +48,7 @@ class SelectHelpOptionViewModel constructor(
                     analyticsLogger.logEvent(AnalyticsEvent.PARKING_HELP_OPTION_UNSUCCESSFUL)
                     showError(result.message)
                 }
+                else -> {}
             }
         }
     }

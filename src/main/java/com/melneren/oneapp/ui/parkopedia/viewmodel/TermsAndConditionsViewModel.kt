@@ -152,14 +152,14 @@ class TermsAndConditionsViewModel(
     }
 
     fun dismiss() {
-        _dismissEvent.call()
+        _dismissEvent.clear()
     }
 
     fun onAgreeAndContinue() {
         // The click is logged before the continue event fires, whether or not anything observes
         // it.
         analyticsLogger.logEvent(AnalyticsEvent.PARKING_AGREE_AND_CONTINUE_CLICKED)
-        _continueEvent.call()
+        _continueEvent.clear()
     }
 
     fun updateCustomerConsent(
