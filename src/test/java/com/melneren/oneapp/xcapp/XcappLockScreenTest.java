@@ -1,0 +1,65 @@
+package com.melneren.oneapp.xcapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.velnolia.service.VelnoliaConnectionReceiver;
+import com.melneren.oneapp.Screens;
+import com.melneren.oneapp.xcapp.manager.XcappManager;
+import com.melneren.oneapp.xcapp.manager.XcappManagerProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The head-unit lock screen: shown while the vehicle is connected, closed when the user disconnects. */
+@RunWith(RobolectricTestRunner.class)
+public class XcappLockScreenTest {
+
+    @Test
+    public void lockScreenCoversTheAppWhileTheHeadUnitIsConnected() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The SDK's notifications open the app's launcher, which the start path declares.
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = app.getPackageName();
+        launcher.activityInfo.name = "com.melneren.oneapp.ui.splash.SplashActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), launcher);
+        // What the application does when the process starts.
+        XcappManagerProvider.INSTANCE.initialize(app);
+        XcappManager manager = XcappManagerProvider.INSTANCE.getXcappManager();
+        manager.start();
+        Screens.settle();
+        assertFalse(manager.isConnected());
+
+        // The micro server announces the link to the head unit (the stand-in runtime never does).
+        VelnoliaConnectionReceiver.Companion.sendConnectEvent(app, true);
+        Screens.settle();
+        assertTrue(manager.isConnected());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(XcappLockScreenActivity.class.getName(), started.getComponent().getClassName());
+        Activity lock = Screens.start(started);
+
+        lock.findViewById(R.id.xcapp_button_primary).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+
+        assertFalse(manager.isConnected());
+        assertTrue(lock.isFinishing());
+    }
+}
