@@ -20,7 +20,7 @@ class VehicleUpdateHistoryFragment : BaseDataBindingFragment<VehicleUpdateHistor
     @Inject
     lateinit var executor: Executor
 
-    override fun getLayoutId() = R.layout.vehicle_update_history_fragment
+    override val layoutId = R.layout.vehicle_update_history_fragment
 
     override fun onBindingReady(dataBinding: VehicleUpdateHistoryFragmentBinding, savedInstanceState: Bundle?) {
         dataBinding.viewModel = viewModel
@@ -32,7 +32,7 @@ class VehicleUpdateHistoryFragment : BaseDataBindingFragment<VehicleUpdateHistor
         super.onCreate(savedInstanceState)
         // Base observers are attached in onCreate, so they register once per fragment instance
         // rather than once per view.
-        observeBaseViewModel(viewModel)
+        observeViewModel(viewModel)
     }
 
     private fun observeViewModel(dataBinding: VehicleUpdateHistoryFragmentBinding) {
