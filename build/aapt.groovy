@@ -192,9 +192,6 @@ if (assets.isDirectory()) cmd += ['-A', assets.absolutePath]
 appRes.each { cmd += ['-S', it.absolutePath] }
 if (appIds) cmd += ['-S', appIdsRes.absolutePath]
 libResDirs.each { cmd += ['-S', it.absolutePath] }
-// the app's assets go into the package too (Robolectric lists assets/ in it when loading a font)
-File assets = new File(base, 'src/main/assets')
-if (assets.isDirectory()) cmd += ['-A', assets.absolutePath]
 String rMode = prop('aapt.rMode', 'rtxt')     // 'rtxt' (default) or 'extra-packages'
 // the app's own module packages (code that imports <module>.R) get a full copy of the app R
 List<String> modulePackages = prop('android.extraPackages', '').split(/[,:\s]+/).findAll { it && !handWritten.contains(it) }
