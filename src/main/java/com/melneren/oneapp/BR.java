@@ -134,4 +134,6 @@ public class BR {
   public static final int viewModel = 109;
   public static final int viewmodel = 110;
   public static final int vm = 111;
+
+  public static final int updates = 112;
 }

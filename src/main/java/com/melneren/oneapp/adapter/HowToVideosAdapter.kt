@@ -17,6 +17,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.melneren.oneapp.R
 import com.melneren.oneapp.model.garage.HowToVideo
@@ -124,19 +125,14 @@ class HowToVideosAdapter(
                 lifecycleOwner.lifecycle.addObserver(playerView)
             }
 
-            // A thrown exception is logged and bind goes on to configure the controls.
+            // A thrown exception is logged. The player's own controls (the served library's UI
+            // configuration) are asked for through the iframe options.
             try {
-                playerView.d(this, true)
+                playerView.initialize(this, true, IFramePlayerOptions.Builder().controls(1).build())
             } catch (e: java.lang.Exception) {
                 AppLogger.log("Player", e.localizedMessage)
 
             }
-
-            // configure the player's UI controls
-            val playerUiController = this.playerView.getPlayerUiController()
-            playerUiController.k(true)
-                .l(true).h(true).g(true).b(false).i(false)
-                .j(false).c(true)
         }
 
 
@@ -149,7 +145,7 @@ class HowToVideosAdapter(
             if (fullScreenBack != null) {
                 if (fullScreenBack!!.position == layoutPosition) {
                     currentSec = fullScreenBack!!.currentSec
-                    youTubePlayer?.a(fullScreenBack!!.currentSec)
+                    youTubePlayer?.seekTo(fullScreenBack!!.currentSec)
                 }
             }
         }
@@ -157,7 +153,7 @@ class HowToVideosAdapter(
         /**
          * The player is stored so onPageResume can hand it the returned second later.
          */
-        override fun r0(youTubePlayer: YouTubePlayer) {
+        override fun onReady(youTubePlayer: YouTubePlayer) {
             this.youTubePlayer = youTubePlayer
 
             try {
@@ -165,8 +161,8 @@ class HowToVideosAdapter(
                 // videoId loads nothing.
                 val videoId: String? = videosList[position].videoId
                 if (videoId != null) {
-                    youTubePlayer.f()
-                    youTubePlayer.d(videoId, 0f)
+                    youTubePlayer.pause()
+                    youTubePlayer.cueVideo(videoId, 0f)
                 }
             } catch (e: java.lang.Exception) {
                 // in case of any unhandled exception
@@ -207,7 +203,7 @@ class HowToVideosAdapter(
 
         }
 
-        override fun T(youTubePlayer: YouTubePlayer) {
+        override fun onApiChange(youTubePlayer: YouTubePlayer) {
 
         }
 
@@ -215,15 +211,15 @@ class HowToVideosAdapter(
          * Keeps currentSec in step with the value reported here, which is what the full-screen
          * activity starts from.
          */
-        override fun O2(youTubePlayer: YouTubePlayer, second: Float) {
+        override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
             currentSec = second
         }
 
-        override fun H2(youTubePlayer: YouTubePlayer, value: Float) {
+        override fun onVideoDuration(youTubePlayer: YouTubePlayer, value: Float) {
 
         }
 
-        override fun d2(youTubePlayer: YouTubePlayer, value: Float) {
+        override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, value: Float) {
 
         }
 

@@ -151,14 +151,14 @@ public class LastTripAdapter extends RecyclerView.Adapter<LastTripAdapter.LastTr
         // runs.
         final int position = holder.getAdapterPosition();
         if (holder.mapLayout != null) {
-            final FrameLayout view = mapManager.getMapLayout(position);
+            final FrameLayout view = mapManager.getMapView(position);
             final Context context = view.getContext();
             // The shared map view may still be attached to another item's container
             if (view.getParent() != null) {
                 ((ViewGroup) view.getParent()).removeAllViews();
             }
             holder.mapLayout.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-            final GoogleMap map = mapManager.getMapHolder(position).getMap();
+            final GoogleMap map = mapManager.getCallback(position).getMap();
             if (map != null) {
                 // Posted so drawing runs after this call returns, once the map view is inside the
                 // card's container.
@@ -195,7 +195,7 @@ public class LastTripAdapter extends RecyclerView.Adapter<LastTripAdapter.LastTr
 
         if (holder.mapLayout != null) {
             holder.mapLayout.removeAllViews();
-            GoogleMap mMap = mapManager.getMapHolder(position).getMap();
+            GoogleMap mMap = mapManager.getCallback(position).getMap();
             if (mMap != null) {
                 mMap.clear();
                 mMap.setMapType(GoogleMap.MAP_TYPE_NONE);

@@ -123,7 +123,7 @@ class MarketingAdapter(
     fun getMaxTextLength(): Int {
         var maxTextLength = 0
         for (card in marketingCards) {
-            val spannedText = MarketingCardHtml.toSpanned(card)
+            val spannedText = card.descriptionSpanned
             val plainText = spannedText.toString()
             val length = plainText.length
             val paint = Paint()
@@ -192,7 +192,7 @@ class MarketingAdapter(
             } else {
                 autoRenewIcon.visibility = View.GONE
             }
-            descriptionText.text = MarketingCardHtml.toSpanned(marketingCard)
+            descriptionText.text = marketingCard.descriptionSpanned
             descriptionText.movementMethod = LinkMovementMethod.getInstance()
             val listItemHeight =
                 descriptionText.paint.fontMetrics.bottom - descriptionText.paint.fontMetrics.top

@@ -71,7 +71,7 @@ class OwnerManualAdapter(
                     .build()
             )
             // Items are passed as given, which is null when the section itself is null.
-            itemAdapter = ItemAdapter(section?.items, listener)
+            itemAdapter = ItemAdapter(section?.items?.toMutableList(), listener)
             itemsRecycler?.adapter = itemAdapter
         }
 

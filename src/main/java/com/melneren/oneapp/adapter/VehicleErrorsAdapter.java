@@ -78,12 +78,12 @@ public class VehicleErrorsAdapter extends RecyclerView.Adapter<VehicleErrorsAdap
             holder.title.setText(warning.getWngdesc());
             holder.description.setText(warning.getWngownersManual());
 
-            String timeStamp = ToyUtil.formatDateTime(warning.getWngdcmtime());
+            String timeStamp = ToyUtil.formatDisplayDate(warning.getWngdcmtime());
             holder.time.setText(formatTime(warning.getWngfilterType(), timeStamp));
             // The red circle drawable is the placeholder until the icon loads. The style applied
             // next sets the background and tints the drawable shown, so it stays in effect after
             // the icon arrives.
-            GlideUtil.loadImage(holder.itemView.getContext(), warning.getWngicon(), R.drawable.vehiclehealth_circle_red, holder.icon);
+            GlideUtil.loadWithPlaceholder(holder.itemView.getContext(), warning.getWngicon(), R.drawable.vehiclehealth_circle_red, holder.icon);
             applyAlertStyle(holder.icon, warning.getWngfilterType());
         }
     }

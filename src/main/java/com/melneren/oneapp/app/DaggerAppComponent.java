@@ -68,6 +68,11 @@ public final class DaggerAppComponent implements AppComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfInjectorFactories() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(SplashActivity.class, SplashActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.LoginActivity.class, SigninLoginActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.BiometricSettingActivity.class, SigninBiometricSettingActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.DemoLoginActivity.class, SigninDemoLoginActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.DemoActivateAccountActivity.class, SigninDemoActivateAccountActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.DemoRequestAuthCodeActivity.class, SigninDemoRequestAuthCodeActivitySubcomponentFactory::new);
     return map;
   }
 
@@ -76,6 +81,10 @@ public final class DaggerAppComponent implements AppComponent {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     map.put(SplashViewModel.class,
         () -> SplashViewModelFactory.newInstance(networkComponent.appDetailsApiManager()));
+    map.put(com.melneren.oneapp.ui.BiometricSettingViewModel.class,
+        () -> com.melneren.oneapp.ui.BiometricSettingViewModelFactory.newInstance(
+            com.melneren.oneapp.model.pref.SharePreferenceHelper.getSingletonPreference(),
+            com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference()));
     return map;
   }
 
@@ -110,6 +119,107 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(SplashActivity instance) {
       BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  // --- signin ---
+  private com.melneren.oneapp.account.LogoutHelper signinLogoutHelper() {
+    return new com.melneren.oneapp.account.LogoutHelper(networkComponent.accountApiManager(),
+        com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(),
+        com.melneren.oneapp.model.pref.SharePreferenceHelper.getSingletonPreference().getIDPData(),
+        appDependencies.getApplicationData(), appDependencies.getContext());
+  }
+
+  private final class SigninLoginActivitySubcomponentFactory implements com.melneren.oneapp.ui.LoginActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.LoginActivitySubcomponent create(com.melneren.oneapp.ui.LoginActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SigninLoginActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SigninLoginActivitySubcomponentImpl implements com.melneren.oneapp.ui.LoginActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.LoginActivity instance) {
+      com.melneren.oneapp.ui.LoginActivityMembersInjector.injectPresenter(instance, com.melneren.oneapp.ui.LoginPresenterFactory.newInstance(
+          com.melneren.oneapp.model.pref.SharePreferenceHelper.getSingletonPreference(),
+          com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(),
+          () -> networkComponent.vehicleApiManager(), () -> networkComponent.accountApiManager(),
+          () -> networkComponent.remoteServiceApiManager(), () -> networkComponent.appDetailsApiManager(),
+          appDependencies.getApplicationData(), new com.melneren.oneapp.util.ContextCallbackRunner(appDependencies.getContext()),
+          analyticsComponent.getAnalyticsLogger(),
+          com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()),
+          com.melneren.oneapp.util.CoordinatorFactory.newCoordinator(), crashlyticsComponent.getCrashReporter()));
+      com.melneren.oneapp.ui.LoginActivityMembersInjector.injectSingletonPreferences(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getSingletonPreference());
+      com.melneren.oneapp.ui.LoginActivityMembersInjector.injectIDsPreferences(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference());
+      com.melneren.oneapp.ui.LoginActivityMembersInjector.injectLanguagePreferences(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference());
+      com.melneren.oneapp.ui.LoginActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.LoginActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      com.melneren.oneapp.ui.LoginActivityMembersInjector.injectTfsAuthData(instance, TFSAuthData.Companion.getInstance());
+    }
+  }
+
+  private final class SigninBiometricSettingActivitySubcomponentFactory implements com.melneren.oneapp.ui.BiometricSettingActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.BiometricSettingActivitySubcomponent create(com.melneren.oneapp.ui.BiometricSettingActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SigninBiometricSettingActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SigninBiometricSettingActivitySubcomponentImpl implements com.melneren.oneapp.ui.BiometricSettingActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.BiometricSettingActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SigninDemoLoginActivitySubcomponentFactory implements com.melneren.oneapp.ui.DemoLoginActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.DemoLoginActivitySubcomponent create(com.melneren.oneapp.ui.DemoLoginActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SigninDemoLoginActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SigninDemoLoginActivitySubcomponentImpl implements com.melneren.oneapp.ui.DemoLoginActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.DemoLoginActivity instance) {
+      com.melneren.oneapp.ui.DemoLoginActivityMembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.DemoLoginPresenter(
+          appDependencies.getApplicationData(), networkComponent.vehicleApiManager(), signinLogoutHelper()));
+    }
+  }
+
+  private final class SigninDemoActivateAccountActivitySubcomponentFactory implements com.melneren.oneapp.ui.DemoActivateAccountActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.DemoActivateAccountActivitySubcomponent create(com.melneren.oneapp.ui.DemoActivateAccountActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SigninDemoActivateAccountActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SigninDemoActivateAccountActivitySubcomponentImpl implements com.melneren.oneapp.ui.DemoActivateAccountActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.DemoActivateAccountActivity instance) {
+      com.melneren.oneapp.ui.DemoActivateAccountActivityMembersInjector.injectPresenter(instance,
+          new com.melneren.oneapp.ui.DemoActivateAccountPresenter(signinLogoutHelper()));
+    }
+  }
+
+  private final class SigninDemoRequestAuthCodeActivitySubcomponentFactory implements com.melneren.oneapp.ui.DemoRequestAuthCodeActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.DemoRequestAuthCodeActivitySubcomponent create(com.melneren.oneapp.ui.DemoRequestAuthCodeActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SigninDemoRequestAuthCodeActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SigninDemoRequestAuthCodeActivitySubcomponentImpl implements com.melneren.oneapp.ui.DemoRequestAuthCodeActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.DemoRequestAuthCodeActivity instance) {
+      com.melneren.oneapp.ui.DemoRequestAuthCodeActivityMembersInjector.injectPresenter(instance,
+          new com.melneren.oneapp.ui.DemoRequestAuthCodePresenter(signinLogoutHelper()));
     }
   }
 }

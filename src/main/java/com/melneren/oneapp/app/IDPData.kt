@@ -1,6 +1,7 @@
 package com.melneren.oneapp.app
 
 import android.text.TextUtils
+import com.auth0.android.jwt.DecodeException
 import com.auth0.android.jwt.JWT
 import com.melneren.oneapp.model.pref.SharePreferenceHelper
 import java.util.Locale
@@ -35,6 +36,17 @@ class IDPData {
             // cache to shared preference on set
             field = value
             updateCache()
+        }
+
+    /**
+     * True when the refresh token is a JWT whose exp claim has passed. An opaque token carries no
+     * expiry that the app can read, so it counts as unexpired.
+     */
+    val isRefreshTokenExpired: Boolean
+        get() = try {
+            !TextUtils.isEmpty(refreshToken) && JWT(refreshToken!!).isExpired(0)
+        } catch (e: DecodeException) {
+            false
         }
 
     /** Provides parameters for idp locale requests */

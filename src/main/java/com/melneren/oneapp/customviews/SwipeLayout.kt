@@ -349,9 +349,9 @@ class SwipeLayout(
             }
         }
         findViewTreeLifecycleOwner()?.let {
-            model.getPaymentFailed().observe(it) { data ->
+            model.paymentFailed.observe(it) {
                 resetPosition()
-                model.getFragmentTarget().value = TFSPaymentsViewModel.TfsFragment.SCHEDULED_PAYMENTS_DRAWER
+                model.fragmentTarget.value = TFSPaymentsViewModel.TfsFragment.SCHEDULED_PAYMENTS_DRAWER
             }
         }
     }

@@ -36,8 +36,8 @@ public class ServiceAPIClient {
         httpClient.addInterceptor(logging);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c();
-        gsonBuilder.g();
+        gsonBuilder.serializeNulls();
+        gsonBuilder.setLenient();
         // The Gson is created only after the two calls above, so they take effect in request and
         // response conversion.
         Gson API_GSON_SERIALIZER = gsonBuilder.create();

@@ -29,6 +29,6 @@ class BiometricSettingViewModel(
      */
     init {
         setEnabled(true)
-        preferenceModel.biometricSettingsShown = idsPreferenceModel.guid
+        preferenceModel.setBiometricSettingsShown(idsPreferenceModel.guid)
     }
 }

@@ -90,7 +90,7 @@ class DemoActivateAccountActivity : MVPBaseActivity<DemoActivateAccountPresenter
             // In this presenter showLoading logs the account out, so the user is signed out before
             // navigating.
             presenter.showLoading()
-            navigateAfterSignOut(true)
+            navigateToLogin(true)
         })
 
         findViewById<LinearLayout>(R.id.demo_bottom_ll).setVisibility(View.VISIBLE)

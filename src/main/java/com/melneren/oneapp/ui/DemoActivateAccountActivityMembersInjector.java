@@ -1,6 +1,7 @@
 package com.melneren.oneapp.ui;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns presenter directly, so that field must stay visible to this package.
@@ -9,5 +10,16 @@ public final class DemoActivateAccountActivityMembersInjector implements Members
   public static void injectPresenter(DemoActivateAccountActivity instance,
       DemoActivateAccountPresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<DemoActivateAccountPresenter> presenterProvider;
+
+  public DemoActivateAccountActivityMembersInjector(Provider<DemoActivateAccountPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(DemoActivateAccountActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

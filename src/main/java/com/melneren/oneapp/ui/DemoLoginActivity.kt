@@ -89,9 +89,9 @@ class DemoLoginActivity : MVPBaseActivity<DemoLoginPresenter>(), DemoLoginPresen
         ViewClickBinder.setOnClickListener(findViewById<LinearLayout>(ViewIds.demo_exit_acct), object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // This showLoading is the presenter's override, which logs the account out; it
-                // runs before exitAccount(true).
+                // runs before navigateToLogin(true).
                 presenter.showLoading()
-                exitAccount(true)
+                navigateToLogin(true)
             }
         })
 

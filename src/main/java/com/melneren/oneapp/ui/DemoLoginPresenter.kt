@@ -14,7 +14,7 @@ class DemoLoginPresenter constructor(private val applicationData: ApplicationDat
                                      private val accountManager: LogoutHelper) : BasePresenter<DemoLoginPresenter.DemoLoginView>(){
 
     /**
-     * Overridden to log the account out; the activities call it before exitAccount to clear the
+     * Overridden to log the account out; the activities call it before navigateToLogin to clear the
      * user's info.
      */
     override fun showLoading() {
@@ -24,7 +24,7 @@ class DemoLoginPresenter constructor(private val applicationData: ApplicationDat
 
     fun loadVehicleList() {
         val view = getView()
-        view?.hideLoading()
+        view?.showLoading()
 
         // Each callback re-reads getView() because the view can detach while the request runs; a
         // null view skips the UI step.
@@ -39,7 +39,7 @@ class DemoLoginPresenter constructor(private val applicationData: ApplicationDat
             }
 
             override fun onComplete() {
-                getView()?.showLoading()
+                getView()?.hideLoading()
             }
         })
     }

@@ -52,10 +52,10 @@ class DemoRequestAuthCodeActivity : MVPBaseActivity<DemoRequestAuthCodePresenter
         // exit account button
         ViewClickBinder.setOnClickListener(findViewById<LinearLayout>(ViewIds.demo_exit_acct), object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // The presenter's showLoading logs the account out before exitAccount(true)
+                // The presenter's showLoading logs the account out before navigateToLogin(true)
                 // leaves.
                 presenter.showLoading()
-                exitAccount(true)
+                navigateToLogin(true)
             }
         })
 

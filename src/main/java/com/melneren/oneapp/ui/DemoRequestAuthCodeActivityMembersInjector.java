@@ -1,6 +1,7 @@
 package com.melneren.oneapp.ui;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class DemoRequestAuthCodeActivityMembersInjector
     implements MembersInjector<DemoRequestAuthCodeActivity> {
@@ -11,5 +12,16 @@ public final class DemoRequestAuthCodeActivityMembersInjector
   public static void injectPresenter(
       DemoRequestAuthCodeActivity instance, DemoRequestAuthCodePresenter presenter) {
     instance.presenter = presenter;
+  }
+
+  private final Provider<DemoRequestAuthCodePresenter> presenterProvider;
+
+  public DemoRequestAuthCodeActivityMembersInjector(Provider<DemoRequestAuthCodePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(DemoRequestAuthCodeActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

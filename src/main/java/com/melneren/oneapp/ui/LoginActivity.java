@@ -118,6 +118,9 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
 
     private LanguageRegionPopup regionPopup;
 
+    /** Set once handleDeepLink has opened the existing-user view for the deep link. */
+    private boolean deepLinkHandled;
+
     private long lastSignInClickTime = 0;
     private long lastSignUpClickTime = 0;
     private long lastRegisterClickTime = 0;
@@ -150,12 +153,17 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
                 // After this, getBooleanExtra("is_deep_link_routing") on this intent returns
                 // false, so navigateAfterSignIn no longer forwards the deep-link pair.
                 getIntent().removeExtra("is_deep_link_routing");
+                deepLinkHandled = true;
             } else {
                 showAppUpdateDialog();
             }
         } else {
             showAppUpdateDialog();
         }
+    }
+
+    private boolean isDeepLinkHandled() {
+        return deepLinkHandled;
     }
 
     /**
@@ -228,16 +236,16 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
         if (languagePopup == null) {
             languagePopup = new LanguagePopup(this, languageLayout.getWidth(), WRAP_CONTENT);
         } else {
-            languagePopup.q0(languageLayout.getWidth(), WRAP_CONTENT);
+            languagePopup.setWidth(languageLayout.getWidth()).setHeight(WRAP_CONTENT);
         }
 
         languagePopup.showLanguages(selectedRegion, this);
-        languagePopup.n0(languageLayout);
+        languagePopup.showPopupWindow(languageLayout);
     }
 
     private void hideRegionPopup() {
-        if (regionPopup != null && regionPopup.o()) {
-            regionPopup.e();
+        if (regionPopup != null && regionPopup.isShowing()) {
+            regionPopup.dismiss();
         }
     }
 
@@ -245,15 +253,15 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
         if (regionPopup == null) {
             regionPopup = new LanguageRegionPopup(LoginActivity.this, regionLLayout.getWidth(), WRAP_CONTENT, LoginActivity.this);
         } else {
-            regionPopup.q0(regionLLayout.getWidth(), WRAP_CONTENT);
+            regionPopup.setWidth(regionLLayout.getWidth()).setHeight(WRAP_CONTENT);
         }
 
-        regionPopup.n0(regionLLayout);
+        regionPopup.showPopupWindow(regionLLayout);
     }
 
     private void hideLanguagePopup() {
-        if (languagePopup != null && languagePopup.o()) {
-            languagePopup.e();
+        if (languagePopup != null && languagePopup.isShowing()) {
+            languagePopup.dismiss();
         }
 
 
@@ -433,7 +441,7 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
                         if (regionItem != null) {
                             languagePreferences.setRegion(regionItem);
                         }
-                        LocaleHelper.setLanguage(languageCode);
+                        LocaleHelper.setLanguage2(languageCode);
                         setRegionName(regionCode);
                         String languageName = SupportedLanguages.getLanguageNameFromAcronym(languageCode, LoginActivity.this);
                         setLanguageName(languageName);
@@ -708,7 +716,7 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
 
     @Override
     public void showNoNetworkError() {
-        showNetworkError();
+        onNetworkStateChanged(false, true);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
                   Toast.LENGTH_LONG).show();
             }
             if (getView() != null) {
-               getView().showLoading();
+               getView().hideLoading();
                getView().setLoading(false);
             }
          }
@@ -144,14 +144,14 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
     */
    private boolean tryKeepMeLogin() {
       boolean isKeepMeLoggedIn = idsPreferences.isKeepMeLogin();
-      requireView().setKeepMeLogin(isKeepMeLoggedIn);
+      getView().setKeepMeLogin(isKeepMeLoggedIn);
 
       // After an explicit logout, keep-me-login is switched off so the user is not signed straight
       // back in. isBackPressed likewise blocks auto-login when returning by back. Returns true
       // only when an auto-login was started.
       boolean logout = getBundle().getBoolean("Logout", false);
       if (logout) {
-         requireView().setLogoutFlag(false);
+         getView().setLogoutFlag(false);
 
          idsPreferences.setKeepMeLogin(false);
       } else if (isKeepMeLoggedIn && !isBackPressed) {
@@ -191,14 +191,14 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
     */
    private void fetchAccountInfo() {
       if (getView() != null) {
-         getView().hideLoading();
+         getView().showLoading();
       }
       accountApiManagerRef.get()
          .sendGetAccountInfoRequest("T", getGuid2(),
             new BaseCallback<AccountInfoResponse>() {
             @Override public void onSuccess(AccountInfoResponse accountInfoResponse) {
                if (getView() != null) {
-                  getView().showLoading();
+                  getView().hideLoading();
                }
                // The payload and primary subscriber must be non-null. The subscriber stored here
                // is what updateUiLanguage copies later.
@@ -456,7 +456,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
       if (ToyUtil.isInternetAvailable(ToyotaApplication.getAppContext())) {
          isSignUp = false;
          if (getView() != null) {
-            getView().hideLoading();
+            getView().showLoading();
          }
          if (forceLogin) {
             AppLogger.log(TAG, "Force Login");
@@ -477,7 +477,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
                      if (accessToken != null) {
                         AppLogger.log(TAG, "Refresh Token Available token response available");
                         if (getView() != null) {
-                           getView().showLoading();
+                           getView().hideLoading();
                         }
                         proceedAfterLogin();
                      } else {
@@ -493,7 +493,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
                            startNativeLogin();
                         } else {
                            if (getView() != null) {
-                              getView().showLoading();
+                              getView().hideLoading();
                               getView().showErrorMessage(errorMessage);
                            }
                         }
@@ -509,14 +509,14 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
                   getView().setLoading(true);
                   startNativeLogin();
                } else {
-                  getView().showLoading();
+                  getView().hideLoading();
                   getView().showErrorMessage(errorMessage);
                }
             }
          }
       } else {
          if (getView() != null) {
-            getView().showLoading();
+            getView().hideLoading();
             getView().showNoNetworkError();
          }
          // Offline still starts the locale changer, as a normal login would via
@@ -538,7 +538,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
          FRNative.register(getCurrentActivity(), loginResultListener);
       } else {
          if (getView() != null) {
-            getView().showLoading();
+            getView().hideLoading();
             getView().showNoNetworkError();
          }
       }
@@ -553,12 +553,12 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
     */
    public void fetchVehicleList() {
       if (getView() != null) {
-         getView().hideLoading();
+         getView().showLoading();
       }
       vehicleApiManagerRef.get().sendGetVehicleListRequest(new BaseCallback<VehiclelListResponse>() {
          @Override public void onSuccess(VehiclelListResponse vehicleListResponse) {
             if (getView() != null) {
-               getView().showLoading();
+               getView().hideLoading();
             }
             if (vehicleListResponse != null) {
                // A null response changes nothing. The vehicle list is stored even without a view,
@@ -585,7 +585,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
             analyticsTracker.logEvent(AnalyticsEvent.VIN_LIST_FAILURE);
             if (getView() != null) {
                getView()
-                  .showLoading();
+                  .hideLoading();
                getView().setLoading(false);
                getView().showVinListError(getString2(R.string.Vin_List_Failure));
             }
@@ -657,7 +657,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
     */
    void updateUiLanguage(String language) {
       if (getView() != null) {
-         getView().hideLoading();
+         getView().showLoading();
       }
       // Needs the subscriber stored by fetchAccountInfo. A new subscriber is built from it, with
       // the language set both normalized and as given.
@@ -684,7 +684,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
 
             @Override public void onComplete() {
                if (getView() != null) {
-                  getView().showLoading();
+                  getView().hideLoading();
                }
             }
 
@@ -702,10 +702,10 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
       FRNative.setNativeLocale(LocaleHelper.getCurrentLocale());
       debugLog = new StringBuilder();
       // Held weakly so the presenter does not keep the activity alive.
-      activityRef = new WeakReference<>(requireView().getActivity());
+      activityRef = new WeakReference<>(getView().getActivity());
 
       locationHelper = new FusedLocationUpdater(this);
-      locationHelper.initialize(requireView().getActivity());
+      locationHelper.initialize(getView().getActivity());
 
       boolean isBiometricAvailable =
          BiometryUtil.INSTANCE.isAvailable(ToyotaApplication.getAppContext());
@@ -720,7 +720,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
       applicationData.getMileage().clear();
 
       // Must exist before setupLocale, which calls updateLocaleInfo.
-      xcAppManager = new LocaleChanger(requireView().getActivity());
+      xcAppManager = new LocaleChanger(getView().getActivity());
       setupLocale();
 
       // Started here only when no auto-login began; otherwise the login flow starts it.
@@ -759,7 +759,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> impl
    @Override public void onResume() {
       super.onResume();
       if (getView() != null) {
-         getView().updateViewState(false, true);
+         getView().setLoading(false);
       }
       // If the chosen language is not yet active, the activity is recreated once. languageItem is
       // cleared so the next resume does not recreate it again.

@@ -9,7 +9,7 @@ import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.app.IDPData
 import com.melneren.oneapp.model.pref.SharePreferenceHelper
 import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
-import com.melneren.oneapp.util.RegionUtils
+import com.melneren.oneapp.util.LocaleHelper
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodCall
@@ -129,10 +129,10 @@ class BraledexChannelManager(
                     FRNative.nativeLocale = FRPluginUtils.getLocaleFromCode(localeString)
                     // Language and region are read back from FRNative's parsed locale. Region
                     // changes only when the country code maps to a known region.
-                    SharePreferenceHelper.getLanguagePreference().language =
-                        FRNative.nativeLocale.language
-                    RegionUtils.getRegionByCountryCode(FRNative.nativeLocale.country)?.let {
-                        SharePreferenceHelper.getLanguagePreference().region = it
+                    SharePreferenceHelper.getLanguagePreference()
+                        .setLanguage(FRNative.nativeLocale.language)
+                    LocaleHelper.findRegionByCode(FRNative.nativeLocale.country)?.let {
+                        SharePreferenceHelper.getLanguagePreference().setRegion(it)
                     }
                     resultCall.success(null)
                 }
@@ -176,7 +176,7 @@ class BraledexChannelManager(
                             } catch (ex: AuthenticationRequiredException) {
                                 // The session can no longer be refreshed, so the user is logged out
                                 withContext(Dispatchers.Main) {
-                                    IDPData.getInstance(oneAppPreferenceModel).clearToken()
+                                    IDPData.getInstance().clearToken()
                                     logoutCallback?.invoke()
                                     resultCall.success(null)
                                 }
@@ -185,7 +185,7 @@ class BraledexChannelManager(
                     } else {
                         // A missing or expired refresh token is handled like a failed refresh:
                         // tokens cleared, logout callback, null reply.
-                        IDPData.getInstance(oneAppPreferenceModel).clearToken()
+                        IDPData.getInstance().clearToken()
                         logoutCallback?.invoke()
                         resultCall.success(null)
                     }
@@ -212,9 +212,7 @@ class BraledexChannelManager(
     }
 
     private fun isRefreshTokenAvailable(): Boolean {
-        return !TextUtils.isEmpty(IDPData.getInstance(oneAppPreferenceModel).refreshToken) && !IDPData.getInstance(
-            oneAppPreferenceModel
-        ).isRefreshTokenExpired
+        return !TextUtils.isEmpty(IDPData.getInstance().refreshToken) && !IDPData.getInstance().isRefreshTokenExpired
     }
 
     @VisibleForTesting
