@@ -68,6 +68,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfInjectorFactories() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(SplashActivity.class, SplashActivitySubcomponentFactory::new);
+    putServiceInjectors(map);
     return map;
   }
 
@@ -76,6 +77,7 @@ public final class DaggerAppComponent implements AppComponent {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     map.put(SplashViewModel.class,
         () -> SplashViewModelFactory.newInstance(networkComponent.appDetailsApiManager()));
+    putServiceViewModels(map);
     return map;
   }
 
@@ -110,6 +112,1806 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(SplashActivity instance) {
       BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  // --- service (service, finance-consent, EV, account screens) ---
+  /** The injectors of the service, finance, consent, EV and account screens. */
+  private void putServiceInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingAddressVerificationFragment.class, AccountSettingAddressVerificationFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.AddMileageActivity.class, AddMileageActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.service.add.AddRecordFragment.class, AddRecordFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqFragment.class, AppFaqFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragment.class, BillingAddressFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.cleanassisthistory.CleanAssistHistoryActivity.class, CleanAssistHistoryActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivity.class, CombinedDataConsentActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ConnectedServicesActivity.class, ConnectedServicesActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsFragment.class, ContactUsFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSDetailActivity.class, DataConsentLCFSDetailActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSProgramOverviewActivity.class, DataConsentLCFSProgramOverviewActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.solarpower.EcoHistoryActivity.class, EcoHistoryActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentDetailActivity.class, EditCombinedDataConsentDetailActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentsActivity.class, EditCombinedDataConsentsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.activities.EditConsentCancellationSuccessRefundActivity.class, EditConsentCancellationSuccessRefundActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.payment.edit.EditPaymentMethodFragment.class, EditPaymentMethodFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateActivity.class, EvClimateActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateScheduleActivity.class, EvClimateScheduleActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateSettingsActivity.class, EvClimateSettingsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackFragment.class, HelpAndFeedbackFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackHostActivity.class, HelpAndFeedbackHostActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceAdvisorFragment.class, MaintenanceAdvisorFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceMileageFragment.class, MaintenanceMileageFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceServiceListFragment.class, MaintenanceServiceListFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineActivity.class, MaintenanceTimelineActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineDetailActivity.class, MaintenanceTimelineDetailActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.NewPersonalInfoActivity.class, NewPersonalInfoActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduleMaintenance.NewScheduleMaintenanceActivity.class, NewScheduleMaintenanceActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.NotificationSettingsActivity.class, NotificationSettingsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.payment.view.PaymentMethodFragment.class, PaymentMethodFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.payment.PaymentMethodsActivity.class, PaymentMethodsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.payment.select.PaymentsFragment.class, PaymentsFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragment.class, PersonalDetailsFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoFragment.class, PersonalInfoFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragment.class, ProfileCombinedDataConsentsFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceMileageActivity.class, ScheduleMaintenanceMileageActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.SecuritySettingsActivity.class, SecuritySettingsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.SecuritySettingsExpActivity.class, SecuritySettingsExpActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerActivity.class, SelectPreferredDealerActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.payment.service.SelectServiceFragment.class, SelectServiceFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsFragment.class, SelectServiceItemsFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.selectvehicle.SelectVehicleFragment.class, SelectVehicleFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualFragment.class, ServiceDetailsManualFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.service.ServiceHistoryActivity.class, ServiceHistoryActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.service.list.ServiceListFragment.class, ServiceListFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ubi.SpecialOfferActivity.class, SpecialOfferActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackFragment.class, SubmitFeedbackFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackSuccessActivity.class, SubmitFeedbackSuccessActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.SubscriptionServiceAgreementActivity.class, SubscriptionServiceAgreementActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthActivity.class, TFSAuthActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPayOnDayActivity.class, TFSPayOnDayActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAccessDisabledActivity.class, TFSPaymentAccessDisabledActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAmountActivity.class, TFSPaymentAmountActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentCustomAmountActivity.class, TFSPaymentCustomAmountActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsActivity.class, TFSPaymentsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsActivity.class, TFSScheduledPaymentDetailsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsActivity.class, TFSScheduledPaymentsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragment.class, TFSScheduledPaymentsDrawerDialogFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.trip.TripDetailActivity.class, TripDetailActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertDetailedActivity.class, VehicleCriticalAlertDetailedActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.VehicleSubscriptionAlertActivity.class, VehicleSubscriptionAlertActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragment.class, VehicleSupportFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.AccountSettingsActivity.class, AccountSettingsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.AccountSettingsSubscriptionsActivity.class, AccountSettingsSubscriptionsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.AddVINManualEntryActivity.class, AddVINManualEntryActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.AddVehicleInfoActivity.class, AddVehicleInfoActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.AddedVehiclesActivity.class, AddedVehiclesActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.AppointmentDetailsActivity.class, AppointmentDetailsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.BiometricActivity.class, BiometricActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivity.class, ChangeVehicleOwnerShipActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.chargemanagement.ChargeManagementActivity.class, ChargeManagementActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.chargestation.ChargeStationActivity.class, ChargeStationActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.driverscore.DriverScoreOptOutActivity.class, DriverScoreOptOutActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EcoHistoryListFragment.class, EcoHistoryListFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ErrorDetailsActivity.class, ErrorDetailsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateScheduleCreateFragment.class, EvClimateScheduleCreateFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateScheduleListFragment.class, EvClimateScheduleListFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateSettingsFragment.class, EvClimateSettingsFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateVehicleFragment.class, EvClimateVehicleFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivity.class, LegalSelectVehicleActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.PersonalInfoActivity.class, PersonalInfoActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.recall.RecallDetailActivity.class, RecallDetailActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.RepairServiceActivity.class, RepairServiceActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragment.class, RepairServiceFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduleCalendarActivity.class, ScheduleCalendarActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceActivity.class, ScheduleMaintenanceActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentConfirmationActivity.class, ScheduledAppointmentConfirmationActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentSummaryActivity.class, ScheduledAppointmentSummaryActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsActivity.class, ScheduledMaintDetailsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivity.class, SpecialOfferGetQuoteActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.sxm.SxmActivity.class, SxmActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragment.class, TFSAuthOTPFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragment.class, TFSAuthSignInFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragment.class, TFSBankInfoDialogFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragment.class, TFSMakeAPaymentFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragment.class, TFSPaymentConfirmationFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.timersettings.TimerSettingsActivity.class, TimerSettingsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.UpdateEmailPhoneActivity.class, UpdateEmailPhoneActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.VehicleCapabilityActivity.class, VehicleCapabilityActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertActivity.class, VehicleCriticalAlertActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.VerifyEmailPhoneActivity.class, VerifyEmailPhoneActivitySubcomponentFactory::new);
+  }
+
+  /** The view models of those screens that need no more than the components give. */
+  private void putServiceViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineViewModel.class,
+        () -> com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineViewModelFactory.newInstance(networkComponent.vehicleApiManager(), analyticsComponent.getAnalyticsLogger(), appDependencies.getApplicationData()));
+    map.put(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.AddMileageViewModel.class,
+        () -> com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.AddMileageViewModelFactory.newInstance(appDependencies.getContext()));
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceMileageViewModel.class,
+        () -> com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceMileageViewModelFactory.newMileageViewModel(appDependencies.getContext(), appDependencies.getApplicationData()));
+    map.put(com.melneren.oneapp.ui.scheduleMaintenance.ScheduleMaintenanceViewModel.class,
+        () -> new com.melneren.oneapp.ui.scheduleMaintenance.ScheduleMaintenanceViewModel(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), serviceCurrencyFormat(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.viewmodel.ScheduledMaintDetailViewModel.class,
+        () -> com.melneren.oneapp.viewmodel.ScheduledMaintDetailViewModel_Factory.newInstance());
+    map.put(com.melneren.oneapp.ui.ubi.SpecialOfferViewModel.class,
+        () -> com.melneren.oneapp.ui.ubi.SpecialOfferViewModelFactory.newInstance(networkComponent.specialOffersRepository()));
+    map.put(com.melneren.oneapp.ui.trip.TripDetailViewModel.class,
+        () -> com.melneren.oneapp.ui.trip.TripDetailViewModelFactory.newInstance(networkComponent.tripAndScoreManager(), appDependencies.getApplicationData(), appDependencies.getGeocoder()));
+    map.put(com.melneren.oneapp.ui.dataconsent.viewmodels.CombinedDataConsentViewModel.class,
+        () -> com.melneren.oneapp.ui.dataconsent.viewmodels.CombinedDataConsentViewModelFactory.newInstance(com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), serviceLogoutHelper(), networkComponent.combinedDataConsentRepository(), appDependencies.getAppStore(), new com.melneren.oneapp.util.DateFormatter2(serviceRegionNumberFormatter()), appDependencies.getApplicationData(), networkComponent.lcfsManager()));
+    map.put(com.melneren.oneapp.ui.dataconsent.viewmodels.EditCombinedDataConsentViewModel.class,
+        () -> com.melneren.oneapp.ui.dataconsent.viewmodels.EditCombinedDataConsentViewModelFactory.newInstance(com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), serviceLogoutHelper(), networkComponent.combinedDataConsentRepository(), appDependencies.getAppStore(), new com.melneren.oneapp.util.DateFormatter2(serviceRegionNumberFormatter()), appDependencies.getApplicationData(), networkComponent.lcfsManager()));
+    map.put(com.melneren.oneapp.ui.dataconsent.viewmodels.EditDataConsentsViewModel.class,
+        () -> com.melneren.oneapp.ui.dataconsent.viewmodels.EditDataConsentsViewModelFactory.newInstance(com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference())));
+    map.put(com.melneren.oneapp.ui.dataconsent.VehicleSubscriptionAlertViewModel.class,
+        () -> com.melneren.oneapp.ui.dataconsent.VehicleSubscriptionAlertViewModel_Factory.newInstance(appDependencies.getApplicationData(), networkComponent.subscriptionApiManager()));
+    map.put(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.authentication.TFSAuthViewModelFactory.newInstance(networkComponent.tfsApiManager(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), new com.melneren.oneapp.component.TFSAuthHelper(networkComponent.tfsAuthApiManager(), new com.melneren.oneapp.component.TfsAuthProvider().provideTfsAuthData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference()), appDependencies.getApplicationData(), new com.melneren.oneapp.analytics.AnalyticsTracker(analyticsComponent.getAnalyticsLogger())));
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsViewModelFactory.newInstance(appDependencies.getApplicationData(), new com.melneren.oneapp.analytics.AnalyticsTracker(analyticsComponent.getAnalyticsLogger()), appDependencies.getContext()));
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPayOnDayViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSPayOnDayViewModelFactory.newInstance());
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentCustomAmountViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSPaymentCustomAmountViewModelFactory.newInstance(appDependencies.getApplicationData(), new com.melneren.oneapp.analytics.AnalyticsTracker(analyticsComponent.getAnalyticsLogger())));
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentViewModelFactory.newInstance(new com.melneren.oneapp.analytics.AnalyticsTracker(analyticsComponent.getAnalyticsLogger())));
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAccessDisabledViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAccessDisabledViewModelFactory.newInstance(appDependencies.getApplicationData()));
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsViewModelFactory.newInstance(networkComponent.tfsApiManager(), appDependencies.getApplicationData(), new com.melneren.oneapp.component.TfsAuthProvider().provideTfsAuthData(), new com.melneren.oneapp.analytics.AnalyticsTracker(analyticsComponent.getAnalyticsLogger())));
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAmountViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAmountViewModelFactory.newInstance());
+    map.put(com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerViewModel.class,
+        () -> com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerViewModelFactory.newInstance(networkComponent.remoteServiceApiManager(), networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertDetailedViewModel.class,
+        () -> com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertDetailedViewModel_Factory.newInstance(appDependencies.getApplicationData(), networkComponent.vehicleApiManager(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getSingletonPreference(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.ui.accountsettings.SecuritySettingsViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.SecuritySettingsViewModelFactory.newInstance(appDependencies.getContext(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getSingletonPreference()));
+    map.put(com.melneren.oneapp.ui.accountsettings.NotificationSettingsViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.NotificationSettingsViewModelFactory.newInstance(networkComponent.accountApiManager(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressViewModel_Factory.newInstance(networkComponent.accountApiManager()));
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsViewModel_Factory.newInstance(networkComponent.accountApiManager(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), appDependencies.getApplicationData()));
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoViewModelFactory.newInstance());
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.selectvehicle.SelectVehicleViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.helpandfeedback.selectvehicle.SelectVehicleViewModelFactory.newInstance(appDependencies.getApplicationData()));
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackViewModelFactory.newInstance(appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.ui.accountsettings.SubscriptionServiceAgreementActivityViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.SubscriptionServiceAgreementActivityViewModelFactory.newInstance(networkComponent.vehicleApiManager()));
+    map.put(com.melneren.oneapp.ui.payment.select.PaymentsViewModel.class,
+        () -> com.melneren.oneapp.ui.payment.select.PaymentsViewModelFactory.newInstance(networkComponent.subscriptionApiManager(), analyticsComponent.getAnalyticsLogger(), appDependencies.getApplicationData(), appDependencies.getCoroutineContext()));
+    map.put(com.melneren.oneapp.ui.payment.service.SelectServiceViewModel.class,
+        () -> com.melneren.oneapp.ui.payment.service.SelectServiceViewModelFactory.newInstance(appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger(), appDependencies.getCoroutineContext()));
+    map.put(com.melneren.oneapp.ui.ev.EvClimateViewModel.class,
+        () -> com.melneren.oneapp.ui.ev.EvClimateViewModelFactory.newInstance(com.melneren.oneapp.ui.ev.EvClimateRepositoryFactory.newInstance(networkComponent.eConnectManager(), appDependencies.getApplicationData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), appDependencies.getContext()), serviceRegionNumberFormatter(), appDependencies.getApplicationData(), appDependencies.getContext()));
+    map.put(com.melneren.oneapp.ui.ev.EvClimateScheduleViewModel.class,
+        () -> com.melneren.oneapp.ui.ev.EvClimateScheduleViewModelFactory.newInstance(com.melneren.oneapp.ui.ev.EvClimateScheduleRepositoryFactory.newInstance(networkComponent.eConnectManager(), appDependencies.getApplicationData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), appDependencies.getContext()), appDependencies.getContext(), serviceRegionNumberFormatter()));
+    map.put(com.melneren.oneapp.ui.ev.EcoHistoryViewModel.class,
+        () -> com.melneren.oneapp.ui.ev.EcoHistoryViewModelFactory.newInstance(com.melneren.oneapp.ui.solarpower.SolarPowerViewModelFactory.newInstance(networkComponent.eConnectManager(), appDependencies.getApplicationData())));
+  }
+
+  private com.melneren.oneapp.injection.RegionNumberFormatter serviceRegionNumberFormatter() {
+    return new com.melneren.oneapp.injection.RegionNumberFormatter(appDependencies.getApplicationData(),
+        com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()));
+  }
+
+  private com.melneren.oneapp.account.LogoutHelper serviceLogoutHelper() {
+    return new com.melneren.oneapp.account.LogoutHelper(networkComponent.accountApiManager(),
+        com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getSingletonPreference().getIDPData(),
+        appDependencies.getApplicationData(), appDependencies.getContext());
+  }
+
+  private java.text.NumberFormat serviceCurrencyFormat() {
+    return com.melneren.oneapp.injection.NumberFormatFactory.provideNumberFormat(
+        new com.melneren.oneapp.injection.CurrencyFormatter());
+  }
+
+  private final class AccountSettingAddressVerificationFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingAddressVerificationFragmentSubcomponent.AccountSettingAddressVerificationFragmentSubcomponentFactory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingAddressVerificationFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingAddressVerificationFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new AccountSettingAddressVerificationFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class AccountSettingAddressVerificationFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingAddressVerificationFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingAddressVerificationFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingsFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingsFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class AddMileageActivitySubcomponentFactory implements com.melneren.oneapp.ui.AddMileageActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.AddMileageActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.AddMileageActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddMileageActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AddMileageActivitySubcomponentImpl implements com.melneren.oneapp.ui.AddMileageActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.AddMileageActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class AddRecordFragmentSubcomponentFactory implements com.melneren.oneapp.ui.service.AddRecordFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.service.AddRecordFragmentSubcomponent create(com.melneren.oneapp.ui.service.add.AddRecordFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddRecordFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class AddRecordFragmentSubcomponentImpl implements com.melneren.oneapp.ui.service.AddRecordFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.service.add.AddRecordFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class AppFaqFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.AppFaqFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.helpandfeedback.AppFaqFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new AppFaqFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class AppFaqFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.AppFaqFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqFragmentMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class BillingAddressFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragmentSubcomponent.BillingAddressFragmentSubcomponentFactory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BillingAddressFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class BillingAddressFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class CleanAssistHistoryActivitySubcomponentFactory implements com.melneren.oneapp.ui.CleanAssistHistoryActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.CleanAssistHistoryActivitySubcomponent create(com.melneren.oneapp.ui.cleanassisthistory.CleanAssistHistoryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CleanAssistHistoryActivitySubcomponentImpl();
+    }
+  }
+
+  private final class CleanAssistHistoryActivitySubcomponentImpl implements com.melneren.oneapp.ui.CleanAssistHistoryActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.cleanassisthistory.CleanAssistHistoryActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.cleanassisthistory.CleanAssistHistoryActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class CombinedDataConsentActivitySubcomponentFactory implements com.melneren.oneapp.ui.CombinedDataConsentActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.CombinedDataConsentActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CombinedDataConsentActivitySubcomponentImpl();
+    }
+  }
+
+  private final class CombinedDataConsentActivitySubcomponentImpl implements com.melneren.oneapp.ui.CombinedDataConsentActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivityInjector.injectPreferenceModel(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference());
+    }
+  }
+
+  private final class ConnectedServicesActivitySubcomponentFactory implements com.melneren.oneapp.ui.ConnectedServicesActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ConnectedServicesActivitySubcomponent create(com.melneren.oneapp.ui.ConnectedServicesActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ConnectedServicesActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ConnectedServicesActivitySubcomponentImpl implements com.melneren.oneapp.ui.ConnectedServicesActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ConnectedServicesActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.ConnectedServicesActivityMembersInjector.injectAnalyticsLogger(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.ConnectedServicesActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class ContactUsFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.ContactUsFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.helpandfeedback.ContactUsFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ContactUsFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class ContactUsFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.ContactUsFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class DataConsentLCFSDetailActivitySubcomponentFactory implements com.melneren.oneapp.ui.DataConsentLCFSDetailActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.DataConsentLCFSDetailActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DataConsentLCFSDetailActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DataConsentLCFSDetailActivitySubcomponentImpl implements com.melneren.oneapp.ui.DataConsentLCFSDetailActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSDetailActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.dataconsent.DataConsentActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.dataconsent.DataConsentActivityInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class DataConsentLCFSProgramOverviewActivitySubcomponentFactory implements com.melneren.oneapp.ui.DataConsentLCFSProgramOverviewActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.DataConsentLCFSProgramOverviewActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSProgramOverviewActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DataConsentLCFSProgramOverviewActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DataConsentLCFSProgramOverviewActivitySubcomponentImpl implements com.melneren.oneapp.ui.DataConsentLCFSProgramOverviewActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSProgramOverviewActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EcoHistoryActivitySubcomponentFactory implements com.melneren.oneapp.ui.EcoHistoryActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EcoHistoryActivitySubcomponent create(com.melneren.oneapp.ui.solarpower.EcoHistoryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EcoHistoryActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EcoHistoryActivitySubcomponentImpl implements com.melneren.oneapp.ui.EcoHistoryActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.solarpower.EcoHistoryActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EditCombinedDataConsentDetailActivitySubcomponentFactory implements com.melneren.oneapp.ui.EditCombinedDataConsentDetailActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EditCombinedDataConsentDetailActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditCombinedDataConsentDetailActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EditCombinedDataConsentDetailActivitySubcomponentImpl implements com.melneren.oneapp.ui.EditCombinedDataConsentDetailActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentDetailActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivityInjector.injectPreferenceModel(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference());
+    }
+  }
+
+  private final class EditCombinedDataConsentsActivitySubcomponentFactory implements com.melneren.oneapp.ui.EditCombinedDataConsentsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EditCombinedDataConsentsActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditCombinedDataConsentsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EditCombinedDataConsentsActivitySubcomponentImpl implements com.melneren.oneapp.ui.EditCombinedDataConsentsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentsActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class EditConsentCancellationSuccessRefundActivitySubcomponentFactory implements com.melneren.oneapp.ui.EditConsentCancellationSuccessRefundActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EditConsentCancellationSuccessRefundActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.activities.EditConsentCancellationSuccessRefundActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditConsentCancellationSuccessRefundActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EditConsentCancellationSuccessRefundActivitySubcomponentImpl implements com.melneren.oneapp.ui.EditConsentCancellationSuccessRefundActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.activities.EditConsentCancellationSuccessRefundActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EditPaymentMethodFragmentSubcomponentFactory implements com.melneren.oneapp.ui.payment.EditPaymentMethodFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.payment.EditPaymentMethodFragmentSubcomponent create(com.melneren.oneapp.ui.payment.edit.EditPaymentMethodFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditPaymentMethodFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class EditPaymentMethodFragmentSubcomponentImpl implements com.melneren.oneapp.ui.payment.EditPaymentMethodFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.payment.edit.EditPaymentMethodFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class EvClimateActivitySubcomponentFactory implements com.melneren.oneapp.ui.EvClimateActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EvClimateActivitySubcomponent create(com.melneren.oneapp.ui.ev.EvClimateActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateActivitySubcomponentImpl implements com.melneren.oneapp.ui.EvClimateActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EvClimateScheduleActivitySubcomponentFactory implements com.melneren.oneapp.ui.EvClimateScheduleActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EvClimateScheduleActivitySubcomponent create(com.melneren.oneapp.ui.ev.EvClimateScheduleActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateScheduleActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateScheduleActivitySubcomponentImpl implements com.melneren.oneapp.ui.EvClimateScheduleActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateScheduleActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EvClimateSettingsActivitySubcomponentFactory implements com.melneren.oneapp.ui.EvClimateSettingsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EvClimateSettingsActivitySubcomponent create(com.melneren.oneapp.ui.ev.EvClimateSettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateSettingsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateSettingsActivitySubcomponentImpl implements com.melneren.oneapp.ui.EvClimateSettingsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateSettingsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.ev.EvClimateSettingsActivity_MembersInjector.injectViewModel(instance, (com.melneren.oneapp.ui.ev.EvClimateViewModel) mapOfViewModels().get(com.melneren.oneapp.ui.ev.EvClimateViewModel.class).get());
+    }
+  }
+
+  private final class HelpAndFeedbackFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new HelpAndFeedbackFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class HelpAndFeedbackFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class HelpAndFeedbackHostActivitySubcomponentFactory implements com.melneren.oneapp.ui.HelpAndFeedbackHostActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.HelpAndFeedbackHostActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackHostActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new HelpAndFeedbackHostActivitySubcomponentImpl();
+    }
+  }
+
+  private final class HelpAndFeedbackHostActivitySubcomponentImpl implements com.melneren.oneapp.ui.HelpAndFeedbackHostActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackHostActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class MaintenanceAdvisorFragmentSubcomponentFactory implements AndroidInjector.Factory<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceAdvisorFragment> {
+    @Override
+    public AndroidInjector<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceAdvisorFragment> create(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceAdvisorFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MaintenanceAdvisorFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class MaintenanceAdvisorFragmentSubcomponentImpl implements AndroidInjector<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceAdvisorFragment> {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceAdvisorFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class MaintenanceMileageFragmentSubcomponentFactory implements AndroidInjector.Factory<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceMileageFragment> {
+    @Override
+    public AndroidInjector<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceMileageFragment> create(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceMileageFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MaintenanceMileageFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class MaintenanceMileageFragmentSubcomponentImpl implements AndroidInjector<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceMileageFragment> {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceMileageFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class MaintenanceServiceListFragmentSubcomponentFactory implements AndroidInjector.Factory<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceServiceListFragment> {
+    @Override
+    public AndroidInjector<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceServiceListFragment> create(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceServiceListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MaintenanceServiceListFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class MaintenanceServiceListFragmentSubcomponentImpl implements AndroidInjector<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceServiceListFragment> {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceServiceListFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class MaintenanceTimelineActivitySubcomponentFactory implements com.melneren.oneapp.ui.MaintenanceTimelineActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.MaintenanceTimelineActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MaintenanceTimelineActivitySubcomponentImpl();
+    }
+  }
+
+  private final class MaintenanceTimelineActivitySubcomponentImpl implements com.melneren.oneapp.ui.MaintenanceTimelineActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class MaintenanceTimelineDetailActivitySubcomponentFactory implements com.melneren.oneapp.ui.MaintenanceTimelineDetailActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.MaintenanceTimelineDetailActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MaintenanceTimelineDetailActivitySubcomponentImpl();
+    }
+  }
+
+  private final class MaintenanceTimelineDetailActivitySubcomponentImpl implements com.melneren.oneapp.ui.MaintenanceTimelineDetailActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineDetailActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class NewPersonalInfoActivitySubcomponentFactory implements com.melneren.oneapp.ui.NewPersonalInfoActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.NewPersonalInfoActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.personalinfo.NewPersonalInfoActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new NewPersonalInfoActivitySubcomponentImpl();
+    }
+  }
+
+  private final class NewPersonalInfoActivitySubcomponentImpl implements com.melneren.oneapp.ui.NewPersonalInfoActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.personalinfo.NewPersonalInfoActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class NewScheduleMaintenanceActivitySubcomponentFactory implements com.melneren.oneapp.ui.NewScheduleMaintenanceActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.NewScheduleMaintenanceActivitySubcomponent create(com.melneren.oneapp.ui.scheduleMaintenance.NewScheduleMaintenanceActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new NewScheduleMaintenanceActivitySubcomponentImpl();
+    }
+  }
+
+  private final class NewScheduleMaintenanceActivitySubcomponentImpl implements com.melneren.oneapp.ui.NewScheduleMaintenanceActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduleMaintenance.NewScheduleMaintenanceActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class NotificationSettingsActivitySubcomponentFactory implements com.melneren.oneapp.ui.NotificationSettingsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.NotificationSettingsActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.NotificationSettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new NotificationSettingsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class NotificationSettingsActivitySubcomponentImpl implements com.melneren.oneapp.ui.NotificationSettingsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.NotificationSettingsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class PaymentMethodFragmentSubcomponentFactory implements com.melneren.oneapp.ui.payment.PaymentMethodFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.payment.PaymentMethodFragmentSubcomponent create(com.melneren.oneapp.ui.payment.view.PaymentMethodFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PaymentMethodFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class PaymentMethodFragmentSubcomponentImpl implements com.melneren.oneapp.ui.payment.PaymentMethodFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.payment.view.PaymentMethodFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class PaymentMethodsActivitySubcomponentFactory implements com.melneren.oneapp.ui.PaymentMethodsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.PaymentMethodsActivitySubcomponent create(com.melneren.oneapp.ui.payment.PaymentMethodsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PaymentMethodsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class PaymentMethodsActivitySubcomponentImpl implements com.melneren.oneapp.ui.PaymentMethodsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.payment.PaymentMethodsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class PaymentsFragmentSubcomponentFactory implements com.melneren.oneapp.ui.payment.PaymentsFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.payment.PaymentsFragmentSubcomponent create(com.melneren.oneapp.ui.payment.select.PaymentsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PaymentsFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class PaymentsFragmentSubcomponentImpl implements com.melneren.oneapp.ui.payment.PaymentsFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.payment.select.PaymentsFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class PersonalDetailsFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PersonalDetailsFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class PersonalDetailsFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class PersonalInfoFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PersonalInfoFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class PersonalInfoFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class ProfileCombinedDataConsentsFragmentSubcomponentFactory implements AndroidInjector.Factory<com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragment> {
+    @Override
+    public AndroidInjector<com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragment> create(com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ProfileCombinedDataConsentsFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class ProfileCombinedDataConsentsFragmentSubcomponentImpl implements AndroidInjector<com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragment> {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragmentInjector.injectHelper(instance, new com.melneren.oneapp.util.DateFormatter2(serviceRegionNumberFormatter()));
+      com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragmentInjector.injectExecutor(instance, appDependencies.getMainExecutor());
+    }
+  }
+
+  private final class ScheduleMaintenanceMileageActivitySubcomponentFactory implements com.melneren.oneapp.ui.ScheduleMaintenanceMileageActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ScheduleMaintenanceMileageActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceMileageActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ScheduleMaintenanceMileageActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ScheduleMaintenanceMileageActivitySubcomponentImpl implements com.melneren.oneapp.ui.ScheduleMaintenanceMileageActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceMileageActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SecuritySettingsActivitySubcomponentFactory implements com.melneren.oneapp.ui.SecuritySettingsActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.SecuritySettingsActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.SecuritySettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SecuritySettingsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SecuritySettingsActivitySubcomponentImpl implements com.melneren.oneapp.ui.SecuritySettingsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.SecuritySettingsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SecuritySettingsExpActivitySubcomponentFactory implements com.melneren.oneapp.ui.SecuritySettingsExpActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SecuritySettingsExpActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.SecuritySettingsExpActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SecuritySettingsExpActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SecuritySettingsExpActivitySubcomponentImpl implements com.melneren.oneapp.ui.SecuritySettingsExpActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.SecuritySettingsExpActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SelectPreferredDealerActivitySubcomponentFactory implements com.melneren.oneapp.ui.SelectPreferredDealerActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SelectPreferredDealerActivitySubcomponent create(com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectPreferredDealerActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SelectPreferredDealerActivitySubcomponentImpl implements com.melneren.oneapp.ui.SelectPreferredDealerActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SelectServiceFragmentSubcomponentFactory implements com.melneren.oneapp.ui.payment.SelectServiceFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.payment.SelectServiceFragmentSubcomponent create(com.melneren.oneapp.ui.payment.service.SelectServiceFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectServiceFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class SelectServiceFragmentSubcomponentImpl implements com.melneren.oneapp.ui.payment.SelectServiceFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.payment.service.SelectServiceFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class SelectServiceItemsFragmentSubcomponentFactory implements com.melneren.oneapp.ui.service.SelectServiceItemsFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.service.SelectServiceItemsFragmentSubcomponent create(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectServiceItemsFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class SelectServiceItemsFragmentSubcomponentImpl implements com.melneren.oneapp.ui.service.SelectServiceItemsFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class SelectVehicleFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.SelectVehicleFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.helpandfeedback.SelectVehicleFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.selectvehicle.SelectVehicleFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectVehicleFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class SelectVehicleFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.SelectVehicleFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.selectvehicle.SelectVehicleFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class ServiceDetailsManualFragmentSubcomponentFactory implements com.melneren.oneapp.ui.service.ServiceDetailsManualFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.service.ServiceDetailsManualFragmentSubcomponent create(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ServiceDetailsManualFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class ServiceDetailsManualFragmentSubcomponentImpl implements com.melneren.oneapp.ui.service.ServiceDetailsManualFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class ServiceHistoryActivitySubcomponentFactory implements com.melneren.oneapp.ui.ServiceHistoryActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ServiceHistoryActivitySubcomponent create(com.melneren.oneapp.ui.service.ServiceHistoryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ServiceHistoryActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ServiceHistoryActivitySubcomponentImpl implements com.melneren.oneapp.ui.ServiceHistoryActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.service.ServiceHistoryActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class ServiceListFragmentSubcomponentFactory implements com.melneren.oneapp.ui.service.ServiceListFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.service.ServiceListFragmentSubcomponent create(com.melneren.oneapp.ui.service.list.ServiceListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ServiceListFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class ServiceListFragmentSubcomponentImpl implements com.melneren.oneapp.ui.service.ServiceListFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.service.list.ServiceListFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class SpecialOfferActivitySubcomponentFactory implements com.melneren.oneapp.ui.SpecialOfferActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SpecialOfferActivitySubcomponent create(com.melneren.oneapp.ui.ubi.SpecialOfferActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SpecialOfferActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SpecialOfferActivitySubcomponentImpl implements com.melneren.oneapp.ui.SpecialOfferActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ubi.SpecialOfferActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.ubi.SpecialOfferActivityMembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.ubi.SpecialOfferActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class SubmitFeedbackFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.SubmitFeedbackFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.helpandfeedback.SubmitFeedbackFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SubmitFeedbackFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class SubmitFeedbackFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.SubmitFeedbackFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackFragmentMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class SubmitFeedbackSuccessActivitySubcomponentFactory implements com.melneren.oneapp.ui.SubmitFeedbackSuccessActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SubmitFeedbackSuccessActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackSuccessActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SubmitFeedbackSuccessActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SubmitFeedbackSuccessActivitySubcomponentImpl implements com.melneren.oneapp.ui.SubmitFeedbackSuccessActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackSuccessActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SubscriptionServiceAgreementActivitySubcomponentFactory implements com.melneren.oneapp.ui.SubscriptionServiceAgreementActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SubscriptionServiceAgreementActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.SubscriptionServiceAgreementActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SubscriptionServiceAgreementActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SubscriptionServiceAgreementActivitySubcomponentImpl implements com.melneren.oneapp.ui.SubscriptionServiceAgreementActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.SubscriptionServiceAgreementActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSAuthActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSAuthActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.TFSAuthActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSAuthActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSAuthActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSAuthActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSPayOnDayActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSPayOnDayActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.TFSPayOnDayActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSPayOnDayActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSPayOnDayActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSPayOnDayActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSPayOnDayActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSPayOnDayActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSPaymentAccessDisabledActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSPaymentAccessDisabledActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.TFSPaymentAccessDisabledActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAccessDisabledActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSPaymentAccessDisabledActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSPaymentAccessDisabledActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSPaymentAccessDisabledActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAccessDisabledActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSPaymentAmountActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSPaymentAmountActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.TFSPaymentAmountActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAmountActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSPaymentAmountActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSPaymentAmountActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSPaymentAmountActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAmountActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSPaymentCustomAmountActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSPaymentCustomAmountActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.TFSPaymentCustomAmountActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentCustomAmountActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSPaymentCustomAmountActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSPaymentCustomAmountActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSPaymentCustomAmountActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentCustomAmountActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSPaymentsActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSPaymentsActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.TFSPaymentsActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSPaymentsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSPaymentsActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSPaymentsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSScheduledPaymentDetailsActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSScheduledPaymentDetailsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.TFSScheduledPaymentDetailsActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSScheduledPaymentDetailsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSScheduledPaymentDetailsActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSScheduledPaymentDetailsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSScheduledPaymentsActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSScheduledPaymentsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.TFSScheduledPaymentsActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSScheduledPaymentsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSScheduledPaymentsActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSScheduledPaymentsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSScheduledPaymentsDrawerDialogFragmentSubcomponentFactory implements com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragmentSubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSScheduledPaymentsDrawerDialogFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class TFSScheduledPaymentsDrawerDialogFragmentSubcomponentImpl implements com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragment instance) {
+      com.melneren.oneapp.ui.BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TripDetailActivitySubcomponentFactory implements com.melneren.oneapp.ui.TripDetailActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.TripDetailActivitySubcomponent create(com.melneren.oneapp.ui.trip.TripDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TripDetailActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TripDetailActivitySubcomponentImpl implements com.melneren.oneapp.ui.TripDetailActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.trip.TripDetailActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.trip.TripDetailActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class VehicleCriticalAlertDetailedActivitySubcomponentFactory implements com.melneren.oneapp.ui.VehicleCriticalAlertDetailedActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.VehicleCriticalAlertDetailedActivitySubcomponent create(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertDetailedActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleCriticalAlertDetailedActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleCriticalAlertDetailedActivitySubcomponentImpl implements com.melneren.oneapp.ui.VehicleCriticalAlertDetailedActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertDetailedActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class VehicleSubscriptionAlertActivitySubcomponentFactory implements com.melneren.oneapp.ui.VehicleSubscriptionAlertActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.VehicleSubscriptionAlertActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.VehicleSubscriptionAlertActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleSubscriptionAlertActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleSubscriptionAlertActivitySubcomponentImpl implements com.melneren.oneapp.ui.VehicleSubscriptionAlertActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.VehicleSubscriptionAlertActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class VehicleSupportFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.VehicleSupportFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.helpandfeedback.VehicleSupportFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleSupportFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class VehicleSupportFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.VehicleSupportFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentInjector.injectVehicleInfo(instance, com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentModule.Companion.provideVehicle(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentModule.Companion.provideVehicleSupportFragmentArgs(instance)));
+    }
+  }
+
+  private final class AccountSettingsActivitySubcomponentFactory implements com.melneren.oneapp.ui.AccountSettingsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.AccountSettingsActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.AccountSettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AccountSettingsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AccountSettingsActivitySubcomponentImpl implements com.melneren.oneapp.ui.AccountSettingsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.AccountSettingsActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.AccountSettingsActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.accountsettings.AccountSettingsActivityInjector.injectSession(instance, serviceRegionNumberFormatter());
+      com.melneren.oneapp.ui.accountsettings.AccountSettingsActivityInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      com.melneren.oneapp.ui.accountsettings.AccountSettingsActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.accountsettings.AccountSettingsPresenter(networkComponent.accountApiManager(), appDependencies.getApplicationData(), serviceLogoutHelper(), com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference())));
+    }
+  }
+
+  private final class AccountSettingsSubscriptionsActivitySubcomponentFactory implements com.melneren.oneapp.ui.AccountSettingsSubscriptionsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.AccountSettingsSubscriptionsActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.AccountSettingsSubscriptionsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AccountSettingsSubscriptionsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AccountSettingsSubscriptionsActivitySubcomponentImpl implements com.melneren.oneapp.ui.AccountSettingsSubscriptionsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.AccountSettingsSubscriptionsActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.AccountSettingsSubscriptionsActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.accountsettings.AccountSettingsSubscriptionsPresenter(networkComponent.accountApiManager()));
+    }
+  }
+
+  private final class AddVINManualEntryActivitySubcomponentFactory implements com.melneren.oneapp.ui.AddVINManualEntryActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.AddVINManualEntryActivitySubcomponent create(com.melneren.oneapp.ui.AddVINManualEntryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddVINManualEntryActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AddVINManualEntryActivitySubcomponentImpl implements com.melneren.oneapp.ui.AddVINManualEntryActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.AddVINManualEntryActivity instance) {
+      com.melneren.oneapp.ui.AddVINManualEntryActivityMembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.AddVINManualEntryActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      com.melneren.oneapp.ui.AddVINManualEntryActivityMembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.AddVINManualEntryPresenter(appDependencies.getApplicationData(), networkComponent.vehicleApiManager(), serviceLogoutHelper()));
+    }
+  }
+
+  private final class AddVehicleInfoActivitySubcomponentFactory implements com.melneren.oneapp.ui.AddVehicleInfoActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.AddVehicleInfoActivitySubcomponent create(com.melneren.oneapp.ui.AddVehicleInfoActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddVehicleInfoActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AddVehicleInfoActivitySubcomponentImpl implements com.melneren.oneapp.ui.AddVehicleInfoActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.AddVehicleInfoActivity instance) {
+      com.melneren.oneapp.ui.AddVehicleInfoActivityMembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.AddVehicleInfoPresenter(networkComponent.vehicleApiManager(), networkComponent.accountApiManager(), serviceLogoutHelper(), networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()));
+      com.melneren.oneapp.ui.AddVehicleInfoActivityMembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class AddedVehiclesActivitySubcomponentFactory implements com.melneren.oneapp.ui.AddedVehiclesActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.AddedVehiclesActivitySubcomponent create(com.melneren.oneapp.ui.AddedVehiclesActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddedVehiclesActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AddedVehiclesActivitySubcomponentImpl implements com.melneren.oneapp.ui.AddedVehiclesActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.AddedVehiclesActivity instance) {
+      com.melneren.oneapp.ui.AddedVehiclesActivityMembersInjector.injectPresenter(instance, com.melneren.oneapp.ui.AddedVehiclesPresenterFactory.newInstance(networkComponent.vehicleApiManager(), serviceLogoutHelper(), appDependencies.getApplicationData()));
+      com.melneren.oneapp.ui.AddedVehiclesActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.AddedVehiclesActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      com.melneren.oneapp.ui.AddedVehiclesActivityMembersInjector.injectLanguagePreferences(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference());
+    }
+  }
+
+  private final class AppointmentDetailsActivitySubcomponentFactory implements com.melneren.oneapp.ui.AppointmentDetailsActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.AppointmentDetailsActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.AppointmentDetailsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AppointmentDetailsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AppointmentDetailsActivitySubcomponentImpl implements com.melneren.oneapp.ui.AppointmentDetailsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.AppointmentDetailsActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.AppointmentDetailsInjector.injectPresenter(instance, new com.melneren.oneapp.ui.scheduledmaint.AppointmentDetailsPresenter(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+      com.melneren.oneapp.ui.scheduledmaint.AppointmentDetailsInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class BiometricActivitySubcomponentFactory implements com.melneren.oneapp.ui.BiometricActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.BiometricActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.BiometricActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new BiometricActivitySubcomponentImpl();
+    }
+  }
+
+  private final class BiometricActivitySubcomponentImpl implements com.melneren.oneapp.ui.BiometricActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.BiometricActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.BiometricActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.accountsettings.BiometricActivityInjector.injectPreferenceModel(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference());
+      com.melneren.oneapp.ui.accountsettings.BiometricActivityInjector.injectPresenter(instance, com.melneren.oneapp.ui.LoginPresenterFactory.newInstance(com.melneren.oneapp.model.pref.SharePreferenceHelper.getSingletonPreference(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), () -> networkComponent.vehicleApiManager(), () -> networkComponent.accountApiManager(), () -> networkComponent.remoteServiceApiManager(), () -> networkComponent.appDetailsApiManager(), appDependencies.getApplicationData(), new com.melneren.oneapp.util.ContextCallbackRunner(appDependencies.getContext()), analyticsComponent.getAnalyticsLogger(), com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()), com.melneren.oneapp.util.CoordinatorFactory.newCoordinator(), crashlyticsComponent.getCrashReporter()));
+      com.melneren.oneapp.ui.accountsettings.BiometricActivityInjector.injectHelper(instance, serviceLogoutHelper());
+    }
+  }
+
+  private final class ChangeVehicleOwnerShipActivitySubcomponentFactory implements com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivitySubcomponent create(com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChangeVehicleOwnerShipActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ChangeVehicleOwnerShipActivitySubcomponentImpl implements com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivity instance) {
+      com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivityMembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.AddVehicleInfoPresenter(networkComponent.vehicleApiManager(), networkComponent.accountApiManager(), serviceLogoutHelper(), networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()));
+      com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivityMembersInjector.injectAnalyticsLogger(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class ChargeManagementActivitySubcomponentFactory implements com.melneren.oneapp.ui.ChargeManagementActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ChargeManagementActivitySubcomponent create(com.melneren.oneapp.ui.chargemanagement.ChargeManagementActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChargeManagementActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ChargeManagementActivitySubcomponentImpl implements com.melneren.oneapp.ui.ChargeManagementActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.chargemanagement.ChargeManagementActivity instance) {
+      com.melneren.oneapp.ui.chargemanagement.ChargeManagementActivity_MembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.chargemanagement.ChargeManagementPresenter(networkComponent.eConnectManager(), appDependencies.getApplicationData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), networkComponent.lcfsManager()));
+      com.melneren.oneapp.ui.chargemanagement.ChargeManagementActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class ChargeStationActivitySubcomponentFactory implements com.melneren.oneapp.ui.ChargeStationActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ChargeStationActivitySubcomponent create(com.melneren.oneapp.ui.chargestation.ChargeStationActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChargeStationActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ChargeStationActivitySubcomponentImpl implements com.melneren.oneapp.ui.ChargeStationActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.chargestation.ChargeStationActivity instance) {
+      com.melneren.oneapp.ui.chargestation.ChargeStationActivityMembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.chargestation.ChargeStationPresenter(networkComponent.eConnectManager(), appDependencies.getApplicationData(), appDependencies.getGeocoder()));
+      com.melneren.oneapp.ui.chargestation.ChargeStationActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class DriverScoreOptOutActivitySubcomponentFactory implements com.melneren.oneapp.ui.DriverScoreOptOutActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.DriverScoreOptOutActivitySubcomponent create(com.melneren.oneapp.ui.driverscore.DriverScoreOptOutActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DriverScoreOptOutActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DriverScoreOptOutActivitySubcomponentImpl implements com.melneren.oneapp.ui.DriverScoreOptOutActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.driverscore.DriverScoreOptOutActivity instance) {
+      com.melneren.oneapp.ui.driverscore.DriverScoreOptOutActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.driverscore.DriverScoreOptOutPresenter(networkComponent.telemetryManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+    }
+  }
+
+  private final class EcoHistoryListFragmentSubcomponentFactory implements com.melneren.oneapp.ui.ev.EcoHistoryListFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ev.EcoHistoryListFragmentSubcomponent create(com.melneren.oneapp.ui.ev.EcoHistoryListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EcoHistoryListFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class EcoHistoryListFragmentSubcomponentImpl implements com.melneren.oneapp.ui.ev.EcoHistoryListFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EcoHistoryListFragment instance) {
+      // Nothing to inject: the class has no injected fields.
+    }
+  }
+
+  private final class ErrorDetailsActivitySubcomponentFactory implements com.melneren.oneapp.ui.ErrorDetailsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ErrorDetailsActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ErrorDetailsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ErrorDetailsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ErrorDetailsActivitySubcomponentImpl implements com.melneren.oneapp.ui.ErrorDetailsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ErrorDetailsActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.ErrorDetailsInjector.injectPresenter(instance, com.melneren.oneapp.ui.scheduledmaint.ErrorDetailsPresenterFactory.newErrorDetailsPresenter());
+      com.melneren.oneapp.ui.scheduledmaint.ErrorDetailsInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class EvClimateScheduleCreateFragmentSubcomponentFactory implements com.melneren.oneapp.ui.ev.EvClimateScheduleCreateFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ev.EvClimateScheduleCreateFragmentSubcomponent create(com.melneren.oneapp.ui.ev.EvClimateScheduleCreateFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateScheduleCreateFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateScheduleCreateFragmentSubcomponentImpl implements com.melneren.oneapp.ui.ev.EvClimateScheduleCreateFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateScheduleCreateFragment instance) {
+      // Nothing to inject: the class has no injected fields.
+    }
+  }
+
+  private final class EvClimateScheduleListFragmentSubcomponentFactory implements com.melneren.oneapp.ui.ev.EvClimateScheduleListFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ev.EvClimateScheduleListFragmentSubcomponent create(com.melneren.oneapp.ui.ev.EvClimateScheduleListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateScheduleListFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateScheduleListFragmentSubcomponentImpl implements com.melneren.oneapp.ui.ev.EvClimateScheduleListFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateScheduleListFragment instance) {
+      // Nothing to inject: the class has no injected fields.
+    }
+  }
+
+  private final class EvClimateSettingsFragmentSubcomponentFactory implements com.melneren.oneapp.ui.ev.EvClimateSettingsFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ev.EvClimateSettingsFragmentSubcomponent create(com.melneren.oneapp.ui.ev.EvClimateSettingsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateSettingsFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateSettingsFragmentSubcomponentImpl implements com.melneren.oneapp.ui.ev.EvClimateSettingsFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateSettingsFragment instance) {
+      // Nothing to inject: the class has no injected fields.
+    }
+  }
+
+  private final class EvClimateVehicleFragmentSubcomponentFactory implements com.melneren.oneapp.ui.ev.EvClimateVehicleFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ev.EvClimateVehicleFragmentSubcomponent create(com.melneren.oneapp.ui.ev.EvClimateVehicleFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateVehicleFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateVehicleFragmentSubcomponentImpl implements com.melneren.oneapp.ui.ev.EvClimateVehicleFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateVehicleFragment instance) {
+      // Nothing to inject: the class has no injected fields.
+    }
+  }
+
+  private final class LegalSelectVehicleActivitySubcomponentFactory implements com.melneren.oneapp.ui.LegalSelectVehicleActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.LegalSelectVehicleActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new LegalSelectVehicleActivitySubcomponentImpl();
+    }
+  }
+
+  private final class LegalSelectVehicleActivitySubcomponentImpl implements com.melneren.oneapp.ui.LegalSelectVehicleActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivityInjector.injectPreferenceModel(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference());
+      com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.accountsettings.LegalSelectVehiclePresenter(appDependencies.getApplicationData(), networkComponent.vehicleApiManager(), analyticsComponent.getAnalyticsLogger()));
+    }
+  }
+
+  private final class PersonalInfoActivitySubcomponentFactory implements com.melneren.oneapp.ui.PersonalInfoActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.PersonalInfoActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.PersonalInfoActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PersonalInfoActivitySubcomponentImpl();
+    }
+  }
+
+  private final class PersonalInfoActivitySubcomponentImpl implements com.melneren.oneapp.ui.PersonalInfoActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.PersonalInfoActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.PersonalInfoActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.accountsettings.PersonalInfoActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.accountsettings.PersonalInfoPresenter(networkComponent.accountApiManager()));
+    }
+  }
+
+  private final class RecallDetailActivitySubcomponentFactory implements com.melneren.oneapp.ui.RecallDetailActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.RecallDetailActivitySubcomponent create(com.melneren.oneapp.ui.recall.RecallDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new RecallDetailActivitySubcomponentImpl();
+    }
+  }
+
+  private final class RecallDetailActivitySubcomponentImpl implements com.melneren.oneapp.ui.RecallDetailActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.recall.RecallDetailActivity instance) {
+      com.melneren.oneapp.ui.recall.RecallDetailActivity_MembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.recall.RecallDetailPresenter(networkComponent.recallsApiManager()));
+      com.melneren.oneapp.ui.recall.RecallDetailActivity_MembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class RepairServiceActivitySubcomponentFactory implements com.melneren.oneapp.ui.RepairServiceActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.RepairServiceActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.RepairServiceActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new RepairServiceActivitySubcomponentImpl();
+    }
+  }
+
+  private final class RepairServiceActivitySubcomponentImpl implements com.melneren.oneapp.ui.RepairServiceActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.RepairServiceActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.RepairServiceActivityInjector.injectDispatchingInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class RepairServiceFragmentSubcomponentFactory implements com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragmentSubcomponent create(com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new RepairServiceFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class RepairServiceFragmentSubcomponentImpl implements com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragment instance) {
+      com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragmentInjector.injectPresenter(instance, com.melneren.oneapp.ui.scheduledmaint.RepairServicePresenterFactory.newRepairServicePresenter());
+      com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragmentInjector.injectNumberFormat(instance, serviceCurrencyFormat());
+    }
+  }
+
+  private final class ScheduleCalendarActivitySubcomponentFactory implements com.melneren.oneapp.ui.ScheduleCalendarActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ScheduleCalendarActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ScheduleCalendarActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ScheduleCalendarActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ScheduleCalendarActivitySubcomponentImpl implements com.melneren.oneapp.ui.ScheduleCalendarActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ScheduleCalendarActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.ScheduleCalendarInjector.injectPresenter(instance, new com.melneren.oneapp.ui.scheduledmaint.ScheduleCalendarPresenter(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+    }
+  }
+
+  private final class ScheduleMaintenanceActivitySubcomponentFactory implements com.melneren.oneapp.ui.ScheduleMaintenanceActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ScheduleMaintenanceActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ScheduleMaintenanceActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ScheduleMaintenanceActivitySubcomponentImpl implements com.melneren.oneapp.ui.ScheduleMaintenanceActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceInjector.injectPresenter(instance, new com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenancePresenter(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData()));
+      com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class ScheduledAppointmentConfirmationActivitySubcomponentFactory implements com.melneren.oneapp.ui.ScheduledAppointmentConfirmationActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ScheduledAppointmentConfirmationActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentConfirmationActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ScheduledAppointmentConfirmationActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ScheduledAppointmentConfirmationActivitySubcomponentImpl implements com.melneren.oneapp.ui.ScheduledAppointmentConfirmationActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentConfirmationActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentConfirmationInjector.injectPresenter(instance, new com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentConfirmationPresenter(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentConfirmationInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class ScheduledAppointmentSummaryActivitySubcomponentFactory implements com.melneren.oneapp.ui.ScheduledAppointmentSummaryActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ScheduledAppointmentSummaryActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentSummaryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ScheduledAppointmentSummaryActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ScheduledAppointmentSummaryActivitySubcomponentImpl implements com.melneren.oneapp.ui.ScheduledAppointmentSummaryActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentSummaryActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentSummaryInjector.injectPresenter(instance, com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentSummaryPresenterFactory.newSummaryPresenter(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentSummaryInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class ScheduledMaintDetailsActivitySubcomponentFactory implements com.melneren.oneapp.ui.ScheduledMaintDetailsActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ScheduledMaintDetailsActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ScheduledMaintDetailsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ScheduledMaintDetailsActivitySubcomponentImpl implements com.melneren.oneapp.ui.ScheduledMaintDetailsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsInjector.injectNumberFormat(instance, serviceCurrencyFormat());
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsInjector.injectPresenter(instance, new com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsPresenter(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+    }
+  }
+
+  private final class SpecialOfferGetQuoteActivitySubcomponentFactory implements com.melneren.oneapp.ui.SpecialOfferGetQuoteActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SpecialOfferGetQuoteActivitySubcomponent create(com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SpecialOfferGetQuoteActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SpecialOfferGetQuoteActivitySubcomponentImpl implements com.melneren.oneapp.ui.SpecialOfferGetQuoteActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivity instance) {
+      com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivityMembersInjector.injectPresenter(instance, com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivityPresenterFactory.newSpecialOfferGetQuoteActivityPresenter(networkComponent.ubiManager(), analyticsComponent.getAnalyticsLogger()));
+      com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivityMembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class SxmActivitySubcomponentFactory implements com.melneren.oneapp.ui.SxmActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SxmActivitySubcomponent create(com.melneren.oneapp.ui.sxm.SxmActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SxmActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SxmActivitySubcomponentImpl implements com.melneren.oneapp.ui.SxmActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.sxm.SxmActivity instance) {
+      com.melneren.oneapp.ui.sxm.SxmActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class TFSAuthOTPFragmentSubcomponentFactory implements com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragmentSubcomponent create(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSAuthOTPFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class TFSAuthOTPFragmentSubcomponentImpl implements com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragment instance) {
+      com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TFSAuthSignInFragmentSubcomponentFactory implements com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragmentSubcomponent create(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSAuthSignInFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class TFSAuthSignInFragmentSubcomponentImpl implements com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragment instance) {
+      com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TFSBankInfoDialogFragmentSubcomponentFactory implements com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragmentSubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSBankInfoDialogFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class TFSBankInfoDialogFragmentSubcomponentImpl implements com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragment instance) {
+      com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TFSMakeAPaymentFragmentSubcomponentFactory implements com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragmentSubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSMakeAPaymentFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class TFSMakeAPaymentFragmentSubcomponentImpl implements com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragment instance) {
+      com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TFSPaymentConfirmationFragmentSubcomponentFactory implements com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragmentSubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSPaymentConfirmationFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class TFSPaymentConfirmationFragmentSubcomponentImpl implements com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragment instance) {
+      com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TimerSettingsActivitySubcomponentFactory implements com.melneren.oneapp.ui.TimerSettingsActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.TimerSettingsActivitySubcomponent create(com.melneren.oneapp.ui.timersettings.TimerSettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TimerSettingsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TimerSettingsActivitySubcomponentImpl implements com.melneren.oneapp.ui.TimerSettingsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.timersettings.TimerSettingsActivity instance) {
+      com.melneren.oneapp.ui.timersettings.TimerSettingsActivityMembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.timersettings.TimerSettingsPresenter(networkComponent.eConnectManager(), appDependencies.getApplicationData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference()));
+    }
+  }
+
+  private final class UpdateEmailPhoneActivitySubcomponentFactory implements com.melneren.oneapp.ui.UpdateEmailPhoneActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.UpdateEmailPhoneActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.UpdateEmailPhoneActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new UpdateEmailPhoneActivitySubcomponentImpl();
+    }
+  }
+
+  private final class UpdateEmailPhoneActivitySubcomponentImpl implements com.melneren.oneapp.ui.UpdateEmailPhoneActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.UpdateEmailPhoneActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.UpdateEmailPhoneActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.accountsettings.UpdateEmailPhoneActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.accountsettings.UpdateEmailPhonePresenter(networkComponent.accountApiManager(), serviceLogoutHelper()));
+    }
+  }
+
+  private final class VehicleCapabilityActivitySubcomponentFactory implements com.melneren.oneapp.ui.VehicleCapabilityActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.VehicleCapabilityActivitySubcomponent create(com.melneren.oneapp.ui.VehicleCapabilityActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleCapabilityActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleCapabilityActivitySubcomponentImpl implements com.melneren.oneapp.ui.VehicleCapabilityActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.VehicleCapabilityActivity instance) {
+      com.melneren.oneapp.ui.VehicleCapabilityActivityMembersInjector.injectLanguagePreference(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference());
+    }
+  }
+
+  private final class VehicleCriticalAlertActivitySubcomponentFactory implements com.melneren.oneapp.ui.VehicleCriticalAlertActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.VehicleCriticalAlertActivitySubcomponent create(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleCriticalAlertActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleCriticalAlertActivitySubcomponentImpl implements com.melneren.oneapp.ui.VehicleCriticalAlertActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertActivity instance) {
+      com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertActivity_MembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertPresenter());
+    }
+  }
+
+  private final class VerifyEmailPhoneActivitySubcomponentFactory implements com.melneren.oneapp.ui.VerifyEmailPhoneActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.VerifyEmailPhoneActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.VerifyEmailPhoneActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VerifyEmailPhoneActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VerifyEmailPhoneActivitySubcomponentImpl implements com.melneren.oneapp.ui.VerifyEmailPhoneActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.VerifyEmailPhoneActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.VerifyEmailPhoneActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.accountsettings.VerifyEmailPhoneActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.accountsettings.UpdateEmailPhonePresenter(networkComponent.accountApiManager(), serviceLogoutHelper()));
     }
   }
 }

@@ -125,7 +125,7 @@ public class FragmentEvClimateSettingsBindingImpl extends FragmentEvClimateSetti
         public void onChange() {
             // The slider value is read through the TemperatureSlider binding helper, matching the
             // setter used in executeBindings.
-            float sliderTemperature = TemperatureSlider.getTemperatureBinding(temperatureSlider);
+            float sliderTemperature = TemperatureSlider.readTemperature(temperatureSlider);
             EvClimateViewModel vm = viewModel;
             if (vm != null) {
                 MutableLiveData<Float> vmGetSettingTemperature = vm.getSettingTemperature();
@@ -593,7 +593,7 @@ public class FragmentEvClimateSettingsBindingImpl extends FragmentEvClimateSetti
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchG, (android.widget.CompoundButton.OnCheckedChangeListener)null, switchListenerG);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchH, (android.widget.CompoundButton.OnCheckedChangeListener)null, switchListenerH);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchJ, (android.widget.CompoundButton.OnCheckedChangeListener)null, switchListenerJ);
-            com.melneren.one_ui.widgets.TemperatureSlider.setTemperatureListenerBinding(this.temperatureSlider, temperatureListener);
+            com.melneren.one_ui.widgets.TemperatureSlider.addTemperatureListener(this.temperatureSlider, temperatureListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchM, (android.widget.CompoundButton.OnCheckedChangeListener)null, switchListenerM);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchO, (android.widget.CompoundButton.OnCheckedChangeListener)null, switchListenerO);
         }
@@ -628,10 +628,10 @@ public class FragmentEvClimateSettingsBindingImpl extends FragmentEvClimateSetti
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             // The generation is applied before the temperature in this pass.
-            com.melneren.one_ui.widgets.TemperatureSlider.setGenerationBinding(this.temperatureSlider, viewModelGeneration);
+            com.melneren.one_ui.widgets.TemperatureSlider.setGeneration(this.temperatureSlider, viewModelGeneration);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            com.melneren.one_ui.widgets.TemperatureSlider.setTemperatureBinding(this.temperatureSlider, viewModelSettingTemperatureValue);
+            com.melneren.one_ui.widgets.TemperatureSlider.setTemperature(this.temperatureSlider, viewModelSettingTemperatureValue);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchM, viewModelMirrorHeaterValue);

@@ -15,7 +15,7 @@ import com.melneren.oneapp.ui.ev.EvClimateViewModel;
 
 /**
  * Holds the dial and action button of the EV climate vehicle layout. The view model is held in the
- * bindable viewModel field and set only through setViewModel.
+ * bindable mViewModel field and set only through setViewModel.
  */
 public abstract class FragmentEvClimateVehicleBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class FragmentEvClimateVehicleBinding extends ViewDataBinding {
   public final FloatingActionButton actionButton;
 
   @Bindable
-  protected EvClimateViewModel viewModel;
+  protected EvClimateViewModel mViewModel;
 
   protected FragmentEvClimateVehicleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ClimateDial climateDial, ImageView cold, TextView currentTemp,
@@ -40,6 +40,6 @@ public abstract class FragmentEvClimateVehicleBinding extends ViewDataBinding {
 
   @Nullable
   public EvClimateViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

@@ -328,27 +328,27 @@ public class FragmentEvClimateVehicleBindingImpl extends FragmentEvClimateVehicl
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ClimateDial.bindTemperatureUnit(this.climateDial, viewModelTemperatureUnitGet);
+            ClimateDial.applyTemperatureUnit(this.climateDial, viewModelTemperatureUnitGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ClimateDial.bindGeneration(this.climateDial, viewModelGenerationGet);
+            ClimateDial.applyGeneration(this.climateDial, viewModelGenerationGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ClimateDial.bindCurrentTemp(this.climateDial, viewModelRecommendedTemperatureJavaLangFloat);
+            ClimateDial.applyCurrentTemp(this.climateDial, viewModelRecommendedTemperatureJavaLangFloat);
         }
         // The inverse listeners and the click handler attach only on a full invalidate. Replacing
         // the view model leaves them in place, and they read mViewModel when they fire.
         if ((dirtyFlags & 0x20L) != 0) {
-            ClimateDial.bindCurrentTempAttrChanged(this.climateDial, tempListener);
-            ClimateDial.bindTimeUntilAttrChanged(this.climateDial, levelListener);
-            ClimateDial.bindTargetTempAttrChanged(this.climateDial, setpointListener);
+            ClimateDial.observeCurrentTemp(this.climateDial, tempListener);
+            ClimateDial.observeTimeUntil(this.climateDial, levelListener);
+            ClimateDial.observeTargetTemp(this.climateDial, setpointListener);
             ViewClickBinder.bindClickListener(this.actionButton, mCallback1);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ClimateDial.bindTimeUntil(this.climateDial, androidxDatabindingViewDataBindingSafeUnboxViewModelRemainingMinutesJavaLangIntegerViewModelRemainingMinutes2);
+            ClimateDial.applyTimeUntil(this.climateDial, androidxDatabindingViewDataBindingSafeUnboxViewModelRemainingMinutesJavaLangIntegerViewModelRemainingMinutes2);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ClimateDial.bindTargetTemp(this.climateDial, viewModelRawSettingTemperatureJavaLangFloat0);
+            ClimateDial.applyTargetTemp(this.climateDial, viewModelRawSettingTemperatureJavaLangFloat0);
         }
     }
     // callback impls

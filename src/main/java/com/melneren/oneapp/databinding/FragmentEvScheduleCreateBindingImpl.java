@@ -61,7 +61,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
             // 0x800 and later pushes the same list back into the spinner. MutableLiveData.setValue
             // must be called on the main thread. If the view model or its LiveData is null, the
             // selection stays only in the widget.
-            List<String> selectedItems = MultiSelectSpinner.getSelectedItems(daysSpinner);
+            List<String> selectedItems = MultiSelectSpinner.getSelectedList(daysSpinner);
             EvClimateScheduleViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<List<String>> viewModelDaysOfWeek = viewModel.getDaysOfWeek();
@@ -156,7 +156,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
         public void onChange() {
             // The unit reaches the view model's TempUnit LiveData, which sets bit 0x1000 and
             // rebinds the slider's unit.
-            TempUnit unit = TemperatureSlider.getUnit(temperatureSlider);
+            TempUnit unit = TemperatureSlider.readTempUnit(temperatureSlider);
             EvClimateScheduleViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<TempUnit> viewModelTempUnit = viewModel.getTempUnit();
@@ -171,7 +171,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
         public void onChange() {
             // Setting the temperature sets bit 0x200, and the next pass writes the same value back
             // to the slider.
-            float temperature = TemperatureSlider.getTemperature(temperatureSlider);
+            float temperature = TemperatureSlider.readTemperature(temperatureSlider);
             EvClimateScheduleViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<Float> viewModelTemp = viewModel.getTemp();
@@ -276,10 +276,10 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
         this.daysSpinner.setTag(null);
         this.repeatSwitch.setTag(null);
         this.alarmSwitch.setTag(null);
-        this.alarmLayout.setTag(null);
+        this.repeatLayout.setTag(null);
         this.enabledSwitch.setTag(null);
-        this.enabledLayout.setTag(null);
-        this.optionsLayout.setTag(null);
+        this.timeLayout.setTag(null);
+        this.dateLayout.setTag(null);
         // The root RelativeLayout is kept only here and receives no bound values.
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -292,7 +292,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
         this.temperatureSlider.setTag(null);
         this.dateSpinner.setTag(null);
         this.timeSpinner.setTag(null);
-        this.vibrateLayout.setTag(null);
+        this.summaryLayout.setTag(null);
         this.vibrateSwitch.setTag(null);
         this.notifySwitch.setTag(null);
         setRootTag(root);
@@ -810,13 +810,13 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
         }
         // batch finished
         if ((dirtyFlags & 0x60800L) != 0L) {
-            MultiSelectSpinner.setSelectedItems(this.daysSpinner, daysOfWeek);
+            MultiSelectSpinner.setSelectedList(this.daysSpinner, daysOfWeek);
         }
         // Listeners are attached only on a full rebind, not on each setViewModel. Each listener
         // reads mViewModel at the moment it fires, so swapping the view model needs no
         // reattachment.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            MultiSelectSpinner.setSelectedItemsListener(this.daysSpinner, daysSpinnerandroidSelectedIndexesAttrChanged);
+            MultiSelectSpinner.setSelectedListListener(this.daysSpinner, daysSpinnerandroidSelectedIndexesAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.repeatSwitch, null, repeatSwitchandroidCheckedAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.alarmSwitch, null, alarmSwitchandroidCheckedAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.enabledSwitch, null, enabledSwitchandroidCheckedAttrChanged);
@@ -826,9 +826,9 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
             // The listener passed here is the single ClickCallback created in the constructor,
             // whose clicks reach _internalCallbackOnClick.
             ViewClickBinder.setOnClickListener(this.saveButton, mCallback1);
-            TemperatureSlider.setUnitListener(this.temperatureSlider, temperatureSliderunitAttrChanged);
-            TemperatureSlider.setTemperatureListener(this.temperatureSlider, temperatureSlidertempValueAttrChanged);
-            DateSpinner.setDateListener(this.dateSpinner, dateSpinnerstartValueAttrChanged);
+            TemperatureSlider.setTempUnitListener(this.temperatureSlider, temperatureSliderunitAttrChanged);
+            TemperatureSlider.addTemperatureListener(this.temperatureSlider, temperatureSlidertempValueAttrChanged);
+            DateSpinner.setListeners(this.dateSpinner, dateSpinnerstartValueAttrChanged);
             TimeSpinner.setTimeListener(this.timeSpinner, timeSpinnerstartValueAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.vibrateSwitch, null, vibrateSwitchandroidCheckedAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.notifySwitch, null, notifySwitchandroidCheckedAttrChanged);
@@ -839,11 +839,11 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
         if ((dirtyFlags & 0x60020L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.alarmSwitch, alarmActive);
         }
-        // alarmLayout and enabledLayout share one LiveData and one bit, so they are always shown
+        // repeatLayout and timeLayout share one LiveData and one bit, so they are always shown
         // or hidden together.
         if ((dirtyFlags & 0x62000L) != 0L) {
-            this.alarmLayout.setVisibility(alarmEnabledVisibility);
-            this.enabledLayout.setVisibility(alarmEnabledVisibility);
+            this.repeatLayout.setVisibility(alarmEnabledVisibility);
+            this.timeLayout.setVisibility(alarmEnabledVisibility);
         }
         if ((dirtyFlags & 0x60100L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, enableActive);
@@ -851,7 +851,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
         // Mask 0x70000 is bit 0x10000 plus the two shared bits. It looks different only because
         // 0x10000 | 0x20000 | 0x40000 = 0x70000.
         if ((dirtyFlags & 0x70000L) != 0L) {
-            this.optionsLayout.setVisibility(optionsVisibility);
+            this.dateLayout.setVisibility(optionsVisibility);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.weekdaySwitch, weekDayActive);
@@ -870,7 +870,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
         // The unit is applied before the temperature. Both run in the same pass whenever the view
         // model or a full rebind is dirty.
         if ((dirtyFlags & 0x61000L) != 0L) {
-            TemperatureSlider.setUnit(this.temperatureSlider, tempUnit);
+            TemperatureSlider.setTempUnit(this.temperatureSlider, tempUnit);
         }
         if ((dirtyFlags & 0x60200L) != 0L) {
             TemperatureSlider.setTemperature(this.temperatureSlider, temp);
@@ -882,7 +882,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
             TimeSpinner.setTime(this.timeSpinner, startTime);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
-            this.vibrateLayout.setVisibility(vibrateVisibility);
+            this.summaryLayout.setVisibility(vibrateVisibility);
         }
         if ((dirtyFlags & 0x64000L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.vibrateSwitch, vibrationActive);
@@ -893,7 +893,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void handleClick(int sourceId , View view) {
         // sourceId is not checked because mCallback1, with id 1, is the only click callback. A
         // click with no view model does nothing.
         EvClimateScheduleViewModel viewModel = mViewModel;

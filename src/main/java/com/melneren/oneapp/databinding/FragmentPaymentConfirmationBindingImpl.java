@@ -347,9 +347,9 @@ public class FragmentPaymentConfirmationBindingImpl extends FragmentPaymentConfi
 
             // Listeners are attached only on a full invalidation. Data bits never attach them
             // again, because the callback objects are fixed.
-            click.binding.view.support.ViewClickBinder.setOnClickListener(this.doneButton, mCallback14);
-            click.binding.view.support.ViewClickBinder.setOnClickListener(this.secondaryButton, mCallback12);
-            click.binding.view.support.ViewClickBinder.setOnClickListener(this.closeButton, mCallback13);
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.doneButton, mCallback14);
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.secondaryButton, mCallback12);
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.closeButton, mCallback13);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -370,7 +370,7 @@ public class FragmentPaymentConfirmationBindingImpl extends FragmentPaymentConfi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

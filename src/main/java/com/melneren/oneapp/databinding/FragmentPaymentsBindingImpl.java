@@ -94,13 +94,13 @@ public class FragmentPaymentsBindingImpl extends FragmentPaymentsBinding  {
         // The local field id picks the handler. Unknown ids return false and trigger nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<com.melneren.oneapp.ui.payment.select.PaymentsViewModel.VehicleSummary>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<com.melneren.oneapp.ui.payment.select.PaymentsViewModel.Data>) object, fieldId);
             case 1 :
                 return onChangeListData((androidx.lifecycle.LiveData<java.util.List<com.melneren.oneapp.ui.payment.select.PaymentsAdapter.PaymentItem>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<com.melneren.oneapp.ui.payment.select.PaymentsViewModel.VehicleSummary> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<com.melneren.oneapp.ui.payment.select.PaymentsViewModel.Data> ViewModelData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -132,8 +132,8 @@ public class FragmentPaymentsBindingImpl extends FragmentPaymentsBinding  {
             mDirtyFlags = 0;
         }
         com.melneren.oneapp.ui.payment.select.PaymentsViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<com.melneren.oneapp.ui.payment.select.PaymentsViewModel.VehicleSummary> viewModelData = null;
-        com.melneren.oneapp.ui.payment.select.PaymentsViewModel.VehicleSummary viewModelDataGetValue = null;
+        androidx.lifecycle.LiveData<com.melneren.oneapp.ui.payment.select.PaymentsViewModel.Data> viewModelData = null;
+        com.melneren.oneapp.ui.payment.select.PaymentsViewModel.Data viewModelDataGetValue = null;
         boolean viewModelListDataIsEmpty = false;
         boolean viewModelListDataNotEmpty = false;
         java.util.List viewModelDataGetValueVehicles = null;

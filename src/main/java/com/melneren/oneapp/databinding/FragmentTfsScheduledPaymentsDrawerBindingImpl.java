@@ -57,8 +57,8 @@ public class FragmentTfsScheduledPaymentsDrawerBindingImpl extends FragmentTfsSc
         // The tags used to find these views while mapping are cleared once the views are held in
         // fields.
         this.mboundView0.setTag(null);
-        this.closeButtonOverlay.setTag(null);
-        this.goToPaymentsDashboardButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.actionButton.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -223,8 +223,8 @@ public class FragmentTfsScheduledPaymentsDrawerBindingImpl extends FragmentTfsSc
         // mViewModel at click time.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewClickBinder.setOnClickListener(this.closeButtonOverlay, (android.view.View.OnClickListener)mCallback2);
-            ViewClickBinder.setOnClickListener(this.goToPaymentsDashboardButton, (android.view.View.OnClickListener)mCallback3);
+            ViewClickBinder.setOnClickListener(this.closeButton, (android.view.View.OnClickListener)mCallback2);
+            ViewClickBinder.setOnClickListener(this.actionButton, (android.view.View.OnClickListener)mCallback3);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

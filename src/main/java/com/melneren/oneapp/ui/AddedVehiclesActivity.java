@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import monitor.agent.view.callback.ClickCallbacks;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.adapter.VehiclesListAdapter;
@@ -85,11 +85,11 @@ public class AddedVehiclesActivity extends MVPBaseActivity implements AddedVehic
             allSetDescriptionTextView.setText(String.format(getString(R.string.AddedVehicles_Paid_description),applicationData.getSelectedVehicle().isToyotaBrand()?getString(R.string.Connected_Service):getString(R.string.Lexus_Enform)));
         }
         if (presenter4.isDemoMode()) {
-            ClickCallbacks.setOnClick(btnSignOut, v -> {
+            ViewClickBinder.setOnClick(btnSignOut, v -> {
                 presenter4.showLoading();
                 navigateToLogin(true, false);
             });
-            ClickCallbacks.setOnClick(demo_skip, v -> {
+            ViewClickBinder.setOnClick(demo_skip, v -> {
                 restartToDashboard();
             });
             demo_ll.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class AddedVehiclesActivity extends MVPBaseActivity implements AddedVehic
     @Override
     protected void onResume() {
         super.onResume();
-        hideLoading();
+        showLoading();
         // The vehicle list is loaded 10000 ms (10 s) after each resume. Nothing removes the posted
         // task on pause, so every resume queues its own load.
         new Handler().postDelayed(new Runnable() {

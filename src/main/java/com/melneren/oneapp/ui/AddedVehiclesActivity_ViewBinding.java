@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import monitor.agent.view.callback.ClickCallbacks;
+import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.R;
 
@@ -43,7 +43,7 @@ public class AddedVehiclesActivity_ViewBinding extends MVPBaseActivity_ViewBindi
     view2131362297 = view;
     // ButterKnife's debouncing listener drops clicks that arrive before the previous one is
     // handled, so a double tap does not start two activities.
-    ClickCallbacks.setOnClick(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClick(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.finishClick(p0);
@@ -51,7 +51,7 @@ public class AddedVehiclesActivity_ViewBinding extends MVPBaseActivity_ViewBindi
     });
     view = Utils.findRequiredView(source, R.id.btn_add_another, "method 'clickAddAnother'");
     view2131362279 = view;
-    ClickCallbacks.setOnClick(view, new DebouncingOnClickListener() {
+    ViewClickBinder.setOnClick(view, new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickAddAnother(p0);
@@ -74,9 +74,9 @@ public class AddedVehiclesActivity_ViewBinding extends MVPBaseActivity_ViewBindi
     target.demo_skip = null;
 
     // Listeners are removed before the view references are dropped.
-    ClickCallbacks.setOnClick(view2131362297, null);
+    ViewClickBinder.setOnClick(view2131362297, null);
     view2131362297 = null;
-    ClickCallbacks.setOnClick(view2131362279, null);
+    ViewClickBinder.setOnClick(view2131362279, null);
     view2131362279 = null;
 
     super.unbind();

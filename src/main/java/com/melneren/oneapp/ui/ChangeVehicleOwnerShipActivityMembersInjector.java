@@ -9,6 +9,12 @@ import dagger.MembersInjector;
  * within this package.
  */
 public final class ChangeVehicleOwnerShipActivityMembersInjector implements MembersInjector<ChangeVehicleOwnerShipActivity> {
+  @Override
+  public void injectMembers(ChangeVehicleOwnerShipActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(ChangeVehicleOwnerShipActivity instance,
       AddVehicleInfoPresenter presenter) {
     instance.presenter = presenter;

@@ -10,6 +10,12 @@ import dagger.MembersInjector;
  * renaming one means renaming it here too.
  */
 public final class AccountSettingsActivityInjector implements MembersInjector<AccountSettingsActivity> {
+  @Override
+  public void injectMembers(AccountSettingsActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
 
 	public static void injectAnalytics(AccountSettingsActivity instance, AnalyticsLogger analytics) {
 		instance.analyticsLogger = analytics;

@@ -39,7 +39,7 @@ class AccountSettingsPresenter(
     }
 
     fun refreshAccountInfo() {
-        view?.hideLoading()
+        view?.showLoading()
         // Brand is fixed to "T" here, while loadAccountInfo uses selectedBrand.
         accountApiManager.sendGetAccountInfoRequest("T",guid2, object : BaseCallback<AccountInfoResponse>() {
             override fun onSuccess(response: AccountInfoResponse) {
@@ -54,7 +54,7 @@ class AccountSettingsPresenter(
             }
 
             override fun onComplete() {
-                view?.showLoading()
+                view?.hideLoading()
             }
 
             override fun onFailError(errorCode: Int, errorMessage: String?) {
@@ -65,7 +65,7 @@ class AccountSettingsPresenter(
     }
 
     fun loadAccountInfo() {
-        view?.hideLoading()
+        view?.showLoading()
         accountApiManager.sendGetAccountInfoRequest(selectedBrand,guid2, object : BaseCallback<AccountInfoResponse>() {
             override fun onSuccess(response: AccountInfoResponse) {
                 if (response.payload != null) {
@@ -76,7 +76,7 @@ class AccountSettingsPresenter(
             }
 
             override fun onComplete() {
-                view?.showLoading()
+                view?.hideLoading()
             }
 
             override fun onFailError(errorCode: Int, errorMessage: String?) {

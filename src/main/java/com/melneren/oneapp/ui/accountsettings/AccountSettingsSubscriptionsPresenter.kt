@@ -30,7 +30,7 @@ class AccountSettingsSubscriptionsPresenter @Inject constructor(private val acco
     //region Network requests
 
     fun loadAccountInfo() {
-        getView()?.hideLoading()
+        getView()?.showLoading()
         accountManager.sendGetAccountInfoRequest(getSelectedBrand(), getGuid2(), object : BaseCallback<AccountInfoResponse>() {
             override fun onSuccess(response: AccountInfoResponse) {
                 val accountInfoPayload = response.payload
@@ -48,7 +48,7 @@ class AccountSettingsSubscriptionsPresenter @Inject constructor(private val acco
             }
 
             override fun onComplete() {
-                getView()?.showLoading()
+                getView()?.hideLoading()
             }
         })
     }

@@ -11,6 +11,12 @@ import dagger.MembersInjector;
  * field must be renamed here too.
  */
 public final class BiometricActivityInjector implements MembersInjector<BiometricActivity> {
+  @Override
+  public void injectMembers(BiometricActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
 
 	public static void injectAnalytics(BiometricActivity instance, AnalyticsLogger analyticsLogger) {
 		instance.analyticsLogger = analyticsLogger;

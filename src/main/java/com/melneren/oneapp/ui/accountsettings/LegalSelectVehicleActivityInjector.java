@@ -8,6 +8,12 @@ import dagger.MembersInjector;
  * as is.
  */
 public final class LegalSelectVehicleActivityInjector implements MembersInjector<LegalSelectVehicleActivity> {
+  @Override
+  public void injectMembers(LegalSelectVehicleActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
 
     public static void injectPreferenceModel(LegalSelectVehicleActivity instance, LanguagePreferenceModel languagePreferenceModel) {
         instance.languagePreferenceModel = languagePreferenceModel;

@@ -16,10 +16,10 @@ import javax.inject.Inject
 class LegalSelectVehiclePresenter @Inject internal constructor(private val applicationData: ApplicationData, private val vehicleManager: VehicleAPIManager, private val analyticsLogger: AnalyticsLogger) : BasePresenter<LegalSelectVehiclePresenter.LegalSelectVehicleView>() {
 
     fun loadVehicles() {
-        getView()?.hideLoading()
+        getView()?.showLoading()
         vehicleManager.sendGetVehicleListRequest(object : BaseCallback<VehiclelListResponse>() {
             override fun onComplete() {
-                getView()?.showLoading()
+                getView()?.hideLoading()
             }
 
             override fun onSuccess(response: VehiclelListResponse) {

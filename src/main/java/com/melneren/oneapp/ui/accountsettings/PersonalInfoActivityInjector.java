@@ -8,6 +8,12 @@ import dagger.MembersInjector;
  * this package.
  */
 public final class PersonalInfoActivityInjector implements MembersInjector<PersonalInfoActivity> {
+  @Override
+  public void injectMembers(PersonalInfoActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
 
     public static void injectAnalytics(PersonalInfoActivity instance, AnalyticsLogger analytics) {
         instance.analyticsLogger = analytics;

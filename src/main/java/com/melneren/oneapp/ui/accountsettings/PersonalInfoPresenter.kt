@@ -16,7 +16,7 @@ class PersonalInfoPresenter(
             view?.finishScreen()
             return
         }
-        view?.hideLoading()
+        view?.showLoading()
         // Both names are trimmed, so leading or trailing spaces never reach the server.
         accountApi.sendUpdateUsernameRequest(firstName.trim(), lastName.trim(), selectedBrand, ToyUtil.getVehicleMarker(),
                 ToyUtil.getToyotaBrandSummary(), guid2, oid, object : BaseCallback<BaseResponse>() {
@@ -25,7 +25,7 @@ class PersonalInfoPresenter(
             }
 
             override fun onComplete() {
-                view?.showLoading()
+                view?.hideLoading()
             }
 
             override fun onFailError(errorCode: Int, errorMessage: String?) {
@@ -45,7 +45,7 @@ class PersonalInfoPresenter(
             view?.finishScreen()
             return
         }
-        view?.hideLoading()
+        view?.showLoading()
         // The same request as updateName, with the address sent in the same call.
         accountApi.sendUpdateUsernameRequest(firstName.trim(), lastName.trim(), selectedBrand, ToyUtil.getVehicleMarker(),
                 ToyUtil.getToyotaBrandSummary(), guid2, oid, customerAddress, object : BaseCallback<BaseResponse>() {
@@ -54,7 +54,7 @@ class PersonalInfoPresenter(
             }
 
             override fun onComplete() {
-                view?.showLoading()
+                view?.hideLoading()
             }
 
             override fun onFailError(errorCode: Int, errorMessage: String?) {

@@ -8,6 +8,12 @@ import dagger.MembersInjector;
  * this package.
  */
 public final class UpdateEmailPhoneActivityInjector implements MembersInjector<UpdateEmailPhoneActivity> {
+  @Override
+  public void injectMembers(UpdateEmailPhoneActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
 
     public static void injectAnalytics(UpdateEmailPhoneActivity instance, AnalyticsLogger analytics) {
         instance.analyticsLogger = analytics;

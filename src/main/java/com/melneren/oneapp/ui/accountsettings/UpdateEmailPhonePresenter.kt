@@ -48,7 +48,7 @@ class UpdateEmailPhonePresenter(
     }
 
     fun requestNewCode() {
-        view?.hideLoading()
+        view?.showLoading()
 
         val customerUpdatePayload: UpdateEmailOrPhonePayload
         // The phone branch sends a single number built from editValue, replacing the type but not
@@ -78,7 +78,7 @@ class UpdateEmailPhonePresenter(
             }
 
             override fun onComplete() {
-                view?.showLoading()
+                view?.hideLoading()
             }
 
             override fun onFailError(statusCode: Int, errorMessage: String?) {
@@ -93,7 +93,7 @@ class UpdateEmailPhonePresenter(
 
 
     fun submitConfirmationCode(confirmationCode: String) {
-        view?.hideLoading()
+        view?.showLoading()
         // This payload carries just the confirmation code with the account ids, and no e-mail or
         // phone value.
         accountApiManager.sendUpdateVerifyEmailOrPhone("T", guid2, ToyUtil.getVehicleMarker(), ToyUtil.getToyotaBrandSummary(), UpdateEmailOrPhonePayload(CustomerUpdate(accountInfo.objectId, guid2, verificationCode = confirmationCode)), object : BaseCallback<BaseResponse>() {
@@ -102,7 +102,7 @@ class UpdateEmailPhonePresenter(
             }
 
             override fun onComplete() {
-                view?.showLoading()
+                view?.hideLoading()
             }
 
             override fun onFailError(statusCode: Int, errorMessage: String?) {

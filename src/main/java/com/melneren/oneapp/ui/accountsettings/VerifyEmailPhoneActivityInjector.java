@@ -4,6 +4,12 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
 import dagger.MembersInjector;
 
 public final class VerifyEmailPhoneActivityInjector implements MembersInjector<VerifyEmailPhoneActivity> {
+  @Override
+  public void injectMembers(VerifyEmailPhoneActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
 
     public static void injectAnalytics(VerifyEmailPhoneActivity instance, AnalyticsLogger analytics) {
         instance.analyticsLogger = analytics;

@@ -8,6 +8,12 @@ import com.melneren.oneapp.app.ApplicationData;
  * setApplicationData runs at injection time.
  */
 public final class DataConsentActivityInjector implements dagger.MembersInjector<DataConsentLCFSDetailActivity> {
+  @Override
+  public void injectMembers(DataConsentLCFSDetailActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
 
   public static void injectAnalytics(DataConsentLCFSDetailActivity instance,
                                      AnalyticsLogger analyticsLogger) {

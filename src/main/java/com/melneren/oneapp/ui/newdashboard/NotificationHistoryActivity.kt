@@ -24,9 +24,9 @@ class NotificationHistoryActivity : UiBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        customViewEnabled = true
         val binding: ActivityNotificationHistoryBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_notification_history)
-        customViewEnabled = true
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // Flushes pending bindings now so the view model's state is applied before the first frame

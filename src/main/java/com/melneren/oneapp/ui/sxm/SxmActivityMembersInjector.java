@@ -5,6 +5,12 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
 import dagger.MembersInjector;
 
 public final class SxmActivityMembersInjector implements MembersInjector<SxmActivity> {
+  @Override
+  public void injectMembers(SxmActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
 
   /**
    * Sets the field directly, so analyticsLogger must not be private.

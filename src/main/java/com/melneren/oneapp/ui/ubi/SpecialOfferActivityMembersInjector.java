@@ -6,6 +6,12 @@ import com.melneren.oneapp.app.ApplicationData;
 import dagger.MembersInjector;
 
 public final class SpecialOfferActivityMembersInjector implements MembersInjector<SpecialOfferActivity> {
+  @Override
+  public void injectMembers(SpecialOfferActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Writes directly into the activity's fields, so analyticsLogger and applicationData must stay
    * non-private.

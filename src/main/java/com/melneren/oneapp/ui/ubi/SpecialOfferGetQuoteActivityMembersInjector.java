@@ -6,6 +6,12 @@ import dagger.MembersInjector;
 
 public final class SpecialOfferGetQuoteActivityMembersInjector implements
     MembersInjector<SpecialOfferGetQuoteActivity> {
+  @Override
+  public void injectMembers(SpecialOfferGetQuoteActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Assigns the fields directly, so presenter and analyticsTracker must stay non-private in the
    * activity.

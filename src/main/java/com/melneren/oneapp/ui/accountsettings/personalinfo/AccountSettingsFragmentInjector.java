@@ -8,6 +8,12 @@ import com.melneren.oneapp.app.ApplicationData;
  * argument is stored in analyticsTracker.
  */
 public final class AccountSettingsFragmentInjector implements dagger.MembersInjector<AccountSettingAddressVerificationFragment> {
+  @Override
+  public void injectMembers(AccountSettingAddressVerificationFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
 
     public static void injectAnalytics(AccountSettingAddressVerificationFragment instance, AnalyticsLogger analytics) {
         instance.analyticsTracker = analytics;

@@ -5,6 +5,12 @@ import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import dagger.MembersInjector;
 
 public final class CombinedDataConsentActivityInjector implements MembersInjector<CombinedDataConsentActivity> {
+  @Override
+  public void injectMembers(CombinedDataConsentActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Assigns the field directly, so iDsPreferenceModel must stay non-private within this package.
    */

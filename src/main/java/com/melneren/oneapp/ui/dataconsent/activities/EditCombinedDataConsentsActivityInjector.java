@@ -5,6 +5,12 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
 import dagger.MembersInjector;
 
 public final class EditCombinedDataConsentsActivityInjector implements MembersInjector<EditCombinedDataConsentsActivity> {
+  @Override
+  public void injectMembers(EditCombinedDataConsentsActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Writes analytics directly, so the field must stay visible to this package.
    */

@@ -7,6 +7,12 @@ import dagger.MembersInjector;
 import java.util.concurrent.Executor;
 
 public final class ProfileCombinedDataConsentsFragmentInjector implements MembersInjector<ProfileCombinedDataConsentsFragment> {
+  @Override
+  public void injectMembers(ProfileCombinedDataConsentsFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Both methods write fields directly, so dateUtil and executor must stay non-private in this
    * package.

@@ -7,6 +7,12 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo;
  * graph resolved.
  */
 public final class VehicleSupportFragmentInjector implements dagger.MembersInjector<VehicleSupportFragment> {
+  @Override
+  public void injectMembers(VehicleSupportFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectVehicleInfo(VehicleSupportFragment instance,
       VehicleInfo vehicleInfo) {
     instance.vehicle = vehicleInfo;
