@@ -231,6 +231,8 @@ public final class DaggerAppComponent implements AppComponent {
         () -> com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceMileageViewModelFactory.newMileageViewModel(appDependencies.getContext(), appDependencies.getApplicationData()));
     map.put(com.melneren.oneapp.ui.scheduleMaintenance.ScheduleMaintenanceViewModel.class,
         () -> new com.melneren.oneapp.ui.scheduleMaintenance.ScheduleMaintenanceViewModel(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), serviceCurrencyFormat(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.ui.service.list.ServiceListViewModel.class,
+        () -> com.melneren.oneapp.ui.service.list.ServiceListViewModelFactory.newInstance(com.melneren.oneapp.ui.service.VehicleInfoFactory.provideVehicleInfo(appDependencies.getApplicationData()), new com.melneren.oneapp.util.DateFormatter2(serviceRegionNumberFormatter()), networkComponent.vehicleApiManager(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference()));
     map.put(com.melneren.oneapp.viewmodel.ScheduledMaintDetailViewModel.class,
         () -> com.melneren.oneapp.viewmodel.ScheduledMaintDetailViewModel_Factory.newInstance());
     map.put(com.melneren.oneapp.ui.ubi.SpecialOfferViewModel.class,
@@ -293,6 +295,14 @@ public final class DaggerAppComponent implements AppComponent {
         () -> com.melneren.oneapp.ui.ev.EcoHistoryViewModelFactory.newInstance(com.melneren.oneapp.ui.solarpower.SolarPowerViewModelFactory.newInstance(networkComponent.eConnectManager(), appDependencies.getApplicationData())));
   }
 
+  /** The app's view models plus one that the screen's own arguments build. */
+  private ViewModelProvider.Factory serviceViewModelFactory(Class<? extends ViewModel> type,
+      Provider<ViewModel> viewModel) {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = mapOfViewModels();
+    map.put(type, viewModel);
+    return new OneAppViewModelFactory(map);
+  }
+
   private com.melneren.oneapp.injection.RegionNumberFormatter serviceRegionNumberFormatter() {
     return new com.melneren.oneapp.injection.RegionNumberFormatter(appDependencies.getApplicationData(),
         com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()));
@@ -353,7 +363,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class AddRecordFragmentSubcomponentImpl implements com.melneren.oneapp.ui.service.AddRecordFragmentSubcomponent {
     @Override
     public void inject(com.melneren.oneapp.ui.service.add.AddRecordFragment instance) {
-      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.service.add.AddRecordViewModel.class,
+          () -> com.melneren.oneapp.ui.service.add.AddRecordViewModelFactory.newInstance(networkComponent.vehicleApiManager(), com.melneren.oneapp.ui.service.VehicleInfoFactory.provideVehicleInfo(appDependencies.getApplicationData()), new com.melneren.oneapp.util.DateFormatter2(serviceRegionNumberFormatter()), com.melneren.oneapp.ui.service.add.ServiceHistoryItemFactory.provideServiceHistoryItem(com.melneren.oneapp.ui.service.add.AddRecordFragmentArgsFactory.provideAddRecordFragmentArgs(instance)))));
     }
   }
 
@@ -368,7 +379,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class AppFaqFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.AppFaqFragmentSubcomponent {
     @Override
     public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqFragment instance) {
-      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqViewModel.class,
+          () -> com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqViewModelFactory.newInstance(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqVehicleInfoFactory.provideVehicleInfo(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqFragmentArgsFactory.provideArgs(instance)), com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()), networkComponent.helpAndFeedbackManager(), new com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.helper.FaqItemMapper())));
       com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqFragmentMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
     }
   }
@@ -452,7 +464,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class ContactUsFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.ContactUsFragmentSubcomponent {
     @Override
     public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsFragment instance) {
-      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsViewModel.class,
+          () -> com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsViewModelFactory.newInstance(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsVehicleInfoFactory.provideVehicleInfo(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsFragmentArgsFactory.provideArgs(instance)), networkComponent.helpAndFeedbackManager(), com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()))));
     }
   }
 
@@ -567,7 +580,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class EditPaymentMethodFragmentSubcomponentImpl implements com.melneren.oneapp.ui.payment.EditPaymentMethodFragmentSubcomponent {
     @Override
     public void inject(com.melneren.oneapp.ui.payment.edit.EditPaymentMethodFragment instance) {
-      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.payment.edit.EditPaymentMethodViewModel.class,
+          () -> com.melneren.oneapp.ui.payment.edit.EditPaymentMethodViewModelFactory.newInstance(com.melneren.oneapp.ui.payment.edit.EditPaymentRecordFactory.provideRecord(com.melneren.oneapp.ui.payment.edit.EditPaymentMethodFragmentArgsFactory.provideArgs(instance)), networkComponent.subscriptionApiManager(), analyticsComponent.getAnalyticsLogger())));
     }
   }
 
@@ -788,7 +802,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class PaymentMethodFragmentSubcomponentImpl implements com.melneren.oneapp.ui.payment.PaymentMethodFragmentSubcomponent {
     @Override
     public void inject(com.melneren.oneapp.ui.payment.view.PaymentMethodFragment instance) {
-      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.payment.view.PaymentMethodViewModel.class,
+          () -> com.melneren.oneapp.ui.payment.view.PaymentMethodViewModelFactory.newInstance(com.melneren.oneapp.ui.payment.view.PaymentRecordFactory.provideRecord(com.melneren.oneapp.ui.payment.view.PaymentMethodFragmentArgsFactory.provideArgs(instance)), networkComponent.subscriptionApiManager(), analyticsComponent.getAnalyticsLogger())));
     }
   }
 
@@ -961,7 +976,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class SelectServiceItemsFragmentSubcomponentImpl implements com.melneren.oneapp.ui.service.SelectServiceItemsFragmentSubcomponent {
     @Override
     public void inject(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsFragment instance) {
-      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsViewModel.class,
+          () -> com.melneren.oneapp.ui.service.add.items.SelectServiceItemsViewModelFactory.newInstance(com.melneren.oneapp.ui.service.add.items.ServiceItemCollectionFactory.provideServiceItems(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsFragmentArgsFactory.provideSelectServiceItemsFragmentArgs(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsBundleFactory.provideSelectServiceItemsBundle(instance))))));
     }
   }
 
@@ -991,7 +1007,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class ServiceDetailsManualFragmentSubcomponentImpl implements com.melneren.oneapp.ui.service.ServiceDetailsManualFragmentSubcomponent {
     @Override
     public void inject(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualFragment instance) {
-      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualViewModel.class,
+          () -> com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualViewModelFactory.newInstance(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualServiceHistoryItemFactory.provideServiceHistoryItem(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualFragmentArgsFactory.provideServiceDetailsManualFragmentArgs(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualBundleFactory.provideServiceDetailsManualBundle(instance))), networkComponent.vehicleApiManager(), com.melneren.oneapp.ui.service.VehicleInfoFactory.provideVehicleInfo(appDependencies.getApplicationData()), new com.melneren.oneapp.util.DateFormatter2(serviceRegionNumberFormatter()))));
     }
   }
 
@@ -1055,7 +1072,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class SubmitFeedbackFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.SubmitFeedbackFragmentSubcomponent {
     @Override
     public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackFragment instance) {
-      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackViewModel.class,
+          () -> com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackViewModelFactory.newInstance(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackVehicleInfoFactory.provideVehicleInfo(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackFragmentArgsFactory.provideArgs(instance)), networkComponent.helpAndFeedbackManager(), com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), new com.melneren.oneapp.app.BuildVersionProvider())));
       com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackFragmentMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
     }
   }
@@ -1295,7 +1313,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class VehicleSupportFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.VehicleSupportFragmentSubcomponent {
     @Override
     public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragment instance) {
-      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportViewModel.class,
+          () -> com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportViewModelFactory.newInstance(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentModule.Companion.provideVehicle(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentModule.Companion.provideVehicleSupportFragmentArgs(instance)), networkComponent.vehicleApiManager(), networkComponent.telemetryManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger(), appDependencies.getCoroutineDispatcher())));
       com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentInjector.injectVehicleInfo(instance, com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentModule.Companion.provideVehicle(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentModule.Companion.provideVehicleSupportFragmentArgs(instance)));
     }
   }
