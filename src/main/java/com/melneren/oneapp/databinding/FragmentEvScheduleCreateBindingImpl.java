@@ -199,7 +199,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
     private InverseBindingListener timeSpinnerstartValueAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            Calendar time = TimeSpinner.getTime(timeSpinner);
+            Calendar time = TimeSpinner.readTime(timeSpinner);
             EvClimateScheduleViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<Calendar> viewModelStartTime = viewModel.getStartTime();
