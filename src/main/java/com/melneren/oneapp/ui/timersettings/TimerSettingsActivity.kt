@@ -292,7 +292,7 @@ class TimerSettingsActivity : MVPBaseActivity<TimerSettingsPresenter>(),
                 }
 
                 override fun onConfirmClick() {
-                    showLoading()
+                    hideLoading()
                     // Confirming the success dialog leaves the screen. Touches outside the dialog
                     // do not dismiss it.
                     onBackPressed()
