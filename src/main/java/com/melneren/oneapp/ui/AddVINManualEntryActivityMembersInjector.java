@@ -21,7 +21,7 @@ public final class AddVINManualEntryActivityMembersInjector implements MembersIn
    */
   public static void injectAnalyticsTracker(AddVINManualEntryActivity instance,
       AnalyticsLogger analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.analyticsLogger = analyticsTracker;
   }
 
   public static void injectApplicationData(AddVINManualEntryActivity instance,

@@ -17,7 +17,7 @@ public final class ChangeVehicleOwnerShipActivityMembersInjector implements Memb
 
   public static void injectPresenter(ChangeVehicleOwnerShipActivity instance,
       AddVehicleInfoPresenter presenter) {
-    instance.presenter = presenter;
+    instance.addVehicleInfoPresenter = presenter;
   }
 
   public static void injectAnalyticsLogger(ChangeVehicleOwnerShipActivity instance,

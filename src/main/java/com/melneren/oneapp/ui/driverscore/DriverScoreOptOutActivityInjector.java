@@ -10,10 +10,10 @@ public final class DriverScoreOptOutActivityInjector implements MembersInjector<
   }
 
   /**
-   * Sets presenter20 directly, so that field must stay visible within this package.
+   * Sets presenter directly, so that field must stay visible within this package.
    */
   public static void injectPresenter(DriverScoreOptOutActivity instance,
       DriverScoreOptOutPresenter presenter) {
-    instance.presenter20 = presenter;
+    instance.presenter = presenter;
   }
 }
