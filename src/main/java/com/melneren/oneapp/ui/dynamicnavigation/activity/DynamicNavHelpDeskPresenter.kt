@@ -27,7 +27,7 @@ class DynamicNavHelpDeskPresenter (private val dynamicNavigationAPIManger: Dynam
      *  Preload map details and show on UI
      */
     fun loadMapDetails() {
-        getView()?.hideLoading()
+        getView()?.showLoading()
         val vehicleDetails = applicationData.selectedVehicle
         // Needs a selected vehicle with a VIN; a null VIN throws here before any request is made.
         val vin = vehicleDetails.vin!!
@@ -39,7 +39,7 @@ class DynamicNavHelpDeskPresenter (private val dynamicNavigationAPIManger: Dynam
             }
 
             override fun onComplete() {
-                getView()?.showLoading()
+                getView()?.hideLoading()
             }
         })
     }
@@ -67,7 +67,7 @@ class DynamicNavHelpDeskPresenter (private val dynamicNavigationAPIManger: Dynam
      * Call decline update API
      */
     fun declineDynamicNavUpdate(){
-        getView()?.hideLoading()
+        getView()?.showLoading()
         if (applicationData.selectedVehicle != null) {
             val vehicleDetails = applicationData.selectedVehicle
             dynamicNavigationAPIManger.setDeclineResumed(vehicleDetails,false,true, object : BaseCallback<BaseResponse>() {
@@ -77,7 +77,7 @@ class DynamicNavHelpDeskPresenter (private val dynamicNavigationAPIManger: Dynam
                 }
 
                 override fun onComplete() {
-                    getView()?.showLoading()
+                    getView()?.hideLoading()
                 }
             })
         }

@@ -17,7 +17,7 @@ class DynamicNavInstallPresenter( private val dynamicNavigationAPIManger: Dynami
 	 */
 
 	fun submitMapActivationNumber(mapActivationNumber: String) {
-		getView()?.hideLoading()
+		getView()?.showLoading()
 		val vehicleDetails = applicationData.selectedVehicle
 		// The number is passed on as given; no format or empty check happens here.
 		dynamicNavigationAPIManger.setMapActivationNumber(vehicleDetails, mapActivationNumber, object : BaseCallback<BaseResponse>() {
@@ -31,7 +31,7 @@ class DynamicNavInstallPresenter( private val dynamicNavigationAPIManger: Dynami
 			}
 
 			override fun onComplete() {
-				getView()?.showLoading()
+				getView()?.hideLoading()
 
 			}
 		})

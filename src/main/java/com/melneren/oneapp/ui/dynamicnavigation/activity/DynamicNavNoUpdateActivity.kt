@@ -68,8 +68,8 @@ class DynamicNavNoUpdateActivity : MVPBaseActivity<DynamicNavNoUpdatePresenter>(
      * from the input pattern into the output pattern.
      */
     override fun showMapDetails(dynamicNavPayLoadResponse: DynamicPayLoadResponse) {
-        if (dynamicNavPayLoadResponse.getMapDetails() != null) {
-            dateString = dynamicNavPayLoadResponse.getMapDetails().getMapExpirationDate()
+        if (dynamicNavPayLoadResponse.mapDetails != null) {
+            dateString = dynamicNavPayLoadResponse.mapDetails.mapExpirationDate
             // Locale.US keeps parsing and output digits independent of the device locale.
             val inputFormat = SimpleDateFormat("yyyy-mm-dd", Locale.US)
             val outputFormat = SimpleDateFormat("mm/dd/yyyy", Locale.US)

@@ -20,7 +20,7 @@ class DynamicNavNoUpdatePresenter(private val dynamicNavigationAPIManger: Dynami
     }
 
     fun fetchMapDetails() {
-        getView()?.hideLoading()
+        getView()?.showLoading()
         val vin = applicationData.selectedVehicle.vin
         dynamicNavigationAPIManger.getDynamicMapDetails(vin, object : BaseCallback<DynamicNavResponse>() {
             override fun onSuccess(response: DynamicNavResponse) {
@@ -31,7 +31,7 @@ class DynamicNavNoUpdatePresenter(private val dynamicNavigationAPIManger: Dynami
             }
 
             override fun onComplete() {
-                getView()?.showLoading()
+                getView()?.hideLoading()
             }
 
         })

@@ -21,7 +21,7 @@ class DynamicNavUpdatePresenter (private val dynamicNavigationAPIManger: Dynamic
      * vehicle.
      */
     fun checkMapUpdatable(navigationUnitInfo: String?, availableDataInfo: String?, iscsInfo: String?) {
-        getView()?.hideLoading()
+        getView()?.showLoading()
         dynamicNavigationAPIManger.checkIsMapUpdatableOrNot(applicationData.selectedVehicle, navigationUnitInfo, availableDataInfo, iscsInfo, object : BaseCallback<BaseResponse>() {
             override fun onSuccess(response: BaseResponse) {
                 // The card is requested only after the updatable check succeeds. On failure, only
@@ -30,7 +30,7 @@ class DynamicNavUpdatePresenter (private val dynamicNavigationAPIManger: Dynamic
             }
 
             override fun onComplete() {
-                getView()?.showLoading()
+                getView()?.hideLoading()
             }
 
             override fun onFailError(errorCode: Int, msg: String?) {

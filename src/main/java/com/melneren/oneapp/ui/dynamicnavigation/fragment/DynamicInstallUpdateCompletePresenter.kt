@@ -19,7 +19,7 @@ class DynamicInstallUpdateCompletePresenter(private val dynamicNavigationAPIMang
     }
 
     fun completeUpdate() {
-        getView()?.hideLoading()
+        getView()?.showLoading()
         // Sends true for the selected vehicle. Success calls onUpdateComplete and failure shows
         // the error text. Each view call is skipped when no view is attached.
         dynamicNavigationAPIManger.setUpdateComplete(applicationData.selectedVehicle , true,
@@ -29,7 +29,7 @@ class DynamicInstallUpdateCompletePresenter(private val dynamicNavigationAPIMang
                     }
 
                     override fun onComplete() {
-                        getView()?.showLoading()
+                        getView()?.hideLoading()
                     }
 
                     override fun onFailError(errorCode: Int, msg: String?) {

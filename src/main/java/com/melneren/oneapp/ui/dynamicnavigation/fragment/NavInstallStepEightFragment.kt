@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Step eight of the map update install. Continue hands control back to the host, and the error
  * link opens the contact information screen.
  */
-class NavInstallStepEightFragment : BaseFragment<DynamicNavigationPresenter>(), View.OnClickListener{
+class NavInstallStepEightFragment : BaseFragment(), View.OnClickListener{
     private lateinit var mStepEightContinueButton: Button
     private var activityListener: NavigationCallback? = null
     private lateinit var mErrorNavButton: AppCompatTextView

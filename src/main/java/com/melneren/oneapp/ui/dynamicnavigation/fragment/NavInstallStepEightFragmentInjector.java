@@ -8,8 +8,14 @@ import com.melneren.oneapp.app.ApplicationData;
  * become private.
  */
 public final class NavInstallStepEightFragmentInjector implements dagger.MembersInjector<NavInstallStepEightFragment> {
+  @Override
+  public void injectMembers(NavInstallStepEightFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavInstallStepEightFragment instance, final AnalyticsLogger analytics) {
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 
   /**

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Step eleven of the map update install. It shows two instruction images and has a single continue
  * button.
  */
-class NavInstallStepElevenFragment : BaseFragment<DynamicNavigationPresenter>(), View.OnClickListener {
+class NavInstallStepElevenFragment : BaseFragment(), View.OnClickListener {
     private lateinit var mStepElevenButton: Button
     private var activityListener: NavigationCallback? = null
 

@@ -7,9 +7,15 @@ import com.melneren.oneapp.app.ApplicationData;
  * Each setter writes its own field, so the two calls may run in either order.
  */
 public final class NavInstallStepElevenFragmentInjector implements dagger.MembersInjector<NavInstallStepElevenFragment> {
+  @Override
+  public void injectMembers(NavInstallStepElevenFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavInstallStepElevenFragment instance,
       final AnalyticsLogger analytics) {
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 
   /**

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Step five of the map update install. Both the image and the instruction text depend on the
  * vehicle brand.
  */
-class NavInstallStepFiveFragment : BaseFragment<DynamicNavigationPresenter>(), View.OnClickListener {
+class NavInstallStepFiveFragment : BaseFragment(), View.OnClickListener {
     private var activityListener: NavigationCallback? = null
     private lateinit var imageStepFive: ImageView
 

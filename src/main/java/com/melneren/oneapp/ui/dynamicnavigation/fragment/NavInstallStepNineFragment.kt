@@ -21,7 +21,7 @@ import javax.inject.Inject
 /**
  * Step nine of the map update install. It shows one brand-dependent image and a continue button.
  */
-class NavInstallStepNineFragment : BaseFragment<DynamicNavigationPresenter>(), View.OnClickListener {
+class NavInstallStepNineFragment : BaseFragment(), View.OnClickListener {
 
     private lateinit var mStepNineContinueButton: Button
     private var activityListener: NavigationCallback? = null

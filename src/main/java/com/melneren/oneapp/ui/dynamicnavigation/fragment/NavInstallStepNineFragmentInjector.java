@@ -7,9 +7,15 @@ import com.melneren.oneapp.app.ApplicationData;
  * The two setters touch different fields and do not depend on each other's order.
  */
 public final class NavInstallStepNineFragmentInjector implements dagger.MembersInjector<NavInstallStepNineFragment> {
+  @Override
+  public void injectMembers(NavInstallStepNineFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavInstallStepNineFragment instance,
       final AnalyticsLogger analytics) {
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 
   /**

@@ -28,22 +28,22 @@ class NavInstallStepTenPresenter(
     fun fetchLicenseKey() {
 
         // Send request for the selected vehicle's licence key
-        view()?.hideLoading()
+        getView()?.showLoading()
         val vinValue = applicationData.selectedVehicle.vin
         apiManager.getLicenseKey(vinValue, object : BaseCallback<DynamcNavLicenseAPIResponse>() {
             override fun onSuccess(response: DynamcNavLicenseAPIResponse) {
                 dynamicNavLicenceResponse = response.payload
-                // view() may be null once the view has detached, so a late result is dropped.
-                view()?.onLicenseLoaded(dynamicNavLicenceResponse)
+                // getView() may be null once the view has detached, so a late result is dropped.
+                getView()?.onLicenseLoaded(dynamicNavLicenceResponse)
             }
 
             override fun onComplete() {
                 // Completion is forwarded on its own, apart from the success or error outcome.
-                view()?.onRequestComplete()
+                getView()?.hideLoading()
             }
 
             override fun onError() {
-                view()?.onLicenseError()
+                getView()?.onLicenseError()
             }
         })
     }

@@ -7,9 +7,15 @@ import com.melneren.oneapp.app.ApplicationData;
  * Three separate setters each write one field, so call order does not matter.
  */
 public final class NavInstallStepTwelveFragmentInjector implements dagger.MembersInjector<NavInstallStepTwelveFragment> {
+  @Override
+  public void injectMembers(NavInstallStepTwelveFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavInstallStepTwelveFragment instance,
       final AnalyticsLogger analytics) {
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 
   public static void injectApplicationData(final NavInstallStepTwelveFragment instance,

@@ -8,9 +8,15 @@ import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavInstallPresen
  * This step receives a presenter and a preference model rather than ApplicationData.
  */
 public final class NavInstallStepTwoFragmentInjector implements dagger.MembersInjector<NavInstallStepTwoFragment> {
+  @Override
+  public void injectMembers(NavInstallStepTwoFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavInstallStepTwoFragment instance,
       final AnalyticsLogger analytics) {
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 
   /**
@@ -22,10 +28,10 @@ public final class NavInstallStepTwoFragmentInjector implements dagger.MembersIn
   }
 
   /**
-   * The target field is preferenceModel, not singletonPreferenceModel as in the other steps.
+   * The target field is singletonPreferenceModel, as in the other steps.
    */
   public static void injectSingletonPreferenceModel(final NavInstallStepTwoFragment instance,
       final SingletonPreferenceModel preferenceModel) {
-    instance.preferenceModel = preferenceModel;
+    instance.singletonPreferenceModel = preferenceModel;
   }
 }

@@ -7,9 +7,15 @@ import com.melneren.oneapp.app.ApplicationData;
  * These setters assign fields directly, so those fields must remain accessible from this package.
  */
 public final class NavInstallUpdateCompleteFragmentInjector implements dagger.MembersInjector<NavInstallUpdateCompleteFragment> {
+  @Override
+  public void injectMembers(NavInstallUpdateCompleteFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavInstallUpdateCompleteFragment instance,
       final AnalyticsLogger analytics) {
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 
   /**

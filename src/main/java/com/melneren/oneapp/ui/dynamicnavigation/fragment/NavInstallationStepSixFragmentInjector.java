@@ -7,9 +7,15 @@ import com.melneren.oneapp.app.ApplicationData;
  * The setters write the fragment's fields directly, so those fields must not become private.
  */
 public final class NavInstallationStepSixFragmentInjector implements dagger.MembersInjector<NavInstallationStepSixFragment> {
+  @Override
+  public void injectMembers(NavInstallationStepSixFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavInstallationStepSixFragment instance,
       final AnalyticsLogger analytics) {
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 
   /**

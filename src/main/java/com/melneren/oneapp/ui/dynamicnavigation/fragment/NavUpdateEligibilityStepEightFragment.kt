@@ -74,7 +74,7 @@ class NavUpdateEligibilityStepEightFragment : BaseFragment(), View.OnClickListen
         return view
     }
 
-    override fun createPresenter(): DynamicNavigationPresenter? {
+    override fun createPresenter(): DynamicNavigationPresenter {
         return DynamicNavigationPresenter()
     }
 

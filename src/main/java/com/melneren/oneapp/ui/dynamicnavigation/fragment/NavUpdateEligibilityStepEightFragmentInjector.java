@@ -9,9 +9,15 @@ import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
  * not matter.
  */
 public final class NavUpdateEligibilityStepEightFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepEightFragment> {
+  @Override
+  public void injectMembers(NavUpdateEligibilityStepEightFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavUpdateEligibilityStepEightFragment instance,
       final AnalyticsLogger analytics) {
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 
   public static void injectApplicationData(final NavUpdateEligibilityStepEightFragment instance,

@@ -102,7 +102,7 @@ class NavUpdateEligibilityStepFiveFragment : BaseFragment(), View.OnClickListene
         return view
     }
 
-    override fun createPresenter(): DynamicNavigationPresenter? {
+    override fun createPresenter(): DynamicNavigationPresenter {
         return DynamicNavigationPresenter()
     }
 

@@ -9,9 +9,15 @@ import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
  * order.
  */
 public final class NavUpdateEligibilityStepFiveFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepFiveFragment> {
+  @Override
+  public void injectMembers(NavUpdateEligibilityStepFiveFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavUpdateEligibilityStepFiveFragment instance,
       final AnalyticsLogger analytics) {
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 
   public static void injectApplicationData(final NavUpdateEligibilityStepFiveFragment instance,

@@ -73,7 +73,7 @@ class NavUpdateEligibilityStepFourFragment : BaseFragment(), View.OnClickListene
 
 
 
-    override fun createPresenter(): DynamicNavigationPresenter? {
+    override fun createPresenter(): DynamicNavigationPresenter {
         return DynamicNavigationPresenter()
     }
 

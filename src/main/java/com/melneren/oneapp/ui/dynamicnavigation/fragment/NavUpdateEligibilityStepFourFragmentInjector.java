@@ -8,9 +8,15 @@ import com.melneren.oneapp.app.ApplicationData;
  * package.
  */
 public final class NavUpdateEligibilityStepFourFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepFourFragment> {
+  @Override
+  public void injectMembers(NavUpdateEligibilityStepFourFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavUpdateEligibilityStepFourFragment instance,
       final AnalyticsLogger navigationListener) {
-    instance.navigationListener = navigationListener;
+    instance.analyticsLogger = navigationListener;
   }
 
   /**

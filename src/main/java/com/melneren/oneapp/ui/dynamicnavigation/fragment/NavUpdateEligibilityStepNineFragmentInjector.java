@@ -9,9 +9,15 @@ import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavUpdatePresent
  * Four separate setters each write their own field, so their order does not matter.
  */
 public final class NavUpdateEligibilityStepNineFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepNineFragment> {
+  @Override
+  public void injectMembers(NavUpdateEligibilityStepNineFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavUpdateEligibilityStepNineFragment instance,
       final AnalyticsLogger analytics) {
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 
   public static void injectApplicationData(final NavUpdateEligibilityStepNineFragment instance,

@@ -7,9 +7,15 @@ import com.melneren.oneapp.app.ApplicationData;
  * The setters write fragment fields directly, so those fields must not be made private.
  */
 public final class NavUpdateEligibilityStepSevenFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepSevenFragment> {
+  @Override
+  public void injectMembers(NavUpdateEligibilityStepSevenFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavUpdateEligibilityStepSevenFragment instance,
       final AnalyticsLogger navigationListener) {
-    instance.navigationListener = navigationListener;
+    instance.analyticsLogger = navigationListener;
   }
 
   /**

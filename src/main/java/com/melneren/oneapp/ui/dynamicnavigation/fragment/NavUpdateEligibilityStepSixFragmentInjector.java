@@ -8,9 +8,15 @@ import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
  * package.
  */
 public final class NavUpdateEligibilityStepSixFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepSixFragment> {
+  @Override
+  public void injectMembers(NavUpdateEligibilityStepSixFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavUpdateEligibilityStepSixFragment instance,
       final AnalyticsLogger analytics) {
-    instance.analytics = analytics;
+    instance.analyticsLogger = analytics;
   }
 
   /**

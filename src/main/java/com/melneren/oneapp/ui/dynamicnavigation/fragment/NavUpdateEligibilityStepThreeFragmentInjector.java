@@ -7,9 +7,15 @@ import com.melneren.oneapp.app.ApplicationData;
  * Each setter assigns one field directly and unchecked, so call order is free.
  */
 public final class NavUpdateEligibilityStepThreeFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepThreeFragment> {
+  @Override
+  public void injectMembers(NavUpdateEligibilityStepThreeFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavUpdateEligibilityStepThreeFragment instance,
       final AnalyticsLogger navigationListener) {
-    instance.navigationListener = navigationListener;
+    instance.analyticsLogger = navigationListener;
   }
 
   /**

@@ -8,9 +8,15 @@ import com.melneren.oneapp.app.ApplicationData;
  * package.
  */
 public final class NavUpdateEligibilityStepTwoFragmentInjector implements dagger.MembersInjector<NavUpdateEligibilityStepTwoFragment> {
+  @Override
+  public void injectMembers(NavUpdateEligibilityStepTwoFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalytics(final NavUpdateEligibilityStepTwoFragment instance,
       final AnalyticsLogger navigationListener) {
-    instance.navigationListener = navigationListener;
+    instance.analyticsLogger = navigationListener;
   }
 
   /**
