@@ -37,6 +37,11 @@ public abstract class FragmentAddServiceBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable AddServiceViewModel viewModel);
 
+  @Nullable
+  public AddServiceViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static FragmentAddServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -67,6 +67,11 @@ public abstract class FragmentManagePaidSubscriptionBottomSheetDialogBinding ext
 
     public abstract void setViewModel(@Nullable ManagePaidSubscriptionViewModel viewModel);
 
+  @Nullable
+  public ManagePaidSubscriptionViewModel getViewModel() {
+    return mViewModel;
+  }
+
     @NonNull
     public static FragmentManagePaidSubscriptionBottomSheetDialogBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -64,6 +64,11 @@ public abstract class FragmentPaidSubscriptionDetailBinding extends ViewDataBind
 
   public abstract void setSubscription(@Nullable SubscriptionV2 subscription);
 
+  @Nullable
+  public SubscriptionV2 getSubscription() {
+    return mSubscription;
+  }
+
   @NonNull
   public static FragmentPaidSubscriptionDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

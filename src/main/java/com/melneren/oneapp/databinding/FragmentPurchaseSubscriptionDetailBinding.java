@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.melneren.oneapp.R;
-import com.melneren.oneapp.model.subscriptionV2.SubscriptionV2;
+import com.melneren.oneapp.model.subscriptionV2.AvailableSubscription;
 
 /**
  * Base of a purchasable subscription's detail layout: its image, name and description and the see-plans button.
@@ -31,7 +31,7 @@ public abstract class FragmentPurchaseSubscriptionDetailBinding extends ViewData
   public final MaterialButton btnSeePlans;
 
   @Bindable
-  protected SubscriptionV2 mSubscription;
+  protected AvailableSubscription mSubscription;
 
   protected FragmentPurchaseSubscriptionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView productImage,
@@ -45,10 +45,10 @@ public abstract class FragmentPurchaseSubscriptionDetailBinding extends ViewData
     this.btnSeePlans = btnSeePlans;
   }
 
-  public abstract void setSubscription(@Nullable SubscriptionV2 subscription);
+  public abstract void setSubscription(@Nullable AvailableSubscription subscription);
 
   @Nullable
-  public SubscriptionV2 getSubscription() {
+  public AvailableSubscription getSubscription() {
     return mSubscription;
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.melneren.oneapp.R;
-import com.melneren.oneapp.model.subscriptionV2.SubscriptionV2;
+import com.melneren.oneapp.model.subscriptionV2.AvailableSubscription;
 import com.melneren.oneapp.util.dataBinding.BindingAdapters;
 
 /**
@@ -73,7 +73,7 @@ public class FragmentPurchaseSubscriptionDetailBindingImpl extends FragmentPurch
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (81 == variableId) {
-            setSubscription((SubscriptionV2) variable);
+            setSubscription((AvailableSubscription) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class FragmentPurchaseSubscriptionDetailBindingImpl extends FragmentPurch
     }
 
     @Override
-    public void setSubscription(@Nullable SubscriptionV2 subscription) {
+    public void setSubscription(@Nullable AvailableSubscription subscription) {
         this.mSubscription = subscription;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class FragmentPurchaseSubscriptionDetailBindingImpl extends FragmentPurch
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SubscriptionV2 subscription = mSubscription;
+        AvailableSubscription subscription = mSubscription;
         if (dirtyFlags == 0) {
             return;
         }

@@ -60,6 +60,11 @@ public abstract class FragmentSelectSubscriptionBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable SelectSubscriptionViewModel viewModel);
 
+  @Nullable
+  public SelectSubscriptionViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static FragmentSelectSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

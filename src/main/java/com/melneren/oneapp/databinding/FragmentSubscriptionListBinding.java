@@ -46,6 +46,11 @@ public abstract class FragmentSubscriptionListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SubscriptionListViewModel viewModel);
 
+  @Nullable
+  public SubscriptionListViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentSubscriptionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

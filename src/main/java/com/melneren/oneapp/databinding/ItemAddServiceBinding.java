@@ -51,6 +51,11 @@ public abstract class ItemAddServiceBinding extends ViewDataBinding {
 
   public abstract void setSubscription(@Nullable AvailableSubscription subscription);
 
+  @Nullable
+  public AvailableSubscription getSubscription() {
+    return subscription;
+  }
+
   @NonNull
   public static ItemAddServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -46,6 +46,11 @@ public abstract class ItemConfirmPaymentBinding extends ViewDataBinding {
    */
   public abstract void setPaymentInfo(@Nullable ConfirmPaymentItemModel paymentInfo);
 
+  @Nullable
+  public ConfirmPaymentItemModel getPaymentInfo() {
+    return mPaymentInfo;
+  }
+
   @NonNull
   public static ItemConfirmPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -30,6 +30,9 @@ public abstract class ItemSelectSubscriptionBinding extends ViewDataBinding {
   public final MaterialTextView price;
 
   @NonNull
+  public final MaterialTextView title;
+
+  @NonNull
   public final MaterialTextView slash;
 
   @NonNull
@@ -48,6 +51,7 @@ public abstract class ItemSelectSubscriptionBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.currency = currency;
     this.price = price;
+    this.title = title;
     this.slash = slash;
     this.subTitle = subTitle;
     this.term = term;

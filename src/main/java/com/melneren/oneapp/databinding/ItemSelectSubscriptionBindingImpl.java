@@ -54,10 +54,10 @@ public class ItemSelectSubscriptionBindingImpl extends ItemSelectSubscriptionBin
     super(bindingComponent, root, 0 , (Barrier) bindings[9],  (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],  (com.google.android.material.card.MaterialCardView) bindings[1]
         ,  (com.google.android.material.textview.MaterialTextView) bindings[5]
         ,  (com.google.android.material.textview.MaterialTextView) bindings[6]
+        ,  (com.google.android.material.textview.MaterialTextView) bindings[3]
         ,  (com.google.android.material.textview.MaterialTextView) bindings[7]
         ,  (com.google.android.material.textview.MaterialTextView) bindings[4]
         ,  (com.google.android.material.textview.MaterialTextView) bindings[8]
-        ,  (com.google.android.material.textview.MaterialTextView) bindings[3]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

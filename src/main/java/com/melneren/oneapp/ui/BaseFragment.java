@@ -16,11 +16,12 @@ import app.dialog.DialogHelper;
 import app.res.bus.EventBus;
 
 import elbenex.commonlib.mvpcore.EXMVPBaseFragment;
+import elbenex.commonlib.mvpcore.EXMVPresenter;
 
 /**
  * Base fragment that presents loading, message and demo dialogs for any presenter view.
  */
-public abstract class BaseFragment extends EXMVPBaseFragment implements BasePresenter.PresenterView {
+public abstract class BaseFragment extends EXMVPBaseFragment<EXMVPresenter> implements BasePresenter.PresenterView {
     private Dialog progressDialog;
 
     @Override

@@ -48,7 +48,7 @@ public class BillingAddressPresenter extends BasePresenter<BillingAddressPresent
     public void loadAccountInfo() {
 
         if (getView() != null) {
-            getView().hideLoading();
+            getView().showLoading();
         }
         accountManager.sendGetAccountInfoRequest(getSelectedBrand(), getGuid2(), new BaseCallback<AccountInfoResponse>() {
             @Override
@@ -69,7 +69,7 @@ public class BillingAddressPresenter extends BasePresenter<BillingAddressPresent
             @Override
             public void onComplete() {
                 if (getView() != null) {
-                    getView().showLoading();
+                    getView().hideLoading();
                 }
             }
 
@@ -87,7 +87,7 @@ public class BillingAddressPresenter extends BasePresenter<BillingAddressPresent
 
     public void verifyHomeAddress(String city, String country, String state, String zipCode, String street) {
         if ( getView() != null) {
-            getView().hideLoading();
+            getView().showLoading();
         }
 
         // The address type is always "HOME". The parameter order here (city, country, state, zip,
@@ -105,7 +105,7 @@ public class BillingAddressPresenter extends BasePresenter<BillingAddressPresent
             @Override
             public void onComplete() {
                 if ( getView() != null) {
-                    getView().showLoading();
+                    getView().hideLoading();
                 }
             }
 

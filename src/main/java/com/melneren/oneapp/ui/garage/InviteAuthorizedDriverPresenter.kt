@@ -63,7 +63,7 @@ class InviteAuthorizedDriverPresenter(
      * @param [selectVehicleVIN] : Holds the instance of [String]
      */
     fun assignRemoteUser(selectVehicleVIN: String) {
-        this.getView()?.hideLoading()
+        this.getView()?.showLoading()
         val vehicleInfo = applicationData.selectedVehicle
         // Generation and brand come from the selected vehicle, while the VIN is the caller's
         // argument. The guid is the one from the last search.
@@ -91,7 +91,7 @@ class InviteAuthorizedDriverPresenter(
                 }
 
                 override fun onComplete() {
-                    getView()?.showLoading()
+                    getView()?.hideLoading()
                 }
             })
     }
@@ -110,7 +110,7 @@ class InviteAuthorizedDriverPresenter(
      */
     fun searchUser(queryText: String) {
         if (this.getView() != null) {
-            this.getView()!!.hideLoading()
+            this.getView()!!.showLoading()
         }
         var email = ""
         var phoneNumber = ""
@@ -123,7 +123,7 @@ class InviteAuthorizedDriverPresenter(
 
         accountManager.getAccountInfoUsingEmail("T", email, phoneNumber, object : BaseCallback<AccountInfoResponse>() {
             override fun onSuccess(response: AccountInfoResponse) {
-                this@InviteAuthorizedDriverPresenter.getView()?.showLoading()
+                this@InviteAuthorizedDriverPresenter.getView()?.hideLoading()
                 // confirmInvite and assignRemoteUser read this field later. Before a successful
                 // search it is unset, and reading it throws UninitializedPropertyAccessException.
                 searchedUser = response.payload.primarySubscriber
@@ -152,7 +152,7 @@ class InviteAuthorizedDriverPresenter(
             }
 
             override fun onComplete() {
-                this@InviteAuthorizedDriverPresenter.getView()?.showLoading()
+                this@InviteAuthorizedDriverPresenter.getView()?.hideLoading()
             }
         })
     }

@@ -26,7 +26,7 @@ class MyGarageNewPresenter(
     }
 
     fun fetchVehicleList() {
-        getView()?.hideLoading()
+        getView()?.showLoading()
         vehicleManager.sendGetVehicleListRequest(object : BaseCallback<VehiclelListResponse>() {
             override fun onSuccess(response: VehiclelListResponse) {
                 // Only a successful response replaces the stored list; onError leaves it as it
@@ -35,7 +35,7 @@ class MyGarageNewPresenter(
             }
 
             override fun onComplete() {
-                getView()?.showLoading()
+                getView()?.hideLoading()
 
                 // Reads the stored list rather than the response, so the view gets whatever
                 // applicationData holds at this point.

@@ -42,7 +42,7 @@ class ReviewOrderCY17Presenter(
         service: List<ConsentRequestItem>?
     ) {
 
-        view?.hideLoading()
+        view?.showLoading()
 
         // The payload is built here only when setPayload has not supplied one. Vehicle fields come
         // from the first saved vehicle, or from the selected vehicle when there are none.
@@ -118,7 +118,7 @@ class ReviewOrderCY17Presenter(
                 }
 
                 override fun onComplete() {
-                    view?.showLoading()
+                    view?.hideLoading()
                 }
 
                 override fun onFailError(errorCode: Int, msg: String?) {

@@ -38,7 +38,7 @@ class ReviewOrderPresenter(
 
     fun createSubscription(refId: String, autoRenew: Boolean , list : List<ConsentRequestItem>?) {
 
-        view?.hideLoading()
+        view?.showLoading()
         if (payload == null) {
             val sPayload = SubscriptionGetPayload()
 
@@ -104,7 +104,7 @@ class ReviewOrderPresenter(
                 }
 
                 override fun onComplete() {
-                    view?.showLoading()
+                    view?.hideLoading()
                 }
 
                 override fun onFailError(errorCode: Int, msg: String?) {
@@ -123,7 +123,7 @@ class ReviewOrderPresenter(
         state: String,
         subscriptionPrices: List<SubscriptionPrices>
     ) {
-        view?.hideLoading()
+        view?.showLoading()
         val productPrice = ArrayList<ProductPrice>()
         for (price in subscriptionPrices) {
             for (pItem in price.prices) productPrice.add(pItem)
@@ -147,7 +147,7 @@ class ReviewOrderPresenter(
                 }
 
                 override fun onComplete() {
-                    view?.showLoading()
+                    view?.hideLoading()
                 }
             })
     }

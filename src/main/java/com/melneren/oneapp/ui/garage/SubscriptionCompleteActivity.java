@@ -126,7 +126,7 @@ public class SubscriptionCompleteActivity extends MVPBaseActivity implements Sel
     }
 
     @Override
-    public void onItemSelected(int position) {
-        //selection is ignored on this screen
+    public void onPlanTypeRequested(int position) {
+        //plan type choice is ignored on this screen
     }
 }

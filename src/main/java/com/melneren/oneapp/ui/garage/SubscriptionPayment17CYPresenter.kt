@@ -96,8 +96,8 @@ class SubscriptionPayment17CYPresenter(
             }
 
             override fun onComplete() {
-                // Pairs with the hideLoading call made before the request started.
-                view?.showLoading()
+                // Pairs with the showLoading call made before the request started.
+                view?.hideLoading()
             }
 
             override fun onFailError(responseCode: Int, errorMsg: String?) {
@@ -116,7 +116,7 @@ class SubscriptionPayment17CYPresenter(
         items: ArrayList<SubscriptionPrices>,
         cY17CalculateTaxResponse: CY17CalculateTaxResponse
     ) {
-        view?.hideLoading()
+        view?.showLoading()
         var exchangeToken = IDPTokenExchangeRequest(
             "password",
             "token id_token",
@@ -133,7 +133,7 @@ class SubscriptionPayment17CYPresenter(
             }
 
             override fun onError() {
-                view?.showLoading()
+                view?.hideLoading()
                 view?.showError()
             }
 
@@ -141,7 +141,7 @@ class SubscriptionPayment17CYPresenter(
                 // The base handling runs first. Then the loading state is reset and the error is
                 // shown.
                 super.onFailError(responseCode, errorMsg)
-                view?.showLoading()
+                view?.hideLoading()
                 view?.showError()
             }
 
@@ -157,7 +157,7 @@ class SubscriptionPayment17CYPresenter(
         billingAddress: BillingAddress,
         items: ArrayList<SubscriptionPrices>,
     ) {
-        view?.hideLoading()
+        view?.showLoading()
         var productsList = ArrayList<CY17TaxableProducts>()
         var productOfferIds = ""
         val selectedPurchaseVehicle = applicationData.selectedVehicle
@@ -185,7 +185,7 @@ class SubscriptionPayment17CYPresenter(
             }
 
             override fun onComplete() {
-                view?.showLoading()
+                view?.hideLoading()
             }
 
         })

@@ -23,7 +23,7 @@ public class VehicleNicknameEditPresenter extends BasePresenter<VehicleNicknameE
     public void updateNickname(String vin, final String nickname) {
         // The view may already be detached, so every view call is guarded with a null check.
         if (getView() != null) {
-            getView().hideLoading();
+            getView().showLoading();
         }
         vehicleApiManager.sendUpdateVehicleNicknameRequest(getSelectedBrand(), getGuid2(), vin, nickname, new BaseCallback<BaseResponse>() {
             @Override
@@ -36,7 +36,7 @@ public class VehicleNicknameEditPresenter extends BasePresenter<VehicleNicknameE
             @Override
             public void onComplete() {
                 if (getView() != null) {
-                    getView().showLoading();
+                    getView().hideLoading();
                 }
             }
 

@@ -20,8 +20,8 @@ public final class VehicleInfoFactory implements dagger.internal.Factory<Vehicle
   }
 
   public static VehicleInfo provideVehicleInfo(SubscriptionV2HostActivity activity) {
-    VehicleInfo vehicleInfo = SubscriptionV2Module.INSTANCE.provideVehicleInfo(activity);
-    d.c.e_2.c(vehicleInfo, "Cannot return null from a non-@Nullable @Provides method");
+    VehicleInfo vehicleInfo = SubscriptionV2Args.Companion.readVehicle(activity);
+    dagger.internal.Preconditions.checkNotNull(vehicleInfo, "Cannot return null from a non-@Nullable @Provides method");
     return vehicleInfo;
   }
 

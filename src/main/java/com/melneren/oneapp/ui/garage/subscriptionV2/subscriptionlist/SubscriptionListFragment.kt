@@ -64,7 +64,7 @@ class SubscriptionListFragment : BaseViewModelFragment(),
             addItemDecoration(SectionItemDecorator(requireContext()))
         }
         // Shows model year then model name, e.g. "2021 Camry".
-        binding.tvVehicleName.text = "${vehicle.modelYear} ${vehicle.modelName}"
+        binding.vehicleNameView.text = "${vehicle.modelYear} ${vehicle.modelName}"
     }
 
     private fun setupClickListeners() {
@@ -83,16 +83,16 @@ class SubscriptionListFragment : BaseViewModelFragment(),
 
     private fun handleNavigationEvent(event: SubscriptionListViewModel.NavigationEvent) {
         when (event) {
-            is SubscriptionListViewModel.NavigationEvent.AddServiceNavigation -> {
+            is SubscriptionListViewModel.NavigationEvent.NavigateToAddServiceScreen -> {
                 // Alerts stay null rather than becoming an empty array when the event has none.
                 val directions = SubscriptionV2FragmentDirections.Factory.toAddService(
-                    event.availableSubscriptions.toTypedArray(), event.accessToken,
+                    event.availableSubscription.toTypedArray(), event.accessToken,
                     event.alerts?.toTypedArray()
                 )
                 findNavController().navigate(directions)
             }
 
-            is SubscriptionListViewModel.NavigationEvent.CancelTrialNavigation -> {
+            is SubscriptionListViewModel.NavigationEvent.NavigateToCancelTrialSubscriptionDetailScreen -> {
                 val directions = SubscriptionV2FragmentDirections.Factory.toCancelTrialSubscriptionDetail(
                     event.selectedSubscription,
                     event.trialSubscriptions.toTypedArray(),
@@ -104,7 +104,7 @@ class SubscriptionListFragment : BaseViewModelFragment(),
                 )
                 findNavController().navigate(directions)
             }
-            is SubscriptionListViewModel.NavigationEvent.EnableTrialNavigation -> {
+            is SubscriptionListViewModel.NavigationEvent.NavigateToEnableTrialSubscriptionDetailScreen -> {
                 val directions = SubscriptionV2FragmentDirections.Factory.toEnableTrialSubscriptionDetail(
                     event.selectedSubscription,
                     event.trialSubscriptions.toTypedArray(),
@@ -113,7 +113,7 @@ class SubscriptionListFragment : BaseViewModelFragment(),
                 )
                 findNavController().navigate(directions)
             }
-            is SubscriptionListViewModel.NavigationEvent.EnableAllTrialNavigation -> {
+            is SubscriptionListViewModel.NavigationEvent.NavigateToEnableAlTrialScreen -> {
                 val directions = SubscriptionV2FragmentDirections.Factory.toEnableTrialSubscription(
                     event.trialSubscriptions.toTypedArray(),
                     event.alerts?.toTypedArray(),
@@ -121,7 +121,7 @@ class SubscriptionListFragment : BaseViewModelFragment(),
                 )
                 findNavController().navigate(directions)
             }
-            is SubscriptionListViewModel.NavigationEvent.ManagePaidNavigation -> {
+            is SubscriptionListViewModel.NavigationEvent.NavigateToManagePaidSubscriptionDetailScreen -> {
                 // Unlike the other paths, no access token or alerts are passed here.
                 val directions = SubscriptionV2FragmentDirections.Factory.toPaidSubscriptionDetail(
                     event.selectedSubscription,
@@ -130,7 +130,7 @@ class SubscriptionListFragment : BaseViewModelFragment(),
                 )
                 findNavController().navigate(directions)
             }
-            is SubscriptionListViewModel.NavigationEvent.ManageWifiConnectNavigation -> {
+            is SubscriptionListViewModel.NavigationEvent.NavigateToManageWiFiConnectSubscriptionDetailScreen -> {
                 // A null description or image URL is sent as an empty string, since these
                 // arguments are non-null.
                 findNavController().navigate(

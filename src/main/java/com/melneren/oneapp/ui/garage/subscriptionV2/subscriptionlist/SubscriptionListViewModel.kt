@@ -13,7 +13,7 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.network.Resource
 import com.melneren.oneapp.network.api.repository.SubscriptionV2Repository
 import com.melneren.oneapp.ui.BaseViewModel
-import com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist.model.SubscriptionListItemUIModel.Service2
+import com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist.model.SubscriptionListItemUIModel.Service
 import com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist.model.SubscriptionUIModel
 import com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist.mapper.SubscriptionListUIMapper
 import kotlinx.coroutines.launch
@@ -74,7 +74,7 @@ class SubscriptionListViewModel(
     }
 
     private val _navigationEvents = SingleLiveEvent<NavigationEvent>()
-    val navigationEvents: LiveData<NavigationEvent> = _navigationEvents
+    val navigationEvent: LiveData<NavigationEvent> = _navigationEvents
 
     private val _uiState = MutableLiveData<SubscriptionUIModel>()
     val uiState: LiveData<SubscriptionUIModel> = _uiState
@@ -110,6 +110,7 @@ class SubscriptionListViewModel(
                 is Resource.Failure -> {
                     showErrorResource(R.string.generic_error)
                 }
+                is Resource.Loading -> {}
             }
             // Runs after both the success and failure branches.
             hideLoading()
@@ -121,7 +122,7 @@ class SubscriptionListViewModel(
      * every click handler returns without navigating while it is null.
      */
     private var subscriptionResponse: VehicleSubscriptionResponse? = null
-    private fun onTrialSubscriptionClicked(service: Service2.TrialService) {
+    private fun onTrialSubscriptionClicked(service: Service.TrialService) {
         val response = subscriptionResponse ?: return
         if (service.subscription.isActive()) {
             // Wi-Fi Connect has its own manage screen whether it is a trial or paid, so it is
@@ -170,7 +171,7 @@ class SubscriptionListViewModel(
         }
     }
 
-    private fun onPaidSubscriptionClicked(service: Service2.MyPaidService) {
+    private fun onPaidSubscriptionClicked(service: Service.MyPaidService) {
         val response = subscriptionResponse ?: return
         if (service.subscription.productLine == "WIFI-CONNECT") {
             _navigationEvents.value =
@@ -214,12 +215,12 @@ class SubscriptionListViewModel(
     /**
      * Service items other than trial and paid are ignored.
      */
-    fun onServiceClicked(service: Service2) {
+    fun onServiceClicked(service: Service) {
         when (service) {
-            is Service2.TrialService -> {
+            is Service.TrialService -> {
                 onTrialSubscriptionClicked(service)
             }
-            is Service2.MyPaidService -> {
+            is Service.MyPaidService -> {
                 onPaidSubscriptionClicked(service)
             }
             else -> {}

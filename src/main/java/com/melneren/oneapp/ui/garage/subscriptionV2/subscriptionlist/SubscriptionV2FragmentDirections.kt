@@ -24,9 +24,9 @@ class SubscriptionV2FragmentDirections private constructor() {
      * This id must match an action declared from the subscription list in the navigation graph.
      * Navigating with an id not reachable from the current destination fails at runtime.
      */
-    override fun getActionId(): Int = R.id.action_subscriptionV2Fragment_to_paidSubscriptionDetailFragment
+    override val actionId: Int get() = R.id.action_subscriptionV2Fragment_to_paidSubscriptionDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The branch depends on the declared type SubscriptionV2, not on the runtime object, so
       // every call takes the same path. The arrays below go through putParcelableArray, so
@@ -104,9 +104,9 @@ class SubscriptionV2FragmentDirections private constructor() {
     private val productLongDesc: String,
     private val productImageUrl: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_subscriptionV2Fragment_to_wiFiConnectSubscriptionDetailFragment
+    override val actionId: Int get() = R.id.action_subscriptionV2Fragment_to_wiFiConnectSubscriptionDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("productName", this.productName)
       result.putString("productLongDesc", this.productLongDesc)
@@ -159,9 +159,9 @@ class SubscriptionV2FragmentDirections private constructor() {
     private val alerts: Array<VehicleSubscriptionAlert>?,
     private val accessToken: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_subscriptionV2Fragment_to_enableTrialSubscriptionDetailFragment
+    override val actionId: Int get() = R.id.action_subscriptionV2Fragment_to_enableTrialSubscriptionDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SubscriptionV2::class.java)) {
         result.putParcelable("selectedSubscription", this.selectedSubscription as Parcelable)
@@ -226,9 +226,9 @@ class SubscriptionV2FragmentDirections private constructor() {
     private val alerts: Array<VehicleSubscriptionAlert>?,
     private val accessToken: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_subscriptionV2Fragment_to_enableTrialSubscriptionFragment
+    override val actionId: Int get() = R.id.action_subscriptionV2Fragment_to_enableTrialSubscriptionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putParcelableArray("trialSubscriptions", this.trialSubscriptions)
       result.putParcelableArray("alerts", this.alerts)
@@ -289,9 +289,9 @@ class SubscriptionV2FragmentDirections private constructor() {
     private val allAvailableSubscriptionNames: String?,
     private val alerts: Array<VehicleSubscriptionAlert>?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_subscriptionV2Fragment_to_cancelTrialSubscriptionDetailFragment
+    override val actionId: Int get() = R.id.action_subscriptionV2Fragment_to_cancelTrialSubscriptionDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SubscriptionV2::class.java)) {
         result.putParcelable("selectedSubscription", this.selectedSubscription as Parcelable)
@@ -390,9 +390,9 @@ class SubscriptionV2FragmentDirections private constructor() {
     private val accessToken: String?,
     private val alerts: Array<VehicleSubscriptionAlert>?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_subscriptionV2Fragment_to_addServiceFragment
+    override val actionId: Int get() = R.id.action_subscriptionV2Fragment_to_addServiceFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putParcelableArray("availableSubscription", this.availableSubscription)
       result.putString("accessToken", this.accessToken)
@@ -441,7 +441,7 @@ class SubscriptionV2FragmentDirections private constructor() {
    * Each factory returns the NavDirections interface, so callers never see the private action
    * classes. Each call builds a new instance.
    */
-  companion object {
+  companion object Factory {
     fun toPaidSubscriptionDetail(
       selectedSubscription: SubscriptionV2,
       trialSubscriptions: Array<SubscriptionV2>,

@@ -10,7 +10,7 @@ import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager
 import com.melneren.oneapp.network.callback.BaseCallback
 import com.melneren.oneapp.ui.BaseViewModel
 import com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.cancel.helper.CancelItemBuilder
-import com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.cancel.uimodel.CancelListItem
+import com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.cancel.model.CancelSubscriptionListItemUIModel
 import elbenex.commonlib.lifecycle.SingleLiveEvent
 
 class CancelTrialSubscriptionViewModel(
@@ -24,8 +24,8 @@ class CancelTrialSubscriptionViewModel(
         object CancelRequested : UiEvent()
     }
 
-    private val _items = MutableLiveData<List<CancelListItem>>()
-    val items: LiveData<List<CancelListItem>> = _items
+    private val _items = MutableLiveData<List<CancelSubscriptionListItemUIModel>>()
+    val items: LiveData<List<CancelSubscriptionListItemUIModel>> = _items
     private val _events = SingleLiveEvent<UiEvent>()
     val events: LiveData<UiEvent> = _events
 
@@ -54,14 +54,14 @@ class CancelTrialSubscriptionViewModel(
             args.trialSubscriptions.forEach { it.collectIds() }
             args.paidSubscriptions.forEach { it.collectIds() }
         }
-        // The consolidated IDs are already merged into subscriptionIDs, so they are passed as null
-        // here.
+        // The consolidated IDs are already merged into the ID list; a trial cancel has no reason
+        // and no payment record.
         subscriptionManager.sendCancelSubscription(
-            vehicle = vehicle,
-            subscriptionIDs = subscriptionIds,
-            consolidatedProductIds = null,
-            consolidatedGoodwillIds = null,
-            callback = object : BaseCallback<CancelSubscriptionResponse>() {
+            vehicle,
+            ArrayList(subscriptionIds),
+            null,
+            null,
+            object : BaseCallback<CancelSubscriptionResponse>() {
 
                 override fun onSuccess(model: CancelSubscriptionResponse) {
                     super.onSuccess(model)

@@ -17,10 +17,10 @@ class CancelTrialSubscriptionDetailFragmentDirections private constructor() {
     val trialSubscriptions: Array<SubscriptionV2>,
     val paidSubscriptions: Array<SubscriptionV2>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_cancelTrialSubscriptionDetailFragment_to_cancelTrialSubscriptionFragment
+    override val actionId: Int get() = R.id.action_cancelTrialSubscriptionDetailFragment_to_cancelTrialSubscriptionFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Each array is stored under its argument name. An empty array is passed through unchanged.
       result.putParcelableArray("trialSubscriptions", this.trialSubscriptions)
@@ -35,10 +35,10 @@ class CancelTrialSubscriptionDetailFragmentDirections private constructor() {
     val allAvailableSubscriptionNames: String?,
     val alerts: Array<VehicleSubscriptionAlert>?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_cancelTrialSubscriptionDetailFragment_to_selectSubscriptionForPurchaseFragment
+    override val actionId: Int get() = R.id.action_cancelTrialSubscriptionDetailFragment_to_selectSubscriptionForPurchaseFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A type that implements both interfaces is stored as Parcelable. If it implements neither,
       // this throws when navigation builds the bundle, not when the action is created.

@@ -49,14 +49,14 @@ class SubscriptionActionSuccessActivity : UiBaseActivity() {
     }
 
     private fun bindViews() {
-        binding.tvTitle.text = args.title
+        binding.titleView.text = args.title
         val subTitle = args.subTitle
         // A null or empty subtitle hides the view entirely (GONE), so it takes no layout space.
         if (subTitle.isNullOrEmpty()) {
-            binding.tvSubTitle.visibility = View.GONE
+            binding.subTitleView.visibility = View.GONE
         } else {
-            binding.tvSubTitle.visibility = View.VISIBLE
-            binding.tvSubTitle.text = subTitle
+            binding.subTitleView.visibility = View.VISIBLE
+            binding.subTitleView.text = subTitle
         }
     }
 

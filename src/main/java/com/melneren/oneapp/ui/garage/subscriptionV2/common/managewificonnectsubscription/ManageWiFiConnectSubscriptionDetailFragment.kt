@@ -43,7 +43,7 @@ class ManageWiFiConnectSubscriptionDetailFragment : BaseViewModelFragment() {
     }
 
     private fun setupActionButton() {
-        ViewClickBinder.setOnClickListener(binding.btnAction) {
+        ViewClickBinder.setOnClickListener(binding.actionButton) {
             // The URL is worked out on each press from the current vehicle, not cached when the
             // view is created.
             val url = SubscriptionMapper.getLearnMoreUrl(vehicle)
@@ -56,8 +56,8 @@ class ManageWiFiConnectSubscriptionDetailFragment : BaseViewModelFragment() {
     }
 
     private fun bindViews() {
-        binding.tvName.text = args.productName
-        binding.tvDescription.text = args.productLongDesc
+        binding.nameText.text = args.productName
+        binding.descriptionText.text = args.productLongDesc
 
         GlideUtil.loadTransformed(
             requireContext(),
@@ -70,11 +70,11 @@ class ManageWiFiConnectSubscriptionDetailFragment : BaseViewModelFragment() {
         // The label and the button text are always switched together, so they never name different
         // account providers.
         if (vehicle.isCY17()) {
-            binding.tvManageAccountInfo.text = getString(R.string.go_to_verizon_to_manage_account)
-            binding.btnAction.text = getString(R.string.go_to_verizon)
+            binding.manageAccountInfoText.text = getString(R.string.go_to_verizon_to_manage_account)
+            binding.actionButton.text = getString(R.string.go_to_verizon)
         } else {
-            binding.tvManageAccountInfo.text = getString(R.string.go_to_at_and_t_to_manage_account)
-            binding.btnAction.text = getString(R.string.go_to_at_and_t)
+            binding.manageAccountInfoText.text = getString(R.string.go_to_at_and_t_to_manage_account)
+            binding.actionButton.text = getString(R.string.go_to_at_and_t)
         }
     }
 }

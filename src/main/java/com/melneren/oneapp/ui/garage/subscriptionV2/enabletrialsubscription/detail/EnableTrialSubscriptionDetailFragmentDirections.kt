@@ -15,13 +15,13 @@ class EnableTrialSubscriptionDetailFragmentDirections private constructor() {
         val alerts: Array<VehicleSubscriptionAlert>?,
         val accessToken: String?
     ) : NavDirections {
-        override fun getActionId() = R.id.action_enableTrialSubscriptionDetailFragment_to_enableTrialSubscriptionFragment
+        override val actionId: Int get() = R.id.action_enableTrialSubscriptionDetailFragment_to_enableTrialSubscriptionFragment
 
         /**
          * Null alerts or token are still written, so the key exists. This satisfies readers that
          * check for the key before reading a nullable value.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putParcelableArray("trialSubscriptions", trialSubscriptions)
             putParcelableArray("alerts", alerts)
             putString("accessToken", accessToken)

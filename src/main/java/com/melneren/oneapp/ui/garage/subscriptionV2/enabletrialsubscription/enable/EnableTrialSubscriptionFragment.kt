@@ -47,12 +47,12 @@ class EnableTrialSubscriptionFragment : BaseViewModelFragment() {
     private var consents: List<ConsentRequestItem>? = null
 
     /**
-     * Only a Confirmed result moves the flow on through `onAlertsAccepted`. Any other result is
+     * Only a Confirmed result moves the flow on through `checkVehicleGeneration`. Any other result is
      * ignored, so the user stays on this screen.
      */
     private val alertsLauncher = registerForActivityResult(VehicleSubscriptionAlertsContract()) {
         when (it) {
-            is VehicleSubscriptionAlertsResult.Confirmed -> viewModel.onAlertsAccepted()
+            is VehicleSubscriptionAlertsResult.Confirmed -> viewModel.checkVehicleGeneration()
             else -> {}
         }
     }
@@ -133,7 +133,7 @@ class EnableTrialSubscriptionFragment : BaseViewModelFragment() {
                 // The brand name is left out for Lexus or a Spanish locale. That yields two
                 // leading spaces before the services text. For a Toyota in English the text is " "
                 // + brand + " " + services.
-                append(if (!vehicle.isToyotaBrand || LocaleHelper.isSpanish) "" else brandName)
+                append(if (!vehicle.isToyotaBrand || LocaleHelper.isSpanish()) "" else brandName)
                 append(" ")
                 append(getString(if (vehicle.isToyotaBrand) R.string.Subscription_available_services_toyota else R.string.Subscription_available_services_lexus))
             }.let {
@@ -208,7 +208,7 @@ class EnableTrialSubscriptionFragment : BaseViewModelFragment() {
 
     private fun launchDataConsent() {
         // The shared region is set to this vehicle's region before the consent screen opens.
-        LocaleHelper.region = vehicle.region
+        LocaleHelper.cachedLanguage = vehicle.region
         paymentLauncher.launch(
             Intent(requireContext(), CombinedDataConsentActivity::class.java).apply {
                 putExtra("NoThanks", false)

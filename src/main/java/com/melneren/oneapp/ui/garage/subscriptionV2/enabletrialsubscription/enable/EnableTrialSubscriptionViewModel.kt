@@ -40,7 +40,7 @@ internal class EnableTrialSubscriptionViewModel(
         }
     }
 
-    fun showDefaultScreen() {
+    fun showDefaultScreen2() {
         uiEvents.value = UiEvent.DefaultScreen
     }
 
@@ -68,7 +68,7 @@ internal class EnableTrialSubscriptionViewModel(
      */
     private fun sendSubscriptionRequest(isWaiver: Boolean) {
         val subscriptions: MutableList<PreviewSubscriptionItem> = mutableListOf()
-        val externalSubscriptions :MutableList<PreviewSubscriptionItem> = mutableListOf()
+        val externalSubscriptions = ArrayList<PreviewSubscriptionItem>()
         // Trials are split by externalProduct. External items go into externalSubscriptions, and
         // the rest become SubscriptionUIItem entries in the payload list, keeping their order.
         args.trialSubscriptions.forEach { subscription ->
@@ -84,14 +84,14 @@ internal class EnableTrialSubscriptionViewModel(
         // The loading state started here is hidden only in onComplete of whichever callback runs.
         showLoading()
         val subscriptionPayload = SubscriptionGetPayload(
-            vin = vehicle.vin,
-            productSku = vehicle.generation,
-            region = vehicle.region,
-            brand = vehicle.brand,
-            idsGuid = iDsPreferenceModel.guid
+            vehicle.vin,
+            vehicle.generation,
+            vehicle.region,
+            vehicle.brand,
+            iDsPreferenceModel.guid
         )
 
-        val subscriptionList: MutableList<SubscriptionUIItem> = mutableListOf()
+        val subscriptionList = ArrayList<SubscriptionUIItem>()
         // All three amounts start at 0.0 in USD and are passed unchanged to the create request.
         var totalAmount = ProductsTotalAmount(currency = "USD",0.0)
         val productsAmount = ProductsAmount(currency = "USD",0.0)
@@ -111,8 +111,8 @@ internal class EnableTrialSubscriptionViewModel(
         // its token.
         subscriptionPayload.accessToken = args.accessToken?:""
 
-        // The waiver path sends no consents. The other path sends the stored consents with
-        // waiveoff false and an empty csrfToken and promoCode.
+        // The waiver path sends no consents. The other path sends the stored consents with no
+        // payment method, an empty payment token and no default-payment flag.
         if(isWaiver){
             subscriptionManager.sendWaiveSubscription(isWaiver,
                 subscriptionPayload, capability, vehicleSubscriptions, object : BaseCallback<BaseResponse>(){
@@ -131,7 +131,7 @@ internal class EnableTrialSubscriptionViewModel(
 
                 })
         }else{
-            subscriptionManager.sendCreateSubscriptionRequest(subscriptionPayload.accessToken, subscriptionPayload, capability, vehicleSubscriptions, productsAmount, totalAmount, taxAmount, csrfToken = "", promoCode = "", waiveoff = false, consentList = consents, callback = object : BaseCallback<BaseResponse>(){
+            subscriptionManager.sendCreateSubscriptionRequest(subscriptionPayload.accessToken, subscriptionPayload, capability, vehicleSubscriptions, productsAmount, totalAmount, taxAmount, "", "", false, consents, object : BaseCallback<BaseResponse>(){
                 override fun onSuccess(response: BaseResponse) {
                     uiEvents.value = UiEvent.NavigateToSuccessScreen(isWaiver = false, brand = vehicle.brand, vin = vehicle.vin)
                 }

@@ -17,10 +17,10 @@ class PaidSubscriptionDetailFragmentDirections {
         val paidSubscriptions: Array<SubscriptionV2>
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_paidSubscriptionDetailFragment_to_updateCancelPaidSubscriptionBottomSheetDialogFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is preferred when a type is both Parcelable and Serializable.
             if (Parcelable::class.java.isAssignableFrom(SubscriptionV2::class.java)) {

@@ -51,7 +51,7 @@ class ManagePaidSubscriptionBottomSheetDialogFragment : BaseBottomSheetDialogFra
     private fun observeEvents() {
         // Observing on the view lifecycle removes the observer when the view is destroyed, so
         // events never touch a stale binding.
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.getEvents().observe(viewLifecycleOwner) {
             handleEvent(it)
         }
     }
@@ -62,7 +62,7 @@ class ManagePaidSubscriptionBottomSheetDialogFragment : BaseBottomSheetDialogFra
         dialog?.setCancelable(false)
 
         // The progress bar starts hidden, and only a Loading event shows it.
-        binding.pbProgress.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
     }
 
     private fun handleEvent(event: ManagePaidSubscriptionViewModel.UiEvent) {
@@ -96,7 +96,7 @@ class ManagePaidSubscriptionBottomSheetDialogFragment : BaseBottomSheetDialogFra
 
     private fun navigateToConfirm(navigate: ManagePaidSubscriptionViewModel.UiEvent.NavigateToCancelCy17) {
         findNavController().navigate(
-            ManagePaidSubscriptionBottomSheetDialogFragmentDirections.toConfirm(
+            ManagePaidSubscriptionBottomSheetDialogFragmentDirections.toCancelCy17(
                 navigate.selectedSubscription,
                 navigate.trialSubscriptions,
                 navigate.paidSubscriptions
@@ -106,17 +106,17 @@ class ManagePaidSubscriptionBottomSheetDialogFragment : BaseBottomSheetDialogFra
 
     private fun navigateToEdit(navigate: ManagePaidSubscriptionViewModel.UiEvent.NavigateToCancelCy17Plus) {
         findNavController().navigate(
-            ManagePaidSubscriptionBottomSheetDialogFragmentDirections.toEdit(
+            ManagePaidSubscriptionBottomSheetDialogFragmentDirections.toCancelCy17Plus(
                 navigate.subscription
             )
         )
     }
 
     private fun showLoading(loading: ManagePaidSubscriptionViewModel.UiEvent.Loading) {
-        binding.pbProgress.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         // INVISIBLE rather than GONE keeps the content's space, so the sheet does not shrink while
         // loading.
-        binding.clContent.visibility = View.INVISIBLE
+        binding.contentLayout.visibility = View.INVISIBLE
     }
 
 }

@@ -27,10 +27,10 @@ class ManagePaidSubscriptionBottomSheetDialogFragmentDirections private construc
       public val trialSubscriptions: Array<SubscriptionV2>,
       public val paidSubscriptions: Array<SubscriptionV2>
     ) : NavDirections {
-      override fun getActionId(): Int =
+      override val actionId: Int get() =
           R.id.action_paidSubscriptionBottomSheetDialogFragment_to_cancelPaidSubscriptionForCY17Fragment
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // This type check runs each time the Bundle is built. A SubscriptionV2 that is neither
         // Parcelable nor Serializable fails here, at navigation, not when the directions are
@@ -79,10 +79,10 @@ class ManagePaidSubscriptionBottomSheetDialogFragmentDirections private construc
     private class ToCancelCy17Plus(
       public val subscription: SubscriptionV2
     ) : NavDirections {
-      override fun getActionId(): Int =
+      override val actionId: Int get() =
           R.id.action_paidSubscriptionBottomSheetDialogFragment_to_cancelPaidSubscriptionForCY17PlusFragment
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SubscriptionV2::class.java)) {
           // This is the only argument, stored under the key the CY17Plus destination reads.

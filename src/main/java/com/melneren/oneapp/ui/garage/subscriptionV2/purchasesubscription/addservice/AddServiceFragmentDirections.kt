@@ -33,9 +33,9 @@ class AddServiceFragmentDirections private constructor() {
     private val productLongDesc: String,
     private val productImageUrl: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_addServiceFragment_to_wiFiConnectSubscriptionDetailFragment
+    override val actionId: Int get() = R.id.action_addServiceFragment_to_wiFiConnectSubscriptionDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names the destination reads back, so renaming only one
       // side drops the value.
@@ -72,9 +72,9 @@ class AddServiceFragmentDirections private constructor() {
     private val allAvailableSubscriptionNames: String?,
     private val alerts: Array<VehicleSubscriptionAlert>?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_addserviceFragment_to_purchaseSubscriptionDetailFragment
+    override val actionId: Int get() = R.id.action_addserviceFragment_to_purchaseSubscriptionDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs at runtime, so AvailableSubscription must implement Parcelable or
       // Serializable; otherwise navigating throws UnsupportedOperationException here. Parcelable

@@ -20,7 +20,7 @@ class PurchaseSubscriptionDetailFragmentDirections private constructor() {
         val alerts: Array<VehicleSubscriptionAlert>?
     ) : NavDirections {
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is chosen when the type is both Parcelable and Serializable. fromBundle
             // reads the value back with get, so either form works.
@@ -43,7 +43,7 @@ class PurchaseSubscriptionDetailFragmentDirections private constructor() {
         /**
          * Must match the action id in the navigation graph, or navigate throws.
          */
-        override fun getActionId(): Int = R.id.action_purchaseSubscriptionDetailFragment_to_selectSubscriptionForPurchaseFragment
+        override val actionId: Int get() = R.id.action_purchaseSubscriptionDetailFragment_to_selectSubscriptionForPurchaseFragment
     }
 
     companion object {

@@ -32,11 +32,11 @@ class SelectSubscriptionForPurchaseFragmentDirections {
     val accessToken: String?,
     val isAutoRenew: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_selectSubscriptionForPurchaseFragment_to_confirmPaymentForCY17Fragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is made on the declared class, not on the runtime object, so every call takes
       // the same branch. A subclass's own interfaces are ignored.
@@ -102,11 +102,11 @@ class SelectSubscriptionForPurchaseFragmentDirections {
     val paymentRecord: PaymentRecord?,
     val isAutoRenew: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_selectSubscriptionForPurchaseFragment_to_confirmPaymentForCY17PlusFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(AvailableSubscription::class.java)) {
         result.putParcelable("subscription", this.subscription as Parcelable)

@@ -87,7 +87,7 @@ class SelectSubscriptionFragment : BaseViewModelFragment() {
             // the flow where it was.
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.apply {
-                    viewModel.onConsentsReceived(getSerializableExtra("CONSENTS") as List<ConsentRequestItem>)
+                    viewModel.onConsentsUpdated(getSerializableExtra("CONSENTS") as List<ConsentRequestItem>)
                 }
             }
         }
@@ -96,12 +96,12 @@ class SelectSubscriptionFragment : BaseViewModelFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.apply {
-                    viewModel.onBillingAddressReceived(
+                    viewModel.onBillingAddressSubmitted(
                         BillingAddress(
-                            zipcode = getStringExtra("zipcode") ?: "",
+                            postalCode = getStringExtra("zipcode") ?: "",
                             country = getStringExtra("country") ?: "",
                             state = getStringExtra("state") ?: "",
-                            streetAddress = getStringExtra("streetAddress") ?: "",
+                            street = getStringExtra("streetAddress") ?: "",
                             city = getStringExtra("city") ?: ""
                         )
                     )
@@ -113,7 +113,7 @@ class SelectSubscriptionFragment : BaseViewModelFragment() {
         registerForActivityResult(SubscriptionV2PaymentCY17Contract()) {
             // A null contract result is dropped without notifying the view model.
             it?.let {
-                viewModel.onPaymentCY17Result(it)
+                viewModel.onCY17PaymentResult(it)
             }
         }
 
@@ -124,7 +124,7 @@ class SelectSubscriptionFragment : BaseViewModelFragment() {
                     // A result without EXTRA_RESULT is ignored, the same as a cancel.
                     getParcelableExtra<PaymentCY17PlusResult>("EXTRA_RESULT")
                         ?.let { it ->
-                            viewModel.onPaymentCY17PlusResult(it)
+                            viewModel.onCY17PlusPaymentResult(it)
                         }
                 }
             }
@@ -148,20 +148,20 @@ class SelectSubscriptionFragment : BaseViewModelFragment() {
             selectionTracker.clearSelection()
         }
 
-        viewModel.uiEvent.observe(viewLifecycleOwner) {
+        viewModel.uiEvents.observe(viewLifecycleOwner) {
             // Events not listed here are ignored by this screen.
             when (it) {
-                is SelectSubscriptionViewModel.UiEvent.LaunchEvent -> launchEvent(it)
+                is SelectSubscriptionViewModel.UiEvent.NavigateToAlerts -> launchEvent(it)
                 is SelectSubscriptionViewModel.UiEvent.CombinedConsentEvent -> launchCombinedDataConsent()
                 is SelectSubscriptionViewModel.UiEvent.BillingAddressEvent -> launchBillingAddress()
-                is SelectSubscriptionViewModel.UiEvent.PaymentArgsEvent -> launchPaymentCY17(
+                is SelectSubscriptionViewModel.UiEvent.NavigateToGetPaymentInfoScreenForCY17 -> launchPaymentCY17(
                     it.args
                 )
                 is SelectSubscriptionViewModel.UiEvent.ManagePaymentOptionsEvent -> launchManagePaymentOptions()
-                is SelectSubscriptionViewModel.UiEvent.ConfirmCY17Event -> navigateToConfirmPaymentScreenForCY17(
+                is SelectSubscriptionViewModel.UiEvent.NavigateToConfirmPaymentScreenForCY17 -> navigateToConfirmPaymentScreenForCY17(
                     it
                 )
-                is SelectSubscriptionViewModel.UiEvent.ConfirmCY17PlusEvent -> navigateToConfirmPaymentScreenForCY17Plus(
+                is SelectSubscriptionViewModel.UiEvent.NavigateToConfirmPaymentScreenForCY17Plus -> navigateToConfirmPaymentScreenForCY17Plus(
                     it
                 )
                 else -> {}
@@ -189,8 +189,8 @@ class SelectSubscriptionFragment : BaseViewModelFragment() {
         }
     }
 
-    private fun launchEvent(event: SelectSubscriptionViewModel.UiEvent.LaunchEvent) {
-        subscriptionLauncher.launch(event.args)
+    private fun launchEvent(event: SelectSubscriptionViewModel.UiEvent.NavigateToAlerts) {
+        subscriptionLauncher.launch(event.vehicleSubscriptionAlertsArguments)
     }
 
     private fun setupRecyclerView() {
@@ -198,7 +198,7 @@ class SelectSubscriptionFragment : BaseViewModelFragment() {
         // view is created. Otherwise this line, or the consent launch, throws.
         adapter = SelectSubscriptionAdapter(args.subscription.displayProductName)
 
-        binding.rvSubscriptions.apply {
+        binding.packageList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@SelectSubscriptionFragment.adapter
         }
@@ -207,9 +207,9 @@ class SelectSubscriptionFragment : BaseViewModelFragment() {
         // state. The id string keys that saved entry.
         selectionTracker = SelectionTracker.Builder(
             "SelectionTracker",
-            binding.rvSubscriptions,
+            binding.packageList,
             SelectSubscriptionForPurchaseKeyProvider(adapter),
-            SelectSubscriptionForPurchaseItemDetailsLookup(binding.rvSubscriptions),
+            SelectSubscriptionForPurchaseItemDetailsLookup(binding.packageList),
             StorageStrategy.createParcelableStorage(SubscriptionPackage::class.java)
         )
             .withSelectionPredicate(
@@ -224,20 +224,20 @@ class SelectSubscriptionFragment : BaseViewModelFragment() {
     }
 
 
-    private fun navigateToConfirmPaymentScreenForCY17(event: SelectSubscriptionViewModel.UiEvent.ConfirmCY17Event) {
+    private fun navigateToConfirmPaymentScreenForCY17(event: SelectSubscriptionViewModel.UiEvent.NavigateToConfirmPaymentScreenForCY17) {
         // Navigation waits until the fragment is resumed. An event that arrives while a launched
         // activity is still in front is deferred, not applied to a stopped fragment.
         lifecycleScope.launchWhenResumed {
-            SelectSubscriptionForPurchaseFragmentDirections.toConfirmPaymentCY17(
+            SelectSubscriptionForPurchaseFragmentDirections.actionToConfirmPaymentForCY17(
                 args.subscription,
-                event.selectedPaymentMethod,
+                event.displayProductName,
                 event.subscriptionPackage,
                 event.consents.toTypedArray(),
-                event.clientId,
-                event.currencyCode,
-                event.country,
                 event.billingAddress,
-                true
+                event.paymentAccessToken,
+                event.taxResponse,
+                event.accessToken,
+                event.isAutoRenew
             ).let {
                 findNavController().navigate(
                     it
@@ -247,18 +247,18 @@ class SelectSubscriptionFragment : BaseViewModelFragment() {
     }
 
 
-    private fun navigateToConfirmPaymentScreenForCY17Plus(event: SelectSubscriptionViewModel.UiEvent.ConfirmCY17PlusEvent) {
+    private fun navigateToConfirmPaymentScreenForCY17Plus(event: SelectSubscriptionViewModel.UiEvent.NavigateToConfirmPaymentScreenForCY17Plus) {
         lifecycleScope.launchWhenResumed {
-            SelectSubscriptionForPurchaseFragmentDirections.toConfirmPaymentCY17Plus(
+            SelectSubscriptionForPurchaseFragmentDirections.actionToConfirmPaymentForCY17Plus(
                 args.subscription,
-                event.selectedPaymentMethod,
+                event.displayProductName,
                 event.subscriptionPackage,
                 event.consents.toTypedArray(),
                 event.billingAddress,
-                event.packagePrices,
-                event.packageCurrencies,
-                event.packageIds,
-                event.promoCodes
+                event.paymentID,
+                event.isDefaultPayment,
+                event.paymentRecord,
+                event.isAutoRenew
             ).let {
                 findNavController().navigate(
                     it

@@ -55,7 +55,7 @@ class SelectSubscriptionViewModel(private val vehicle: VehicleInfo, val args: Se
         get() = packageSelectedData
     val uiEvents: LiveData<UiEvent>
         get() = uiEventsData
-    val messageEvents: LiveData<Boolean>
+    val viewEffect: LiveData<Boolean>
         get() = messageEventsData
 
     /**
@@ -90,7 +90,7 @@ class SelectSubscriptionViewModel(private val vehicle: VehicleInfo, val args: Se
 
         // The billing address step is requested only when the consents include telematics consent.
         // Without it no event is sent and the flow stops here.
-        if (SubscriptionMapper.hasTelematicsConsent(consents = consents))
+        if (SubscriptionMapper.hasTelematicsConsent(consents))
             uiEventsData.value = UiEvent.BillingAddressEvent
     }
 

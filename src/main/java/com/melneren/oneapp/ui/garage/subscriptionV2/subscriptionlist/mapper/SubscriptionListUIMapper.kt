@@ -37,14 +37,14 @@ class SubscriptionListUIMapper(private val context: Context, private val dispatc
                 }
                 uiList.add(
                     TrialService(
-                        title = subscription.displayProductName,
-                        status = status,
-                        iconRes = subscription.productLine?.let {
+                        _title = subscription.displayProductName,
+                        _subTitle = status,
+                        _icon = subscription.productLine?.let {
                             // A null productLine still gets an icon, from the same lookup with an
                             // empty code, so no item is left without one.
                             SubscriptionMapper.getProductIconResByCode(it)
                         } ?: SubscriptionMapper.getProductIconResByCode(""),
-                        payload = subscription
+                        subscription = subscription
                     ))
             }
         }
@@ -62,12 +62,12 @@ class SubscriptionListUIMapper(private val context: Context, private val dispatc
 
                 }
                 uiList.add(MyPaidService(
-                    title = subscription.displayProductName,
-                    status = status,
-                    iconRes = subscription.productLine?.let {
+                    _title = subscription.displayProductName,
+                    _subTitle = status,
+                    _icon = subscription.productLine?.let {
                         SubscriptionMapper.getProductIconResByCode(it)
                     } ?: SubscriptionMapper.getProductIconResByCode(""),
-                    payload = subscription
+                    subscription = subscription
                 ))
             }
         }
@@ -91,7 +91,7 @@ class SubscriptionListUIMapper(private val context: Context, private val dispatc
 
         SubscriptionUIModel(
             items = uiList,
-            isContentUpToDate = isContentUpToDate
+            isAllTrialServicesActive = isContentUpToDate
         )
     }
 }

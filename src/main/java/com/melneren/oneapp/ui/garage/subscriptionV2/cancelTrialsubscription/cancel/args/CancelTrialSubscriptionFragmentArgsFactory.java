@@ -28,7 +28,7 @@ public final class CancelTrialSubscriptionFragmentArgsFactory implements Factory
       CancelTrialSubscriptionFragment fragment) {
     // If CancelTrialArgs.Companion.factory returns null, this throws a NullPointerException with
     // the message below. Injected args are therefore never null.
-    return Preconditions.checkNotNull(CancelTrialArgs.Companion.factory(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(CancelTrialArgs.Companion.fromFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

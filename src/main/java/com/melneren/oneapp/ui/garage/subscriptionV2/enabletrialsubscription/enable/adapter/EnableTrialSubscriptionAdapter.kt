@@ -14,11 +14,11 @@ import com.melneren.oneapp.util.dataBinding.ItemsBinding
  */
 class EnableTrialSubscriptionAdapter(allTrialServices: List<SubscriptionV2>) :
     RecyclerView.Adapter<EnableTrialSubscriptionAdapter.ViewHolder>(),
-    ItemsBinding {
+    ItemsBinding<SubscriptionV2> {
 
     private var subscriptions: List<SubscriptionV2> = allTrialServices
 
-    override fun setItems(list: List<Any>?) {
+    override fun setItems(list: List<SubscriptionV2>?) {
         // A null list clears the rows. Elements are not checked by the cast, so a wrong element
         // type only fails later, in onBindViewHolder.
         subscriptions = list?.let {

@@ -24,7 +24,7 @@ public final class EnableTrialSubscriptionFragmentArgsFactory implements Factory
       EnableTrialSubscriptionFragment fragment) {
     // A null from NavArgsHelper.Companion.create fails here with a NullPointerException carrying
     // this message. The view model's args dependency is therefore never null.
-    return Preconditions.checkNotNull(NavArgsHelper.Companion.create(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(NavArgsHelper.Companion.getArgs(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

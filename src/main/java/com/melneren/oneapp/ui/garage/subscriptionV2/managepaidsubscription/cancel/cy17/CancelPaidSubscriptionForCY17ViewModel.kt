@@ -10,7 +10,7 @@ import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager
 import com.melneren.oneapp.network.callback.BaseCallback
 import com.melneren.oneapp.ui.BaseViewModel
 import com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.cancel.helper.CancelItemBuilder
-import com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.cancel.uimodel.CancelListItem
+import com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.cancel.model.CancelSubscriptionListItemUIModel
 
 import elbenex.commonlib.lifecycle.SingleLiveEvent
 
@@ -25,8 +25,8 @@ class CancelPaidSubscriptionForCY17ViewModel(
     private val subscriptionManager: SubscriptionAPIManager
 ) : BaseViewModel() {
 
-    private val _items = MutableLiveData<List<CancelListItem>>()
-    val items: LiveData<List<CancelListItem>> = _items
+    private val _items = MutableLiveData<List<CancelSubscriptionListItemUIModel>>()
+    val items: LiveData<List<CancelSubscriptionListItemUIModel>> = _items
 
     private val _events = SingleLiveEvent<Event>()
     val events: LiveData<Event> = _events

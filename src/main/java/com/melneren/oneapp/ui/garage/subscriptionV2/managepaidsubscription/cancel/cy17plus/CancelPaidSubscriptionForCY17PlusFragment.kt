@@ -130,9 +130,9 @@ class CancelPaidSubscriptionForCY17PlusFragment : BaseViewModelFragment() {
 
   private fun handleEvent(event: ViewState) {
     when (event) {
-      is ViewState.Success -> 
+      is ViewState.NavigateToCancelSubscriptionSuccessScreen -> 
         navigateToSuccess(event)
-      is ViewState.Failure -> 
+      ViewState.Failure2 -> 
         startActivity(PaymentFailedActivity.PaymentFailedArgs(SubscriptionEditFailure.CANCELLATION).toIntent(requireContext()))
     }
   }
@@ -148,37 +148,37 @@ class CancelPaidSubscriptionForCY17PlusFragment : BaseViewModelFragment() {
     binding.btnConfirmCancelSubscription.setEnabled(false)
   }
 
-  private fun navigateToSuccess(success: ViewState.Success) {
+  private fun navigateToSuccess(success: ViewState.NavigateToCancelSubscriptionSuccessScreen) {
     val title: String
     val subtitle: String?
     when {
-      // A payment record is checked before customer email. The title is the same in every branch,
-      // and only the subtitle differs, being null when neither applies.
-      success.getPaymentRecord() -> {
+      // A manual refund is checked before an available refund. The title is the same in every
+      // branch, and only the subtitle differs, being null when neither applies.
+      success.isManualRefund -> {
         title = getString(R.string.ManagePaidSubscription_cancellation_succeeded)
         subtitle = getString(R.string.ManagePaidSubscription_cancellation_description,
-            success.getManualRefund())
+            success.customerEmail)
       }
-      success.getCustomerEmail() -> {
+      success.isRefundAvailable -> {
         title = getString(R.string.ManagePaidSubscription_cancellation_succeeded)
         subtitle = getString(R.string.ManagePaidSubscription_cancellation_description,
-            success.getRefundAvailable())
+            success.customerEmail)
       }
       else -> {
         title = getString(R.string.ManagePaidSubscription_cancellation_succeeded)
         subtitle = null
       }
     }
-    val action = CancelPaidSubscriptionForCY17PlusFragmentDirections.actionCancelToSubscriptionSuccess(title, subtitle)
+    val action = CancelPaidSubscriptionForCY17PlusFragmentDirections.actionToSubscriptionActionSuccess(title, subtitle)
     findNavController().navigate(action)
   }
 
   private fun updateRefundInfo(uiModel: RefundUIModel) {
-    if (uiModel.isRefundVisible()) {
+    if (uiModel.isRefundVisible) {
       binding.clRefundInfo.visibility = View.VISIBLE
-      binding.tvRefundAmountValue.text = uiModel.getRefundAmount()
-      binding.tvEstimatedTaxValue.text = uiModel.getEstimatedTax()
-      binding.tvRefundDueValue.text = uiModel.getRefundDue()
+      binding.tvRefundAmountValue.text = uiModel.refundAmount
+      binding.tvEstimatedTaxValue.text = uiModel.estimatedTax
+      binding.tvRefundDueValue.text = uiModel.refundDue
     } else {
       // Hides the whole refund block rather than leaving stale amounts from an earlier state.
       binding.clRefundInfo.visibility = View.GONE

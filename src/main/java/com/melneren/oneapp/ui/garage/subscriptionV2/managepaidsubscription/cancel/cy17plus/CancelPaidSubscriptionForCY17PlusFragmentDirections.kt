@@ -14,9 +14,9 @@ class CancelPaidSubscriptionForCY17PlusFragmentDirections {
         /**
          * This must match the action ID declared in the navigation graph.
          */
-        override fun getActionId(): Int = R.id.action_cancelPaidSubscriptionForCY17PlusFragment_to_subscriptionActionSuccessActivity
+        override val actionId: Int get() = R.id.action_cancelPaidSubscriptionForCY17PlusFragment_to_subscriptionActionSuccessActivity
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys must match the argument names of the destination. subTitle may be null.
             result.putString("title", this.title)

@@ -64,17 +64,17 @@ class CancelPaidSubscriptionForCY17PlusViewModel(
         val todayDate = dateFormat.format(Date())
 
         val refundRequest = CancellationDataRequest(
-            currentDate = todayDate,
+            orderDate = todayDate,
             guid = idsPreferenceModel.guid,
             vin = vehicle.vin,
-            productId = subscriptions
+            subscriptionsIds = subscriptions
         )
 
         showLoading()
 
         subscriptionApiManager.sendGetRefundPreview(
-            requestBody = refundRequest,
-            callback = object : BaseCallback<CancellationDataResponse>() {
+            refundRequest,
+            object : BaseCallback<CancellationDataResponse>() {
                 override fun onComplete() {
                     hideLoading()
                 }
@@ -108,11 +108,11 @@ class CancelPaidSubscriptionForCY17PlusViewModel(
         // voidReason is "" when no reason was chosen, and creditMemos is null while the preview
         // has not loaded.
         subscriptionApiManager.sendCancelSubscription(
-            vehicle = vehicle,
-            productIds = productIds,
-            voidReason = cancellationReason ?: "",
-            creditMemos = cancellationData?.payload?.records,
-            callback = object : BaseCallback<CancelSubscriptionResponse>() {
+            vehicle,
+            productIds,
+            cancellationReason ?: "",
+            cancellationData?.payload?.records,
+            object : BaseCallback<CancelSubscriptionResponse>() {
                 override fun onComplete() {
                     hideLoading()
                 }

@@ -23,6 +23,6 @@ public final class PaidSubscriptionDetailFragmentArgsFactory implements Factory<
     public static PaidSubscriptionDetailFragmentArgs provideArgs(PaidSubscriptionDetailFragment paidSubscriptionDetailFragment) {
         // Throws a NullPointerException with this message when PaidSubscriptionDetailModule
         // returns null, so get() never yields null args.
-        return (PaidSubscriptionDetailFragmentArgs) Preconditions.checkNotNull(PaidSubscriptionDetailModule.INSTANCE.provideArgs(paidSubscriptionDetailFragment), "Cannot return null from a non-@Nullable @Provides method");
+        return (PaidSubscriptionDetailFragmentArgs) Preconditions.checkNotNull(PaidSubscriptionDetailArgs.FragmentArgsReader.fromFragment(paidSubscriptionDetailFragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

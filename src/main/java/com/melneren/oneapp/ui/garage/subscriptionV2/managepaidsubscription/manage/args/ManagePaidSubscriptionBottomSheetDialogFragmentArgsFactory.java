@@ -32,6 +32,6 @@ public final class ManagePaidSubscriptionBottomSheetDialogFragmentArgsFactory im
     public static ManagePaidSubscriptionBottomSheetDialogFragmentArgs provideArgs(ManagePaidSubscriptionBottomSheetDialogFragment managePaidSubscriptionBottomSheetDialogFragment) {
         // Throws a NullPointerException with this message if ManagePaidSubscriptionModule returns
         // null, so get() never hands out null args.
-        return (ManagePaidSubscriptionBottomSheetDialogFragmentArgs) Preconditions.checkNotNull(ManagePaidSubscriptionModule.INSTANCE.provideArgs(managePaidSubscriptionBottomSheetDialogFragment), "Cannot return null from a non-@Nullable @Provides method");
+        return (ManagePaidSubscriptionBottomSheetDialogFragmentArgs) Preconditions.checkNotNull(ManagePaidSubscriptionArgs.Factory.fromFragment(managePaidSubscriptionBottomSheetDialogFragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -28,7 +28,7 @@ class UpdatePaidSubscriptionSuccessActivity: UiBaseActivity() {
 
     fun setupCloseButton() {
         // The close button only finishes this activity, returning to whichever screen started it.
-        ViewClickBinder.bind(binding.backToSubscriptionButton) { finish() }
+        ViewClickBinder.bind(binding.btnBackToSubscription) { finish() }
     }
 
     /**

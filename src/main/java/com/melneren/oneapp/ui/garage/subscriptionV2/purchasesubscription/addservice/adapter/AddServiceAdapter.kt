@@ -18,21 +18,19 @@ import com.melneren.oneapp.util.dataBinding.ItemsBinding
 class AddServiceAdapter(
   availableSubscriptions: List<AvailableSubscription>,
   val onItemCLickListener: OnItemClickListener
-) : RecyclerView.Adapter<AddServiceAdapter.ViewHolder>(), ItemsBinding {
+) : RecyclerView.Adapter<AddServiceAdapter.ViewHolder>(), ItemsBinding<AvailableSubscription> {
 
   var subscriptions: List<AvailableSubscription> = availableSubscriptions
     private set
 
-  @Suppress("UNCHECKED_CAST")
-  override fun setItems(items: List<*>?) {
-    // Null clears the list. The cast is unchecked, so an element of another type fails only when
-    // it is read.
-    subscriptions = (items as List<AvailableSubscription>?) ?: emptyList()
+  override fun setItems(items: List<AvailableSubscription>?) {
+    // Null clears the list.
+    subscriptions = items ?: emptyList()
     // Redraws every row, with no per-item diff.
     notifyDataSetChanged()
   }
 
-  override fun addItems(items: Collection<*>?) {
+  override fun addItems(items: Collection<AvailableSubscription>) {
     ItemsBinding.Defaults.applyItems(this, items)
   }
 
@@ -67,7 +65,7 @@ class AddServiceAdapter(
       binding.subscription = availableSubscription
       // WIFI-CONNECT rows show no price line, so price formatting is skipped.
       if (availableSubscription.productLine == "WIFI-CONNECT") {
-        binding.tvSubtitle.visibility = View.GONE
+        binding.subtitleText.visibility = View.GONE
         return
       }
       // Builds "<symbol><price>/<term>" for every package, joined by the localized "or".
@@ -87,8 +85,8 @@ class AddServiceAdapter(
         }
       }
       // Set back to visible because a recycled holder may have been hidden by a WIFI-CONNECT row.
-      binding.tvSubtitle.visibility = View.VISIBLE
-      binding.tvSubtitle.text = textPrice
+      binding.subtitleText.visibility = View.VISIBLE
+      binding.subtitleText.text = textPrice
     }
   }
 

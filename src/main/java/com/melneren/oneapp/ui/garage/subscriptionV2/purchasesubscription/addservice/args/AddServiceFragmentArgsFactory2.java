@@ -23,7 +23,7 @@ public final class AddServiceFragmentArgsFactory2 implements Factory<AddServiceF
     // A null result from the args reader is rejected here with that message, so
     // AddServiceFragmentArgs consumers never receive null and a fragment without args fails at
     // this point instead of later.
-    return Preconditions.checkNotNull(AddServiceFragmentArgsFactory.Companion.getArgs(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AddServiceFragmentArgsFactory.Companion.fromFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -10,17 +10,15 @@ import com.melneren.oneapp.util.dataBinding.ItemsBinding
 
 class ConfirmPaymentItemAdapter(
   private var items: List<ConfirmPaymentItemModel>
-) : RecyclerView.Adapter<ConfirmPaymentItemAdapter.ViewHolder>(), ItemsBinding {
+) : RecyclerView.Adapter<ConfirmPaymentItemAdapter.ViewHolder>(), ItemsBinding<ConfirmPaymentItemModel> {
 
-  @Suppress("UNCHECKED_CAST")
-  override fun setItems(items: List<*>?) {
-    // Null replaces the list with an empty one. The cast is unchecked, and the whole list is
-    // redrawn.
-    this.items = (items as List<ConfirmPaymentItemModel>?) ?: emptyList()
+  override fun setItems(items: List<ConfirmPaymentItemModel>?) {
+    // Null replaces the list with an empty one, and the whole list is redrawn.
+    this.items = items ?: emptyList()
     notifyDataSetChanged()
   }
 
-  override fun addItems(items: Collection<*>?) {
+  override fun addItems(items: Collection<ConfirmPaymentItemModel>) {
     ItemsBinding.Defaults.applyItems(this, items)
   }
 
@@ -44,9 +42,9 @@ class ConfirmPaymentItemAdapter(
       // Both branches set visibility because a recycled holder keeps the visibility left by its
       // previous item.
       if (item.subTitle.isNullOrEmpty()) {
-        binding.tvSubtitle.visibility = View.GONE
+        binding.bodyText.visibility = View.GONE
       } else {
-        binding.tvSubtitle.visibility = View.VISIBLE
+        binding.bodyText.visibility = View.VISIBLE
       }
     }
   }

@@ -15,7 +15,7 @@ import com.melneren.oneapp.ui.BaseViewModelFragment
 import com.melneren.oneapp.ui.garage.PaymentSuccessActivity
 import com.melneren.oneapp.ui.garage.subscriptionV2.confirmpayment.ConfirmPaymentUIModel
 import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.adapter.ConfirmPaymentItemAdapter
-import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17.ConfirmPaymentForCY17ViewModel.ConfirmPaymentForCY17Event
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17.ConfirmPaymentForCY17ViewModel.Event2
 
 /**
  * Confirm-payment screen. It shows the bound ConfirmPaymentUIModel, submits the subscription on
@@ -43,11 +43,11 @@ class ConfirmPaymentForCY17Fragment : BaseViewModelFragment(){
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view never gets duplicate callbacks.
-        viewModel.uiState.observe(viewLifecycleOwner, Observer { uiModel ->
+        viewModel.getUiState.observe(viewLifecycleOwner, Observer { uiModel ->
             bindUiModel(uiModel)
         })
 
-        viewModel.events.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.getEvents.observe(viewLifecycleOwner, Observer { event ->
             handleEvent(event)
         })
     }
@@ -67,9 +67,9 @@ class ConfirmPaymentForCY17Fragment : BaseViewModelFragment(){
     /**
      * Only Success2 triggers navigation. Every other event is deliberately ignored here.
      */
-    private fun handleEvent(event: ConfirmPaymentForCY17Event) {
+    private fun handleEvent(event: Event2) {
         when (event) {
-            is ConfirmPaymentForCY17Event.Success2 -> {
+            is Event2.Success2 -> {
                 // Navigate to the payment success screen
                 val intent = Intent(requireContext(), PaymentSuccessActivity::class.java)
                 startActivity(intent)

@@ -63,41 +63,41 @@ class ConfirmPaymentForCY17ViewModel(
         // Build UI model
         val items = listOf(
             ConfirmPaymentItemModel(
-                title = args.displayProductName,
-                subtitle = null,
-                description = "$currencySymbol${displayTaxResponse.productPrice.amount}/$termString",
-                showDivider = false
+                name = args.displayProductName,
+                subTitle = null,
+                value = "$currencySymbol${displayTaxResponse.productPrice.amount}/$termString",
+                isBold = false
             ),
             ConfirmPaymentItemModel(
-                title = context.getString(R.string.subscription),
-                subtitle = null,
-                description = args.subscriptionPackage.displaySubscriptionTerm ?: "",
-                showDivider = false
+                name = context.getString(R.string.subscription),
+                subTitle = null,
+                value = args.subscriptionPackage.displaySubscriptionTerm ?: "",
+                isBold = false
             ),
             ConfirmPaymentItemModel(
-                title = context.getString(R.string.start_date),
-                subtitle = null,
-                description = args.subscriptionPackage.subscriptionStartDate(dateUtil)
+                name = context.getString(R.string.start_date),
+                subTitle = null,
+                value = args.subscriptionPackage.subscriptionStartDate(dateUtil)
                     ?.let { date -> dateUtil.formatShortDate(date) } ?: "",
-                showDivider = false
+                isBold = false
             ),
             ConfirmPaymentItemModel(
-                title = context.getString(R.string.Subscription_subtotal),
-                subtitle = null,
-                description = "$currencySymbol${args.subscriptionPackage.price}",
-                showDivider = false
+                name = context.getString(R.string.Subscription_subtotal),
+                subTitle = null,
+                value = "$currencySymbol${args.subscriptionPackage.price}",
+                isBold = false
             ),
             ConfirmPaymentItemModel(
-                title = context.getString(R.string.Subscription_tax),
-                subtitle = null,
-                description = "$currencySymbol${displayTaxResponse.taxAmount.totalAmount.amount}",
-                showDivider = false
+                name = context.getString(R.string.Subscription_tax),
+                subTitle = null,
+                value = "$currencySymbol${displayTaxResponse.taxAmount.totalAmount.amount}",
+                isBold = false
             ),
             ConfirmPaymentItemModel(
-                title = context.getString(R.string.Subscription_total),
-                subtitle = null,
-                description = "$currencySymbol${displayTaxResponse.totalAmount.amount}",
-                showDivider = true
+                name = context.getString(R.string.Subscription_total),
+                subTitle = null,
+                value = "$currencySymbol${displayTaxResponse.totalAmount.amount}",
+                isBold = true
             )
         )
         val model = ConfirmPaymentUIModel(args.displayProductName, items)
@@ -139,28 +139,29 @@ class ConfirmPaymentForCY17ViewModel(
             item.previewSubscriptionItem = previewItem
             payload.list.add(item)
         }
+        // The CY17 payment token fills both the payment method and the payment token positions.
         subscriptionManager.sendCreateSubscriptionRequest(
-            accessToken = args.accessToken,
-            payload = payload,
-            capabilityItems = vehicle.capabilityItems,
-            subscriptions = vehicle.subscriptions,
-            productTotalAmount = ProductsAmount(
+            args.accessToken ?: "",
+            payload,
+            vehicle.capabilityItems,
+            vehicle.subscriptions,
+            ProductsAmount(
                 currency = currencyCode,
                 amount = subTotal
             ),
-            totalAmount = ProductsTotalAmount(
+            ProductsTotalAmount(
                 currency = currencyCode,
                 amount = totalAmount
             ),
-            taxAmount = TaxAmount(
+            TaxAmount(
                 currency = currencyCode,
                 amount = taxAmount
             ),
-            ignitionToken = args.paymentAccessToken,
-            paymentToken = args.paymentAccessToken,
-            hasStartDate = false,
-            startDate = null,
-            callback = object : BaseCallback<BaseResponse>() {
+            args.paymentAccessToken,
+            args.paymentAccessToken,
+            false,
+            args.consents.toList(),
+            object : BaseCallback<BaseResponse>() {
                 override fun onSuccess(result: BaseResponse) {
                     // postValue can be called from any thread.
                     events.postValue(Event2.Success2)

@@ -53,7 +53,7 @@ class ConfirmPaymentForCY17PlusFragment : BaseViewModelFragment() {
 
     private fun bindClicks() {
         ViewClickBinder.setOnClickListener(binding.confirmButton, View.OnClickListener {
-            viewModel.submitSubscription()
+            viewModel.purchaseSubscription()
         })
     }
 
@@ -61,7 +61,7 @@ class ConfirmPaymentForCY17PlusFragment : BaseViewModelFragment() {
         // Tied to the view lifecycle so observers are removed with the view and not added twice
         // when it is recreated.
         viewModel.uiModel.observe(viewLifecycleOwner, ::renderState)
-        viewModel.event.observe(viewLifecycleOwner, ::onEvent)
+        viewModel.purchaseEvent.observe(viewLifecycleOwner, ::onEvent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

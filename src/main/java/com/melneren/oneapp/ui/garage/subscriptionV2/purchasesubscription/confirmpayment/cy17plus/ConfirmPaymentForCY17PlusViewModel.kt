@@ -45,8 +45,8 @@ class ConfirmPaymentForCY17PlusViewModel(
 
     private var calculateTaxesResponse: CalculateTaxesResponse? = null
 
-    private val uiModel = MutableLiveData<ConfirmPaymentUIModel>()
-    private val purchaseEvent = SingleLiveEvent<PurchaseEvent>()
+    val uiModel = MutableLiveData<ConfirmPaymentUIModel>()
+    val purchaseEvent = SingleLiveEvent<PurchaseEvent>()
 
     init {
         // The tax lookup starts at construction, so uiModel emits nothing until that call
@@ -72,7 +72,7 @@ class ConfirmPaymentForCY17PlusViewModel(
         else
             context.getString(R.string.Subscription_Auto_Renew_Off)
 
-        val modelList = listOf(
+        val modelList = listOfNotNull(
             ConfirmPaymentItemModel(
                 args.displayProductName,
                 autoRenew,
@@ -88,7 +88,7 @@ class ConfirmPaymentForCY17PlusViewModel(
             ConfirmPaymentItemModel(
                 context.getString(R.string.start_date),
                 null,
-                subscriptionStartDate(args.subscriptionPackage, dateUtil)?.let {
+                args.subscriptionPackage.subscriptionStartDate(dateUtil).let {
                     // A package without a start date shows an empty value instead of dropping the
                     // row.
                     dateUtil.formatShortDate(it)

@@ -36,7 +36,7 @@ class SubscriptionV2PaymentCY17Activity : UiBaseActivity() {
     // region Properties
     private lateinit var binding: ActivitySubscriptionV2PaymentCy17Binding
 
-    private val viewModel: SubscriptionV2PaymentCY17ViewModel by viewModels { viewModelFactory() }
+    private val viewModel: SubscriptionV2PaymentCY17ViewModel by viewModels { viewModelFactory }
     // endregion
 
     // region Lifecycle
@@ -47,7 +47,7 @@ class SubscriptionV2PaymentCY17Activity : UiBaseActivity() {
             this,
             R.layout.activity_subscription_v2_payment_cy17)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The WebView is configured before observers are attached, so a page model that is already
         // set is never loaded into an unconfigured WebView.
@@ -60,7 +60,7 @@ class SubscriptionV2PaymentCY17Activity : UiBaseActivity() {
     // region Setup
 
     private fun setupToolbar() {
-        setupUI(viewModel)
+        observeViewModel(viewModel)
         setupToolbar(binding.toolbar)
         setupWebView()
     }

@@ -131,12 +131,12 @@ class SubscriptionV2PaymentCY17ViewModel(
     private fun requestMsalToken() {
         val request = IDPTokenExchangeRequest(
             password = "password",
-            response_type = "token id_token",
-            client_id = "00000000-0000-0000-0000-000000000000",
-            redirect_uri = "msal00000000-0000-0000-0000-000000000000://auth",
+            responseType = "token id_token",
+            clientId = "00000000-0000-0000-0000-000000000000",
+            redirectUri = "msal00000000-0000-0000-0000-000000000000://auth",
             scope = "openid 00000000-0000-0000-0000-000000000000 offline_access",
-            grant_type = "urn:ietf:params:oauth:grant-type:token-exchange",
-            assertion = idpData.accessToken
+            grantType = "urn:ietf:params:oauth:grant-type:token-exchange",
+            userName = idpData.accessToken
         )
         // Two steps: exchange the IDP token for an id token, then trade that for the SXM access
         // token.
@@ -179,14 +179,14 @@ class SubscriptionV2PaymentCY17ViewModel(
         )
         val taxRequest = CY17CalculateTaxRequest(
             billingAddress = args.billingAddress,
-            taxableProductData = listOf(
+            taxableProducts = listOf(
                 CY17TaxableProducts(
-                    productID = args.subscriptionPackage.ratePlanID ?: "",
-                    amount = price,
-                    pricePreTaxAmount = price
+                    productOfferId = args.subscriptionPackage.ratePlanID ?: "",
+                    productPrice = price,
+                    totalProductPrice = price
                 )
             ),
-            purchaseAmount = price,
+            totalProductPrice = price,
             vin = args.vehicle.vin
         )
         subscriptionManager.sendGetCY17TaxesRequest(

@@ -23,7 +23,7 @@ import com.melneren.oneapp.util.dataBinding.ItemsBinding
 class SelectSubscriptionAdapter(
     displayProductName: String
 ) : ListAdapter<SubscriptionPackage, SelectSubscriptionAdapter.ViewHolder>(DiffUtilCallback()),
-    ItemsBinding {
+    ItemsBinding<SubscriptionPackage> {
 
     /**
      * Must be assigned before the first bind, because every onBindViewHolder call reads it.
@@ -53,24 +53,24 @@ class SelectSubscriptionAdapter(
     inner class ViewHolder(private val binding: ItemSelectSubscriptionBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(packageItem: SubscriptionPackage, activated: Boolean) {
-            binding.tvTitle.text = packageItem.displaySubscriptionTerm
+            binding.title.text = packageItem.displaySubscriptionTerm
             // The subtitle is cleared and hidden on every bind, so a recycled row never keeps an
             // earlier one.
-            binding.tvSubTitle.text = ""
-            binding.tvSubTitle.visibility = View.GONE
+            binding.subTitle.text = ""
+            binding.subTitle.visibility = View.GONE
             // A null currency falls back to USD.
-            binding.tvCurrency.text = SubscriptionMapper.getCurrencySymbol(packageItem.currency ?: "USD")
-            binding.tvPrice.text = packageItem.price?.let { NumberFormatter.formatNumber(it) } ?: ""
+            binding.currency.text = SubscriptionMapper.getCurrencySymbol(packageItem.currency ?: "USD")
+            binding.price.text = packageItem.price?.let { NumberFormatter.formatNumber(it) } ?: ""
             // A null term becomes "", which maps to R.string.empty.
-            binding.tvTerm.text = itemView.context.getString(SubscriptionMapper.getTermStringRes(packageItem.subscriptionTerm ?: ""))
+            binding.term.text = itemView.context.getString(SubscriptionMapper.getTermStringRes(packageItem.subscriptionTerm ?: ""))
 
             itemView.isActivated = activated
             if (activated) {
                 // Selected cards get a 4dp border and others 1dp. getDimension returns pixels as a
                 // float, and toInt truncates them.
-                binding.cvCard.strokeWidth = itemView.context.resources.getDimension(R.dimen.size_4dp).toInt()
+                binding.cardView.strokeWidth = itemView.context.resources.getDimension(R.dimen.size_4dp).toInt()
             } else {
-                binding.cvCard.strokeWidth = itemView.context.resources.getDimension(R.dimen.size_1dp).toInt()
+                binding.cardView.strokeWidth = itemView.context.resources.getDimension(R.dimen.size_1dp).toInt()
             }
         }
 

@@ -33,6 +33,6 @@ public final class SelectSubscriptionArgsFactory implements Factory<SelectSubscr
    * nullable. No result is cached, so every get() asks the module again with the current fragment.
    */
   public static SelectSubscriptionFragmentArgs provideArgs(SelectSubscriptionFragment fragment) {
-    return Preconditions.checkNotNull(SelectSubscriptionArgsModule.INSTANCE.provideArgs(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SelectSubscriptionArgs.Companion.fromFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,7 +29,7 @@ public final class CancelPaidSubscriptionForCY17FragmentArgsFactory implements F
     // A null result from CancelPaidSubscriptionForCY17FragmentArgsReader.Companion.create is
     // rejected here with a NullPointerException and this message. Dependents never receive null
     // args.
-    return Preconditions.checkNotNull(CancelPaidSubscriptionForCY17FragmentArgsReader.Companion.create(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(CancelPaidSubscriptionForCY17FragmentArgsReader.Companion.fromFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -31,6 +31,6 @@ public final class CancelPaidSubscriptionForCY17PlusFragmentArgsFactory implemen
     public static CancelPaidSubscriptionForCY17PlusFragmentArgs provideArgs(CancelPaidSubscriptionForCY17PlusFragment cancelPaidSubscriptionForCY17PlusFragment) {
         // checkNotNull throws a NullPointerException with this message if the module returns null,
         // so callers never receive null args.
-        return (CancelPaidSubscriptionForCY17PlusFragmentArgs) Preconditions.checkNotNull(CancelPaidSubscriptionForCY17PlusModule.INSTANCE.provideArgs(cancelPaidSubscriptionForCY17PlusFragment), "Cannot return null from a non-@Nullable @Provides method");
+        return (CancelPaidSubscriptionForCY17PlusFragmentArgs) Preconditions.checkNotNull(CancelPaidSubscriptionArgsResolver.Companion.fromFragment(cancelPaidSubscriptionForCY17PlusFragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -25,7 +25,7 @@ public final class ConfirmPaymentForCY17FragmentArgsFactory implements Factory<C
     // The args come from ConfirmPaymentForCY17FragmentArgsReader, not this factory. A null result
     // is rejected with that message, so a fragment without args fails here instead of passing null
     // onward.
-    return Preconditions.checkNotNull(ConfirmPaymentForCY17FragmentArgsReader.Companion.getArgs(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ConfirmPaymentForCY17ArgsProvider.Companion.args(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

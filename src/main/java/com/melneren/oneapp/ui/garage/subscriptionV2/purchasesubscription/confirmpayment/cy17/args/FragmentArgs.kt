@@ -11,6 +11,6 @@ abstract class ConfirmPaymentForCY17ArgsProvider {
 
     companion object {
         fun args(fragment: ConfirmPaymentForCY17Fragment): ConfirmPaymentForCY17FragmentArgs =
-            ConfirmPaymentForCY17FragmentArgs.parseBundle(fragment.requireArguments())
+            ConfirmPaymentForCY17FragmentArgs.fromBundle(fragment.requireArguments())
     }
 }

@@ -24,7 +24,7 @@ public final class ConfirmPaymentForCY17PlusFragmentArgsFactory implements Facto
       ConfirmPaymentForCY17PlusFragment fragment) {
     // The args are read through ConfirmPaymentForCY17PlusFragmentArgsReader, and a null result is
     // rejected with that message. Callers of get can therefore treat the args as always present.
-    return Preconditions.checkNotNull(ConfirmPaymentForCY17PlusFragmentArgsReader.Companion.getArgs(fragment), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ConfirmPaymentForCY17PlusFragmentArgsReader.Companion.fromFragment(fragment), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

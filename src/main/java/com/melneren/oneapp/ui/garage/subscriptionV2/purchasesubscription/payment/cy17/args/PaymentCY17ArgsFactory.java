@@ -34,6 +34,6 @@ public final class PaymentCY17ArgsFactory implements Factory<PaymentCY17Args> {
    * nullable. Nothing is cached, so every get() asks the module again.
    */
   public static PaymentCY17Args provideArgs(SubscriptionV2PaymentCY17Activity activity) {
-    return Preconditions.checkNotNull(PaymentCY17ArgsModule.INSTANCE.provideArgs(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PaymentCY17ArgsReader.Companion.getArgs(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
