@@ -20,6 +20,80 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
+import com.melneren.oneapp.ui.AddressVerificationActivitySubcomponent;
+import com.melneren.oneapp.ui.AssignRemoteUserActivitySubcomponent;
+import com.melneren.oneapp.ui.BillingAddressActivitySubcomponent;
+import com.melneren.oneapp.ui.CTSActivitySubcomponent;
+import com.melneren.oneapp.ui.CancelSubscriptionActivitySubcomponent;
+import com.melneren.oneapp.ui.CancellationSuccessRefundActivitySubcomponent;
+import com.melneren.oneapp.ui.EditSingleSubscriptionActivitySubcomponent;
+import com.melneren.oneapp.ui.EmergencyContactActivitySubcomponent;
+import com.melneren.oneapp.ui.HowToVideosActivitySubcomponent;
+import com.melneren.oneapp.ui.InviteAuthorizedDriverActivitySubcomponent;
+import com.melneren.oneapp.ui.ManagePaidSubscriptionsActivitySubcomponent;
+import com.melneren.oneapp.ui.ManagePaymentOptionsActivitySubcomponent;
+import com.melneren.oneapp.ui.ManageSubscriptionActivitySubcomponent;
+import com.melneren.oneapp.ui.RemoveVehicleActivitySubcomponent;
+import com.melneren.oneapp.ui.ReviewOrderActivitySubcomponent;
+import com.melneren.oneapp.ui.ReviewOrderCY17ActivitySubcomponent;
+import com.melneren.oneapp.ui.SubscriptionPayment17CYActivitySubcomponent;
+import com.melneren.oneapp.ui.VehicleNicknameEditActivitySubcomponent;
+import com.melneren.oneapp.ui.VehicleSpecsActivitySubcomponent;
+import com.melneren.oneapp.ui.WarningItemFragmentSubcomponent;
+import com.melneren.oneapp.ui.WarningLightsActivitySubcomponent;
+import com.melneren.oneapp.ui.WebPaymentActivitySubcomponent;
+import com.melneren.oneapp.ui.garage.AddressVerificationActivity;
+import com.melneren.oneapp.ui.garage.AddressVerificationActivity_MembersInjector;
+import com.melneren.oneapp.ui.garage.AddressVerificationViewModel;
+import com.melneren.oneapp.ui.garage.AssignRemoteUserActivity;
+import com.melneren.oneapp.ui.garage.AssignRemoteUserActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.AssignRemoteUserPresenter;
+import com.melneren.oneapp.ui.garage.BillingAddressActivity;
+import com.melneren.oneapp.ui.garage.BillingAddressActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.CTSActivity;
+import com.melneren.oneapp.ui.garage.CTSActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.EditSingleSubscriptionActivity;
+import com.melneren.oneapp.ui.garage.EditSingleSubscriptionViewModel;
+import com.melneren.oneapp.ui.garage.EmergencyContactActivity;
+import com.melneren.oneapp.ui.garage.EmergencyContactActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.EmergencyContactPresenter;
+import com.melneren.oneapp.ui.garage.HowToVideosActivity;
+import com.melneren.oneapp.ui.garage.HowToVideosActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.HowToVideosViewModel;
+import com.melneren.oneapp.ui.garage.InviteAuthorizedDriverActivity;
+import com.melneren.oneapp.ui.garage.InviteAuthorizedDriverActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.InviteAuthorizedDriverPresenter;
+import com.melneren.oneapp.ui.garage.ManageSubscriptionActivity;
+import com.melneren.oneapp.ui.garage.ManageSubscriptionActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.ManageSubscriptionViewModel;
+import com.melneren.oneapp.ui.garage.ReviewOrderActivity;
+import com.melneren.oneapp.ui.garage.ReviewOrderActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.ReviewOrderCY17Activity;
+import com.melneren.oneapp.ui.garage.ReviewOrderCY17Presenter;
+import com.melneren.oneapp.ui.garage.ReviewOrderPresenter;
+import com.melneren.oneapp.ui.garage.SubscriptionPayment17CYActivity;
+import com.melneren.oneapp.ui.garage.SubscriptionPayment17CYPresenter;
+import com.melneren.oneapp.ui.garage.VehicleNicknameEditActivity;
+import com.melneren.oneapp.ui.garage.VehicleNicknameEditActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.WarningItemFragment;
+import com.melneren.oneapp.ui.garage.WarningItemsListViewModel;
+import com.melneren.oneapp.ui.garage.WarningLightsActivity;
+import com.melneren.oneapp.ui.garage.activity.WebPaymentActivity;
+import com.melneren.oneapp.ui.garage.paidSubscriptions.ManagePaidSubscriptionsActivity;
+import com.melneren.oneapp.ui.garage.paidSubscriptions.ManagePaidSubscriptionsViewModel;
+import com.melneren.oneapp.ui.garage.paymentOptions.ManagePaymentOptionsActivity;
+import com.melneren.oneapp.ui.garage.paymentOptions.ManagePaymentOptionsViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionCancellation.CancelSubscriptionActivity;
+import com.melneren.oneapp.ui.garage.subscriptionCancellation.CancelSubscriptionViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionCancellation.CancellationSuccessRefundActivity;
+import com.melneren.oneapp.ui.garage.subscriptionCancellation.CancellationSuccessRefundViwModel;
+import com.melneren.oneapp.ui.garage.unlink.RemoveVehicleActivity;
+import com.melneren.oneapp.ui.garage.unlink.RemoveVehicleViewModel;
+import com.melneren.oneapp.ui.garage.vehicle.specs.VehicleSpecsActivity;
+import com.melneren.oneapp.ui.garage.vehicle.specs.VehicleSpecsViewModel;
+import com.melneren.oneapp.ui.garage.viewmodel.WebPaymentViewModel;
+import com.melneren.oneapp.util.CoordinatorFactory;
+import com.melneren.oneapp.util.LocaleHelper;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -156,6 +230,28 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(SubscriptionV2PaymentCY17Activity.class, SubscriptionV2PaymentCY17ActivitySubcomponentFactory::new);
     map.put(SubscriptionActionSuccessActivity.class, SubscriptionActionSuccessActivitySubcomponentFactory::new);
     map.put(UpdatePaidSubscriptionSuccessActivity.class, UpdatePaidSubscriptionSuccessActivitySubcomponentFactory::new);
+    map.put(AddressVerificationActivity.class, AddressVerificationActivitySubcomponentFactory::new);
+    map.put(AssignRemoteUserActivity.class, AssignRemoteUserActivitySubcomponentFactory::new);
+    map.put(BillingAddressActivity.class, BillingAddressActivitySubcomponentFactory::new);
+    map.put(CTSActivity.class, CTSActivitySubcomponentFactory::new);
+    map.put(CancelSubscriptionActivity.class, CancelSubscriptionActivitySubcomponentFactory::new);
+    map.put(CancellationSuccessRefundActivity.class, CancellationSuccessRefundActivitySubcomponentFactory::new);
+    map.put(EditSingleSubscriptionActivity.class, EditSingleSubscriptionActivitySubcomponentFactory::new);
+    map.put(EmergencyContactActivity.class, EmergencyContactActivitySubcomponentFactory::new);
+    map.put(HowToVideosActivity.class, HowToVideosActivitySubcomponentFactory::new);
+    map.put(InviteAuthorizedDriverActivity.class, InviteAuthorizedDriverActivitySubcomponentFactory::new);
+    map.put(ManagePaidSubscriptionsActivity.class, ManagePaidSubscriptionsActivitySubcomponentFactory::new);
+    map.put(ManagePaymentOptionsActivity.class, ManagePaymentOptionsActivitySubcomponentFactory::new);
+    map.put(ManageSubscriptionActivity.class, ManageSubscriptionActivitySubcomponentFactory::new);
+    map.put(RemoveVehicleActivity.class, RemoveVehicleActivitySubcomponentFactory::new);
+    map.put(ReviewOrderActivity.class, ReviewOrderActivitySubcomponentFactory::new);
+    map.put(ReviewOrderCY17Activity.class, ReviewOrderCY17ActivitySubcomponentFactory::new);
+    map.put(SubscriptionPayment17CYActivity.class, SubscriptionPayment17CYActivitySubcomponentFactory::new);
+    map.put(VehicleNicknameEditActivity.class, VehicleNicknameEditActivitySubcomponentFactory::new);
+    map.put(VehicleSpecsActivity.class, VehicleSpecsActivitySubcomponentFactory::new);
+    map.put(WarningItemFragment.class, WarningItemFragmentSubcomponentFactory::new);
+    map.put(WarningLightsActivity.class, WarningLightsActivitySubcomponentFactory::new);
+    map.put(WebPaymentActivity.class, WebPaymentActivitySubcomponentFactory::new);
     return map;
   }
 
@@ -222,6 +318,29 @@ public final class DaggerAppComponent implements AppComponent {
         () -> com.melneren.oneapp.ui.garage.vehicleupdates20tm.VehicleUpdateHistoryViewModelFactory.newInstance(
             networkComponent.softwareUpdate20TMRepository(), appDependencies.getApplicationData(),
             SharePreferenceHelper.getIDsPreference()));
+    map.put(AddressVerificationViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.AddressVerificationViewModelFactory.newInstance(networkComponent.accountApiManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger(), SharePreferenceHelper.getIDsPreference()));
+    map.put(CancelSubscriptionViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.subscriptionCancellation.CancelSubscriptionViewModelFactory.newInstance(
+            java.text.NumberFormat.getCurrencyInstance(LocaleHelper.getCurrentLocale()), networkComponent.subscriptionApiManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+    map.put(CancellationSuccessRefundViwModel.class,
+        () -> com.melneren.oneapp.ui.garage.subscriptionCancellation.CancellationSuccessRefundViewModelFactory.newInstance(networkComponent.subscriptionApiManager()));
+    map.put(EditSingleSubscriptionViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.EditSingleSubscriptionViewModelFactory.newInstance(networkComponent.subscriptionApiManager(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference(), analyticsComponent.getAnalyticsLogger()));
+    map.put(HowToVideosViewModel.class, com.melneren.oneapp.ui.garage.HowToVideosViewModelFactory::newInstance);
+    map.put(ManagePaidSubscriptionsViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.paidSubscriptions.ManagePaidSubscriptionsViewModelFactory.newInstance(appDependencies.getApplicationData()));
+    map.put(ManagePaymentOptionsViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.paymentOptions.ManagePaymentOptionsViewModelFactory.newInstance(appDependencies.getApplicationData(), networkComponent.subscriptionApiManager(), analyticsComponent.getAnalyticsLogger()));
+    map.put(ManageSubscriptionViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.ManageSubscriptionViewModelFactory.newInstance(networkComponent.subscriptionApiManager(), appDependencies.getApplicationData()));
+    map.put(RemoveVehicleViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.unlink.RemoveVehicleViewModelFactory.newInstance(appDependencies.getContext(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference(), networkComponent.subscriptionApiManager()));
+    map.put(VehicleSpecsViewModel.class, com.melneren.oneapp.ui.garage.vehicle.specs.VehicleSpecsViewModelFactory::newInstance);
+    map.put(WarningItemsListViewModel.class, com.melneren.oneapp.ui.garage.WarningItemsListViewModelFactory::newInstance);
+    map.put(WebPaymentViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.viewmodel.WebPaymentViewModelFactory.newInstance(networkComponent.subscriptionApiManager(), appDependencies.getApplicationData(),
+            new LanguageManager(new LanguagePreferenceModel()), CoordinatorFactory.newCoordinator(), analyticsComponent.getAnalyticsLogger()));
   }
 
   /** A factory that gives one view model built for one screen instance, the app's others beside it. */
@@ -607,6 +726,365 @@ public final class DaggerAppComponent implements AppComponent {
     private void injectManageWiFiConnectSubscriptionDetail(ManageWiFiConnectSubscriptionDetailFragment instance) {
       BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       com.melneren.oneapp.ui.garage.subscriptionV2.common.managewificonnectsubscription.ManageWiFiConnectSubscriptionDetailFragmentMembersInjector.injectVehicle(instance, vehicle());
+    }
+  }
+
+  private final class AddressVerificationActivitySubcomponentFactory implements AddressVerificationActivitySubcomponent.Factory {
+    @Override
+    public AddressVerificationActivitySubcomponent create(AddressVerificationActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddressVerificationActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AddressVerificationActivitySubcomponentImpl implements AddressVerificationActivitySubcomponent {
+    @Override
+    public void inject(AddressVerificationActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      AddressVerificationActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      AddressVerificationActivity_MembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class AssignRemoteUserActivitySubcomponentFactory implements AssignRemoteUserActivitySubcomponent.Factory {
+    @Override
+    public AssignRemoteUserActivitySubcomponent create(AssignRemoteUserActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AssignRemoteUserActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AssignRemoteUserActivitySubcomponentImpl implements AssignRemoteUserActivitySubcomponent {
+    @Override
+    public void inject(AssignRemoteUserActivity instance) {
+      AssignRemoteUserActivityMembersInjector.injectPresenter(instance,
+          new AssignRemoteUserPresenter(networkComponent.accountApiManager(), networkComponent.subscriptionApiManager(), appDependencies.getApplicationData()));
+      AssignRemoteUserActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class BillingAddressActivitySubcomponentFactory implements BillingAddressActivitySubcomponent.Factory {
+    @Override
+    public BillingAddressActivitySubcomponent create(BillingAddressActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new BillingAddressActivitySubcomponentImpl();
+    }
+  }
+
+  private final class BillingAddressActivitySubcomponentImpl implements BillingAddressActivitySubcomponent {
+    @Override
+    public void inject(BillingAddressActivity instance) {
+      BillingAddressActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      BillingAddressActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      BillingAddressActivityMembersInjector.injectPresenter(instance,
+          com.melneren.oneapp.ui.garage.BillingAddressPresenterFactory.newInstance(networkComponent.accountApiManager(), appDependencies.getApplicationData()));
+    }
+  }
+
+  private final class CTSActivitySubcomponentFactory implements CTSActivitySubcomponent.Builder {
+    @Override
+    public CTSActivitySubcomponent create(CTSActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CTSActivitySubcomponentImpl();
+    }
+  }
+
+  private final class CTSActivitySubcomponentImpl implements CTSActivitySubcomponent {
+    @Override
+    public void inject(CTSActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      CTSActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class CancelSubscriptionActivitySubcomponentFactory implements CancelSubscriptionActivitySubcomponent.Builder {
+    @Override
+    public CancelSubscriptionActivitySubcomponent create(CancelSubscriptionActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CancelSubscriptionActivitySubcomponentImpl();
+    }
+  }
+
+  private final class CancelSubscriptionActivitySubcomponentImpl implements CancelSubscriptionActivitySubcomponent {
+    @Override
+    public void inject(CancelSubscriptionActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class CancellationSuccessRefundActivitySubcomponentFactory implements CancellationSuccessRefundActivitySubcomponent.Builder {
+    @Override
+    public CancellationSuccessRefundActivitySubcomponent create(CancellationSuccessRefundActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CancellationSuccessRefundActivitySubcomponentImpl();
+    }
+  }
+
+  private final class CancellationSuccessRefundActivitySubcomponentImpl implements CancellationSuccessRefundActivitySubcomponent {
+    @Override
+    public void inject(CancellationSuccessRefundActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EditSingleSubscriptionActivitySubcomponentFactory implements EditSingleSubscriptionActivitySubcomponent.Builder {
+    @Override
+    public EditSingleSubscriptionActivitySubcomponent create(EditSingleSubscriptionActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditSingleSubscriptionActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EditSingleSubscriptionActivitySubcomponentImpl implements EditSingleSubscriptionActivitySubcomponent {
+    @Override
+    public void inject(EditSingleSubscriptionActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EmergencyContactActivitySubcomponentFactory implements EmergencyContactActivitySubcomponent.Builder {
+    @Override
+    public EmergencyContactActivitySubcomponent create(EmergencyContactActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EmergencyContactActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EmergencyContactActivitySubcomponentImpl implements EmergencyContactActivitySubcomponent {
+    @Override
+    public void inject(EmergencyContactActivity instance) {
+      EmergencyContactActivityMembersInjector.injectPresenter(instance, new EmergencyContactPresenter(networkComponent.subscriptionApiManager()));
+    }
+  }
+
+  private final class HowToVideosActivitySubcomponentFactory implements HowToVideosActivitySubcomponent.Factory {
+    @Override
+    public HowToVideosActivitySubcomponent create(HowToVideosActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new HowToVideosActivitySubcomponentImpl();
+    }
+  }
+
+  private final class HowToVideosActivitySubcomponentImpl implements HowToVideosActivitySubcomponent {
+    @Override
+    public void inject(HowToVideosActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      HowToVideosActivityMembersInjector.injectLanguagePreference(instance, new LanguagePreferenceModel());
+    }
+  }
+
+  private final class InviteAuthorizedDriverActivitySubcomponentFactory implements InviteAuthorizedDriverActivitySubcomponent.Factory {
+    @Override
+    public InviteAuthorizedDriverActivitySubcomponent create(InviteAuthorizedDriverActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new InviteAuthorizedDriverActivitySubcomponentImpl();
+    }
+  }
+
+  private final class InviteAuthorizedDriverActivitySubcomponentImpl implements InviteAuthorizedDriverActivitySubcomponent {
+    @Override
+    public void inject(InviteAuthorizedDriverActivity instance) {
+      InviteAuthorizedDriverActivityMembersInjector.injectPresenter(instance,
+          new InviteAuthorizedDriverPresenter(networkComponent.accountApiManager(), networkComponent.subscriptionApiManager(), appDependencies.getApplicationData()));
+      InviteAuthorizedDriverActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class ManagePaidSubscriptionsActivitySubcomponentFactory implements ManagePaidSubscriptionsActivitySubcomponent.Factory {
+    @Override
+    public ManagePaidSubscriptionsActivitySubcomponent create(ManagePaidSubscriptionsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ManagePaidSubscriptionsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ManagePaidSubscriptionsActivitySubcomponentImpl implements ManagePaidSubscriptionsActivitySubcomponent {
+    @Override
+    public void inject(ManagePaidSubscriptionsActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class ManagePaymentOptionsActivitySubcomponentFactory implements ManagePaymentOptionsActivitySubcomponent.Factory {
+    @Override
+    public ManagePaymentOptionsActivitySubcomponent create(ManagePaymentOptionsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ManagePaymentOptionsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ManagePaymentOptionsActivitySubcomponentImpl implements ManagePaymentOptionsActivitySubcomponent {
+    @Override
+    public void inject(ManagePaymentOptionsActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class ManageSubscriptionActivitySubcomponentFactory implements ManageSubscriptionActivitySubcomponent.Builder {
+    @Override
+    public ManageSubscriptionActivitySubcomponent create(ManageSubscriptionActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ManageSubscriptionActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ManageSubscriptionActivitySubcomponentImpl implements ManageSubscriptionActivitySubcomponent {
+    @Override
+    public void inject(ManageSubscriptionActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      ManageSubscriptionActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class RemoveVehicleActivitySubcomponentFactory implements RemoveVehicleActivitySubcomponent.Builder {
+    @Override
+    public RemoveVehicleActivitySubcomponent create(RemoveVehicleActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new RemoveVehicleActivitySubcomponentImpl();
+    }
+  }
+
+  private final class RemoveVehicleActivitySubcomponentImpl implements RemoveVehicleActivitySubcomponent {
+    @Override
+    public void inject(RemoveVehicleActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class ReviewOrderActivitySubcomponentFactory implements ReviewOrderActivitySubcomponent.Builder {
+    @Override
+    public ReviewOrderActivitySubcomponent create(ReviewOrderActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ReviewOrderActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ReviewOrderActivitySubcomponentImpl implements ReviewOrderActivitySubcomponent {
+    @Override
+    public void inject(ReviewOrderActivity instance) {
+      ReviewOrderActivityMembersInjector.injectPresenter(instance, new ReviewOrderPresenter(networkComponent.subscriptionApiManager(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference()));
+    }
+  }
+
+  private final class ReviewOrderCY17ActivitySubcomponentFactory implements ReviewOrderCY17ActivitySubcomponent.Factory {
+    @Override
+    public ReviewOrderCY17ActivitySubcomponent create(ReviewOrderCY17Activity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ReviewOrderCY17ActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ReviewOrderCY17ActivitySubcomponentImpl implements ReviewOrderCY17ActivitySubcomponent {
+    @Override
+    public void inject(ReviewOrderCY17Activity instance) {
+      instance.presenter = new ReviewOrderCY17Presenter(networkComponent.subscriptionApiManager(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference());
+      instance.analyticsLogger = analyticsComponent.getAnalyticsLogger();
+    }
+  }
+
+  private final class SubscriptionPayment17CYActivitySubcomponentFactory implements SubscriptionPayment17CYActivitySubcomponent.Builder {
+    @Override
+    public SubscriptionPayment17CYActivitySubcomponent create(SubscriptionPayment17CYActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SubscriptionPayment17CYActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SubscriptionPayment17CYActivitySubcomponentImpl implements SubscriptionPayment17CYActivitySubcomponent {
+    @Override
+    public void inject(SubscriptionPayment17CYActivity instance) {
+      instance.presenter = new SubscriptionPayment17CYPresenter(networkComponent.subscriptionApiManager(), networkComponent.sxmManager(), appDependencies.getApplicationData(),
+          new LanguageManager(new LanguagePreferenceModel()), SharePreferenceHelper.getIDsPreference());
+      instance.analyticsLogger = analyticsComponent.getAnalyticsLogger();
+    }
+  }
+
+  private final class VehicleNicknameEditActivitySubcomponentFactory implements VehicleNicknameEditActivitySubcomponent.Builder {
+    @Override
+    public VehicleNicknameEditActivitySubcomponent create(VehicleNicknameEditActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleNicknameEditActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleNicknameEditActivitySubcomponentImpl implements VehicleNicknameEditActivitySubcomponent {
+    @Override
+    public void inject(VehicleNicknameEditActivity instance) {
+      VehicleNicknameEditActivityMembersInjector.injectPresenter(instance,
+          com.melneren.oneapp.ui.garage.VehicleNicknameEditPresenterFactory.newInstance(networkComponent.vehicleApiManager()));
+    }
+  }
+
+  private final class VehicleSpecsActivitySubcomponentFactory implements VehicleSpecsActivitySubcomponent.Builder {
+    @Override
+    public VehicleSpecsActivitySubcomponent create(VehicleSpecsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleSpecsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleSpecsActivitySubcomponentImpl implements VehicleSpecsActivitySubcomponent {
+    @Override
+    public void inject(VehicleSpecsActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class WarningItemFragmentSubcomponentFactory implements WarningItemFragmentSubcomponent.Builder {
+    @Override
+    public WarningItemFragmentSubcomponent create(WarningItemFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new WarningItemFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class WarningItemFragmentSubcomponentImpl implements WarningItemFragmentSubcomponent {
+    @Override
+    public void inject(WarningItemFragment instance) {
+      // The sheet holds nothing to inject.
+    }
+  }
+
+  private final class WarningLightsActivitySubcomponentFactory implements WarningLightsActivitySubcomponent.Builder {
+    @Override
+    public WarningLightsActivitySubcomponent create(WarningLightsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new WarningLightsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class WarningLightsActivitySubcomponentImpl implements WarningLightsActivitySubcomponent {
+    @Override
+    public void inject(WarningLightsActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class WebPaymentActivitySubcomponentFactory implements WebPaymentActivitySubcomponent.Builder {
+    @Override
+    public WebPaymentActivitySubcomponent create(WebPaymentActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new WebPaymentActivitySubcomponentImpl();
+    }
+  }
+
+  private final class WebPaymentActivitySubcomponentImpl implements WebPaymentActivitySubcomponent {
+    @Override
+    public void inject(WebPaymentActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
     }
   }
 }

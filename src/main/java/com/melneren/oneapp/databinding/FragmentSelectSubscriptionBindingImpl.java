@@ -61,7 +61,7 @@ public class FragmentSelectSubscriptionBindingImpl extends FragmentSelectSubscri
             boolean checked = FragmentSelectSubscriptionBindingImpl.this.autoRenewCheckBox.isChecked();
             SelectSubscriptionViewModel viewModel = FragmentSelectSubscriptionBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelAutoRenewData = viewModel.getAutoRenewData();
+                MutableLiveData<Boolean> viewModelAutoRenewData = viewModel.getAutoRenew();
                 if (viewModelAutoRenewData != null) {
                     viewModelAutoRenewData.setValue(checked);
                 }
@@ -212,7 +212,7 @@ public class FragmentSelectSubscriptionBindingImpl extends FragmentSelectSubscri
     public final void handleClick(int sourceId, View callbackArg) {
         SelectSubscriptionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onSubscribeClick();
+            viewModel.onAlertsClicked();
         }
     }
 
@@ -242,7 +242,7 @@ public class FragmentSelectSubscriptionBindingImpl extends FragmentSelectSubscri
                 MutableLiveData<Boolean> viewModelAutoRenewData = null;
                 if (viewModel != null) {
                     // read viewModel.autoRenewData
-                    viewModelAutoRenewData = viewModel.getAutoRenewData();
+                    viewModelAutoRenewData = viewModel.getAutoRenew();
                 }
                 // Observes the current LiveData in slot 0, so a later setValue reaches
                 // onChangeViewModelAutoRenewData.
@@ -254,7 +254,7 @@ public class FragmentSelectSubscriptionBindingImpl extends FragmentSelectSubscri
                 LiveData<PlanType> viewModelSelectedPlanData = null;
                 if (viewModel != null) {
                     // read viewModel.selectedPlanData
-                    viewModelSelectedPlanData = viewModel.getSelectedPlanData();
+                    viewModelSelectedPlanData = viewModel.getPlanType();
                 }
                 updateLiveDataRegistration(1, viewModelSelectedPlanData);
                 // read viewModel.selectedPlanData.getValue() == PlanType.AUTO_RENEW
@@ -274,7 +274,7 @@ public class FragmentSelectSubscriptionBindingImpl extends FragmentSelectSubscri
                 LiveData<Boolean> viewModelButtonEnabledData = null;
                 if (viewModel != null) {
                     // read viewModel.buttonEnabledData
-                    viewModelButtonEnabledData = viewModel.getButtonEnabledData();
+                    viewModelButtonEnabledData = viewModel.isPackageSelected();
                 }
                 updateLiveDataRegistration(2, viewModelButtonEnabledData);
                 // read viewModel.buttonEnabledData.getValue()
@@ -284,7 +284,7 @@ public class FragmentSelectSubscriptionBindingImpl extends FragmentSelectSubscri
                 LiveData<List<SubscriptionPackage>> viewModelSubscriptionPackagesData = null;
                 if (viewModel != null) {
                     // read viewModel.subscriptionPackagesData
-                    viewModelSubscriptionPackagesData = viewModel.getSubscriptionPackagesData();
+                    viewModelSubscriptionPackagesData = viewModel.getPackages();
                 }
                 updateLiveDataRegistration(3, viewModelSubscriptionPackagesData);
                 if (viewModelSubscriptionPackagesData != null) {
@@ -296,7 +296,7 @@ public class FragmentSelectSubscriptionBindingImpl extends FragmentSelectSubscri
                 LiveData<Boolean> viewModelLabelVisibilityData = null;
                 if (viewModel != null) {
                     // read viewModel.labelVisibilityData
-                    viewModelLabelVisibilityData = viewModel.getLabelVisibilityData();
+                    viewModelLabelVisibilityData = viewModel.isCY17Plus();
                 }
                 updateLiveDataRegistration(4, viewModelLabelVisibilityData);
                 // read viewModel.labelVisibilityData.getValue().booleanValue()
