@@ -16,7 +16,7 @@ public final class AddressVerificationActivity_MembersInjector implements Member
    * Plain field assignment, so the target field must be visible within this package.
    */
   public static void injectAnalytics(AddressVerificationActivity target, AnalyticsLogger analyticsLogger) {
-    target.analytics = analyticsLogger;
+    target.analyticsLogger = analyticsLogger;
   }
 
   /**
