@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
@@ -48,6 +49,8 @@ public final class Backend {
     public final JsonObject state;
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    /** Every request that came, in order (method, path, headers, body). */
+    public final List<Request> served = Collections.synchronizedList(new ArrayList<>());
 
     /** What a handler gets: the request, the path parameters and the backend's state. */
     public static final class Request {
@@ -158,6 +161,7 @@ public final class Backend {
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            served.add(new Request(exchange, body, List.of()));
             Route found = null;
             List<String> params = new ArrayList<>();
             for (Route route : routes) {

@@ -1,5 +1,6 @@
 /*
- * Part of the backend stand-in (see Backend): the endpoints of the dashboard's first load, the
+ * Part of the backend stand-in (see Backend): the endpoints of the dashboard's first load (vehicle
+ * list, account, remote and engine status, wake, device status), the
  * remote lock, the nickname change, the appointments and sign-out, answered from the data file's
  * state and changing it.
  */
@@ -8,7 +9,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 final class CoreDataEndpoints {
     private CoreDataEndpoints() {
@@ -19,11 +19,18 @@ final class CoreDataEndpoints {
         b.route("GET", "/v4/account", r -> Backend.payload(b.state.get("account")));
         b.route("GET", "/v1/global/remote/status", r -> Backend.payload(remoteStatus(b, r)));
         b.route("GET", "/v2/legacy/remote/status", r -> Backend.payload(remoteStatus(b, r)));
+        b.route("GET", "/v1/global/remote/engine-status", r -> Backend.payload(engineStatus(b, r)));
+        b.route("GET", "/v1/legacy/remote/engine-status", r -> Backend.payload(engineStatus(b, r)));
+        b.route("POST", "/v2/global/remote/wake", r -> Backend.payload(null));
+        b.route("POST", "/v1/notification/device/status", r -> {
+            b.state.add("deviceStatus", r.body);
+            return Backend.payload(null);
+        });
         b.route("POST", "/v1/global/remote/command", r -> command(b, r));
         b.route("POST", "/v1/legacy/remote/command", r -> command(b, r));
         b.route("PUT", "/v1/vehicle-association/vehicle", r -> nickname(b, r));
         b.route("PUT", "/v1/legacy/oneaccount/vehicles", r -> nickname(b, r));
-        b.route("GET", "/v2/dealer-service/appointments", r -> Backend.payload(b.state.get("appointments")));
+        b.route("GET", "/v2/dealer-service/appointments", r -> Backend.payload(appointments(b, r)));
         b.route("POST", "/v2/dealer-service/{dealerId}/appointment", r -> book(b, r));
         b.route("POST", "/v1/logout", r -> {
             b.state.add("loggedOut", r.body);
@@ -44,7 +51,19 @@ final class CoreDataEndpoints {
         return b.state.getAsJsonObject("remoteStatus").getAsJsonObject(vin);
     }
 
-    /** door-lock / door-unlock set every door of the vehicle's status; other commands are taken as sent. */
+    /** The engine's state as the last engine-start / engine-stop left it (1 running, 0 off). */
+    private static JsonObject engineStatus(Backend b, Backend.Request r) {
+        JsonObject status = remoteStatus(b, r);
+        JsonObject engine = new JsonObject();
+        engine.addProperty("vin", r.header("VIN"));
+        engine.addProperty("status", status.has("engineStatus") ? status.get("engineStatus").getAsInt() : 0);
+        return engine;
+    }
+
+    /**
+     * door-lock / door-unlock set every door of the vehicle's status, engine-start / engine-stop
+     * its engine status; other commands are taken as sent.
+     */
     private static JsonElement command(Backend b, Backend.Request r) {
         JsonObject status = remoteStatus(b, r);
         JsonElement command = r.body.getAsJsonObject().get("command");
@@ -60,6 +79,7 @@ final class CoreDataEndpoints {
                 }
             }
         }
+        if (code.startsWith("engine-")) status.addProperty("engineStatus", code.equals("engine-start") ? 1 : 0);
         JsonObject payload = new JsonObject();
         payload.addProperty("appRequestNo", "REQ-" + System.nanoTime());
         payload.addProperty("returnCode", "000000");
@@ -73,12 +93,53 @@ final class CoreDataEndpoints {
         return Backend.payload(null);
     }
 
+    /** The vehicle's booked appointments, as GET /v2/dealer-service/appointments lists them. */
+    private static JsonArray appointments(Backend b, Backend.Request r) {
+        String vin = vehicle(b, r.header("VIN")).get("vin").getAsString();
+        JsonArray out = new JsonArray();
+        for (JsonElement a : b.state.getAsJsonArray("appointments")) {
+            if (a.getAsJsonObject().get("vin").getAsString().equals(vin)) out.add(a);
+        }
+        return out;
+    }
+
+    /**
+     * Books the request at the dealer for the vehicle: the appointment joins the list with the
+     * chosen services, transport, advisor and time, and the booking's confirmation is answered.
+     */
     private static JsonElement book(Backend b, Backend.Request r) {
-        JsonObject appointment = r.body.deepCopy().getAsJsonObject();
+        JsonObject request = r.body.getAsJsonObject();
+        JsonObject dealer = b.state.getAsJsonObject("dealers").getAsJsonObject(r.params.get(0));
+        if (dealer == null) throw new Backend.Failure(404, "Unknown dealer " + r.params.get(0));
         JsonArray appointments = b.state.getAsJsonArray("appointments");
-        appointment.addProperty("appointmentId", "APT-" + (appointments.size() + 1));
-        appointment.add("dealerId", new JsonPrimitive(r.params.get(0)));
+        String id = "APT-" + (appointments.size() + 1);
+        JsonObject appointment = new JsonObject();
+        appointment.add("guid", b.state.getAsJsonObject("account").getAsJsonObject("customer").get("guid"));
+        appointment.add("vin", vehicle(b, r.header("VIN")).get("vin"));
+        appointment.addProperty("appointmentId", id);
+        JsonArray services = new JsonArray();
+        JsonObject lists = request.has("services") ? request.getAsJsonObject("services") : new JsonObject();
+        for (String list : new String[] {"drs", "frs", "grs"}) {
+            if (lists.has(list)) services.addAll(lists.getAsJsonArray(list));
+        }
+        appointment.add("selectedServices", services);
+        if (request.has("transportOption")) appointment.add("transportType", request.getAsJsonObject("transportOption").get("description"));
+        if (request.has("advisor")) appointment.add("advisorName", request.getAsJsonObject("advisor").get("name"));
+        appointment.add("scheduledTime", request.get("scheduledTime"));
+        appointment.add("dealer", dealer);
         appointments.add(appointment);
-        return Backend.payload(appointment);
+
+        JsonObject booked = new JsonObject();
+        booked.add("scheduleTime", request.get("scheduledTime"));
+        booked.addProperty("appointmentId", id);
+        booked.addProperty("departmentId", r.params.get(0));
+        booked.addProperty("confirmationCode", "C" + appointments.size());
+        JsonObject summary = new JsonObject();
+        summary.addProperty("taxes", 0);
+        summary.addProperty("taxesGt", 0);
+        summary.addProperty("total", 0);
+        summary.addProperty("totalLabourHours", 0);
+        booked.add("summary", summary);
+        return Backend.payload(booked);
     }
 }
