@@ -19,7 +19,10 @@ abstract class AABaseFragment: Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    abstract val backStackName: String
+    /** The back stack entry name: a screen gives it as screenTag or overrides getBackStackName. */
+    protected open val screenTag: String? get() = null
+
+    open fun getBackStackName(): String? = screenTag
 
     private val logTag = "AABaseFragment"
 
@@ -64,6 +67,7 @@ abstract class AABaseFragment: Fragment() {
             when (loadingState) {
                 is ViewEffect.ShowLoading -> setProgressVisible(true)
                 is ViewEffect.HideLoading -> setProgressVisible(false)
+                else -> Unit
             }
         }
     }

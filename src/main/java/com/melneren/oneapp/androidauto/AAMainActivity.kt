@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import com.google.android.apps.auto.sdk.CarActivity
-import com.google.android.apps.auto.sdk.car.CarInfoManager
-import com.google.android.apps.auto.sdk.car.a_2
-import com.google.android.apps.auto.sdk.car.d_2
+import com.google.android.apps.auto.sdk.car.Car
+import com.google.android.apps.auto.sdk.car.CarConnectionObserver
+import com.google.android.apps.auto.sdk.car.CarInfo2
 import com.melneren.oneapp.R
 import com.melneren.oneapp.androidauto.homescreen.AAHomescreenFragment
 import com.melneren.oneapp.model.dealer.BookedAppointment
@@ -60,7 +60,7 @@ class AAMainActivity : CarActivity(), RootMenuView {
             it.replace(R.id.container, fragment)
             // Back stack entries are named by backStackName, and popFragmentBackstack pops back to
             // an entry by that name.
-            it.addToBackStack(fragment.backStackName)
+            it.addToBackStack(fragment.getBackStackName())
             it.commit()
         }
     }
@@ -118,7 +118,7 @@ class AAMainActivity : CarActivity(), RootMenuView {
         carConnectionThread.start()
         val handler = Handler(carConnectionThread.looper)
 
-        a_2.j(this, CarConnectionListener(), handler)?.h()
+        Car.createWithHandler(this, CarConnectionListener(), handler)?.connect()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -148,10 +148,10 @@ class AAMainActivity : CarActivity(), RootMenuView {
      */
     override fun popFragmentBackstack(fragment: AABaseFragment?) {
         fragment?.let {
-            supportFragmentManager.fragments.firstOrNull { fragmentItem -> fragmentItem.tag == it.backStackName }
+            supportFragmentManager.fragments.firstOrNull { fragmentItem -> fragmentItem.tag == it.getBackStackName() }
                 ?.let {
                     // Flag 0 pops the entries above the named one and keeps the named entry.
-                    supportFragmentManager.popBackStack(fragment.backStackName, 0)
+                    supportFragmentManager.popBackStack(fragment.getBackStackName(), 0)
                 } ?: run { showFragment(fragment) }
         } ?: run {
             supportFragmentManager.popBackStack()
@@ -161,33 +161,33 @@ class AAMainActivity : CarActivity(), RootMenuView {
     /**
      * Registered in onCreate together with the handler of the thread started there.
      */
-    class CarConnectionListener: d_2() {
-        override fun a(car: a_2?) {
-            val carInfoManager = car?.l("info") as CarInfoManager
+    class CarConnectionListener: CarConnectionObserver() {
+        override fun onCarConnected(car: Car?) {
+            val carInfoManager = car?.getCarService("info") as CarInfo2
             // Codes other than 1, 2 and 3 are logged as Unknown.
-            val driverPositionString = when (carInfoManager.b()) {
+            val driverPositionString = when (carInfoManager.driverPosition) {
                 1 -> "Left"
                 2 -> "Right"
                 3 -> "Center"
                 else -> "Unknown"
             }
             AppLogger.e("CarInfo", "Car Connected")
-            AppLogger.e("CarInfo", "HU Manufacturer: " + carInfoManager.g())
-            AppLogger.e("CarInfo", "HU Model: " + carInfoManager.h())
-            AppLogger.e("CarInfo", "HU Software Build: " + carInfoManager.i())
-            AppLogger.e("CarInfo", "HU Software Version: " + carInfoManager.j())
-            AppLogger.e("CarInfo", "Manufacturer: " + carInfoManager.k())
-            AppLogger.e("CarInfo", "Model: " + carInfoManager.l())
-            AppLogger.e("CarInfo", "Model Year: " + carInfoManager.m())
-            AppLogger.e("CarInfo", "Vehicle ID (not a VIN): " + carInfoManager.n())
+            AppLogger.e("CarInfo", "HU Manufacturer: " + carInfoManager.manufacturer)
+            AppLogger.e("CarInfo", "HU Model: " + carInfoManager.headUnitModel)
+            AppLogger.e("CarInfo", "HU Software Build: " + carInfoManager.headUnitSoftwareBuild)
+            AppLogger.e("CarInfo", "HU Software Version: " + carInfoManager.headUnitSoftwareVersion)
+            AppLogger.e("CarInfo", "Manufacturer: " + carInfoManager.manufacturerDisplayName)
+            AppLogger.e("CarInfo", "Model: " + carInfoManager.model)
+            AppLogger.e("CarInfo", "Model Year: " + carInfoManager.modelYear)
+            AppLogger.e("CarInfo", "Vehicle ID (not a VIN): " + carInfoManager.vehicleId)
             AppLogger.e("CarInfo", "Driver Position: $driverPositionString")
-            AppLogger.e("CarInfo", "EV Battery Capacity: " + carInfoManager.c())
-            AppLogger.e("CarInfo", "EV Connector Types: " + Arrays.toString(carInfoManager.d()))
-            AppLogger.e("CarInfo", "Fuel Capacity: " + carInfoManager.e())
-            AppLogger.e("CarInfo", "Fuel Types: " + Arrays.toString(carInfoManager.f()))
+            AppLogger.e("CarInfo", "EV Battery Capacity: " + carInfoManager.evBatteryCapacity)
+            AppLogger.e("CarInfo", "EV Connector Types: " + Arrays.toString(carInfoManager.evConnectorTypes))
+            AppLogger.e("CarInfo", "Fuel Capacity: " + carInfoManager.fuelCapacity)
+            AppLogger.e("CarInfo", "Fuel Types: " + Arrays.toString(carInfoManager.fuelTypes))
         }
 
-        override fun b(car: a_2?) {
+        override fun onCarDisconnected(car: Car?) {
             AppLogger.e("CarInfo", "Car Disonnected")
         }
     }

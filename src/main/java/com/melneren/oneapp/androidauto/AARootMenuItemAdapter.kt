@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.google.android.apps.auto.sdk.CarActivity
 import com.google.android.apps.auto.sdk.MenuItem
-import com.google.android.apps.auto.sdk.g_2
+import com.google.android.apps.auto.sdk.MenuAdapter
 import com.melneren.oneapp.R
 import com.melneren.oneapp.androidauto.appointment.AAApptListFragment
 import com.melneren.oneapp.androidauto.appointment.AAApptOverviewFragment
@@ -18,7 +18,7 @@ import java.util.function.Predicate
 /**
  * Supplies the menu items shown at the root of the car app.
  */
-internal class AARootMenuItemAdapter(private val carActivity: CarActivity) : g_2() {
+class AARootMenuItemAdapter(private val carActivity: CarActivity) : MenuAdapter() {
 
     /**
      * Kept sorted by order through setMenuItems; the starting items are already in order 1, 2, 3,

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.annotation.StringRes
 import com.melneren.oneapp.model.dealer.BookedAppointment
 
-internal interface RootMenuView {
+interface RootMenuView {
     fun showRootMenu()
     fun setMenuVisible(isVisible: Boolean)
     fun setObserver(observer: RootMenuView.MenuItemsObserver)

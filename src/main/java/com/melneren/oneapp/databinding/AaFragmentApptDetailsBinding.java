@@ -32,4 +32,11 @@ public abstract class AaFragmentApptDetailsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
   }
+
+  @androidx.annotation.Nullable
+  public com.melneren.oneapp.androidauto.appointment.Dismissable getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable com.melneren.oneapp.androidauto.appointment.Dismissable viewModel);
 }

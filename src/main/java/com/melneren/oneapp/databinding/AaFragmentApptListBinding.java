@@ -37,4 +37,11 @@ public abstract class AaFragmentApptListBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.emptyView = emptyView;
   }
+
+  @androidx.annotation.Nullable
+  public com.melneren.oneapp.androidauto.appointment.AAApptListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable com.melneren.oneapp.androidauto.appointment.AAApptListViewModel viewModel);
 }

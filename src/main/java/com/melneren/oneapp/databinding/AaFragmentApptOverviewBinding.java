@@ -84,4 +84,11 @@ public abstract class AaFragmentApptOverviewBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.directionsButton = directionsButton;
   }
+
+  @androidx.annotation.Nullable
+  public com.melneren.oneapp.androidauto.appointment.AAApptOverviewViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable com.melneren.oneapp.androidauto.appointment.AAApptOverviewViewModel viewModel);
 }

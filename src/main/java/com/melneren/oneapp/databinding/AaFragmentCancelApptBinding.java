@@ -48,4 +48,11 @@ public abstract class AaFragmentCancelApptBinding extends ViewDataBinding {
     this.dismissButton = dismissButton;
     this.messageText = messageText;
   }
+
+  @androidx.annotation.Nullable
+  public AAApptOverviewViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable AAApptOverviewViewModel viewModel);
 }

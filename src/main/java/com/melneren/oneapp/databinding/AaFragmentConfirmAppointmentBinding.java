@@ -61,4 +61,11 @@ public abstract class AaFragmentConfirmAppointmentBinding extends ViewDataBindin
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }
+
+  @androidx.annotation.Nullable
+  public AAScheduleMaintenanceViewmodel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable AAScheduleMaintenanceViewmodel viewModel);
 }

@@ -36,7 +36,7 @@ public abstract class AaFragmentFindDealerBinding extends ViewDataBinding {
      * The view model is set through the implementing subclass and may be null.
      */
     @Bindable
-    protected AAFindDealerViewModel mViewModel;
+    protected AAFindDealerViewModel viewModel;
     protected AaFragmentFindDealerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageButton backButton
         , View dealerCardTopDivider
@@ -59,4 +59,11 @@ public abstract class AaFragmentFindDealerBinding extends ViewDataBinding {
         this.dealerAddress = dealerAddress;
         this.locateButton = locateButton;
     }
+
+    @androidx.annotation.Nullable
+    public AAFindDealerViewModel getViewmodel() {
+        return viewModel;
+    }
+
+    public abstract void setViewmodel(@androidx.annotation.Nullable AAFindDealerViewModel viewmodel);
 }

@@ -48,4 +48,11 @@ public abstract class AaFragmentHomescreenBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.bannerText = bannerText;
     }
+
+    @androidx.annotation.Nullable
+    public AAHomescreenViewModel getViewmodel() {
+        return viewmodel;
+    }
+
+    public abstract void setViewmodel(@androidx.annotation.Nullable AAHomescreenViewModel viewmodel);
 }

@@ -30,4 +30,11 @@ public abstract class AaFragmentMaintenanceTimelineBinding extends ViewDataBindi
         super(_bindingComponent, _root, _localFieldCount);
         this.timelineGroup = timelineGroup;
     }
+
+    @androidx.annotation.Nullable
+    public AAMaintenanceTimelineViewmodel getViewmodel() {
+        return viewmodel;
+    }
+
+    public abstract void setViewmodel(@androidx.annotation.Nullable AAMaintenanceTimelineViewmodel viewmodel);
 }

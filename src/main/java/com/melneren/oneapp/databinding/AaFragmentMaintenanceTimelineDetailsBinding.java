@@ -39,4 +39,11 @@ public abstract class AaFragmentMaintenanceTimelineDetailsBinding extends ViewDa
         this.backButton = backButton;
         this.titleText = titleText;
     }
+
+  @androidx.annotation.Nullable
+  public AAMaintenanceTimelineViewmodel getViewModel() {
+    return viewModel;
+  }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable AAMaintenanceTimelineViewmodel viewModel);
 }

@@ -26,7 +26,7 @@ import com.melneren.oneapp.generated.callback.ClickCallback;
  * 0x1 service interval time, 0x2 time unit, 0x4 mileage unit, 0x8 interval mileage, 0x10 view
  * model, 0x20 full invalidation.
  */
-public class AaFragmentMaintenanceTimelineDetailsBindingImpl extends AaFragmentMaintenanceTimelineDetailsBinding implements ClickCallback.Listener {
+public class AaFragmentMaintenanceTimelineDetailsBindingImpl extends AaFragmentMaintenanceTimelineDetailsBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -57,4 +57,11 @@ public abstract class AaFragmentScheduleMaintenanceBinding extends ViewDataBindi
         // The view passed as statusBarInclude is exposed as statusText.
         this.statusText = statusBarInclude;
     }
+
+    @androidx.annotation.Nullable
+    public AAScheduleMaintenanceViewmodel getViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setViewModel(@androidx.annotation.Nullable AAScheduleMaintenanceViewmodel viewModel);
 }

@@ -30,7 +30,7 @@ import com.melneren.oneapp.util.dataBinding.BindingAdapters;
  * numeric entry binding. Dirty bits: 0x1 dealer supported, 0x2 loading, 0x4 dealer name, 0x8
  * dealer unavailable, 0x10 view model, 0x20 full invalidation.
  */
-public class AaFragmentScheduleMaintenanceBindingImpl extends AaFragmentScheduleMaintenanceBinding implements ClickCallback.Listener {
+public class AaFragmentScheduleMaintenanceBindingImpl extends AaFragmentScheduleMaintenanceBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -229,7 +229,7 @@ public class AaFragmentScheduleMaintenanceBindingImpl extends AaFragmentSchedule
                 AAScheduleMaintenanceViewmodel viewModel = this.viewModel;
 
                 if (viewModel != null) {
-                    viewModel.onBack();
+                    viewModel.dismiss();
                 }
                 break;
             }

@@ -34,4 +34,11 @@ public abstract class AaFragmentSelectAdvisorBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
     }
+
+    @androidx.annotation.Nullable
+    public AAScheduleMaintenanceViewmodel getViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setViewModel(@androidx.annotation.Nullable AAScheduleMaintenanceViewmodel viewModel);
 }

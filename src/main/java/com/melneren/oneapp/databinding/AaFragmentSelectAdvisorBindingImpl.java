@@ -22,7 +22,7 @@ import com.melneren.oneapp.generated.callback.ClickCallback;
 /**
  * Binds only the back button click. Dirty bits: 0x1 view model, 0x2 full invalidation.
  */
-public class AaFragmentSelectAdvisorBindingImpl extends AaFragmentSelectAdvisorBinding implements ClickCallback.Listener {
+public class AaFragmentSelectAdvisorBindingImpl extends AaFragmentSelectAdvisorBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -113,7 +113,7 @@ public class AaFragmentSelectAdvisorBindingImpl extends AaFragmentSelectAdvisorB
         AAScheduleMaintenanceViewmodel viewModel = this.viewModel;
 
         if (viewModel != null) {
-            viewModel.onBack();
+            viewModel.dismiss();
         }
     }
 

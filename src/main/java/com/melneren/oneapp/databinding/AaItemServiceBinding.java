@@ -40,4 +40,11 @@ public abstract class AaItemServiceBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable BaseScheduleMaintenanceServicesAdapter.ServiceItemViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public BaseScheduleMaintenanceServicesAdapter.ServiceItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@androidx.annotation.Nullable BaseScheduleMaintenanceServicesAdapter.ServiceItemViewModel viewModel);
 }

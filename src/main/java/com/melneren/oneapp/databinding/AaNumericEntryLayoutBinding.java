@@ -84,4 +84,9 @@ public abstract class AaNumericEntryLayoutBinding extends ViewDataBinding {
    * A null model is allowed.
    */
   public abstract void setViewModel(@Nullable PagedListCallbacks viewModel);
+
+  @androidx.annotation.Nullable
+  public com.melneren.oneapp.androidauto.customviews.PagedListCallbacks getViewModel() {
+    return mViewModel;
+  }
 }

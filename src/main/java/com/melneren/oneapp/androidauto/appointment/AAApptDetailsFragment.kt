@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.appointment
 
+import androidx.fragment.app.activityViewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,13 +26,13 @@ internal class AAApptDetailsFragment : AABaseFragment() {
 
         val listRV: PagedListView = requireView().findViewById(R.id.rv_detail_lines_list)
 
-        listRV.setAdapter(viewModel.getDetailsAdapter())
+        listRV.setAdapter(viewModel.detailsAdapter)
         // Setup needs requireView(), so it can only run from onViewCreated or later.
         listRV.e()
 
         // Each dismiss event pops this screen off the back stack.
         viewModel.dismissEvent.observe(this) {
-            getRootMenuView().popFragmentBackstack()
+            carUiController.popFragmentBackstack()
         }
     }
 
@@ -59,7 +60,7 @@ internal class AAApptDetailsFragment : AABaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getRootMenuView().finishActivity()
+        carUiController.finishActivity()
         setupViews()
     }
 }

@@ -29,7 +29,7 @@ internal class AAApptListFragment : AABaseFragment() {
 
         // Opens the overview for the chosen appointment's id with the flag set to false.
         viewModel.selectedAppointment.observe(this) {
-            getRootMenuView().showFragment(
+            carUiController.showFragment(
                 AAApptOverviewFragment.newInstance(
                     it.appointmentId,
                     false
@@ -65,7 +65,7 @@ internal class AAApptListFragment : AABaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getRootMenuView().finishActivity()
+        carUiController.finishActivity()
         setupViews()
     }
 }

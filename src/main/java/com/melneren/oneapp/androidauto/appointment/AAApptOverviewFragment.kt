@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.appointment
 
+import androidx.fragment.app.activityViewModels
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -35,7 +36,7 @@ class AAApptOverviewFragment : AABaseFragment() {
         }
     }
 
-    private val screenTag: String = "AA_APPT_OVERVIEW_FRAGMENT"
+    override val screenTag: String = "AA_APPT_OVERVIEW_FRAGMENT"
     override fun getBackStackName() = screenTag
 
     private val viewModel: AAApptOverviewViewModel by activityViewModels()
@@ -83,7 +84,7 @@ class AAApptOverviewFragment : AABaseFragment() {
         // first because add() shifts the Calendar it is called on. With no service time, both are
         // 0.
         val endTime = appointment.serviceTime?.calendar?.apply { add(Calendar.HOUR, 1) }?.timeInMillis ?: 0L
-        val vehicle = viewModel.vehicle
+        val vehicle = viewModel.getVehicle()!!
         val title = resources.getString(R.string.aa_calendar_appt_name_format, vehicle.modelYear, vehicle.modelName)
         val description = StringBuilder()
                 .appendln(resources.getString(R.string.aa_calendar_appt_desc_phone_format, ToyUtil.formatPhoneNumber(appointment.dealer.phone)))

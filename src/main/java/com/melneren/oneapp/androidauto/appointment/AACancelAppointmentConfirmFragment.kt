@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.appointment
 
+import androidx.fragment.app.activityViewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.melneren.oneapp.databinding.AaFragmentCancelApptBindingImpl
  * Confirms cancelling the appointment selected in the shared AAApptOverviewViewModel.
  */
 class AACancelAppointmentConfirmFragment : AABaseFragment() {
-    private val screenTag: String = "CANCEL_APPOINTMENT_CONFIRMATION_FRAGMENT"
+    override val screenTag: String = "CANCEL_APPOINTMENT_CONFIRMATION_FRAGMENT"
     /**
      * Activity-scoped so the selection made on the overview screen is visible here.
      */
@@ -31,18 +32,18 @@ class AACancelAppointmentConfirmFragment : AABaseFragment() {
 
         // Dismiss and confirm-cancel both return to the appointment list.
         viewModel.dismissEvent.observe(this) {
-            navigator.popFragmentBackstack(AAApptListFragment())
+            carUiController.popFragmentBackstack(AAApptListFragment())
         }
 
         viewModel.cancelConfirmEvent.observe(this) {
-            navigator.popFragmentBackstack(AAApptListFragment())
+            carUiController.popFragmentBackstack(AAApptListFragment())
         }
 
         // After a successful cancel, passes the remaining appointments to the navigator and then
         // opens the home screen.
         viewModel.cancelledAppointmentsEvent.observe(this) {
-            navigator.showAppointments(it)
-            navigator.showFragment(AAHomescreenFragment.newInstance(false))
+            carUiController.showAppointments(it)
+            carUiController.showFragment(AAHomescreenFragment.newInstance(false))
         }
     }
 
@@ -69,7 +70,7 @@ class AACancelAppointmentConfirmFragment : AABaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navigator.finishActivity()
+        carUiController.finishActivity()
         setUpObservers()
     }
 

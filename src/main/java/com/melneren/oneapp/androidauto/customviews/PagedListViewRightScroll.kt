@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import com.google.android.apps.auto.sdk.ui.PagedListView
-import com.google.android.apps.auto.sdk.ui.h_2
+import com.melneren.oneapp.R.styleable as h_2
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 

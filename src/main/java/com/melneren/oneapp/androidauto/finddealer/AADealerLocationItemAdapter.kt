@@ -11,7 +11,7 @@ import com.melneren.oneapp.ui.dealerInteractions.adapters.BaseDealerLocationItem
 import com.melneren.oneapp.ui.dealerInteractions.adapters.DealerLocationItemViewModel
 import kotlin.math.min
 
-class AADealerLocationItemAdapter(clickListener: DealerSelectionListener) : BaseDealerLocationItemAdapter(clickListener), PagedListView.a_2 {
+class AADealerLocationItemAdapter(clickListener: DealerSelectionListener) : BaseDealerLocationItemAdapter(clickListener), PagedListView.ItemCap {
 
     private var mMaxItems: Int = 0
 
@@ -20,7 +20,7 @@ class AADealerLocationItemAdapter(clickListener: DealerSelectionListener) : Base
         mMaxItems = 9
     }
 
-    override fun d(maxItems: Int) {
+    override fun setMaxItems(maxItems: Int) {
         mMaxItems = maxItems
     }
 

@@ -228,7 +228,7 @@ class AAFindDealerFragment : AABaseFragment() {
     private fun observeViewModel() {
         viewModel.hasResults.observe(viewLifecycleOwner) { hasResults ->
             val listContainer = requireView().findViewById<PagedListViewRightScroll>(ViewIds.rv_dealers_list)
-            BindingAdapters.setVisible(listContainer, hasResults)
+            with(BindingAdapters) { listContainer.bindVisible(hasResults) }
         }
 
         // A selected dealer returns to the home screen; a null one finishes the activity.
@@ -238,7 +238,7 @@ class AAFindDealerFragment : AABaseFragment() {
             } ?: carUiController.finishActivity()
         }
         
-        requireView().findViewById<PagedListViewRightScroll>(ViewIds.rv_dealers_list).adapter = viewModel.dealerAdapter
+        requireView().findViewById<PagedListViewRightScroll>(ViewIds.rv_dealers_list).adapter = viewModel.getDealerAdapter()
         requireView().findViewById<PagedListViewRightScroll>(ViewIds.dealerInfoItems).adapter = viewModel.selectedDealerAdapter
 
         // A permission request is not prompted for here. The screen switches to schedule mode, a
@@ -247,7 +247,7 @@ class AAFindDealerFragment : AABaseFragment() {
         viewModel.permissionRequest.observe(this) { requester ->
             viewModel.setScheduleMode(true)
             showLocationPermissionNotification()
-            requester(false)
+            requester?.invoke(false)
         }
         // No op
         viewModel.locationSettingsEvent.observe(this) { }

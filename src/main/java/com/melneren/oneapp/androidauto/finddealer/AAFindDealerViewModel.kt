@@ -32,8 +32,7 @@ class AAFindDealerViewModel(
     private val scheduleApi = dealerScheduleAPIManager
     var selectedDealer2: Dealer? = null
 
-    override val dealerAdapter: AADealerLocationItemAdapter
-        get() = dealerLocationAdapter
+    override fun getDealerAdapter(): AADealerLocationItemAdapter = dealerLocationAdapter
 
     val selectedDealerAdapter = AASelectedDealerAdapter(this)
 
@@ -144,7 +143,7 @@ class AAFindDealerViewModel(
         // Must run first: the callback below is registered on the base class's provider.
         super.initialize(context, userLocationProvider, null, null)
 
-        this.userLocationProvider.addPendingCallback(object :
+        this.mUserLocationProvider.addPendingCallback(object :
             BaseLocationProvider.OnLocationChangedListener {
             @SuppressLint("MissingPermission")
             override fun onLocationChanged(location: Location) {

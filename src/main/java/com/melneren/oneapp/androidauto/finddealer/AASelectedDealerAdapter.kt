@@ -15,7 +15,7 @@ import com.melneren.oneapp.ui.BaseViewModel
 import com.melneren.oneapp.util.ToyUtil
 
 class AASelectedDealerAdapter(private val clickListener: DealerActionListener) :
-    RecyclerView.Adapter<AASelectedDealerAdapter.DealerDetailItemViewHolder>(), PagedListView.a_2 {
+    RecyclerView.Adapter<AASelectedDealerAdapter.DealerDetailItemViewHolder>(), PagedListView.ItemCap {
 
     private lateinit var mItemsList: List<ItemType>
     private lateinit var mDealer : Dealer
@@ -97,7 +97,7 @@ class AASelectedDealerAdapter(private val clickListener: DealerActionListener) :
         }
     }
 
-    override fun d(value: Int) {
+    override fun setMaxItems(value: Int) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DealerDetailItemViewHolder {

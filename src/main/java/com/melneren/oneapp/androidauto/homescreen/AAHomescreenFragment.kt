@@ -53,7 +53,7 @@ class AAHomescreenFragment : AABaseFragment() {
         }
     }
 
-    override val backStackName: String
+    override val screenTag: String
         get() = TAG
 
     override fun onAttach(context: Context) {

@@ -13,7 +13,7 @@ import com.melneren.oneapp.ui.BaseViewModel
 
 class AAHomescreenItemAdapter(private val clickListener: OnItemClickListener) :
     RecyclerView.Adapter<AAHomescreenItemAdapter.HomescreenItemViewHolder>(),
-    PagedListView.a_2 {
+    PagedListView.ItemCap {
 
     /**
      * The list stays unset until setItems, and getItemCount reports 0 until then.
@@ -36,7 +36,7 @@ class AAHomescreenItemAdapter(private val clickListener: OnItemClickListener) :
         return HomescreenItemViewHolder(binding)
     }
 
-    override fun d(value: Int) {}
+    override fun setMaxItems(value: Int) {}
 
     inner class HomescreenItemViewHolder(private val binding: AaItemHomepageBinding) :
         RecyclerView.ViewHolder(binding.root) {

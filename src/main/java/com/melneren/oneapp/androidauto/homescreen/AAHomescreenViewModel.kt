@@ -66,7 +66,7 @@ class AAHomescreenViewModel(
             loading.value = true
             contentVisible.value = false
             // Sign-in status rests only on whether a refresh token is present.
-            val isSignedIn = IDPData.instance.refreshToken != null
+            val isSignedIn = IDPData.getInstance().refreshToken != null
             signInPrompt.value = !isSignedIn
             signedIn.value = isSignedIn
             if (isSignedIn) {
@@ -119,7 +119,7 @@ class AAHomescreenViewModel(
             super.onSuccess(response)
             // A missing payload, odometer or value is stored as 0. For example, 12345.4 becomes
             // 12345 and 12345.6 becomes 12346.
-            val mileage = response.payload?.odometer?.value?.roundToInt() ?: 0
+            val mileage = response.payload?.odometer?.getValue()?.roundToInt() ?: 0
             // The map is keyed by VIN, so each vehicle keeps only its latest reading.
             model.applicationData.mileage[info.vin] = mileage
         }

@@ -18,7 +18,7 @@ import com.melneren.oneapp.databinding.AaFragmentMaintenanceTimelineDetailsBindi
  * detail adapter that onTimelineItemClicked filled before detailsEvent fired.
  */
 class AAMaintenanceTimelineDetailsFragment : AABaseFragment() {
-    private val screenTag: String = "AA_MAINTENANCE_TIMELINE_DETAILS_FRAGMENT"
+    override val screenTag: String = "AA_MAINTENANCE_TIMELINE_DETAILS_FRAGMENT"
 
     private val viewModel by activityViewModels<AAMaintenanceTimelineViewmodel> { viewModelFactory }
 

@@ -13,7 +13,7 @@ import com.melneren.oneapp.androidauto.AABaseFragment
 import com.melneren.oneapp.databinding.AaFragmentMaintenanceTimelineBindingImpl
 
 class AAMaintenanceTimelineFragment : AABaseFragment() {
-    private val screenTag: String = "AA_MAINTENANCE_TIMELINE_FRAGMENT"
+    override val screenTag: String = "AA_MAINTENANCE_TIMELINE_FRAGMENT"
 
     /**
      * Same activity-scoped instance as the details screen, so both screens see one mileage and one

@@ -160,7 +160,7 @@ class AAMaintenanceTimelineViewmodel(
             // Rounded to the nearest whole number, so 12345.6 becomes 12346. A missing odometer
             // gives 0.
             viewmodel.currentMileage =
-                    response.payload?.odometer?.value?.roundToInt() ?: 0
+                    response.payload?.odometer?.getValue()?.roundToInt() ?: 0
             // Cached per VIN, so a later initialize skips the odometer request.
             viewmodel.applicationData.mileage[vehicle.vin] = viewmodel.currentMileage
             viewmodel.mileageInput.value = viewmodel.currentMileage

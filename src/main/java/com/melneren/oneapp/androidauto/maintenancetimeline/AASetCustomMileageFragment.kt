@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.maintenancetimeline
 
+import androidx.fragment.app.activityViewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

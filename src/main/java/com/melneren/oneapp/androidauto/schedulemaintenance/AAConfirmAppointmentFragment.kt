@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.schedulemaintenance
 
+import androidx.fragment.app.activityViewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ class AAConfirmAppointmentFragment : AABaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        navigator.onFragmentViewCreated()
+        carUiController.finishActivity()
 
         observeViewModel()
     }
@@ -46,17 +47,17 @@ class AAConfirmAppointmentFragment : AABaseFragment() {
     }
 
     private fun observeViewModel() {
-        observeBaseViewModel(viewModel)
+        observeViewModel(viewModel)
 
-        viewModel.closeEvent.observe(this) { navigator.showRootMenu() }
-        viewModel.finishEvent.observe(this) {
-            navigator.showFragment(
+        viewModel.closeEvent.observe(this) { carUiController.showRootMenu() }
+        viewModel.getFinishEvent().observe(this) {
+            carUiController.showFragment(
                 AAScheduleMaintenanceApptDetailsFragment()
             )
         }
         // Opens the overview of the appointment just booked, using its appointmentId.
-        viewModel.bookedAppointmentEvent.observe(this) { appt ->
-            navigator.showFragment(
+        viewModel.getBookedAppointmentEvent().observe(this) { appt ->
+            carUiController.showFragment(
                 AAApptOverviewFragment.newInstance(
                     appt.appointmentId,
                     true

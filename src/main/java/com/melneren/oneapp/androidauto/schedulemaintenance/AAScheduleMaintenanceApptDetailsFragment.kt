@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.schedulemaintenance
 
+import androidx.fragment.app.activityViewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,7 @@ class AAScheduleMaintenanceApptDetailsFragment : AABaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        navigator.onFragmentViewCreated()
+        carUiController.finishActivity()
 
         observeViewModel()
     }
@@ -49,7 +50,7 @@ class AAScheduleMaintenanceApptDetailsFragment : AABaseFragment() {
     }
 
     private fun observeViewModel() {
-        observeBaseViewModel(viewModel)
+        observeViewModel(viewModel)
 
         // The adapter lives in the shared view model, so it outlasts this view when the view is
         // destroyed and recreated.
@@ -57,6 +58,6 @@ class AAScheduleMaintenanceApptDetailsFragment : AABaseFragment() {
         listView.setAdapter(viewModel.appointmentDetailsAdapter)
         listView.e()
 
-        viewModel.closeEvent.observe(this) { navigator.showRootMenu() }
+        viewModel.closeEvent.observe(this) { carUiController.showRootMenu() }
     }
 }

@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.schedulemaintenance
 
+import androidx.fragment.app.activityViewModels
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -47,7 +48,7 @@ class AAScheduleMaintenanceFragment : AABaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        navigator.onFragmentViewCreated()
+        carUiController.finishActivity()
 
         observeViewModel()
     }
@@ -57,27 +58,27 @@ class AAScheduleMaintenanceFragment : AABaseFragment() {
     }
 
     private fun observeViewModel() {
-        observeBaseViewModel(viewModel)
+        observeViewModel(viewModel)
 
-        viewModel.dealerSelectedEvent.observe(this)
+        viewModel.getDealerSelectedEvent().observe(this)
         { dealer: Dealer ->
             // Open the dialer with the dealer's phone number
             val uri = Uri.parse("tel:" + dealer.phone)
             // ACTION_DIAL only opens the dialer with the number filled in. It places no call, so
             // no call permission is needed.
-            navigator.startIntent(Intent("android.intent.action.DIAL", uri))
+            carUiController.startActivity(Intent("android.intent.action.DIAL", uri))
         }
-        viewModel.apptListEvent.observe(this) { navigator.showFragment(AAApptListFragment()) }
-        viewModel.closeEvent.observe(this) { navigator.showRootMenu() }
+        viewModel.apptListEvent.observe(this) { carUiController.showFragment(AAApptListFragment()) }
+        viewModel.closeEvent.observe(this) { carUiController.showRootMenu() }
         // The mileage keypad chooses this event when a phone number is still required. Otherwise
         // it chooses mileageEvent, which leads to service selection.
         viewModel.phoneNumberEvent.observe(this) {
-            navigator.showFragment(
+            carUiController.showFragment(
                 AASetPhoneNumberFragment()
             )
         }
-        viewModel.mileageEvent.observe(this) {
-            navigator.showFragment(
+        viewModel.getMileageEvent().observe(this) {
+            carUiController.showFragment(
                 AASelectServicesFragment()
             )
         }

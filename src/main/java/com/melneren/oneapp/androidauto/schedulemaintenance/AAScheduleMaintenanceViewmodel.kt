@@ -39,14 +39,18 @@ class AAScheduleMaintenanceViewmodel(
     private val serviceAdapter = AAServiceAdapter(currencyConverter, this)
     private val advisorsAdapter: AAAdvisorsAdapter = AAAdvisorsAdapter(this)
 
-    override val transportAdapter: AATransportAdapter = AATransportAdapter(this)
-    override val dateAdapter = AADateAdapter(this)
-    override val timeslotAdapter = AATimeslotAdapter(this)
+    private val transportAdapter: AATransportAdapter = AATransportAdapter(this)
+    private val dateAdapter = AADateAdapter(this)
+    private val timeslotAdapter = AATimeslotAdapter(this)
+
+    override fun getTransportAdapter(): AATransportAdapter = transportAdapter
+    override fun getDateAdapter(): AADateAdapter = dateAdapter
+    override fun getTimeslotAdapter(): AATimeslotAdapter = timeslotAdapter
 
     override fun getAdvisorAdapter(): AAAdvisorsAdapter = advisorsAdapter
     override fun getServicesAdapter(): AAServiceAdapter = serviceAdapter
     override fun getVehicleInfo(): VehicleInfo {
-        return applicationData.defaultVehicle
+        return getApplicationData().defaultVehicle
     }
 
     val appointmentDetailsAdapter = AAAppointemntDetailsAdapter()
@@ -56,33 +60,33 @@ class AAScheduleMaintenanceViewmodel(
         // Appends a digit, so 1234 then 5 gives 12345. A digit that would reach 1,000,000 is
         // dropped, which keeps the value to six digits and index * 10 within Int range.
         override fun select(no: Int) {
-            var index = mileage.value ?: 0
+            var index = getMileage().value ?: 0
             index = (index * 10) + no
-            if (index < 1000000) mileage.value = index
+            if (index < 1000000) getMileage().value = index
             dismiss()
         }
 
         override fun clear() {
             // Integer division drops the last digit: 1234 becomes 123, and 0 stays 0.
-            val index = (mileage.value ?: 0) / 10
-            mileage.value = index
+            val index = (getMileage().value ?: 0) / 10
+            getMileage().value = index
             dismiss()
         }
 
         override fun load() {
             // Continuing leads to phone number entry when one is required, otherwise to service
             // selection. AAScheduleMaintenanceFragment maps both events to those screens.
-            if (phoneNumberRequired.value == true) {
+            if (getPhoneNumberRequired().value == true) {
                 phoneNumberEvent.clear()
-            } else mileageEvent.clear()
+            } else getMileageEvent().clear()
         }
 
         override fun dismiss() {
             // Digits are grouped by the default locale, so 123456 shows as "123,456". Scrolling
             // and continuing both follow the same validateMileage result.
-            message.value = String.format("%,d", mileage.value)
-            isScrollEnabled.value = validateMileage(mileage.value)
-            canContinue.value = validateMileage(mileage.value)
+            message.value = String.format("%,d", getMileage().value)
+            isScrollEnabled.value = validateMileage(getMileage().value)
+            getCanContinue().value = validateMileage(getMileage().value)
         }
 
         override val isScrollEnabled = MutableLiveData<Boolean>()
@@ -93,26 +97,26 @@ class AAScheduleMaintenanceViewmodel(
     val textKeypad = object : PagedListCallbacks {
         override fun select(no: Int) {
             // Digits past maxLength (10) are ignored, and the display is not refreshed.
-            if ((phoneNumber2.value?.length ?: 0) < maxLength) {
-                phoneNumber2.value = phoneNumber2.value + no
+            if ((getPhoneNumber().value?.length ?: 0) < maxLength) {
+                getPhoneNumber().value = getPhoneNumber().value + no
                 dismiss()
             }
         }
 
         override fun clear() {
             // Removes the last digit. A null number stays null.
-            phoneNumber2.value = phoneNumber2.value?.dropLast(1)
+            getPhoneNumber().value = getPhoneNumber().value?.dropLast(1)
             dismiss()
         }
 
         override fun load() {
-            mileageEvent.clear()
+            getMileageEvent().clear()
         }
 
         override fun dismiss() {
-            message.value = ToyUtil.formatPhoneNumberDigits(phoneNumber2.value)
-            isScrollEnabled.value = validatePhoneNumber(phoneNumber2.value)
-            canContinue.value = validatePhoneNumber(phoneNumber2.value)
+            message.value = ToyUtil.formatPhoneNumberDigits(getPhoneNumber().value)
+            isScrollEnabled.value = validatePhoneNumber(getPhoneNumber().value)
+            getCanContinue().value = validatePhoneNumber(getPhoneNumber().value)
         }
 
         private val maxLength = 10
@@ -123,7 +127,7 @@ class AAScheduleMaintenanceViewmodel(
 
     override fun selectDealer(selectedDealer: Dealer) {
         super.selectDealer(selectedDealer)
-        analyticsLogger.logEvent(AnalyticsEvent.DASHBOARD_SCHEDULE)
+        getAnalyticsLogger().logEvent(AnalyticsEvent.DASHBOARD_SCHEDULE)
     }
 
     override fun resetState() {
@@ -135,7 +139,7 @@ class AAScheduleMaintenanceViewmodel(
 
     override fun onDetailsReady() {
         super.onDetailsReady()
-        // Brings the shown phone number and the continue state in line with phoneNumber2 without
+        // Brings the shown phone number and the continue state in line with phoneNumber without
         // waiting for a key press.
         textKeypad.dismiss()
     }
@@ -144,9 +148,9 @@ class AAScheduleMaintenanceViewmodel(
         // Advisor and transport pass through as null when none was selected.
         appointmentDetailsAdapter.update(
             getVehicleInfo(),
-            serviceRepairs,
-            selectedAdvisor?.name,
-            selectedTransport?.description
+            getServiceRepairs(),
+            getSelectedAdvisor()?.name,
+            getSelectedTransport()?.description
         )
     }
 

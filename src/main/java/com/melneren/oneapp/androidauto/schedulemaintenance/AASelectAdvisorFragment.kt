@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.schedulemaintenance
 
+import androidx.fragment.app.activityViewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,12 +31,12 @@ class AASelectAdvisorFragment : AABaseFragment() {
             adapter = viewModel.getAdvisorAdapter()
         }
 
-        viewModel.getCloseEvent().observe(this) {
-            getCarUiController().startActivity()
+        viewModel.closeEvent.observe(this) {
+            carUiController.showRootMenu()
         }
 
         viewModel.getAdvisorSelectedEvent().observe(this) {
-            getCarUiController().showFragment(AASelectTransportFragment())
+            carUiController.showFragment(AASelectTransportFragment())
         }
     }
 
@@ -45,7 +46,7 @@ class AASelectAdvisorFragment : AABaseFragment() {
         // clearing the advisor and reloading the list.
         if (savedInstanceState == null) {
             viewModel.clearAdvisor()
-            viewModel.loadAdvisors()
+            viewModel.requestAdvisors()
         }
     }
 
@@ -65,7 +66,7 @@ class AASelectAdvisorFragment : AABaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getCarUiController().finishActivity()
+        carUiController.finishActivity()
         // Must come after view creation, because bindViewModel reaches the list through
         // requireView().
         bindViewModel()

@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.schedulemaintenance
 
+import androidx.fragment.app.activityViewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,12 +31,12 @@ class AASelectDateFragment : AABaseFragment() {
             adapter = viewModel.getDateAdapter()
         }
 
-        viewModel.getCloseEvent().observe(this) {
-            getCarUiController().startActivity()
+        viewModel.closeEvent.observe(this) {
+            carUiController.showRootMenu()
         }
 
         viewModel.getTimeslotSelectedEvent().observe(this) {
-            getCarUiController().showFragment(AASelectTimeslotFragment())
+            carUiController.showFragment(AASelectTimeslotFragment())
         }
     }
 
@@ -65,7 +66,7 @@ class AASelectDateFragment : AABaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getCarUiController().finishActivity()
+        carUiController.finishActivity()
         // bindViewModel calls requireView(), which throws until onCreateView has returned, so it
         // cannot move into onCreate.
         bindViewModel()

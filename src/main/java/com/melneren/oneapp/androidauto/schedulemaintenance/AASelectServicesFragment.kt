@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.schedulemaintenance
 
+import androidx.fragment.app.activityViewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,12 +27,12 @@ class AASelectServicesFragment : AABaseFragment() {
             adapter = viewModel.getServicesAdapter()
         }
 
-        viewModel.getCloseEvent().observe(this) {
-            getCarUiController().startActivity()
+        viewModel.closeEvent.observe(this) {
+            carUiController.showRootMenu()
         }
 
         viewModel.getAdvisorsEvent().observe(this) {
-            getCarUiController().showFragment(AASelectAdvisorFragment())
+            carUiController.showFragment(AASelectAdvisorFragment())
         }
     }
 
@@ -62,7 +63,7 @@ class AASelectServicesFragment : AABaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getCarUiController().finishActivity()
+        carUiController.finishActivity()
         bindViewModel()
     }
 }

@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.schedulemaintenance
 
+import androidx.fragment.app.activityViewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,12 +26,12 @@ class AASelectTimeslotFragment : AABaseFragment() {
             adapter = viewModel.getTimeslotAdapter()
         }
 
-        viewModel.getCloseEvent().observe(this) {
-            getCarUiController().startActivity()
+        viewModel.closeEvent.observe(this) {
+            carUiController.showRootMenu()
         }
 
         viewModel.getSummaryEvent().observe(this) {
-            getCarUiController().showFragment(AAConfirmAppointmentFragment())
+            carUiController.showFragment(AAConfirmAppointmentFragment())
         }
     }
 
@@ -60,7 +61,7 @@ class AASelectTimeslotFragment : AABaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getCarUiController().finishActivity()
+        carUiController.finishActivity()
         // Must follow view creation, since bindViewModel uses requireView().
         bindViewModel()
     }

@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.schedulemaintenance
 
+import androidx.fragment.app.activityViewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,12 +30,12 @@ class AASelectTransportFragment : AABaseFragment() {
             adapter = viewModel.getTransportAdapter()
         }
 
-        viewModel.getCloseEvent().observe(this) {
-            getCarUiController().startActivity()
+        viewModel.closeEvent.observe(this) {
+            carUiController.showRootMenu()
         }
 
         viewModel.getTransportSelectedEvent().observe(this) {
-            getCarUiController().showFragment(AASelectDateFragment())
+            carUiController.showFragment(AASelectDateFragment())
         }
     }
 
@@ -65,7 +66,7 @@ class AASelectTransportFragment : AABaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getCarUiController().finishActivity()
+        carUiController.finishActivity()
         // Depends on the view existing, because bindViewModel uses requireView().
         bindViewModel()
     }

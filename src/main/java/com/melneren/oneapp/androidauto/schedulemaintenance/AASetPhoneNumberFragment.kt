@@ -1,5 +1,6 @@
 package com.melneren.oneapp.androidauto.schedulemaintenance
 
+import androidx.fragment.app.activityViewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,7 +52,7 @@ class AASetPhoneNumberFragment : AABaseFragment() {
         observeViewModel(viewModel)
 
         // Every mileage event pushes a new AASelectServicesFragment.
-        viewModel.mileageEvent.observe(this) {
+        viewModel.getMileageEvent().observe(this) {
             carUiController.showFragment(AASelectServicesFragment())
         }
     }

@@ -14,7 +14,7 @@ import com.melneren.oneapp.ui.BaseViewModel
 
 typealias ApptDetailVH = AAAppointemntDetailsAdapter.ApptDetailItemViewHolder
 
-class AAAppointemntDetailsAdapter : RecyclerView.Adapter<ApptDetailVH>(), PagedListView.a_2 {
+class AAAppointemntDetailsAdapter : RecyclerView.Adapter<ApptDetailVH>(), PagedListView.ItemCap {
     private enum class ItemType {
         Vin,
         Model,
@@ -128,5 +128,5 @@ class AAAppointemntDetailsAdapter : RecyclerView.Adapter<ApptDetailVH>(), PagedL
         notifyDataSetChanged()
     }
 
-    override fun d(position: Int) {}
+    override fun setMaxItems(position: Int) {}
 }

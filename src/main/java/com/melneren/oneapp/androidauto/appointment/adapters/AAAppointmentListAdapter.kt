@@ -14,7 +14,7 @@ import com.melneren.oneapp.ui.BaseViewModel
 typealias ApptItemVM = AAAppointmentListAdapter.ApptItemViewModel
 typealias ApptItemVH = AAAppointmentListAdapter.ApptItemViewHolder
 
-class AAAppointmentListAdapter(private val clickListener: AppointmentClickListener) : RecyclerView.Adapter<ApptItemVH>(), PagedListView.a_2 {
+class AAAppointmentListAdapter(private val clickListener: AppointmentClickListener) : RecyclerView.Adapter<ApptItemVH>(), PagedListView.ItemCap {
     /**
      * This is unset until setAppointments runs, and getItemCount reports 0 until then.
      */
@@ -79,5 +79,5 @@ class AAAppointmentListAdapter(private val clickListener: AppointmentClickListen
         fun onAppointmentClick(appointment: BookedAppointment)
     }
 
-    override fun d(position: Int) {}
+    override fun setMaxItems(position: Int) {}
 }

@@ -17,7 +17,7 @@ import com.melneren.oneapp.ui.BaseViewModel
  * intervalMileage.
  */
 class AAMaintenanceTimelineAdapter(private val clickListener: TimelineClickListener) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), PagedListView.a_2 {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), PagedListView.ItemCap {
 
     private lateinit var mItemsList: List<ScheduleMaintenanceDetails>
     private var mileage: Int = 0
@@ -81,7 +81,7 @@ class AAMaintenanceTimelineAdapter(private val clickListener: TimelineClickListe
         }
     }
 
-    override fun d(scrollDirection: Int) {
+    override fun setMaxItems(scrollDirection: Int) {
 
     }
 

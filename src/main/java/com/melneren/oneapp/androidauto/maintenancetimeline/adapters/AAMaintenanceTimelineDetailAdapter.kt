@@ -15,7 +15,7 @@ import com.melneren.oneapp.ui.BaseViewModel
  * Flat task list with no header, shown in the order given to setTasks.
  */
 class AAMaintenanceTimelineDetailAdapter(val clickListener: DetailClickListener) :
-    RecyclerView.Adapter<AAMaintenanceTimelineDetailAdapter.TimelineDetailItemViewHolder>(), PagedListView.a_2 {
+    RecyclerView.Adapter<AAMaintenanceTimelineDetailAdapter.TimelineDetailItemViewHolder>(), PagedListView.ItemCap {
 
     private lateinit var mItemsList: List<MaintenanceTasks>
 
@@ -59,7 +59,7 @@ class AAMaintenanceTimelineDetailAdapter(val clickListener: DetailClickListener)
         }
     }
 
-    override fun d(scrollDirection: Int) {
+    override fun setMaxItems(scrollDirection: Int) {
 
     }
 

@@ -18,7 +18,7 @@ import java.text.NumberFormat
  * selection changes; this class only supplies the layout and binding.
  */
 class ScheduleMaintenanceServiceAdapter(currencyConverter: NumberFormat, selectedServicesUpdatedListener: ServicesUpdatedListener)
-	: BaseScheduleMaintenanceServicesAdapter(currencyConverter, selectedServicesUpdatedListener), PagedListView.a_2 {
+	: BaseScheduleMaintenanceServicesAdapter(currencyConverter, selectedServicesUpdatedListener), PagedListView.ItemCap {
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseServiceItemViewHolder {
 		// Inflated unattached because RecyclerView adds the row view itself.
@@ -26,7 +26,7 @@ class ScheduleMaintenanceServiceAdapter(currencyConverter: NumberFormat, selecte
 		return ViewHolder(binding)
 	}
 
-	override fun d(position: Int) {
+	override fun setMaxItems(position: Int) {
 
 	}
 

@@ -403,6 +403,7 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
                     phoneNumberRequired.value = result.payload.isPhoneNumberRequired
                     phoneNumber.value = result.payload.phoneNumber
                     dealerSupported.value = true
+                    onDetailsReady()
                 } else {
                     dealerUnavailable.value = true
                 }
@@ -517,6 +518,10 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
         val phoneValid = (phone != null) && "^\\(?([0-9]{3})\\)?[-. ]?([0-9]{3})[-. ]?([0-9]{4})\$".toRegex().containsMatchIn(phone)
         phoneNumberInvalid.value = !phoneValid
         return phoneValid
+    }
+
+    /** Called when the dealer's details (phone number, whether one is required) have arrived. */
+    open fun onDetailsReady() {
     }
 
     protected fun getApplicationData() = applicationData

@@ -44,6 +44,13 @@ public abstract class CarInfo2 implements Releasable {
   public abstract int[] getEvConnectorTypes() throws CarNotConnectedException;
 
   /**
+   * Gets the EV battery capacity.
+   *
+   * @throws CarNotConnectedException if not connected to the car.
+   */
+  public abstract float getEvBatteryCapacity() throws CarNotConnectedException;
+
+  /**
    * Gets the head unit manufacturer.
    *
    * @return manufacturer of the head unit.

@@ -81,6 +81,14 @@ public final class GmsCarInfo extends CarInfo2 {
   }
 
   @Override // com.google.android.apps.auto.sdk.car.CarInfo2
+  public final float getEvBatteryCapacity() throws CarNotConnectedException {
+    if (this.carInfo != null) {
+      return 0.0f;
+    }
+    throw new CarNotConnectedException();
+  }
+
+  @Override // com.google.android.apps.auto.sdk.car.CarInfo2
   public final int[] getEvConnectorTypes() throws CarNotConnectedException {
     if (this.carInfo != null) {
       return new int[0];
