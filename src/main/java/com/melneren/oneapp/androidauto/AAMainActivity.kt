@@ -39,7 +39,7 @@ class AAMainActivity : CarActivity(), RootMenuView {
     private val carInputManager get() = carUiController?.w()
 
     override fun showRootMenu() {
-        rootMenuAdapter.showRootMenu()
+        navigationManager?.g()
     }
 
     private val menuPositionKey = "MenuPositionKey"

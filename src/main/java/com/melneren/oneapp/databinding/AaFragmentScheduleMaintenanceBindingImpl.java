@@ -19,7 +19,7 @@ import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.google.android.material.button.MaterialButton;
 import com.melneren.oneapp.R;
-import com.melneren.oneapp.androidauto.customviews.NumericKeypad;
+import com.melneren.oneapp.androidauto.customviews.PagedListCallbacks;
 import com.melneren.oneapp.androidauto.schedulemaintenance.AAScheduleMaintenanceViewmodel;
 import com.melneren.oneapp.generated.callback.ClickCallback;
 import com.melneren.oneapp.ui.scheduleMaintenance.common.BaseScheduleMaintenanceViewModel;
@@ -273,7 +273,7 @@ public class AaFragmentScheduleMaintenanceBindingImpl extends AaFragmentSchedule
         String stringValueDealerName = null;
         MutableLiveData<Boolean> ViewModelDealerSupported = null;
         String appointmentTextValue = null;
-        NumericKeypad viewModelMileageKeypad = null;
+        PagedListCallbacks viewModelMileageKeypad = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             // Each group runs for its own LiveData bit, the view-model bit 0x10 or full

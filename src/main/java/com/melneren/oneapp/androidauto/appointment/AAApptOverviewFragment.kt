@@ -87,13 +87,13 @@ class AAApptOverviewFragment : AABaseFragment() {
         val vehicle = viewModel.getVehicle()!!
         val title = resources.getString(R.string.aa_calendar_appt_name_format, vehicle.modelYear, vehicle.modelName)
         val description = StringBuilder()
-                .appendln(resources.getString(R.string.aa_calendar_appt_desc_phone_format, ToyUtil.formatPhoneNumber(appointment.dealer.phone)))
-                .appendln(resources.getString(R.string.aa_calendar_appt_desc_advisor_format, appointment.advisorName))
-                .appendln(resources.getString(R.string.aa_calendar_appt_desc_transport_format, appointment.transportType))
-                .appendln(resources.getString(R.string.aa_calendar_appt_desc_service_header))
+                .appendLine(resources.getString(R.string.aa_calendar_appt_desc_phone_format, ToyUtil.formatPhoneNumber(appointment.dealer.phone)))
+                .appendLine(resources.getString(R.string.aa_calendar_appt_desc_advisor_format, appointment.advisorName))
+                .appendLine(resources.getString(R.string.aa_calendar_appt_desc_transport_format, appointment.transportType))
+                .appendLine(resources.getString(R.string.aa_calendar_appt_desc_service_header))
 
         appointment.selectedServices.forEach { service ->
-            description.appendln(resources.getString(R.string.aa_calendar_appt_desc_service_format, service.name))
+            description.appendLine(resources.getString(R.string.aa_calendar_appt_desc_service_format, service.name))
         }
 
         val intent = Intent(Intent.ACTION_INSERT)

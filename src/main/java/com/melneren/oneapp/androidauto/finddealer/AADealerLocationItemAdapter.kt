@@ -45,7 +45,7 @@ class AADealerLocationItemAdapter(clickListener: DealerSelectionListener) : Base
     inner class ViewHolder(private val binding: AaItemDealerBinding)
         : BaseDealerLocationItemViewHolder(binding) {
         override fun bindViewModel(viewModel: DealerLocationItemViewModel) {
-            binding.h(viewModel)
+            binding.setViewModel(viewModel)
             // This applies the binding now so a recycled row does not show old data until the next
             // frame.
             binding.executePendingBindings()

@@ -1,0 +1,138 @@
+package com.melneren.oneapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+
+import com.melneren.oneapp.BR;
+import com.melneren.oneapp.generated.callback.ClickCallback;
+
+import instrumentation.view.click.listener.ViewClickBinder;
+
+/**
+ * Binds a row to its view model: getIconResourceId -> icon (image); getBackgroundResourceId -> root (background); getTitle -> title (text).
+ * A click on the row calls the view model.
+ * Dirty bits: 0x1 getIconResourceId, 0x2 getBackgroundResourceId, 0x4 getTitle, 0x8 view model, 0x10 full rebind.
+ */
+public class AaItemHomepageBindingImpl extends AaItemHomepageBinding implements ClickCallback.ClickHandler {
+
+  @Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds = null;
+
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  @Nullable
+  private final View.OnClickListener mCallback1;
+  private long mDirtyFlags = -1L;
+
+  public AaItemHomepageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private AaItemHomepageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 3
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+    );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.icon.setTag(null);
+    this.title.setTag(null);
+    setRootTag(root);
+    mCallback1 = new ClickCallback(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewmodel((com.melneren.oneapp.androidauto.homescreen.AAHomescreenItemAdapter.HomescreenItemViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewmodel(@Nullable com.melneren.oneapp.androidauto.homescreen.AAHomescreenItemAdapter.HomescreenItemViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId >= 0 && localFieldId < 3 && fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 1L << localFieldId;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Nullable
+  private Object observe(int localFieldId, @Nullable LiveData<?> data) {
+    updateLiveDataRegistration(localFieldId, data);
+    return data != null ? data.getValue() : null;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.melneren.oneapp.androidauto.homescreen.AAHomescreenItemAdapter.HomescreenItemViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x19L) != 0) {
+      Object value = observe(0, viewModel != null ? viewModel.getIconResourceId() : null);
+      if (value != null) {
+        this.icon.setImageResource((Integer) value);
+      }
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      Object value = observe(1, viewModel != null ? viewModel.getBackgroundResourceId() : null);
+      if (value != null) {
+        this.mboundView0.setBackgroundResource((Integer) value);
+      }
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+      Object value = observe(2, viewModel != null ? viewModel.getTitle() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, value != null ? String.valueOf(value) : null);
+    }
+    if ((dirtyFlags & 0x10L) != 0) {
+      ViewClickBinder.setOnClickListener(this.mboundView0, mCallback1);
+    }
+  }
+
+  @Override
+  public final void handleClick(int sourceId, View callbackArg_0) {
+    com.melneren.oneapp.androidauto.homescreen.AAHomescreenItemAdapter.HomescreenItemViewModel viewModel = mViewModel;
+    if (viewModel != null) {
+      viewModel.onItemClicked();
+    }
+  }
+}
