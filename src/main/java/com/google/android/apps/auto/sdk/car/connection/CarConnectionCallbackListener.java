@@ -19,11 +19,11 @@ final class CarConnectionCallbackListener implements CarApi.CarConnectionCallbac
 
   @Override
   public final void onConnected(int api_version) {
-    owner.getConnectionCallbacks().onConnected();
+    owner.getCallbacks().onConnected();
   }
 
   @Override
   public final void onDisconnected() {
-    owner.getConnectionCallbacks().onDisconnected();
+    owner.getCallbacks().onDisconnected();
   }
 }

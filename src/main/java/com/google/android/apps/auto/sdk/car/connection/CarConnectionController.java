@@ -10,18 +10,18 @@ import androidx.annotation.VisibleForTesting;
 import com.google.android.apps.auto.sdk.car.CarConnector;
 import com.google.android.apps.auto.sdk.car.CarNotConnectedException;
 import com.google.android.apps.auto.sdk.car.ConnectionCallbacks;
-import com.google.android.apps.auto.sdk.car.backend.gms.GmsAppFocus;
+import com.google.android.apps.auto.sdk.car.gms.GmsAppFocus;
 import com.google.android.apps.auto.sdk.car.gms.GmsAppNavigation;
 import com.google.android.apps.auto.sdk.car.gms.GmsCarInfo;
-import com.google.android.apps.auto.sdk.car.backend.gms.GmsCarSensors;
+import com.google.android.apps.auto.sdk.car.gms.GmsCarSensors;
 import com.google.android.gms.car.CarApi;
 import com.google.android.gms.car.CarApiConnection;
 import com.google.android.gms.car.CarInfoManager;
 import com.google.android.gms.car.CarMessageManager;
 import com.google.android.gms.car.CarNotSupportedException;
 import com.google.android.gms.car.CarSensorManager;
-import com.google.android.gms.car.a_2;
-import com.google.android.gms.car.i_2;
+import com.google.android.gms.car.CarApiConnectionFactory;
+import com.google.android.gms.car.CarHost;
 
 /**
  * Connector backed by the GMS car API. carApi and connection are guarded by this object's monitor,
@@ -34,24 +34,24 @@ public final class CarConnectionController extends CarConnector {
   final CarConnectionCallbackListener connectionListener;
   @VisibleForTesting
   private final ConnectionListener connectionCallback = new ConnectionListener(this, (byte) 0);
-  private final a_2 connectionFactory;
+  private final CarApiConnectionFactory connectionFactory;
 
   public CarConnectionController(@NonNull Context context,
       @NonNull ConnectionCallbacks connectionCallbacks,
       @NonNull Handler wrapper) {
-    this(context, connectionCallbacks, wrapper, new a_2());
+    this(context, connectionCallbacks, wrapper, new CarApiConnectionFactory());
   }
 
   @VisibleForTesting
   private CarConnectionController(@NonNull Context context,
       @NonNull ConnectionCallbacks connectionCallbacks, @NonNull Handler wrapper,
-      @NonNull a_2 factory) {
+      @NonNull CarApiConnectionFactory factory) {
     super(context, connectionCallbacks, wrapper);
     connectionFactory = factory;
     connectionListener = new CarConnectionCallbackListener(this, (byte) 0);
     // Any exception from this call makes construction fail with IllegalArgumentException.
     try {
-      i_2.a(context);
+      CarHost.packageName(context);
     } catch (Exception e) {
       throw new IllegalArgumentException("A valid Android Auto package must be installed", e);
     }
@@ -94,7 +94,7 @@ public final class CarConnectionController extends CarConnector {
     closeConnection();
     try {
       connection =
-          connectionFactory.a(getContext(), connectionCallback, getHandler().getLooper());
+          connectionFactory.create(getContext(), connectionCallback, getHandler().getLooper());
     } catch (Exception e) {
       throw new RuntimeException(e);
     }

@@ -28,7 +28,7 @@ final class ConnectionListener implements CarApiConnection.ApiConnectionCallback
       owner.carApi = owner.connection.getCarApi();
       // Clients get onDisconnected when the API is bound but no car is attached.
       if (!owner.carApi.isConnectedToCar()) {
-        owner.getConnectionCallbacks().onDisconnected();
+        owner.getCallbacks().onDisconnected();
       }
       owner.carApi.registerCarConnectionListener(owner.connectionListener);
     }
@@ -39,7 +39,7 @@ final class ConnectionListener implements CarApiConnection.ApiConnectionCallback
       owner.unregisterListener();
     }
     // The client callback runs after the controller lock is released.
-    owner.getConnectionCallbacks().onDisconnected();
+    owner.getCallbacks().onDisconnected();
   }
 
   @Override
