@@ -183,9 +183,9 @@ public class AaItemMaintenanceTimelineBindingImpl extends AaItemMaintenanceTimel
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getMileageUnit();
                     // read viewModel.interval
-                    viewModelInterval = viewModel.getInterval();
+                    viewModelInterval = viewModel.getIntervalMileage();
                 }
                 // Registration runs even with a null LiveData. This unhooks the previous observer
                 // when the view model is null or replaced.
@@ -214,7 +214,7 @@ public class AaItemMaintenanceTimelineBindingImpl extends AaItemMaintenanceTimel
 
             if (viewModel != null) {
                 // read viewModel.subtitle
-                viewModelSubtitle = viewModel.getSubtitle();
+                viewModelSubtitle = viewModel.getInterval();
             }
             updateLiveDataRegistration(1, viewModelSubtitle);
 
@@ -255,7 +255,7 @@ public class AaItemMaintenanceTimelineBindingImpl extends AaItemMaintenanceTimel
 
 
 
-            viewModel.onClicked();
+            viewModel.onClick();
         }
     }
     // dirty flag
