@@ -14,16 +14,264 @@ import com.melneren.oneapp.ui.splash.SplashViewModel;
 import com.melneren.oneapp.ui.splash.SplashViewModelFactory;
 import com.melneren.oneapp.viewmodel.OneAppViewModelFactory;
 
+import com.melneren.oneapp.model.pref.SingletonPreferenceModel_Factory;
+import com.melneren.oneapp.ui.CancelDynamicNavActivitySubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.CancelDynamicNavActivity;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.CancelDynamicNavActivity_MembersInjector;
+import com.melneren.oneapp.ui.DynamicNavContactInformationActivitySubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavContactInformationActivity;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavContactInformationActivity_MembersInjector;
+import com.melneren.oneapp.ui.DynamicNavHelpDeskActivitySubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavHelpDeskActivity;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavHelpDeskActivity_MembersInjector;
+import com.melneren.oneapp.ui.DynamicNavInstallParentActivitySubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavInstallParentActivity;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavInstallParentActivity_MembersInjector;
+import com.melneren.oneapp.ui.DynamicNavNoUpdateActivitySubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavNoUpdateActivity;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavNoUpdateActivity_MembersInjector;
+import com.melneren.oneapp.ui.DynamicNavPCOActivitySubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavPCOActivity;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavPCOActivity_MembersInjector;
+import com.melneren.oneapp.ui.DynamicNavReadyToUpdateActivitySubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavReadyToUpdateActivity;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavReadyToUpdateActivity_MembersInjector;
+import com.melneren.oneapp.ui.DynamicNavUpdateParentActivitySubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavUpdateParentActivity;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavUpdateParentActivity_MembersInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallStepEightFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepEightFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepEightFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallStepElevenFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepElevenFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepElevenFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallStepFiveFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepFiveFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepFiveFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallStepNineFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepNineFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepNineFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallStepSevenFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepSevenFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepSevenFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallStepTwelveFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepTwelveFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepTwelveFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallStepTwoFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepTwoFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepTwoFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallUpdateCompleteFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallUpdateCompleteFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallUpdateCompleteFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallationStepFourFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallationStepFourFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallationStepFourFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallationStepOneFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallationStepOneFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallationStepOneFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallationStepSixFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallationStepSixFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallationStepSixFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallationStepTenFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallationStepTenFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallationStepTenFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavInstallationStepThreeFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallationStepThreeFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallationStepThreeFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavUpdateEligibilityStepEightFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepEightFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepEightFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavUpdateEligibilityStepFiveFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepFiveFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepFiveFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavUpdateEligibilityStepFourFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepFourFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepFourFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavUpdateEligibilityStepNineFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepNineFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepNineFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavUpdateEligibilityStepOneFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepOneFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepOneFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavUpdateEligibilityStepSevenFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepSevenFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepSevenFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavUpdateEligibilityStepSixFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepSixFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepSixFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavUpdateEligibilityStepThreeFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepThreeFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepThreeFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.NavUpdateEligibilityStepTwoFragmentSubcomponent;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepTwoFragment;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavUpdateEligibilityStepTwoFragmentInjector;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavHelpDeskPresenter;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavNoUpdatePresenter;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavInstallPresenter;
+import com.melneren.oneapp.ui.dynamicnavigation.activity.DynamicNavUpdatePresenter;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.DynamicInstallUpdateCompletePresenter;
+import com.melneren.oneapp.ui.dynamicnavigation.fragment.NavInstallStepTenPresenter;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
+import com.melneren.oneapp.ui.AddressVerificationActivitySubcomponent;
+import com.melneren.oneapp.ui.AssignRemoteUserActivitySubcomponent;
+import com.melneren.oneapp.ui.BillingAddressActivitySubcomponent;
+import com.melneren.oneapp.ui.CTSActivitySubcomponent;
+import com.melneren.oneapp.ui.CancelSubscriptionActivitySubcomponent;
+import com.melneren.oneapp.ui.CancellationSuccessRefundActivitySubcomponent;
+import com.melneren.oneapp.ui.EditSingleSubscriptionActivitySubcomponent;
+import com.melneren.oneapp.ui.EmergencyContactActivitySubcomponent;
+import com.melneren.oneapp.ui.HowToVideosActivitySubcomponent;
+import com.melneren.oneapp.ui.InviteAuthorizedDriverActivitySubcomponent;
+import com.melneren.oneapp.ui.ManagePaidSubscriptionsActivitySubcomponent;
+import com.melneren.oneapp.ui.ManagePaymentOptionsActivitySubcomponent;
+import com.melneren.oneapp.ui.ManageSubscriptionActivitySubcomponent;
+import com.melneren.oneapp.ui.RemoveVehicleActivitySubcomponent;
+import com.melneren.oneapp.ui.ReviewOrderActivitySubcomponent;
+import com.melneren.oneapp.ui.ReviewOrderCY17ActivitySubcomponent;
+import com.melneren.oneapp.ui.SubscriptionPayment17CYActivitySubcomponent;
+import com.melneren.oneapp.ui.VehicleNicknameEditActivitySubcomponent;
+import com.melneren.oneapp.ui.VehicleSpecsActivitySubcomponent;
+import com.melneren.oneapp.ui.WarningItemFragmentSubcomponent;
+import com.melneren.oneapp.ui.WarningLightsActivitySubcomponent;
+import com.melneren.oneapp.ui.WebPaymentActivitySubcomponent;
+import com.melneren.oneapp.ui.garage.AddressVerificationActivity;
+import com.melneren.oneapp.ui.garage.AddressVerificationActivity_MembersInjector;
+import com.melneren.oneapp.ui.garage.AddressVerificationViewModel;
+import com.melneren.oneapp.ui.garage.AssignRemoteUserActivity;
+import com.melneren.oneapp.ui.garage.AssignRemoteUserActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.AssignRemoteUserPresenter;
+import com.melneren.oneapp.ui.garage.BillingAddressActivity;
+import com.melneren.oneapp.ui.garage.BillingAddressActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.CTSActivity;
+import com.melneren.oneapp.ui.garage.CTSActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.EditSingleSubscriptionActivity;
+import com.melneren.oneapp.ui.garage.EditSingleSubscriptionViewModel;
+import com.melneren.oneapp.ui.garage.EmergencyContactActivity;
+import com.melneren.oneapp.ui.garage.EmergencyContactActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.EmergencyContactPresenter;
+import com.melneren.oneapp.ui.garage.HowToVideosActivity;
+import com.melneren.oneapp.ui.garage.HowToVideosActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.HowToVideosViewModel;
+import com.melneren.oneapp.ui.garage.InviteAuthorizedDriverActivity;
+import com.melneren.oneapp.ui.garage.InviteAuthorizedDriverActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.InviteAuthorizedDriverPresenter;
+import com.melneren.oneapp.ui.garage.ManageSubscriptionActivity;
+import com.melneren.oneapp.ui.garage.ManageSubscriptionActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.ManageSubscriptionViewModel;
+import com.melneren.oneapp.ui.garage.ReviewOrderActivity;
+import com.melneren.oneapp.ui.garage.ReviewOrderActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.ReviewOrderCY17Activity;
+import com.melneren.oneapp.ui.garage.ReviewOrderCY17Presenter;
+import com.melneren.oneapp.ui.garage.ReviewOrderPresenter;
+import com.melneren.oneapp.ui.garage.SubscriptionPayment17CYActivity;
+import com.melneren.oneapp.ui.garage.SubscriptionPayment17CYPresenter;
+import com.melneren.oneapp.ui.garage.VehicleNicknameEditActivity;
+import com.melneren.oneapp.ui.garage.VehicleNicknameEditActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.WarningItemFragment;
+import com.melneren.oneapp.ui.garage.WarningItemsListViewModel;
+import com.melneren.oneapp.ui.garage.WarningLightsActivity;
+import com.melneren.oneapp.ui.garage.activity.WebPaymentActivity;
+import com.melneren.oneapp.ui.garage.paidSubscriptions.ManagePaidSubscriptionsActivity;
+import com.melneren.oneapp.ui.garage.paidSubscriptions.ManagePaidSubscriptionsViewModel;
+import com.melneren.oneapp.ui.garage.paymentOptions.ManagePaymentOptionsActivity;
+import com.melneren.oneapp.ui.garage.paymentOptions.ManagePaymentOptionsViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionCancellation.CancelSubscriptionActivity;
+import com.melneren.oneapp.ui.garage.subscriptionCancellation.CancelSubscriptionViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionCancellation.CancellationSuccessRefundActivity;
+import com.melneren.oneapp.ui.garage.subscriptionCancellation.CancellationSuccessRefundViwModel;
+import com.melneren.oneapp.ui.garage.unlink.RemoveVehicleActivity;
+import com.melneren.oneapp.ui.garage.unlink.RemoveVehicleViewModel;
+import com.melneren.oneapp.ui.garage.vehicle.specs.VehicleSpecsActivity;
+import com.melneren.oneapp.ui.garage.vehicle.specs.VehicleSpecsViewModel;
+import com.melneren.oneapp.ui.garage.viewmodel.WebPaymentViewModel;
+import com.melneren.oneapp.util.CoordinatorFactory;
+import com.melneren.oneapp.util.LocaleHelper;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+import com.melneren.oneapp.app.IDPData;
+import com.melneren.oneapp.injection.LanguageManager;
+import com.melneren.oneapp.injection.RegionNumberFormatter;
+import com.melneren.oneapp.model.pref.LanguagePreferenceModel;
+import com.melneren.oneapp.model.pref.SharePreferenceHelper;
+import com.melneren.oneapp.model.vehicle.VehicleInfo;
+import com.melneren.oneapp.ui.BaseBottomSheetDialogFragmentMembersInjector;
+import com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector;
+import com.melneren.oneapp.ui.MyGarageNewActivitySubcomponent;
+import com.melneren.oneapp.ui.OwnerManualActivitySubcomponent;
+import com.melneren.oneapp.ui.PaymentSuccessActivitySubcomponent;
+import com.melneren.oneapp.ui.SubscriptionActionSuccessActivitySubcomponent;
+import com.melneren.oneapp.ui.SubscriptionV2HostActivitySubcomponent;
+import com.melneren.oneapp.ui.SubscriptionV2PaymentCY17ActivitySubcomponent;
+import com.melneren.oneapp.ui.UpdatePaidSubscriptionSuccessActivitySubcomponent;
+import com.melneren.oneapp.ui.VehicleSoftwareParentActivitySubcomponent;
+import com.melneren.oneapp.ui.garage.MyGarageContentFragment;
+import com.melneren.oneapp.ui.garage.MyGarageContentFragmentMembersInjector;
+import com.melneren.oneapp.ui.garage.MyGarageContentFragmentSubcomponent;
+import com.melneren.oneapp.ui.garage.MyGarageContentPresenter;
+import com.melneren.oneapp.ui.garage.MyGarageNewActivity;
+import com.melneren.oneapp.ui.garage.MyGarageNewActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.MyGarageNewPresenter;
+import com.melneren.oneapp.ui.garage.OwnerManualActivity;
+import com.melneren.oneapp.ui.garage.OwnerManualActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.PaymentSuccessActivity;
+import com.melneren.oneapp.ui.garage.PaymentSuccessActivityMembersInjector;
+import com.melneren.oneapp.ui.garage.subscriptionV2.SubscriptionV2HostActivity;
+import com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.cancel.CancelTrialSubscriptionFragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.cancel.CancelTrialSubscriptionViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.detail.CancelTrialSubscriptionDetailFragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.common.actionsuccess.SubscriptionActionSuccessActivity;
+import com.melneren.oneapp.ui.garage.subscriptionV2.common.managewificonnectsubscription.ManageWiFiConnectSubscriptionDetailFragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.enabletrialsubscription.enable.EnableTrialSubscriptionFragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.enabletrialsubscription.enable.EnableTrialSubscriptionFragmentArgs;
+import com.melneren.oneapp.ui.garage.subscriptionV2.enabletrialsubscription.enable.EnableTrialSubscriptionViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.cancel.cy17.CancelPaidSubscriptionForCY17Fragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.cancel.cy17.CancelPaidSubscriptionForCY17ViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.cancel.cy17plus.CancelPaidSubscriptionForCY17PlusFragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.cancel.cy17plus.CancelPaidSubscriptionForCY17PlusFragmentArgs;
+import com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.cancel.cy17plus.CancelPaidSubscriptionForCY17PlusViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.detail.PaidSubscriptionDetailFragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.manage.ManagePaidSubscriptionBottomSheetDialogFragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.manage.ManagePaidSubscriptionBottomSheetDialogFragmentArgs;
+import com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.manage.ManagePaidSubscriptionViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.manage.updatesuccess.UpdatePaidSubscriptionSuccessActivity;
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.addservice.AddServiceFragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.addservice.AddServiceViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17.ConfirmPaymentForCY17Fragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17.ConfirmPaymentForCY17ViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17plus.ConfirmPaymentForCY17PlusFragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17plus.ConfirmPaymentForCY17PlusViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.detail.PurchaseSubscriptionDetailFragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.payment.cy17.SubscriptionV2PaymentCY17Activity;
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.payment.cy17.SubscriptionV2PaymentCY17ViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.selectsubscription.SelectSubscriptionFragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.selectsubscription.SelectSubscriptionFragmentArgs;
+import com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.selectsubscription.SelectSubscriptionViewModel;
+import com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist.SubscriptionListFragment;
+import com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist.SubscriptionListViewModel;
+import com.melneren.oneapp.ui.garage.vehicleupdates20tm.VehicleSoftwareFragment;
+import com.melneren.oneapp.ui.garage.vehicleupdates20tm.VehicleSoftwareFragmentMembersInjector;
+import com.melneren.oneapp.ui.garage.vehicleupdates20tm.VehicleSoftwareFragmentSubcomponent;
+import com.melneren.oneapp.ui.garage.vehicleupdates20tm.VehicleSoftwareParentActivity;
+import com.melneren.oneapp.ui.garage.vehicleupdates20tm.VehicleUpdateAvailableFragment;
+import com.melneren.oneapp.ui.garage.vehicleupdates20tm.VehicleUpdateAvailableFragmentSubcomponent;
+import com.melneren.oneapp.ui.garage.vehicleupdates20tm.VehicleUpdateHistoryFragment;
+import com.melneren.oneapp.ui.garage.vehicleupdates20tm.VehicleUpdateHistoryFragmentMembersInjector;
+import com.melneren.oneapp.ui.garage.vehicleupdates20tm.VehicleUpdateHistoryFragmentSubcomponent;
+import com.melneren.oneapp.ui.garage.vehicleupdates20tm.VehicleUpdateHistoryViewModel;
+import com.melneren.oneapp.ui.garage.viewmodel.VehicleSoftwareViewModel;
+import com.melneren.oneapp.ui.garage.viewmodel.VehicleUpdateAvailableViewModel;
+import com.melneren.oneapp.ui.newdashboard.OwnersManualPresenter;
+import com.melneren.oneapp.util.DateFormatter2;
+import com.melneren.oneapp.util.FileUriHelper;
+import java.util.Collections;
 
 /**
  * The injection root that dagger-compiler would write for AppComponent: it joins the four
@@ -86,6 +334,71 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(com.melneren.oneapp.androidauto.schedulemaintenance.AASelectTransportFragment.class, AASelectTransportFragmentSubcomponentFactory::new);
     map.put(com.melneren.oneapp.androidauto.maintenancetimeline.AASetCustomMileageFragment.class, AASetCustomMileageFragmentSubcomponentFactory::new);
     map.put(com.melneren.oneapp.androidauto.schedulemaintenance.AASetPhoneNumberFragment.class, AASetPhoneNumberFragmentSubcomponentFactory::new);
+    map.put(MyGarageNewActivity.class, MyGarageNewActivitySubcomponentFactory::new);
+    map.put(MyGarageContentFragment.class, MyGarageContentFragmentSubcomponentFactory::new);
+    map.put(OwnerManualActivity.class, OwnerManualActivitySubcomponentFactory::new);
+    map.put(PaymentSuccessActivity.class, PaymentSuccessActivitySubcomponentFactory::new);
+    map.put(VehicleSoftwareParentActivity.class, VehicleSoftwareParentActivitySubcomponentFactory::new);
+    map.put(VehicleSoftwareFragment.class, VehicleSoftwareFragmentSubcomponentFactory::new);
+    map.put(VehicleUpdateAvailableFragment.class, VehicleUpdateAvailableFragmentSubcomponentFactory::new);
+    map.put(VehicleUpdateHistoryFragment.class, VehicleUpdateHistoryFragmentSubcomponentFactory::new);
+    map.put(SubscriptionV2HostActivity.class, SubscriptionV2HostActivitySubcomponentFactory::new);
+    map.put(SubscriptionV2PaymentCY17Activity.class, SubscriptionV2PaymentCY17ActivitySubcomponentFactory::new);
+    map.put(SubscriptionActionSuccessActivity.class, SubscriptionActionSuccessActivitySubcomponentFactory::new);
+    map.put(UpdatePaidSubscriptionSuccessActivity.class, UpdatePaidSubscriptionSuccessActivitySubcomponentFactory::new);
+    map.put(AddressVerificationActivity.class, AddressVerificationActivitySubcomponentFactory::new);
+    map.put(AssignRemoteUserActivity.class, AssignRemoteUserActivitySubcomponentFactory::new);
+    map.put(BillingAddressActivity.class, BillingAddressActivitySubcomponentFactory::new);
+    map.put(CTSActivity.class, CTSActivitySubcomponentFactory::new);
+    map.put(CancelSubscriptionActivity.class, CancelSubscriptionActivitySubcomponentFactory::new);
+    map.put(CancellationSuccessRefundActivity.class, CancellationSuccessRefundActivitySubcomponentFactory::new);
+    map.put(EditSingleSubscriptionActivity.class, EditSingleSubscriptionActivitySubcomponentFactory::new);
+    map.put(EmergencyContactActivity.class, EmergencyContactActivitySubcomponentFactory::new);
+    map.put(HowToVideosActivity.class, HowToVideosActivitySubcomponentFactory::new);
+    map.put(InviteAuthorizedDriverActivity.class, InviteAuthorizedDriverActivitySubcomponentFactory::new);
+    map.put(ManagePaidSubscriptionsActivity.class, ManagePaidSubscriptionsActivitySubcomponentFactory::new);
+    map.put(ManagePaymentOptionsActivity.class, ManagePaymentOptionsActivitySubcomponentFactory::new);
+    map.put(ManageSubscriptionActivity.class, ManageSubscriptionActivitySubcomponentFactory::new);
+    map.put(RemoveVehicleActivity.class, RemoveVehicleActivitySubcomponentFactory::new);
+    map.put(ReviewOrderActivity.class, ReviewOrderActivitySubcomponentFactory::new);
+    map.put(ReviewOrderCY17Activity.class, ReviewOrderCY17ActivitySubcomponentFactory::new);
+    map.put(SubscriptionPayment17CYActivity.class, SubscriptionPayment17CYActivitySubcomponentFactory::new);
+    map.put(VehicleNicknameEditActivity.class, VehicleNicknameEditActivitySubcomponentFactory::new);
+    map.put(VehicleSpecsActivity.class, VehicleSpecsActivitySubcomponentFactory::new);
+    map.put(WarningItemFragment.class, WarningItemFragmentSubcomponentFactory::new);
+    map.put(WarningLightsActivity.class, WarningLightsActivitySubcomponentFactory::new);
+    map.put(WebPaymentActivity.class, WebPaymentActivitySubcomponentFactory::new);
+    putServiceInjectors(map);
+    map.put(CancelDynamicNavActivity.class, CancelDynamicNavActivitySubcomponentFactory::new);
+    map.put(DynamicNavContactInformationActivity.class, DynamicNavContactInformationActivitySubcomponentFactory::new);
+    map.put(DynamicNavHelpDeskActivity.class, DynamicNavHelpDeskActivitySubcomponentFactory::new);
+    map.put(DynamicNavInstallParentActivity.class, DynamicNavInstallParentActivitySubcomponentFactory::new);
+    map.put(DynamicNavNoUpdateActivity.class, DynamicNavNoUpdateActivitySubcomponentFactory::new);
+    map.put(DynamicNavPCOActivity.class, DynamicNavPCOActivitySubcomponentFactory::new);
+    map.put(DynamicNavReadyToUpdateActivity.class, DynamicNavReadyToUpdateActivitySubcomponentFactory::new);
+    map.put(DynamicNavUpdateParentActivity.class, DynamicNavUpdateParentActivitySubcomponentFactory::new);
+    map.put(NavInstallStepEightFragment.class, NavInstallStepEightFragmentSubcomponentFactory::new);
+    map.put(NavInstallStepElevenFragment.class, NavInstallStepElevenFragmentSubcomponentFactory::new);
+    map.put(NavInstallStepFiveFragment.class, NavInstallStepFiveFragmentSubcomponentFactory::new);
+    map.put(NavInstallStepNineFragment.class, NavInstallStepNineFragmentSubcomponentFactory::new);
+    map.put(NavInstallStepSevenFragment.class, NavInstallStepSevenFragmentSubcomponentFactory::new);
+    map.put(NavInstallStepTwelveFragment.class, NavInstallStepTwelveFragmentSubcomponentFactory::new);
+    map.put(NavInstallStepTwoFragment.class, NavInstallStepTwoFragmentSubcomponentFactory::new);
+    map.put(NavInstallUpdateCompleteFragment.class, NavInstallUpdateCompleteFragmentSubcomponentFactory::new);
+    map.put(NavInstallationStepFourFragment.class, NavInstallationStepFourFragmentSubcomponentFactory::new);
+    map.put(NavInstallationStepOneFragment.class, NavInstallationStepOneFragmentSubcomponentFactory::new);
+    map.put(NavInstallationStepSixFragment.class, NavInstallationStepSixFragmentSubcomponentFactory::new);
+    map.put(NavInstallationStepTenFragment.class, NavInstallationStepTenFragmentSubcomponentFactory::new);
+    map.put(NavInstallationStepThreeFragment.class, NavInstallationStepThreeFragmentSubcomponentFactory::new);
+    map.put(NavUpdateEligibilityStepEightFragment.class, NavUpdateEligibilityStepEightFragmentSubcomponentFactory::new);
+    map.put(NavUpdateEligibilityStepFiveFragment.class, NavUpdateEligibilityStepFiveFragmentSubcomponentFactory::new);
+    map.put(NavUpdateEligibilityStepFourFragment.class, NavUpdateEligibilityStepFourFragmentSubcomponentFactory::new);
+    map.put(NavUpdateEligibilityStepNineFragment.class, NavUpdateEligibilityStepNineFragmentSubcomponentFactory::new);
+    map.put(NavUpdateEligibilityStepOneFragment.class, NavUpdateEligibilityStepOneFragmentSubcomponentFactory::new);
+    map.put(NavUpdateEligibilityStepSevenFragment.class, NavUpdateEligibilityStepSevenFragmentSubcomponentFactory::new);
+    map.put(NavUpdateEligibilityStepSixFragment.class, NavUpdateEligibilityStepSixFragmentSubcomponentFactory::new);
+    map.put(NavUpdateEligibilityStepThreeFragment.class, NavUpdateEligibilityStepThreeFragmentSubcomponentFactory::new);
+    map.put(NavUpdateEligibilityStepTwoFragment.class, NavUpdateEligibilityStepTwoFragmentSubcomponentFactory::new);
     return map;
   }
 
@@ -106,6 +419,8 @@ public final class DaggerAppComponent implements AppComponent {
         () -> com.melneren.oneapp.androidauto.appointment.AAApptListViewModelFactory.newInstance(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), autoAnalyticsLogger()));
     map.put(com.melneren.oneapp.androidauto.appointment.AAApptOverviewViewModel.class,
         () -> com.melneren.oneapp.androidauto.appointment.AAApptOverviewViewModelFactory.newInstance(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), autoAnalyticsLogger()));
+    putGarageViewModels(map);
+    putServiceViewModels(map);
     return map;
   }
 
@@ -416,6 +731,3093 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.melneren.oneapp.androidauto.schedulemaintenance.AASetPhoneNumberFragment instance) {
       com.melneren.oneapp.androidauto.BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  // --- garage ---
+  private DateFormatter2 garageDateFormatter() {
+    return new DateFormatter2(new RegionNumberFormatter(appDependencies.getApplicationData(),
+        new LanguageManager(new LanguagePreferenceModel())));
+  }
+
+  /** The garage's view models that need nothing of the screen that asks for them. */
+  private void putGarageViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(VehicleSoftwareViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.viewmodel.VehicleSoftwareViewModelFactory.newInstance(
+            appDependencies.getApplicationData(), garageDateFormatter(),
+            networkComponent.softwareUpdate20TMRepository(), analyticsComponent.getAnalyticsLogger()));
+    map.put(VehicleUpdateAvailableViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.viewmodel.VehicleUpdateAvailableViewModelFactory.newInstance(
+            appDependencies.getApplicationData(), networkComponent.softwareUpdate20TMRepository(),
+            analyticsComponent.getAnalyticsLogger()));
+    map.put(VehicleUpdateHistoryViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.vehicleupdates20tm.VehicleUpdateHistoryViewModelFactory.newInstance(
+            networkComponent.softwareUpdate20TMRepository(), appDependencies.getApplicationData(),
+            SharePreferenceHelper.getIDsPreference()));
+    map.put(AddressVerificationViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.AddressVerificationViewModelFactory.newInstance(networkComponent.accountApiManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger(), SharePreferenceHelper.getIDsPreference()));
+    map.put(CancelSubscriptionViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.subscriptionCancellation.CancelSubscriptionViewModelFactory.newInstance(
+            java.text.NumberFormat.getCurrencyInstance(LocaleHelper.getCurrentLocale()), networkComponent.subscriptionApiManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+    map.put(CancellationSuccessRefundViwModel.class,
+        () -> com.melneren.oneapp.ui.garage.subscriptionCancellation.CancellationSuccessRefundViewModelFactory.newInstance(networkComponent.subscriptionApiManager()));
+    map.put(EditSingleSubscriptionViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.EditSingleSubscriptionViewModelFactory.newInstance(networkComponent.subscriptionApiManager(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference(), analyticsComponent.getAnalyticsLogger()));
+    map.put(HowToVideosViewModel.class, com.melneren.oneapp.ui.garage.HowToVideosViewModelFactory::newInstance);
+    map.put(ManagePaidSubscriptionsViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.paidSubscriptions.ManagePaidSubscriptionsViewModelFactory.newInstance(appDependencies.getApplicationData()));
+    map.put(ManagePaymentOptionsViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.paymentOptions.ManagePaymentOptionsViewModelFactory.newInstance(appDependencies.getApplicationData(), networkComponent.subscriptionApiManager(), analyticsComponent.getAnalyticsLogger()));
+    map.put(ManageSubscriptionViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.ManageSubscriptionViewModelFactory.newInstance(networkComponent.subscriptionApiManager(), appDependencies.getApplicationData()));
+    map.put(RemoveVehicleViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.unlink.RemoveVehicleViewModelFactory.newInstance(appDependencies.getContext(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference(), networkComponent.subscriptionApiManager()));
+    map.put(VehicleSpecsViewModel.class, com.melneren.oneapp.ui.garage.vehicle.specs.VehicleSpecsViewModelFactory::newInstance);
+    map.put(WarningItemsListViewModel.class, com.melneren.oneapp.ui.garage.WarningItemsListViewModelFactory::newInstance);
+    map.put(WebPaymentViewModel.class,
+        () -> com.melneren.oneapp.ui.garage.viewmodel.WebPaymentViewModelFactory.newInstance(networkComponent.subscriptionApiManager(), appDependencies.getApplicationData(),
+            new LanguageManager(new LanguagePreferenceModel()), CoordinatorFactory.newCoordinator(), analyticsComponent.getAnalyticsLogger()));
+  }
+
+  /** A factory that gives one view model built for one screen instance, the app's others beside it. */
+  private ViewModelProvider.Factory garageViewModelFactory(Class<? extends ViewModel> type,
+      Provider<ViewModel> provider) {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = mapOfViewModels();
+    map.put(type, provider);
+    return new OneAppViewModelFactory(map);
+  }
+
+  private final class MyGarageNewActivitySubcomponentFactory implements MyGarageNewActivitySubcomponent.Builder {
+    @Override
+    public MyGarageNewActivitySubcomponent create(MyGarageNewActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MyGarageNewActivitySubcomponentImpl();
+    }
+  }
+
+  private final class MyGarageNewActivitySubcomponentImpl implements MyGarageNewActivitySubcomponent {
+    @Override
+    public void inject(MyGarageNewActivity instance) {
+      MyGarageNewActivityMembersInjector.injectInjector(instance, dispatchingAndroidInjector());
+      MyGarageNewActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      MyGarageNewActivityMembersInjector.injectPresenter(instance, new MyGarageNewPresenter(
+          appDependencies.getApplicationData(), networkComponent.vehicleApiManager(),
+          analyticsComponent.getAnalyticsLogger()));
+      MyGarageNewActivityMembersInjector.injectLanguagePreference(instance, new LanguagePreferenceModel());
+    }
+  }
+
+  private final class MyGarageContentFragmentSubcomponentFactory implements MyGarageContentFragmentSubcomponent.Builder {
+    @Override
+    public MyGarageContentFragmentSubcomponent create(MyGarageContentFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MyGarageContentFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class MyGarageContentFragmentSubcomponentImpl implements MyGarageContentFragmentSubcomponent {
+    @Override
+    public void inject(MyGarageContentFragment instance) {
+      MyGarageContentFragmentMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      MyGarageContentFragmentMembersInjector.injectPresenter(instance, new MyGarageContentPresenter(
+          appDependencies.getContext(), appDependencies.getApplicationData(),
+          SharePreferenceHelper.getIDsPreference(), networkComponent.vehicleApiManager(),
+          networkComponent.dealerScheduleManager(), networkComponent.telemetryManager(),
+          networkComponent.softwareUpdate20TMAPIManager(), analyticsComponent.getAnalyticsLogger()));
+      MyGarageContentFragmentMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class OwnerManualActivitySubcomponentFactory implements OwnerManualActivitySubcomponent.Builder {
+    @Override
+    public OwnerManualActivitySubcomponent create(OwnerManualActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new OwnerManualActivitySubcomponentImpl();
+    }
+  }
+
+  private final class OwnerManualActivitySubcomponentImpl implements OwnerManualActivitySubcomponent {
+    @Override
+    public void inject(OwnerManualActivity instance) {
+      OwnerManualActivityMembersInjector.injectPresenter(instance,
+          new OwnersManualPresenter(networkComponent.vehicleApiManager(), new FileUriHelper()));
+    }
+  }
+
+  private final class PaymentSuccessActivitySubcomponentFactory implements PaymentSuccessActivitySubcomponent.Builder {
+    @Override
+    public PaymentSuccessActivitySubcomponent create(PaymentSuccessActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PaymentSuccessActivitySubcomponentImpl();
+    }
+  }
+
+  private final class PaymentSuccessActivitySubcomponentImpl implements PaymentSuccessActivitySubcomponent {
+    @Override
+    public void inject(PaymentSuccessActivity instance) {
+      PaymentSuccessActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class VehicleSoftwareParentActivitySubcomponentFactory implements VehicleSoftwareParentActivitySubcomponent.Builder {
+    @Override
+    public VehicleSoftwareParentActivitySubcomponent create(VehicleSoftwareParentActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleSoftwareParentActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleSoftwareParentActivitySubcomponentImpl implements VehicleSoftwareParentActivitySubcomponent {
+    @Override
+    public void inject(VehicleSoftwareParentActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class VehicleSoftwareFragmentSubcomponentFactory implements VehicleSoftwareFragmentSubcomponent.Builder {
+    @Override
+    public VehicleSoftwareFragmentSubcomponent create(VehicleSoftwareFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleSoftwareFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class VehicleSoftwareFragmentSubcomponentImpl implements VehicleSoftwareFragmentSubcomponent {
+    @Override
+    public void inject(VehicleSoftwareFragment instance) {
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      VehicleSoftwareFragmentMembersInjector.injectDateUtil(instance, garageDateFormatter());
+    }
+  }
+
+  private final class VehicleUpdateAvailableFragmentSubcomponentFactory implements VehicleUpdateAvailableFragmentSubcomponent.Builder {
+    @Override
+    public VehicleUpdateAvailableFragmentSubcomponent create(VehicleUpdateAvailableFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleUpdateAvailableFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class VehicleUpdateAvailableFragmentSubcomponentImpl implements VehicleUpdateAvailableFragmentSubcomponent {
+    @Override
+    public void inject(VehicleUpdateAvailableFragment instance) {
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class VehicleUpdateHistoryFragmentSubcomponentFactory implements VehicleUpdateHistoryFragmentSubcomponent.Builder {
+    @Override
+    public VehicleUpdateHistoryFragmentSubcomponent create(VehicleUpdateHistoryFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleUpdateHistoryFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class VehicleUpdateHistoryFragmentSubcomponentImpl implements VehicleUpdateHistoryFragmentSubcomponent {
+    @Override
+    public void inject(VehicleUpdateHistoryFragment instance) {
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      VehicleUpdateHistoryFragmentMembersInjector.injectDateUtil(instance, garageDateFormatter());
+      VehicleUpdateHistoryFragmentMembersInjector.injectExecutor(instance, appDependencies.getMainExecutor());
+    }
+  }
+
+  private final class SubscriptionActionSuccessActivitySubcomponentFactory implements SubscriptionActionSuccessActivitySubcomponent.Builder {
+    @Override
+    public SubscriptionActionSuccessActivitySubcomponent create(SubscriptionActionSuccessActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SubscriptionActionSuccessActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SubscriptionActionSuccessActivitySubcomponentImpl implements SubscriptionActionSuccessActivitySubcomponent {
+    @Override
+    public void inject(SubscriptionActionSuccessActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class UpdatePaidSubscriptionSuccessActivitySubcomponentFactory implements UpdatePaidSubscriptionSuccessActivitySubcomponent.Factory {
+    @Override
+    public UpdatePaidSubscriptionSuccessActivitySubcomponent create(UpdatePaidSubscriptionSuccessActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new UpdatePaidSubscriptionSuccessActivitySubcomponentImpl();
+    }
+  }
+
+  private final class UpdatePaidSubscriptionSuccessActivitySubcomponentImpl implements UpdatePaidSubscriptionSuccessActivitySubcomponent {
+    @Override
+    public void inject(UpdatePaidSubscriptionSuccessActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SubscriptionV2PaymentCY17ActivitySubcomponentFactory implements SubscriptionV2PaymentCY17ActivitySubcomponent.Builder {
+    @Override
+    public SubscriptionV2PaymentCY17ActivitySubcomponent create(SubscriptionV2PaymentCY17Activity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SubscriptionV2PaymentCY17ActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SubscriptionV2PaymentCY17ActivitySubcomponentImpl implements SubscriptionV2PaymentCY17ActivitySubcomponent {
+    @Override
+    public void inject(SubscriptionV2PaymentCY17Activity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, garageViewModelFactory(
+          SubscriptionV2PaymentCY17ViewModel.class,
+          () -> com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.payment.cy17.SubscriptionV2PaymentCY17ViewModelFactory.newInstance(
+              com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.payment.cy17.args.PaymentCY17ArgsFactory.provideArgs(instance),
+              networkComponent.subscriptionApiManager(), networkComponent.sxmManager(),
+              SharePreferenceHelper.getIDsPreference(), IDPData.Companion.getInstance(),
+              analyticsComponent.getAnalyticsLogger())));
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SubscriptionV2HostActivitySubcomponentFactory implements SubscriptionV2HostActivitySubcomponent.Factory {
+    @Override
+    public SubscriptionV2HostActivitySubcomponent create(SubscriptionV2HostActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SubscriptionV2HostActivitySubcomponentImpl(instance);
+    }
+  }
+
+  /**
+   * The subscription screens' host: its fragments are injected through it, each with the vehicle
+   * that the host was started for and with a view model built from the fragment's arguments.
+   */
+  private final class SubscriptionV2HostActivitySubcomponentImpl implements SubscriptionV2HostActivitySubcomponent {
+    private final SubscriptionV2HostActivity host;
+
+    SubscriptionV2HostActivitySubcomponentImpl(SubscriptionV2HostActivity host) {
+      this.host = host;
+    }
+
+    private VehicleInfo vehicle() {
+      return com.melneren.oneapp.ui.garage.subscriptionV2.VehicleInfoFactory.provideVehicleInfo(host);
+    }
+
+    @Override
+    public void inject(SubscriptionV2HostActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = mapOfInjectorFactories();
+      map.put(SubscriptionListFragment.class, () -> fragmentInjector(this::injectSubscriptionList));
+      map.put(SelectSubscriptionFragment.class, () -> fragmentInjector(this::injectSelectSubscription));
+      map.put(AddServiceFragment.class, () -> fragmentInjector(this::injectAddService));
+      map.put(PurchaseSubscriptionDetailFragment.class, () -> fragmentInjector(this::injectPurchaseSubscriptionDetail));
+      map.put(ConfirmPaymentForCY17Fragment.class, () -> fragmentInjector(this::injectConfirmPaymentForCY17));
+      map.put(ConfirmPaymentForCY17PlusFragment.class, () -> fragmentInjector(this::injectConfirmPaymentForCY17Plus));
+      map.put(EnableTrialSubscriptionFragment.class, () -> fragmentInjector(this::injectEnableTrialSubscription));
+      map.put(CancelTrialSubscriptionDetailFragment.class, () -> fragmentInjector(this::injectCancelTrialSubscriptionDetail));
+      map.put(CancelTrialSubscriptionFragment.class, () -> fragmentInjector(this::injectCancelTrialSubscription));
+      map.put(PaidSubscriptionDetailFragment.class, () -> fragmentInjector(this::injectPaidSubscriptionDetail));
+      map.put(ManagePaidSubscriptionBottomSheetDialogFragment.class, () -> fragmentInjector(this::injectManagePaidSubscription));
+      map.put(CancelPaidSubscriptionForCY17Fragment.class, () -> fragmentInjector(this::injectCancelPaidSubscriptionForCY17));
+      map.put(CancelPaidSubscriptionForCY17PlusFragment.class, () -> fragmentInjector(this::injectCancelPaidSubscriptionForCY17Plus));
+      map.put(ManageWiFiConnectSubscriptionDetailFragment.class, () -> fragmentInjector(this::injectManageWiFiConnectSubscriptionDetail));
+      BaseActivityMembersInjector.injectAndroidInjector(instance, DispatchingAndroidInjector_Factory.newInstance(map,
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap()));
+    }
+
+    /** A factory whose injector hands the fragment to the given method. */
+    @SuppressWarnings("unchecked")
+    private <T> AndroidInjector.Factory<?> fragmentInjector(AndroidInjector<T> injector) {
+      return (AndroidInjector.Factory<T>) instance -> {
+        Preconditions.checkNotNull(instance);
+        return injector;
+      };
+    }
+
+    private void injectSubscriptionList(SubscriptionListFragment instance) {
+      VehicleInfo vehicle = vehicle();
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, garageViewModelFactory(
+          SubscriptionListViewModel.class,
+          () -> com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist.SubscriptionListViewModelFactory.newInstance(
+              vehicle, networkComponent.subscriptionV2Repository(),
+              com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist.mapper.SubscriptionListUIMapperFactory.newInstance(
+                  appDependencies.getContext(), appDependencies.getAppStore()))));
+      com.melneren.oneapp.ui.garage.subscriptionV2.subscriptionlist.SubscriptionListFragmentMembersInjector.injectVehicleInfo(instance, vehicle);
+    }
+
+    private void injectSelectSubscription(SelectSubscriptionFragment instance) {
+      VehicleInfo vehicle = vehicle();
+      SelectSubscriptionFragmentArgs args =
+          com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.selectsubscription.args.SelectSubscriptionArgsFactory.provideArgs(instance);
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, garageViewModelFactory(
+          SelectSubscriptionViewModel.class,
+          () -> com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.selectsubscription.SelectSubscriptionViewModelFactory.newInstance(vehicle, args)));
+      com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.selectsubscription.SelectSubscriptionFragmentMembersInjector.injectArgs(instance, args);
+      com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.selectsubscription.SelectSubscriptionFragmentMembersInjector.injectVehicleInfo(instance, vehicle);
+    }
+
+    private void injectAddService(AddServiceFragment instance) {
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, garageViewModelFactory(
+          AddServiceViewModel.class,
+          () -> com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.addservice.AddServiceViewModelFactory.newInstance(
+              com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.addservice.args.AddServiceFragmentArgsFactory2.provideFragmentArgs(instance))));
+    }
+
+    private void injectPurchaseSubscriptionDetail(PurchaseSubscriptionDetailFragment instance) {
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.detail.PurchaseSubscriptionDetailFragmentMembersInjector.injectVehicleInfo(instance, vehicle());
+    }
+
+    private void injectConfirmPaymentForCY17(ConfirmPaymentForCY17Fragment instance) {
+      VehicleInfo vehicle = vehicle();
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, garageViewModelFactory(
+          ConfirmPaymentForCY17ViewModel.class,
+          () -> com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17.ConfirmPaymentForCY17ViewModelFactory.newInstance(
+              appDependencies.getContext(), vehicle,
+              com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17.args.ConfirmPaymentForCY17FragmentArgsFactory.provideFragmentArgs(instance),
+              garageDateFormatter(), SharePreferenceHelper.getIDsPreference(),
+              networkComponent.subscriptionApiManager())));
+    }
+
+    private void injectConfirmPaymentForCY17Plus(ConfirmPaymentForCY17PlusFragment instance) {
+      VehicleInfo vehicle = vehicle();
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, garageViewModelFactory(
+          ConfirmPaymentForCY17PlusViewModel.class,
+          () -> com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17plus.ConfirmPaymentForCY17PlusViewModelFactory.newInstance(
+              appDependencies.getContext(), vehicle,
+              com.melneren.oneapp.ui.garage.subscriptionV2.purchasesubscription.confirmpayment.cy17plus.args.ConfirmPaymentForCY17PlusFragmentArgsFactory.provideFragmentArgs(instance),
+              networkComponent.subscriptionV2Repository(), garageDateFormatter(),
+              SharePreferenceHelper.getIDsPreference(), networkComponent.subscriptionApiManager())));
+    }
+
+    private void injectEnableTrialSubscription(EnableTrialSubscriptionFragment instance) {
+      VehicleInfo vehicle = vehicle();
+      EnableTrialSubscriptionFragmentArgs args =
+          com.melneren.oneapp.ui.garage.subscriptionV2.enabletrialsubscription.enable.args.EnableTrialSubscriptionFragmentArgsFactory.provideFragmentArgs(instance);
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, garageViewModelFactory(
+          EnableTrialSubscriptionViewModel.class,
+          () -> com.melneren.oneapp.ui.garage.subscriptionV2.enabletrialsubscription.enable.EnableTrialSubscriptionViewModelFactory.newInstance(
+              vehicle, SharePreferenceHelper.getIDsPreference(), args, networkComponent.subscriptionApiManager())));
+      com.melneren.oneapp.ui.garage.subscriptionV2.enabletrialsubscription.enable.EnableTrialSubscriptionFragmentMembersInjector.injectArgs(instance, args);
+      com.melneren.oneapp.ui.garage.subscriptionV2.enabletrialsubscription.enable.EnableTrialSubscriptionFragmentMembersInjector.injectVehicle(instance, vehicle);
+    }
+
+    private void injectCancelTrialSubscriptionDetail(CancelTrialSubscriptionDetailFragment instance) {
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.detail.CancelTrialSubscriptionDetailFragmentMembersInjector.injectVehicleInfo(instance, vehicle());
+    }
+
+    private void injectCancelTrialSubscription(CancelTrialSubscriptionFragment instance) {
+      VehicleInfo vehicle = vehicle();
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, garageViewModelFactory(
+          CancelTrialSubscriptionViewModel.class,
+          () -> com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.cancel.CancelTrialSubscriptionViewModelFactory.newInstance(
+              com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.cancel.helper.CancelTrialSubscriptionHelperFactory.newInstance(appDependencies.getContext()),
+              vehicle,
+              com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.cancel.args.CancelTrialSubscriptionFragmentArgsFactory.provideFragmentArgs(instance),
+              networkComponent.subscriptionApiManager())));
+    }
+
+    private void injectPaidSubscriptionDetail(PaidSubscriptionDetailFragment instance) {
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.detail.PaidSubscriptionDetailFragmentMembersInjector.injectArgs(instance,
+          com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.detail.args.PaidSubscriptionDetailFragmentArgsFactory.provideArgs(instance));
+      com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.detail.PaidSubscriptionDetailFragmentMembersInjector.injectVehicleInfo(instance, vehicle());
+    }
+
+    private void injectManagePaidSubscription(ManagePaidSubscriptionBottomSheetDialogFragment instance) {
+      VehicleInfo vehicle = vehicle();
+      ManagePaidSubscriptionBottomSheetDialogFragmentArgs args =
+          com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.manage.args.ManagePaidSubscriptionBottomSheetDialogFragmentArgsFactory.provideArgs(instance);
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, garageViewModelFactory(
+          ManagePaidSubscriptionViewModel.class,
+          () -> com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.manage.ManagePaidSubscriptionViewModelFactory.newInstance(
+              networkComponent.subscriptionApiManager(), vehicle, SharePreferenceHelper.getIDsPreference(), args)));
+      instance.vehicleInfo = vehicle;
+      instance.args = args;
+    }
+
+    private void injectCancelPaidSubscriptionForCY17(CancelPaidSubscriptionForCY17Fragment instance) {
+      VehicleInfo vehicle = vehicle();
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, garageViewModelFactory(
+          CancelPaidSubscriptionForCY17ViewModel.class,
+          () -> com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.cancel.cy17.CancelPaidSubscriptionForCY17ViewModelFactory.newInstance(
+              com.melneren.oneapp.ui.garage.subscriptionV2.cancelTrialsubscription.cancel.helper.CancelTrialSubscriptionHelperFactory.newInstance(appDependencies.getContext()),
+              vehicle,
+              com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.cancel.cy17.args.CancelPaidSubscriptionForCY17FragmentArgsFactory.provideFragmentArgs(instance),
+              networkComponent.subscriptionApiManager())));
+    }
+
+    private void injectCancelPaidSubscriptionForCY17Plus(CancelPaidSubscriptionForCY17PlusFragment instance) {
+      VehicleInfo vehicle = vehicle();
+      CancelPaidSubscriptionForCY17PlusFragmentArgs args =
+          com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.cancel.cy17plus.args.CancelPaidSubscriptionForCY17PlusFragmentArgsFactory.provideArgs(instance);
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, garageViewModelFactory(
+          CancelPaidSubscriptionForCY17PlusViewModel.class,
+          () -> com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.cancel.cy17plus.CancelPaidSubscriptionForCY17PlusViewModelFactory.newInstance(
+              vehicle, args,
+              com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.cancel.cy17plus.mapper.CancelPaidSubscriptionHelperFactory.newInstance(),
+              networkComponent.subscriptionApiManager(), SharePreferenceHelper.getIDsPreference(),
+              appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger())));
+      com.melneren.oneapp.ui.garage.subscriptionV2.managepaidsubscription.cancel.cy17plus.CancelPaidSubscriptionForCY17PlusFragmentMembersInjector.injectArgs(instance, args);
+    }
+
+    private void injectManageWiFiConnectSubscriptionDetail(ManageWiFiConnectSubscriptionDetailFragment instance) {
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.garage.subscriptionV2.common.managewificonnectsubscription.ManageWiFiConnectSubscriptionDetailFragmentMembersInjector.injectVehicle(instance, vehicle());
+    }
+  }
+
+  private final class AddressVerificationActivitySubcomponentFactory implements AddressVerificationActivitySubcomponent.Factory {
+    @Override
+    public AddressVerificationActivitySubcomponent create(AddressVerificationActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddressVerificationActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AddressVerificationActivitySubcomponentImpl implements AddressVerificationActivitySubcomponent {
+    @Override
+    public void inject(AddressVerificationActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      AddressVerificationActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      AddressVerificationActivity_MembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class AssignRemoteUserActivitySubcomponentFactory implements AssignRemoteUserActivitySubcomponent.Factory {
+    @Override
+    public AssignRemoteUserActivitySubcomponent create(AssignRemoteUserActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AssignRemoteUserActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AssignRemoteUserActivitySubcomponentImpl implements AssignRemoteUserActivitySubcomponent {
+    @Override
+    public void inject(AssignRemoteUserActivity instance) {
+      AssignRemoteUserActivityMembersInjector.injectPresenter(instance,
+          new AssignRemoteUserPresenter(networkComponent.accountApiManager(), networkComponent.subscriptionApiManager(), appDependencies.getApplicationData()));
+      AssignRemoteUserActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class BillingAddressActivitySubcomponentFactory implements BillingAddressActivitySubcomponent.Factory {
+    @Override
+    public BillingAddressActivitySubcomponent create(BillingAddressActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new BillingAddressActivitySubcomponentImpl();
+    }
+  }
+
+  private final class BillingAddressActivitySubcomponentImpl implements BillingAddressActivitySubcomponent {
+    @Override
+    public void inject(BillingAddressActivity instance) {
+      BillingAddressActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      BillingAddressActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      BillingAddressActivityMembersInjector.injectPresenter(instance,
+          com.melneren.oneapp.ui.garage.BillingAddressPresenterFactory.newInstance(networkComponent.accountApiManager(), appDependencies.getApplicationData()));
+    }
+  }
+
+  private final class CTSActivitySubcomponentFactory implements CTSActivitySubcomponent.Builder {
+    @Override
+    public CTSActivitySubcomponent create(CTSActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CTSActivitySubcomponentImpl();
+    }
+  }
+
+  private final class CTSActivitySubcomponentImpl implements CTSActivitySubcomponent {
+    @Override
+    public void inject(CTSActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      CTSActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class CancelSubscriptionActivitySubcomponentFactory implements CancelSubscriptionActivitySubcomponent.Builder {
+    @Override
+    public CancelSubscriptionActivitySubcomponent create(CancelSubscriptionActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CancelSubscriptionActivitySubcomponentImpl();
+    }
+  }
+
+  private final class CancelSubscriptionActivitySubcomponentImpl implements CancelSubscriptionActivitySubcomponent {
+    @Override
+    public void inject(CancelSubscriptionActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class CancellationSuccessRefundActivitySubcomponentFactory implements CancellationSuccessRefundActivitySubcomponent.Builder {
+    @Override
+    public CancellationSuccessRefundActivitySubcomponent create(CancellationSuccessRefundActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CancellationSuccessRefundActivitySubcomponentImpl();
+    }
+  }
+
+  private final class CancellationSuccessRefundActivitySubcomponentImpl implements CancellationSuccessRefundActivitySubcomponent {
+    @Override
+    public void inject(CancellationSuccessRefundActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EditSingleSubscriptionActivitySubcomponentFactory implements EditSingleSubscriptionActivitySubcomponent.Builder {
+    @Override
+    public EditSingleSubscriptionActivitySubcomponent create(EditSingleSubscriptionActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditSingleSubscriptionActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EditSingleSubscriptionActivitySubcomponentImpl implements EditSingleSubscriptionActivitySubcomponent {
+    @Override
+    public void inject(EditSingleSubscriptionActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EmergencyContactActivitySubcomponentFactory implements EmergencyContactActivitySubcomponent.Builder {
+    @Override
+    public EmergencyContactActivitySubcomponent create(EmergencyContactActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EmergencyContactActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EmergencyContactActivitySubcomponentImpl implements EmergencyContactActivitySubcomponent {
+    @Override
+    public void inject(EmergencyContactActivity instance) {
+      EmergencyContactActivityMembersInjector.injectPresenter(instance, new EmergencyContactPresenter(networkComponent.subscriptionApiManager()));
+    }
+  }
+
+  private final class HowToVideosActivitySubcomponentFactory implements HowToVideosActivitySubcomponent.Factory {
+    @Override
+    public HowToVideosActivitySubcomponent create(HowToVideosActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new HowToVideosActivitySubcomponentImpl();
+    }
+  }
+
+  private final class HowToVideosActivitySubcomponentImpl implements HowToVideosActivitySubcomponent {
+    @Override
+    public void inject(HowToVideosActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      HowToVideosActivityMembersInjector.injectLanguagePreference(instance, new LanguagePreferenceModel());
+    }
+  }
+
+  private final class InviteAuthorizedDriverActivitySubcomponentFactory implements InviteAuthorizedDriverActivitySubcomponent.Factory {
+    @Override
+    public InviteAuthorizedDriverActivitySubcomponent create(InviteAuthorizedDriverActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new InviteAuthorizedDriverActivitySubcomponentImpl();
+    }
+  }
+
+  private final class InviteAuthorizedDriverActivitySubcomponentImpl implements InviteAuthorizedDriverActivitySubcomponent {
+    @Override
+    public void inject(InviteAuthorizedDriverActivity instance) {
+      InviteAuthorizedDriverActivityMembersInjector.injectPresenter(instance,
+          new InviteAuthorizedDriverPresenter(networkComponent.accountApiManager(), networkComponent.subscriptionApiManager(), appDependencies.getApplicationData()));
+      InviteAuthorizedDriverActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class ManagePaidSubscriptionsActivitySubcomponentFactory implements ManagePaidSubscriptionsActivitySubcomponent.Factory {
+    @Override
+    public ManagePaidSubscriptionsActivitySubcomponent create(ManagePaidSubscriptionsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ManagePaidSubscriptionsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ManagePaidSubscriptionsActivitySubcomponentImpl implements ManagePaidSubscriptionsActivitySubcomponent {
+    @Override
+    public void inject(ManagePaidSubscriptionsActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class ManagePaymentOptionsActivitySubcomponentFactory implements ManagePaymentOptionsActivitySubcomponent.Factory {
+    @Override
+    public ManagePaymentOptionsActivitySubcomponent create(ManagePaymentOptionsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ManagePaymentOptionsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ManagePaymentOptionsActivitySubcomponentImpl implements ManagePaymentOptionsActivitySubcomponent {
+    @Override
+    public void inject(ManagePaymentOptionsActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class ManageSubscriptionActivitySubcomponentFactory implements ManageSubscriptionActivitySubcomponent.Builder {
+    @Override
+    public ManageSubscriptionActivitySubcomponent create(ManageSubscriptionActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ManageSubscriptionActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ManageSubscriptionActivitySubcomponentImpl implements ManageSubscriptionActivitySubcomponent {
+    @Override
+    public void inject(ManageSubscriptionActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      ManageSubscriptionActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class RemoveVehicleActivitySubcomponentFactory implements RemoveVehicleActivitySubcomponent.Builder {
+    @Override
+    public RemoveVehicleActivitySubcomponent create(RemoveVehicleActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new RemoveVehicleActivitySubcomponentImpl();
+    }
+  }
+
+  private final class RemoveVehicleActivitySubcomponentImpl implements RemoveVehicleActivitySubcomponent {
+    @Override
+    public void inject(RemoveVehicleActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class ReviewOrderActivitySubcomponentFactory implements ReviewOrderActivitySubcomponent.Builder {
+    @Override
+    public ReviewOrderActivitySubcomponent create(ReviewOrderActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ReviewOrderActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ReviewOrderActivitySubcomponentImpl implements ReviewOrderActivitySubcomponent {
+    @Override
+    public void inject(ReviewOrderActivity instance) {
+      ReviewOrderActivityMembersInjector.injectPresenter(instance, new ReviewOrderPresenter(networkComponent.subscriptionApiManager(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference()));
+    }
+  }
+
+  private final class ReviewOrderCY17ActivitySubcomponentFactory implements ReviewOrderCY17ActivitySubcomponent.Factory {
+    @Override
+    public ReviewOrderCY17ActivitySubcomponent create(ReviewOrderCY17Activity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ReviewOrderCY17ActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ReviewOrderCY17ActivitySubcomponentImpl implements ReviewOrderCY17ActivitySubcomponent {
+    @Override
+    public void inject(ReviewOrderCY17Activity instance) {
+      instance.presenter = new ReviewOrderCY17Presenter(networkComponent.subscriptionApiManager(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference());
+      instance.analyticsLogger = analyticsComponent.getAnalyticsLogger();
+    }
+  }
+
+  private final class SubscriptionPayment17CYActivitySubcomponentFactory implements SubscriptionPayment17CYActivitySubcomponent.Builder {
+    @Override
+    public SubscriptionPayment17CYActivitySubcomponent create(SubscriptionPayment17CYActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SubscriptionPayment17CYActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SubscriptionPayment17CYActivitySubcomponentImpl implements SubscriptionPayment17CYActivitySubcomponent {
+    @Override
+    public void inject(SubscriptionPayment17CYActivity instance) {
+      instance.presenter = new SubscriptionPayment17CYPresenter(networkComponent.subscriptionApiManager(), networkComponent.sxmManager(), appDependencies.getApplicationData(),
+          new LanguageManager(new LanguagePreferenceModel()), SharePreferenceHelper.getIDsPreference());
+      instance.analyticsLogger = analyticsComponent.getAnalyticsLogger();
+    }
+  }
+
+  private final class VehicleNicknameEditActivitySubcomponentFactory implements VehicleNicknameEditActivitySubcomponent.Builder {
+    @Override
+    public VehicleNicknameEditActivitySubcomponent create(VehicleNicknameEditActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleNicknameEditActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleNicknameEditActivitySubcomponentImpl implements VehicleNicknameEditActivitySubcomponent {
+    @Override
+    public void inject(VehicleNicknameEditActivity instance) {
+      VehicleNicknameEditActivityMembersInjector.injectPresenter(instance,
+          com.melneren.oneapp.ui.garage.VehicleNicknameEditPresenterFactory.newInstance(networkComponent.vehicleApiManager()));
+    }
+  }
+
+  private final class VehicleSpecsActivitySubcomponentFactory implements VehicleSpecsActivitySubcomponent.Builder {
+    @Override
+    public VehicleSpecsActivitySubcomponent create(VehicleSpecsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleSpecsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleSpecsActivitySubcomponentImpl implements VehicleSpecsActivitySubcomponent {
+    @Override
+    public void inject(VehicleSpecsActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class WarningItemFragmentSubcomponentFactory implements WarningItemFragmentSubcomponent.Builder {
+    @Override
+    public WarningItemFragmentSubcomponent create(WarningItemFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new WarningItemFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class WarningItemFragmentSubcomponentImpl implements WarningItemFragmentSubcomponent {
+    @Override
+    public void inject(WarningItemFragment instance) {
+      // The sheet holds nothing to inject.
+    }
+  }
+
+  private final class WarningLightsActivitySubcomponentFactory implements WarningLightsActivitySubcomponent.Builder {
+    @Override
+    public WarningLightsActivitySubcomponent create(WarningLightsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new WarningLightsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class WarningLightsActivitySubcomponentImpl implements WarningLightsActivitySubcomponent {
+    @Override
+    public void inject(WarningLightsActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class WebPaymentActivitySubcomponentFactory implements WebPaymentActivitySubcomponent.Builder {
+    @Override
+    public WebPaymentActivitySubcomponent create(WebPaymentActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new WebPaymentActivitySubcomponentImpl();
+    }
+  }
+
+  private final class WebPaymentActivitySubcomponentImpl implements WebPaymentActivitySubcomponent {
+    @Override
+    public void inject(WebPaymentActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  // --- service (service, finance-consent, EV, account screens) ---
+  /** The injectors of the service, finance, consent, EV and account screens. */
+  private void putServiceInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingAddressVerificationFragment.class, AccountSettingAddressVerificationFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.AddMileageActivity.class, AddMileageActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.service.add.AddRecordFragment.class, AddRecordFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqFragment.class, AppFaqFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragment.class, BillingAddressFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.cleanassisthistory.CleanAssistHistoryActivity.class, CleanAssistHistoryActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivity.class, CombinedDataConsentActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ConnectedServicesActivity.class, ConnectedServicesActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsFragment.class, ContactUsFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSDetailActivity.class, DataConsentLCFSDetailActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSProgramOverviewActivity.class, DataConsentLCFSProgramOverviewActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.solarpower.EcoHistoryActivity.class, EcoHistoryActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentDetailActivity.class, EditCombinedDataConsentDetailActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentsActivity.class, EditCombinedDataConsentsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.activities.EditConsentCancellationSuccessRefundActivity.class, EditConsentCancellationSuccessRefundActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.payment.edit.EditPaymentMethodFragment.class, EditPaymentMethodFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateActivity.class, EvClimateActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateScheduleActivity.class, EvClimateScheduleActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateSettingsActivity.class, EvClimateSettingsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackFragment.class, HelpAndFeedbackFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackHostActivity.class, HelpAndFeedbackHostActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceAdvisorFragment.class, MaintenanceAdvisorFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceMileageFragment.class, MaintenanceMileageFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceServiceListFragment.class, MaintenanceServiceListFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineActivity.class, MaintenanceTimelineActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineDetailActivity.class, MaintenanceTimelineDetailActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.NewPersonalInfoActivity.class, NewPersonalInfoActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduleMaintenance.NewScheduleMaintenanceActivity.class, NewScheduleMaintenanceActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.NotificationSettingsActivity.class, NotificationSettingsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.payment.view.PaymentMethodFragment.class, PaymentMethodFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.payment.PaymentMethodsActivity.class, PaymentMethodsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.payment.select.PaymentsFragment.class, PaymentsFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragment.class, PersonalDetailsFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoFragment.class, PersonalInfoFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragment.class, ProfileCombinedDataConsentsFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceMileageActivity.class, ScheduleMaintenanceMileageActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.SecuritySettingsActivity.class, SecuritySettingsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.SecuritySettingsExpActivity.class, SecuritySettingsExpActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerActivity.class, SelectPreferredDealerActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.payment.service.SelectServiceFragment.class, SelectServiceFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsFragment.class, SelectServiceItemsFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.selectvehicle.SelectVehicleFragment.class, SelectVehicleFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualFragment.class, ServiceDetailsManualFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.service.ServiceHistoryActivity.class, ServiceHistoryActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.service.list.ServiceListFragment.class, ServiceListFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ubi.SpecialOfferActivity.class, SpecialOfferActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackFragment.class, SubmitFeedbackFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackSuccessActivity.class, SubmitFeedbackSuccessActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.SubscriptionServiceAgreementActivity.class, SubscriptionServiceAgreementActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthActivity.class, TFSAuthActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPayOnDayActivity.class, TFSPayOnDayActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAccessDisabledActivity.class, TFSPaymentAccessDisabledActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAmountActivity.class, TFSPaymentAmountActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentCustomAmountActivity.class, TFSPaymentCustomAmountActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsActivity.class, TFSPaymentsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsActivity.class, TFSScheduledPaymentDetailsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsActivity.class, TFSScheduledPaymentsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragment.class, TFSScheduledPaymentsDrawerDialogFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.trip.TripDetailActivity.class, TripDetailActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertDetailedActivity.class, VehicleCriticalAlertDetailedActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.VehicleSubscriptionAlertActivity.class, VehicleSubscriptionAlertActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragment.class, VehicleSupportFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.AccountSettingsActivity.class, AccountSettingsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.AccountSettingsSubscriptionsActivity.class, AccountSettingsSubscriptionsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.AddVINManualEntryActivity.class, AddVINManualEntryActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.AddVehicleInfoActivity.class, AddVehicleInfoActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.AddedVehiclesActivity.class, AddedVehiclesActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.AppointmentDetailsActivity.class, AppointmentDetailsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.BiometricActivity.class, BiometricActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivity.class, ChangeVehicleOwnerShipActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.chargemanagement.ChargeManagementActivity.class, ChargeManagementActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.chargestation.ChargeStationActivity.class, ChargeStationActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.driverscore.DriverScoreOptOutActivity.class, DriverScoreOptOutActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EcoHistoryListFragment.class, EcoHistoryListFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ErrorDetailsActivity.class, ErrorDetailsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateScheduleCreateFragment.class, EvClimateScheduleCreateFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateScheduleListFragment.class, EvClimateScheduleListFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateSettingsFragment.class, EvClimateSettingsFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ev.EvClimateVehicleFragment.class, EvClimateVehicleFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivity.class, LegalSelectVehicleActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.PersonalInfoActivity.class, PersonalInfoActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.recall.RecallDetailActivity.class, RecallDetailActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.RepairServiceActivity.class, RepairServiceActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragment.class, RepairServiceFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduleCalendarActivity.class, ScheduleCalendarActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceActivity.class, ScheduleMaintenanceActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentConfirmationActivity.class, ScheduledAppointmentConfirmationActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentSummaryActivity.class, ScheduledAppointmentSummaryActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsActivity.class, ScheduledMaintDetailsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivity.class, SpecialOfferGetQuoteActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.sxm.SxmActivity.class, SxmActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragment.class, TFSAuthOTPFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragment.class, TFSAuthSignInFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragment.class, TFSBankInfoDialogFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragment.class, TFSMakeAPaymentFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragment.class, TFSPaymentConfirmationFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.timersettings.TimerSettingsActivity.class, TimerSettingsActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.UpdateEmailPhoneActivity.class, UpdateEmailPhoneActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.VehicleCapabilityActivity.class, VehicleCapabilityActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertActivity.class, VehicleCriticalAlertActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.accountsettings.VerifyEmailPhoneActivity.class, VerifyEmailPhoneActivitySubcomponentFactory::new);
+  }
+
+  /** The view models of those screens that need no more than the components give. */
+  private void putServiceViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineViewModel.class,
+        () -> com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineViewModelFactory.newInstance(networkComponent.vehicleApiManager(), analyticsComponent.getAnalyticsLogger(), appDependencies.getApplicationData()));
+    map.put(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.AddMileageViewModel.class,
+        () -> com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.AddMileageViewModelFactory.newInstance(appDependencies.getContext()));
+    map.put(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceMileageViewModel.class,
+        () -> com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceMileageViewModelFactory.newMileageViewModel(appDependencies.getContext(), appDependencies.getApplicationData()));
+    map.put(com.melneren.oneapp.ui.scheduleMaintenance.ScheduleMaintenanceViewModel.class,
+        () -> new com.melneren.oneapp.ui.scheduleMaintenance.ScheduleMaintenanceViewModel(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), serviceCurrencyFormat(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.ui.service.list.ServiceListViewModel.class,
+        () -> com.melneren.oneapp.ui.service.list.ServiceListViewModelFactory.newInstance(com.melneren.oneapp.ui.service.VehicleInfoFactory.provideVehicleInfo(appDependencies.getApplicationData()), new com.melneren.oneapp.util.DateFormatter2(serviceRegionNumberFormatter()), networkComponent.vehicleApiManager(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference()));
+    map.put(com.melneren.oneapp.viewmodel.ScheduledMaintDetailViewModel.class,
+        () -> com.melneren.oneapp.viewmodel.ScheduledMaintDetailViewModel_Factory.newInstance());
+    map.put(com.melneren.oneapp.ui.ubi.SpecialOfferViewModel.class,
+        () -> com.melneren.oneapp.ui.ubi.SpecialOfferViewModelFactory.newInstance(networkComponent.specialOffersRepository()));
+    map.put(com.melneren.oneapp.ui.trip.TripDetailViewModel.class,
+        () -> com.melneren.oneapp.ui.trip.TripDetailViewModelFactory.newInstance(networkComponent.tripAndScoreManager(), appDependencies.getApplicationData(), appDependencies.getGeocoder()));
+    map.put(com.melneren.oneapp.ui.dataconsent.viewmodels.CombinedDataConsentViewModel.class,
+        () -> com.melneren.oneapp.ui.dataconsent.viewmodels.CombinedDataConsentViewModelFactory.newInstance(com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), serviceLogoutHelper(), networkComponent.combinedDataConsentRepository(), appDependencies.getAppStore(), new com.melneren.oneapp.util.DateFormatter2(serviceRegionNumberFormatter()), appDependencies.getApplicationData(), networkComponent.lcfsManager()));
+    map.put(com.melneren.oneapp.ui.dataconsent.viewmodels.EditCombinedDataConsentViewModel.class,
+        () -> com.melneren.oneapp.ui.dataconsent.viewmodels.EditCombinedDataConsentViewModelFactory.newInstance(com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), serviceLogoutHelper(), networkComponent.combinedDataConsentRepository(), appDependencies.getAppStore(), new com.melneren.oneapp.util.DateFormatter2(serviceRegionNumberFormatter()), appDependencies.getApplicationData(), networkComponent.lcfsManager()));
+    map.put(com.melneren.oneapp.ui.dataconsent.viewmodels.EditDataConsentsViewModel.class,
+        () -> com.melneren.oneapp.ui.dataconsent.viewmodels.EditDataConsentsViewModelFactory.newInstance(com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference())));
+    map.put(com.melneren.oneapp.ui.dataconsent.VehicleSubscriptionAlertViewModel.class,
+        () -> com.melneren.oneapp.ui.dataconsent.VehicleSubscriptionAlertViewModel_Factory.newInstance(appDependencies.getApplicationData(), networkComponent.subscriptionApiManager()));
+    map.put(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.authentication.TFSAuthViewModelFactory.newInstance(networkComponent.tfsApiManager(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), new com.melneren.oneapp.component.TFSAuthHelper(networkComponent.tfsAuthApiManager(), new com.melneren.oneapp.component.TfsAuthProvider().provideTfsAuthData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference()), appDependencies.getApplicationData(), new com.melneren.oneapp.analytics.AnalyticsTracker(analyticsComponent.getAnalyticsLogger())));
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsViewModelFactory.newInstance(appDependencies.getApplicationData(), new com.melneren.oneapp.analytics.AnalyticsTracker(analyticsComponent.getAnalyticsLogger()), appDependencies.getContext()));
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPayOnDayViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSPayOnDayViewModelFactory.newInstance());
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentCustomAmountViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSPaymentCustomAmountViewModelFactory.newInstance(appDependencies.getApplicationData(), new com.melneren.oneapp.analytics.AnalyticsTracker(analyticsComponent.getAnalyticsLogger())));
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentViewModelFactory.newInstance(new com.melneren.oneapp.analytics.AnalyticsTracker(analyticsComponent.getAnalyticsLogger())));
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAccessDisabledViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAccessDisabledViewModelFactory.newInstance(appDependencies.getApplicationData()));
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsViewModelFactory.newInstance(networkComponent.tfsApiManager(), appDependencies.getApplicationData(), new com.melneren.oneapp.component.TfsAuthProvider().provideTfsAuthData(), new com.melneren.oneapp.analytics.AnalyticsTracker(analyticsComponent.getAnalyticsLogger())));
+    map.put(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAmountViewModel.class,
+        () -> com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAmountViewModelFactory.newInstance());
+    map.put(com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerViewModel.class,
+        () -> com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerViewModelFactory.newInstance(networkComponent.remoteServiceApiManager(), networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertDetailedViewModel.class,
+        () -> com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertDetailedViewModel_Factory.newInstance(appDependencies.getApplicationData(), networkComponent.vehicleApiManager(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getSingletonPreference(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.ui.accountsettings.SecuritySettingsViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.SecuritySettingsViewModelFactory.newInstance(appDependencies.getContext(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getSingletonPreference()));
+    map.put(com.melneren.oneapp.ui.accountsettings.NotificationSettingsViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.NotificationSettingsViewModelFactory.newInstance(networkComponent.accountApiManager(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressViewModel_Factory.newInstance(networkComponent.accountApiManager()));
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsViewModel_Factory.newInstance(networkComponent.accountApiManager(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), appDependencies.getApplicationData()));
+    map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoViewModelFactory.newInstance());
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.selectvehicle.SelectVehicleViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.helpandfeedback.selectvehicle.SelectVehicleViewModelFactory.newInstance(appDependencies.getApplicationData()));
+    map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackViewModelFactory.newInstance(appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.ui.accountsettings.SubscriptionServiceAgreementActivityViewModel.class,
+        () -> com.melneren.oneapp.ui.accountsettings.SubscriptionServiceAgreementActivityViewModelFactory.newInstance(networkComponent.vehicleApiManager()));
+    map.put(com.melneren.oneapp.ui.payment.select.PaymentsViewModel.class,
+        () -> com.melneren.oneapp.ui.payment.select.PaymentsViewModelFactory.newInstance(networkComponent.subscriptionApiManager(), analyticsComponent.getAnalyticsLogger(), appDependencies.getApplicationData(), appDependencies.getCoroutineContext()));
+    map.put(com.melneren.oneapp.ui.payment.service.SelectServiceViewModel.class,
+        () -> com.melneren.oneapp.ui.payment.service.SelectServiceViewModelFactory.newInstance(appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger(), appDependencies.getCoroutineContext()));
+    map.put(com.melneren.oneapp.ui.ev.EvClimateViewModel.class,
+        () -> com.melneren.oneapp.ui.ev.EvClimateViewModelFactory.newInstance(com.melneren.oneapp.ui.ev.EvClimateRepositoryFactory.newInstance(networkComponent.eConnectManager(), appDependencies.getApplicationData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), appDependencies.getContext()), serviceRegionNumberFormatter(), appDependencies.getApplicationData(), appDependencies.getContext()));
+    map.put(com.melneren.oneapp.ui.ev.EvClimateScheduleViewModel.class,
+        () -> com.melneren.oneapp.ui.ev.EvClimateScheduleViewModelFactory.newInstance(com.melneren.oneapp.ui.ev.EvClimateScheduleRepositoryFactory.newInstance(networkComponent.eConnectManager(), appDependencies.getApplicationData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), appDependencies.getContext()), appDependencies.getContext(), serviceRegionNumberFormatter()));
+    map.put(com.melneren.oneapp.ui.ev.EcoHistoryViewModel.class,
+        () -> com.melneren.oneapp.ui.ev.EcoHistoryViewModelFactory.newInstance(com.melneren.oneapp.ui.solarpower.SolarPowerViewModelFactory.newInstance(networkComponent.eConnectManager(), appDependencies.getApplicationData())));
+  }
+
+  /** The app's view models plus one that the screen's own arguments build. */
+  private ViewModelProvider.Factory serviceViewModelFactory(Class<? extends ViewModel> type,
+      Provider<ViewModel> viewModel) {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = mapOfViewModels();
+    map.put(type, viewModel);
+    return new OneAppViewModelFactory(map);
+  }
+
+  private com.melneren.oneapp.injection.RegionNumberFormatter serviceRegionNumberFormatter() {
+    return new com.melneren.oneapp.injection.RegionNumberFormatter(appDependencies.getApplicationData(),
+        com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()));
+  }
+
+  private com.melneren.oneapp.account.LogoutHelper serviceLogoutHelper() {
+    return new com.melneren.oneapp.account.LogoutHelper(networkComponent.accountApiManager(),
+        com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getSingletonPreference().getIDPData(),
+        appDependencies.getApplicationData(), appDependencies.getContext());
+  }
+
+  private java.text.NumberFormat serviceCurrencyFormat() {
+    return com.melneren.oneapp.injection.NumberFormatFactory.provideNumberFormat(
+        new com.melneren.oneapp.injection.CurrencyFormatter());
+  }
+
+  private final class AccountSettingAddressVerificationFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingAddressVerificationFragmentSubcomponent.AccountSettingAddressVerificationFragmentSubcomponentFactory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingAddressVerificationFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingAddressVerificationFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new AccountSettingAddressVerificationFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class AccountSettingAddressVerificationFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingAddressVerificationFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingAddressVerificationFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingsFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.accountsettings.personalinfo.AccountSettingsFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class AddMileageActivitySubcomponentFactory implements com.melneren.oneapp.ui.AddMileageActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.AddMileageActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.AddMileageActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddMileageActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AddMileageActivitySubcomponentImpl implements com.melneren.oneapp.ui.AddMileageActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.AddMileageActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class AddRecordFragmentSubcomponentFactory implements com.melneren.oneapp.ui.service.AddRecordFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.service.AddRecordFragmentSubcomponent create(com.melneren.oneapp.ui.service.add.AddRecordFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddRecordFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class AddRecordFragmentSubcomponentImpl implements com.melneren.oneapp.ui.service.AddRecordFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.service.add.AddRecordFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.service.add.AddRecordViewModel.class,
+          () -> com.melneren.oneapp.ui.service.add.AddRecordViewModelFactory.newInstance(networkComponent.vehicleApiManager(), com.melneren.oneapp.ui.service.VehicleInfoFactory.provideVehicleInfo(appDependencies.getApplicationData()), new com.melneren.oneapp.util.DateFormatter2(serviceRegionNumberFormatter()), com.melneren.oneapp.ui.service.add.ServiceHistoryItemFactory.provideServiceHistoryItem(com.melneren.oneapp.ui.service.add.AddRecordFragmentArgsFactory.provideAddRecordFragmentArgs(instance)))));
+    }
+  }
+
+  private final class AppFaqFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.AppFaqFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.helpandfeedback.AppFaqFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new AppFaqFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class AppFaqFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.AppFaqFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqViewModel.class,
+          () -> com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqViewModelFactory.newInstance(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqVehicleInfoFactory.provideVehicleInfo(com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqFragmentArgsFactory.provideArgs(instance)), com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()), networkComponent.helpAndFeedbackManager(), new com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.helper.FaqItemMapper())));
+      com.melneren.oneapp.ui.accountsettings.helpandfeedback.appfaq.AppFaqFragmentMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class BillingAddressFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragmentSubcomponent.BillingAddressFragmentSubcomponentFactory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new BillingAddressFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class BillingAddressFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class CleanAssistHistoryActivitySubcomponentFactory implements com.melneren.oneapp.ui.CleanAssistHistoryActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.CleanAssistHistoryActivitySubcomponent create(com.melneren.oneapp.ui.cleanassisthistory.CleanAssistHistoryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CleanAssistHistoryActivitySubcomponentImpl();
+    }
+  }
+
+  private final class CleanAssistHistoryActivitySubcomponentImpl implements com.melneren.oneapp.ui.CleanAssistHistoryActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.cleanassisthistory.CleanAssistHistoryActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.cleanassisthistory.CleanAssistHistoryActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class CombinedDataConsentActivitySubcomponentFactory implements com.melneren.oneapp.ui.CombinedDataConsentActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.CombinedDataConsentActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CombinedDataConsentActivitySubcomponentImpl();
+    }
+  }
+
+  private final class CombinedDataConsentActivitySubcomponentImpl implements com.melneren.oneapp.ui.CombinedDataConsentActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivityInjector.injectPreferenceModel(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference());
+    }
+  }
+
+  private final class ConnectedServicesActivitySubcomponentFactory implements com.melneren.oneapp.ui.ConnectedServicesActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ConnectedServicesActivitySubcomponent create(com.melneren.oneapp.ui.ConnectedServicesActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ConnectedServicesActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ConnectedServicesActivitySubcomponentImpl implements com.melneren.oneapp.ui.ConnectedServicesActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ConnectedServicesActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.ConnectedServicesActivityMembersInjector.injectAnalyticsLogger(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.ConnectedServicesActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class ContactUsFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.ContactUsFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.helpandfeedback.ContactUsFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ContactUsFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class ContactUsFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.ContactUsFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsViewModel.class,
+          () -> com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsViewModelFactory.newInstance(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsVehicleInfoFactory.provideVehicleInfo(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsFragmentArgsFactory.provideArgs(instance)), networkComponent.helpAndFeedbackManager(), com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()))));
+    }
+  }
+
+  private final class DataConsentLCFSDetailActivitySubcomponentFactory implements com.melneren.oneapp.ui.DataConsentLCFSDetailActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.DataConsentLCFSDetailActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DataConsentLCFSDetailActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DataConsentLCFSDetailActivitySubcomponentImpl implements com.melneren.oneapp.ui.DataConsentLCFSDetailActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSDetailActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.dataconsent.DataConsentActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.dataconsent.DataConsentActivityInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class DataConsentLCFSProgramOverviewActivitySubcomponentFactory implements com.melneren.oneapp.ui.DataConsentLCFSProgramOverviewActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.DataConsentLCFSProgramOverviewActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSProgramOverviewActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DataConsentLCFSProgramOverviewActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DataConsentLCFSProgramOverviewActivitySubcomponentImpl implements com.melneren.oneapp.ui.DataConsentLCFSProgramOverviewActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSProgramOverviewActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EcoHistoryActivitySubcomponentFactory implements com.melneren.oneapp.ui.EcoHistoryActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EcoHistoryActivitySubcomponent create(com.melneren.oneapp.ui.solarpower.EcoHistoryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EcoHistoryActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EcoHistoryActivitySubcomponentImpl implements com.melneren.oneapp.ui.EcoHistoryActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.solarpower.EcoHistoryActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EditCombinedDataConsentDetailActivitySubcomponentFactory implements com.melneren.oneapp.ui.EditCombinedDataConsentDetailActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EditCombinedDataConsentDetailActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditCombinedDataConsentDetailActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EditCombinedDataConsentDetailActivitySubcomponentImpl implements com.melneren.oneapp.ui.EditCombinedDataConsentDetailActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentDetailActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivityInjector.injectPreferenceModel(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference());
+    }
+  }
+
+  private final class EditCombinedDataConsentsActivitySubcomponentFactory implements com.melneren.oneapp.ui.EditCombinedDataConsentsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EditCombinedDataConsentsActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditCombinedDataConsentsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EditCombinedDataConsentsActivitySubcomponentImpl implements com.melneren.oneapp.ui.EditCombinedDataConsentsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.dataconsent.activities.EditCombinedDataConsentsActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class EditConsentCancellationSuccessRefundActivitySubcomponentFactory implements com.melneren.oneapp.ui.EditConsentCancellationSuccessRefundActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EditConsentCancellationSuccessRefundActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.activities.EditConsentCancellationSuccessRefundActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditConsentCancellationSuccessRefundActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EditConsentCancellationSuccessRefundActivitySubcomponentImpl implements com.melneren.oneapp.ui.EditConsentCancellationSuccessRefundActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.activities.EditConsentCancellationSuccessRefundActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EditPaymentMethodFragmentSubcomponentFactory implements com.melneren.oneapp.ui.payment.EditPaymentMethodFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.payment.EditPaymentMethodFragmentSubcomponent create(com.melneren.oneapp.ui.payment.edit.EditPaymentMethodFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EditPaymentMethodFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class EditPaymentMethodFragmentSubcomponentImpl implements com.melneren.oneapp.ui.payment.EditPaymentMethodFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.payment.edit.EditPaymentMethodFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.payment.edit.EditPaymentMethodViewModel.class,
+          () -> com.melneren.oneapp.ui.payment.edit.EditPaymentMethodViewModelFactory.newInstance(com.melneren.oneapp.ui.payment.edit.EditPaymentRecordFactory.provideRecord(com.melneren.oneapp.ui.payment.edit.EditPaymentMethodFragmentArgsFactory.provideArgs(instance)), networkComponent.subscriptionApiManager(), analyticsComponent.getAnalyticsLogger())));
+    }
+  }
+
+  private final class EvClimateActivitySubcomponentFactory implements com.melneren.oneapp.ui.EvClimateActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EvClimateActivitySubcomponent create(com.melneren.oneapp.ui.ev.EvClimateActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateActivitySubcomponentImpl implements com.melneren.oneapp.ui.EvClimateActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EvClimateScheduleActivitySubcomponentFactory implements com.melneren.oneapp.ui.EvClimateScheduleActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EvClimateScheduleActivitySubcomponent create(com.melneren.oneapp.ui.ev.EvClimateScheduleActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateScheduleActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateScheduleActivitySubcomponentImpl implements com.melneren.oneapp.ui.EvClimateScheduleActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateScheduleActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class EvClimateSettingsActivitySubcomponentFactory implements com.melneren.oneapp.ui.EvClimateSettingsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.EvClimateSettingsActivitySubcomponent create(com.melneren.oneapp.ui.ev.EvClimateSettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateSettingsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateSettingsActivitySubcomponentImpl implements com.melneren.oneapp.ui.EvClimateSettingsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateSettingsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.ev.EvClimateSettingsActivity_MembersInjector.injectViewModel(instance, (com.melneren.oneapp.ui.ev.EvClimateViewModel) mapOfViewModels().get(com.melneren.oneapp.ui.ev.EvClimateViewModel.class).get());
+    }
+  }
+
+  private final class HelpAndFeedbackFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new HelpAndFeedbackFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class HelpAndFeedbackFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class HelpAndFeedbackHostActivitySubcomponentFactory implements com.melneren.oneapp.ui.HelpAndFeedbackHostActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.HelpAndFeedbackHostActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackHostActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new HelpAndFeedbackHostActivitySubcomponentImpl();
+    }
+  }
+
+  private final class HelpAndFeedbackHostActivitySubcomponentImpl implements com.melneren.oneapp.ui.HelpAndFeedbackHostActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.HelpAndFeedbackHostActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class MaintenanceAdvisorFragmentSubcomponentFactory implements AndroidInjector.Factory<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceAdvisorFragment> {
+    @Override
+    public AndroidInjector<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceAdvisorFragment> create(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceAdvisorFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MaintenanceAdvisorFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class MaintenanceAdvisorFragmentSubcomponentImpl implements AndroidInjector<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceAdvisorFragment> {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceAdvisorFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class MaintenanceMileageFragmentSubcomponentFactory implements AndroidInjector.Factory<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceMileageFragment> {
+    @Override
+    public AndroidInjector<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceMileageFragment> create(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceMileageFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MaintenanceMileageFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class MaintenanceMileageFragmentSubcomponentImpl implements AndroidInjector<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceMileageFragment> {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceMileageFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class MaintenanceServiceListFragmentSubcomponentFactory implements AndroidInjector.Factory<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceServiceListFragment> {
+    @Override
+    public AndroidInjector<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceServiceListFragment> create(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceServiceListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MaintenanceServiceListFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class MaintenanceServiceListFragmentSubcomponentImpl implements AndroidInjector<com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceServiceListFragment> {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduleMaintenance.MaintenanceServiceListFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class MaintenanceTimelineActivitySubcomponentFactory implements com.melneren.oneapp.ui.MaintenanceTimelineActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.MaintenanceTimelineActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MaintenanceTimelineActivitySubcomponentImpl();
+    }
+  }
+
+  private final class MaintenanceTimelineActivitySubcomponentImpl implements com.melneren.oneapp.ui.MaintenanceTimelineActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class MaintenanceTimelineDetailActivitySubcomponentFactory implements com.melneren.oneapp.ui.MaintenanceTimelineDetailActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.MaintenanceTimelineDetailActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MaintenanceTimelineDetailActivitySubcomponentImpl();
+    }
+  }
+
+  private final class MaintenanceTimelineDetailActivitySubcomponentImpl implements com.melneren.oneapp.ui.MaintenanceTimelineDetailActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.maintenancetimeline.MaintenanceTimelineDetailActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class NewPersonalInfoActivitySubcomponentFactory implements com.melneren.oneapp.ui.NewPersonalInfoActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.NewPersonalInfoActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.personalinfo.NewPersonalInfoActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new NewPersonalInfoActivitySubcomponentImpl();
+    }
+  }
+
+  private final class NewPersonalInfoActivitySubcomponentImpl implements com.melneren.oneapp.ui.NewPersonalInfoActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.personalinfo.NewPersonalInfoActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class NewScheduleMaintenanceActivitySubcomponentFactory implements com.melneren.oneapp.ui.NewScheduleMaintenanceActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.NewScheduleMaintenanceActivitySubcomponent create(com.melneren.oneapp.ui.scheduleMaintenance.NewScheduleMaintenanceActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new NewScheduleMaintenanceActivitySubcomponentImpl();
+    }
+  }
+
+  private final class NewScheduleMaintenanceActivitySubcomponentImpl implements com.melneren.oneapp.ui.NewScheduleMaintenanceActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduleMaintenance.NewScheduleMaintenanceActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class NotificationSettingsActivitySubcomponentFactory implements com.melneren.oneapp.ui.NotificationSettingsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.NotificationSettingsActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.NotificationSettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new NotificationSettingsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class NotificationSettingsActivitySubcomponentImpl implements com.melneren.oneapp.ui.NotificationSettingsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.NotificationSettingsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class PaymentMethodFragmentSubcomponentFactory implements com.melneren.oneapp.ui.payment.PaymentMethodFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.payment.PaymentMethodFragmentSubcomponent create(com.melneren.oneapp.ui.payment.view.PaymentMethodFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PaymentMethodFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class PaymentMethodFragmentSubcomponentImpl implements com.melneren.oneapp.ui.payment.PaymentMethodFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.payment.view.PaymentMethodFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.payment.view.PaymentMethodViewModel.class,
+          () -> com.melneren.oneapp.ui.payment.view.PaymentMethodViewModelFactory.newInstance(com.melneren.oneapp.ui.payment.view.PaymentRecordFactory.provideRecord(com.melneren.oneapp.ui.payment.view.PaymentMethodFragmentArgsFactory.provideArgs(instance)), networkComponent.subscriptionApiManager(), analyticsComponent.getAnalyticsLogger())));
+    }
+  }
+
+  private final class PaymentMethodsActivitySubcomponentFactory implements com.melneren.oneapp.ui.PaymentMethodsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.PaymentMethodsActivitySubcomponent create(com.melneren.oneapp.ui.payment.PaymentMethodsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PaymentMethodsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class PaymentMethodsActivitySubcomponentImpl implements com.melneren.oneapp.ui.PaymentMethodsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.payment.PaymentMethodsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class PaymentsFragmentSubcomponentFactory implements com.melneren.oneapp.ui.payment.PaymentsFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.payment.PaymentsFragmentSubcomponent create(com.melneren.oneapp.ui.payment.select.PaymentsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PaymentsFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class PaymentsFragmentSubcomponentImpl implements com.melneren.oneapp.ui.payment.PaymentsFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.payment.select.PaymentsFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class PersonalDetailsFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PersonalDetailsFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class PersonalDetailsFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalDetailsFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class PersonalInfoFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PersonalInfoFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class PersonalInfoFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.personalinfo.PersonalInfoFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class ProfileCombinedDataConsentsFragmentSubcomponentFactory implements AndroidInjector.Factory<com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragment> {
+    @Override
+    public AndroidInjector<com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragment> create(com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ProfileCombinedDataConsentsFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class ProfileCombinedDataConsentsFragmentSubcomponentImpl implements AndroidInjector<com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragment> {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragmentInjector.injectHelper(instance, new com.melneren.oneapp.util.DateFormatter2(serviceRegionNumberFormatter()));
+      com.melneren.oneapp.ui.dataconsent.fragments.ProfileCombinedDataConsentsFragmentInjector.injectExecutor(instance, appDependencies.getMainExecutor());
+    }
+  }
+
+  private final class ScheduleMaintenanceMileageActivitySubcomponentFactory implements com.melneren.oneapp.ui.ScheduleMaintenanceMileageActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ScheduleMaintenanceMileageActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceMileageActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ScheduleMaintenanceMileageActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ScheduleMaintenanceMileageActivitySubcomponentImpl implements com.melneren.oneapp.ui.ScheduleMaintenanceMileageActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceMileageActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SecuritySettingsActivitySubcomponentFactory implements com.melneren.oneapp.ui.SecuritySettingsActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.SecuritySettingsActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.SecuritySettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SecuritySettingsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SecuritySettingsActivitySubcomponentImpl implements com.melneren.oneapp.ui.SecuritySettingsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.SecuritySettingsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SecuritySettingsExpActivitySubcomponentFactory implements com.melneren.oneapp.ui.SecuritySettingsExpActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SecuritySettingsExpActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.SecuritySettingsExpActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SecuritySettingsExpActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SecuritySettingsExpActivitySubcomponentImpl implements com.melneren.oneapp.ui.SecuritySettingsExpActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.SecuritySettingsExpActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SelectPreferredDealerActivitySubcomponentFactory implements com.melneren.oneapp.ui.SelectPreferredDealerActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SelectPreferredDealerActivitySubcomponent create(com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectPreferredDealerActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SelectPreferredDealerActivitySubcomponentImpl implements com.melneren.oneapp.ui.SelectPreferredDealerActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SelectServiceFragmentSubcomponentFactory implements com.melneren.oneapp.ui.payment.SelectServiceFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.payment.SelectServiceFragmentSubcomponent create(com.melneren.oneapp.ui.payment.service.SelectServiceFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectServiceFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class SelectServiceFragmentSubcomponentImpl implements com.melneren.oneapp.ui.payment.SelectServiceFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.payment.service.SelectServiceFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class SelectServiceItemsFragmentSubcomponentFactory implements com.melneren.oneapp.ui.service.SelectServiceItemsFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.service.SelectServiceItemsFragmentSubcomponent create(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectServiceItemsFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class SelectServiceItemsFragmentSubcomponentImpl implements com.melneren.oneapp.ui.service.SelectServiceItemsFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsViewModel.class,
+          () -> com.melneren.oneapp.ui.service.add.items.SelectServiceItemsViewModelFactory.newInstance(com.melneren.oneapp.ui.service.add.items.ServiceItemCollectionFactory.provideServiceItems(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsFragmentArgsFactory.provideSelectServiceItemsFragmentArgs(com.melneren.oneapp.ui.service.add.items.SelectServiceItemsBundleFactory.provideSelectServiceItemsBundle(instance))))));
+    }
+  }
+
+  private final class SelectVehicleFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.SelectVehicleFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.helpandfeedback.SelectVehicleFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.selectvehicle.SelectVehicleFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SelectVehicleFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class SelectVehicleFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.SelectVehicleFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.selectvehicle.SelectVehicleFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class ServiceDetailsManualFragmentSubcomponentFactory implements com.melneren.oneapp.ui.service.ServiceDetailsManualFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.service.ServiceDetailsManualFragmentSubcomponent create(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ServiceDetailsManualFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class ServiceDetailsManualFragmentSubcomponentImpl implements com.melneren.oneapp.ui.service.ServiceDetailsManualFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualViewModel.class,
+          () -> com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualViewModelFactory.newInstance(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualServiceHistoryItemFactory.provideServiceHistoryItem(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualFragmentArgsFactory.provideServiceDetailsManualFragmentArgs(com.melneren.oneapp.ui.service.details.manual.ServiceDetailsManualBundleFactory.provideServiceDetailsManualBundle(instance))), networkComponent.vehicleApiManager(), com.melneren.oneapp.ui.service.VehicleInfoFactory.provideVehicleInfo(appDependencies.getApplicationData()), new com.melneren.oneapp.util.DateFormatter2(serviceRegionNumberFormatter()))));
+    }
+  }
+
+  private final class ServiceHistoryActivitySubcomponentFactory implements com.melneren.oneapp.ui.ServiceHistoryActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ServiceHistoryActivitySubcomponent create(com.melneren.oneapp.ui.service.ServiceHistoryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ServiceHistoryActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ServiceHistoryActivitySubcomponentImpl implements com.melneren.oneapp.ui.ServiceHistoryActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.service.ServiceHistoryActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class ServiceListFragmentSubcomponentFactory implements com.melneren.oneapp.ui.service.ServiceListFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.service.ServiceListFragmentSubcomponent create(com.melneren.oneapp.ui.service.list.ServiceListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ServiceListFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class ServiceListFragmentSubcomponentImpl implements com.melneren.oneapp.ui.service.ServiceListFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.service.list.ServiceListFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class SpecialOfferActivitySubcomponentFactory implements com.melneren.oneapp.ui.SpecialOfferActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SpecialOfferActivitySubcomponent create(com.melneren.oneapp.ui.ubi.SpecialOfferActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SpecialOfferActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SpecialOfferActivitySubcomponentImpl implements com.melneren.oneapp.ui.SpecialOfferActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ubi.SpecialOfferActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.ubi.SpecialOfferActivityMembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.ubi.SpecialOfferActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class SubmitFeedbackFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.SubmitFeedbackFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.helpandfeedback.SubmitFeedbackFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SubmitFeedbackFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class SubmitFeedbackFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.SubmitFeedbackFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackViewModel.class,
+          () -> com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackViewModelFactory.newInstance(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackVehicleInfoFactory.provideVehicleInfo(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackFragmentArgsFactory.provideArgs(instance)), networkComponent.helpAndFeedbackManager(), com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), new com.melneren.oneapp.app.BuildVersionProvider())));
+      com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackFragmentMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class SubmitFeedbackSuccessActivitySubcomponentFactory implements com.melneren.oneapp.ui.SubmitFeedbackSuccessActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SubmitFeedbackSuccessActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackSuccessActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SubmitFeedbackSuccessActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SubmitFeedbackSuccessActivitySubcomponentImpl implements com.melneren.oneapp.ui.SubmitFeedbackSuccessActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.submitfeedback.SubmitFeedbackSuccessActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class SubscriptionServiceAgreementActivitySubcomponentFactory implements com.melneren.oneapp.ui.SubscriptionServiceAgreementActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SubscriptionServiceAgreementActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.SubscriptionServiceAgreementActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SubscriptionServiceAgreementActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SubscriptionServiceAgreementActivitySubcomponentImpl implements com.melneren.oneapp.ui.SubscriptionServiceAgreementActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.SubscriptionServiceAgreementActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSAuthActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSAuthActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.TFSAuthActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSAuthActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSAuthActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSAuthActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSPayOnDayActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSPayOnDayActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.TFSPayOnDayActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSPayOnDayActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSPayOnDayActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSPayOnDayActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSPayOnDayActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSPayOnDayActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSPaymentAccessDisabledActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSPaymentAccessDisabledActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.TFSPaymentAccessDisabledActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAccessDisabledActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSPaymentAccessDisabledActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSPaymentAccessDisabledActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSPaymentAccessDisabledActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAccessDisabledActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSPaymentAmountActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSPaymentAmountActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.TFSPaymentAmountActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAmountActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSPaymentAmountActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSPaymentAmountActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSPaymentAmountActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentAmountActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSPaymentCustomAmountActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSPaymentCustomAmountActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.TFSPaymentCustomAmountActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentCustomAmountActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSPaymentCustomAmountActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSPaymentCustomAmountActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSPaymentCustomAmountActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentCustomAmountActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSPaymentsActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSPaymentsActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.TFSPaymentsActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSPaymentsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSPaymentsActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSPaymentsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSScheduledPaymentDetailsActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSScheduledPaymentDetailsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.TFSScheduledPaymentDetailsActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSScheduledPaymentDetailsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSScheduledPaymentDetailsActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSScheduledPaymentDetailsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSScheduledPaymentsActivitySubcomponentFactory implements com.melneren.oneapp.ui.TFSScheduledPaymentsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.TFSScheduledPaymentsActivitySubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSScheduledPaymentsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TFSScheduledPaymentsActivitySubcomponentImpl implements com.melneren.oneapp.ui.TFSScheduledPaymentsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class TFSScheduledPaymentsDrawerDialogFragmentSubcomponentFactory implements com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragmentSubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSScheduledPaymentsDrawerDialogFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class TFSScheduledPaymentsDrawerDialogFragmentSubcomponentImpl implements com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragment instance) {
+      com.melneren.oneapp.ui.BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TripDetailActivitySubcomponentFactory implements com.melneren.oneapp.ui.TripDetailActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.TripDetailActivitySubcomponent create(com.melneren.oneapp.ui.trip.TripDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TripDetailActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TripDetailActivitySubcomponentImpl implements com.melneren.oneapp.ui.TripDetailActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.trip.TripDetailActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      com.melneren.oneapp.ui.trip.TripDetailActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class VehicleCriticalAlertDetailedActivitySubcomponentFactory implements com.melneren.oneapp.ui.VehicleCriticalAlertDetailedActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.VehicleCriticalAlertDetailedActivitySubcomponent create(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertDetailedActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleCriticalAlertDetailedActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleCriticalAlertDetailedActivitySubcomponentImpl implements com.melneren.oneapp.ui.VehicleCriticalAlertDetailedActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertDetailedActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class VehicleSubscriptionAlertActivitySubcomponentFactory implements com.melneren.oneapp.ui.VehicleSubscriptionAlertActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.VehicleSubscriptionAlertActivitySubcomponent create(com.melneren.oneapp.ui.dataconsent.VehicleSubscriptionAlertActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleSubscriptionAlertActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleSubscriptionAlertActivitySubcomponentImpl implements com.melneren.oneapp.ui.VehicleSubscriptionAlertActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.dataconsent.VehicleSubscriptionAlertActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class VehicleSupportFragmentSubcomponentFactory implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.VehicleSupportFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.accountsettings.helpandfeedback.VehicleSupportFragmentSubcomponent create(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleSupportFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class VehicleSupportFragmentSubcomponentImpl implements com.melneren.oneapp.ui.accountsettings.helpandfeedback.VehicleSupportFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragment instance) {
+      com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportViewModel.class,
+          () -> com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportViewModelFactory.newInstance(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentModule.Companion.provideVehicle(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentModule.Companion.provideVehicleSupportFragmentArgs(instance)), networkComponent.vehicleApiManager(), networkComponent.telemetryManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger(), appDependencies.getCoroutineDispatcher())));
+      com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentInjector.injectVehicleInfo(instance, com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentModule.Companion.provideVehicle(com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentModule.Companion.provideVehicleSupportFragmentArgs(instance)));
+    }
+  }
+
+  private final class AccountSettingsActivitySubcomponentFactory implements com.melneren.oneapp.ui.AccountSettingsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.AccountSettingsActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.AccountSettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AccountSettingsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AccountSettingsActivitySubcomponentImpl implements com.melneren.oneapp.ui.AccountSettingsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.AccountSettingsActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.AccountSettingsActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.accountsettings.AccountSettingsActivityInjector.injectSession(instance, serviceRegionNumberFormatter());
+      com.melneren.oneapp.ui.accountsettings.AccountSettingsActivityInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      com.melneren.oneapp.ui.accountsettings.AccountSettingsActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.accountsettings.AccountSettingsPresenter(networkComponent.accountApiManager(), appDependencies.getApplicationData(), serviceLogoutHelper(), com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference())));
+    }
+  }
+
+  private final class AccountSettingsSubscriptionsActivitySubcomponentFactory implements com.melneren.oneapp.ui.AccountSettingsSubscriptionsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.AccountSettingsSubscriptionsActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.AccountSettingsSubscriptionsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AccountSettingsSubscriptionsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AccountSettingsSubscriptionsActivitySubcomponentImpl implements com.melneren.oneapp.ui.AccountSettingsSubscriptionsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.AccountSettingsSubscriptionsActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.AccountSettingsSubscriptionsActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.accountsettings.AccountSettingsSubscriptionsPresenter(networkComponent.accountApiManager()));
+    }
+  }
+
+  private final class AddVINManualEntryActivitySubcomponentFactory implements com.melneren.oneapp.ui.AddVINManualEntryActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.AddVINManualEntryActivitySubcomponent create(com.melneren.oneapp.ui.AddVINManualEntryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddVINManualEntryActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AddVINManualEntryActivitySubcomponentImpl implements com.melneren.oneapp.ui.AddVINManualEntryActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.AddVINManualEntryActivity instance) {
+      com.melneren.oneapp.ui.AddVINManualEntryActivityMembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.AddVINManualEntryActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      com.melneren.oneapp.ui.AddVINManualEntryActivityMembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.AddVINManualEntryPresenter(appDependencies.getApplicationData(), networkComponent.vehicleApiManager(), serviceLogoutHelper()));
+    }
+  }
+
+  private final class AddVehicleInfoActivitySubcomponentFactory implements com.melneren.oneapp.ui.AddVehicleInfoActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.AddVehicleInfoActivitySubcomponent create(com.melneren.oneapp.ui.AddVehicleInfoActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddVehicleInfoActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AddVehicleInfoActivitySubcomponentImpl implements com.melneren.oneapp.ui.AddVehicleInfoActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.AddVehicleInfoActivity instance) {
+      com.melneren.oneapp.ui.AddVehicleInfoActivityMembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.AddVehicleInfoPresenter(networkComponent.vehicleApiManager(), networkComponent.accountApiManager(), serviceLogoutHelper(), networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()));
+      com.melneren.oneapp.ui.AddVehicleInfoActivityMembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class AddedVehiclesActivitySubcomponentFactory implements com.melneren.oneapp.ui.AddedVehiclesActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.AddedVehiclesActivitySubcomponent create(com.melneren.oneapp.ui.AddedVehiclesActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AddedVehiclesActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AddedVehiclesActivitySubcomponentImpl implements com.melneren.oneapp.ui.AddedVehiclesActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.AddedVehiclesActivity instance) {
+      com.melneren.oneapp.ui.AddedVehiclesActivityMembersInjector.injectPresenter(instance, com.melneren.oneapp.ui.AddedVehiclesPresenterFactory.newInstance(networkComponent.vehicleApiManager(), serviceLogoutHelper(), appDependencies.getApplicationData()));
+      com.melneren.oneapp.ui.AddedVehiclesActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.AddedVehiclesActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      com.melneren.oneapp.ui.AddedVehiclesActivityMembersInjector.injectLanguagePreferences(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference());
+    }
+  }
+
+  private final class AppointmentDetailsActivitySubcomponentFactory implements com.melneren.oneapp.ui.AppointmentDetailsActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.AppointmentDetailsActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.AppointmentDetailsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AppointmentDetailsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AppointmentDetailsActivitySubcomponentImpl implements com.melneren.oneapp.ui.AppointmentDetailsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.AppointmentDetailsActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.AppointmentDetailsInjector.injectPresenter(instance, new com.melneren.oneapp.ui.scheduledmaint.AppointmentDetailsPresenter(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+      com.melneren.oneapp.ui.scheduledmaint.AppointmentDetailsInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class BiometricActivitySubcomponentFactory implements com.melneren.oneapp.ui.BiometricActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.BiometricActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.BiometricActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new BiometricActivitySubcomponentImpl();
+    }
+  }
+
+  private final class BiometricActivitySubcomponentImpl implements com.melneren.oneapp.ui.BiometricActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.BiometricActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.BiometricActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.accountsettings.BiometricActivityInjector.injectPreferenceModel(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference());
+      com.melneren.oneapp.ui.accountsettings.BiometricActivityInjector.injectPresenter(instance, com.melneren.oneapp.ui.LoginPresenterFactory.newInstance(com.melneren.oneapp.model.pref.SharePreferenceHelper.getSingletonPreference(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), () -> networkComponent.vehicleApiManager(), () -> networkComponent.accountApiManager(), () -> networkComponent.remoteServiceApiManager(), () -> networkComponent.appDetailsApiManager(), appDependencies.getApplicationData(), new com.melneren.oneapp.util.ContextCallbackRunner(appDependencies.getContext()), analyticsComponent.getAnalyticsLogger(), com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()), com.melneren.oneapp.util.CoordinatorFactory.newCoordinator(), crashlyticsComponent.getCrashReporter()));
+      com.melneren.oneapp.ui.accountsettings.BiometricActivityInjector.injectHelper(instance, serviceLogoutHelper());
+    }
+  }
+
+  private final class ChangeVehicleOwnerShipActivitySubcomponentFactory implements com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivitySubcomponent create(com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChangeVehicleOwnerShipActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ChangeVehicleOwnerShipActivitySubcomponentImpl implements com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivity instance) {
+      com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivityMembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.AddVehicleInfoPresenter(networkComponent.vehicleApiManager(), networkComponent.accountApiManager(), serviceLogoutHelper(), networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()));
+      com.melneren.oneapp.ui.ChangeVehicleOwnerShipActivityMembersInjector.injectAnalyticsLogger(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class ChargeManagementActivitySubcomponentFactory implements com.melneren.oneapp.ui.ChargeManagementActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ChargeManagementActivitySubcomponent create(com.melneren.oneapp.ui.chargemanagement.ChargeManagementActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChargeManagementActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ChargeManagementActivitySubcomponentImpl implements com.melneren.oneapp.ui.ChargeManagementActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.chargemanagement.ChargeManagementActivity instance) {
+      com.melneren.oneapp.ui.chargemanagement.ChargeManagementActivity_MembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.chargemanagement.ChargeManagementPresenter(networkComponent.eConnectManager(), appDependencies.getApplicationData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference(), networkComponent.lcfsManager()));
+      com.melneren.oneapp.ui.chargemanagement.ChargeManagementActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class ChargeStationActivitySubcomponentFactory implements com.melneren.oneapp.ui.ChargeStationActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ChargeStationActivitySubcomponent create(com.melneren.oneapp.ui.chargestation.ChargeStationActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChargeStationActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ChargeStationActivitySubcomponentImpl implements com.melneren.oneapp.ui.ChargeStationActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.chargestation.ChargeStationActivity instance) {
+      com.melneren.oneapp.ui.chargestation.ChargeStationActivityMembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.chargestation.ChargeStationPresenter(networkComponent.eConnectManager(), appDependencies.getApplicationData(), appDependencies.getGeocoder()));
+      com.melneren.oneapp.ui.chargestation.ChargeStationActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class DriverScoreOptOutActivitySubcomponentFactory implements com.melneren.oneapp.ui.DriverScoreOptOutActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.DriverScoreOptOutActivitySubcomponent create(com.melneren.oneapp.ui.driverscore.DriverScoreOptOutActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DriverScoreOptOutActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DriverScoreOptOutActivitySubcomponentImpl implements com.melneren.oneapp.ui.DriverScoreOptOutActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.driverscore.DriverScoreOptOutActivity instance) {
+      com.melneren.oneapp.ui.driverscore.DriverScoreOptOutActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.driverscore.DriverScoreOptOutPresenter(networkComponent.telemetryManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+    }
+  }
+
+  private final class EcoHistoryListFragmentSubcomponentFactory implements com.melneren.oneapp.ui.ev.EcoHistoryListFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ev.EcoHistoryListFragmentSubcomponent create(com.melneren.oneapp.ui.ev.EcoHistoryListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EcoHistoryListFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class EcoHistoryListFragmentSubcomponentImpl implements com.melneren.oneapp.ui.ev.EcoHistoryListFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EcoHistoryListFragment instance) {
+      // Nothing to inject: the class has no injected fields.
+    }
+  }
+
+  private final class ErrorDetailsActivitySubcomponentFactory implements com.melneren.oneapp.ui.ErrorDetailsActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ErrorDetailsActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ErrorDetailsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ErrorDetailsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ErrorDetailsActivitySubcomponentImpl implements com.melneren.oneapp.ui.ErrorDetailsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ErrorDetailsActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.ErrorDetailsInjector.injectPresenter(instance, com.melneren.oneapp.ui.scheduledmaint.ErrorDetailsPresenterFactory.newErrorDetailsPresenter());
+      com.melneren.oneapp.ui.scheduledmaint.ErrorDetailsInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class EvClimateScheduleCreateFragmentSubcomponentFactory implements com.melneren.oneapp.ui.ev.EvClimateScheduleCreateFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ev.EvClimateScheduleCreateFragmentSubcomponent create(com.melneren.oneapp.ui.ev.EvClimateScheduleCreateFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateScheduleCreateFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateScheduleCreateFragmentSubcomponentImpl implements com.melneren.oneapp.ui.ev.EvClimateScheduleCreateFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateScheduleCreateFragment instance) {
+      // Nothing to inject: the class has no injected fields.
+    }
+  }
+
+  private final class EvClimateScheduleListFragmentSubcomponentFactory implements com.melneren.oneapp.ui.ev.EvClimateScheduleListFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ev.EvClimateScheduleListFragmentSubcomponent create(com.melneren.oneapp.ui.ev.EvClimateScheduleListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateScheduleListFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateScheduleListFragmentSubcomponentImpl implements com.melneren.oneapp.ui.ev.EvClimateScheduleListFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateScheduleListFragment instance) {
+      // Nothing to inject: the class has no injected fields.
+    }
+  }
+
+  private final class EvClimateSettingsFragmentSubcomponentFactory implements com.melneren.oneapp.ui.ev.EvClimateSettingsFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ev.EvClimateSettingsFragmentSubcomponent create(com.melneren.oneapp.ui.ev.EvClimateSettingsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateSettingsFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateSettingsFragmentSubcomponentImpl implements com.melneren.oneapp.ui.ev.EvClimateSettingsFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateSettingsFragment instance) {
+      // Nothing to inject: the class has no injected fields.
+    }
+  }
+
+  private final class EvClimateVehicleFragmentSubcomponentFactory implements com.melneren.oneapp.ui.ev.EvClimateVehicleFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.ev.EvClimateVehicleFragmentSubcomponent create(com.melneren.oneapp.ui.ev.EvClimateVehicleFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new EvClimateVehicleFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class EvClimateVehicleFragmentSubcomponentImpl implements com.melneren.oneapp.ui.ev.EvClimateVehicleFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ev.EvClimateVehicleFragment instance) {
+      // Nothing to inject: the class has no injected fields.
+    }
+  }
+
+  private final class LegalSelectVehicleActivitySubcomponentFactory implements com.melneren.oneapp.ui.LegalSelectVehicleActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.LegalSelectVehicleActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new LegalSelectVehicleActivitySubcomponentImpl();
+    }
+  }
+
+  private final class LegalSelectVehicleActivitySubcomponentImpl implements com.melneren.oneapp.ui.LegalSelectVehicleActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivityInjector.injectPreferenceModel(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference());
+      com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.accountsettings.LegalSelectVehiclePresenter(appDependencies.getApplicationData(), networkComponent.vehicleApiManager(), analyticsComponent.getAnalyticsLogger()));
+    }
+  }
+
+  private final class PersonalInfoActivitySubcomponentFactory implements com.melneren.oneapp.ui.PersonalInfoActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.PersonalInfoActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.PersonalInfoActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PersonalInfoActivitySubcomponentImpl();
+    }
+  }
+
+  private final class PersonalInfoActivitySubcomponentImpl implements com.melneren.oneapp.ui.PersonalInfoActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.PersonalInfoActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.PersonalInfoActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.accountsettings.PersonalInfoActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.accountsettings.PersonalInfoPresenter(networkComponent.accountApiManager()));
+    }
+  }
+
+  private final class RecallDetailActivitySubcomponentFactory implements com.melneren.oneapp.ui.RecallDetailActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.RecallDetailActivitySubcomponent create(com.melneren.oneapp.ui.recall.RecallDetailActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new RecallDetailActivitySubcomponentImpl();
+    }
+  }
+
+  private final class RecallDetailActivitySubcomponentImpl implements com.melneren.oneapp.ui.RecallDetailActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.recall.RecallDetailActivity instance) {
+      com.melneren.oneapp.ui.recall.RecallDetailActivity_MembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.recall.RecallDetailPresenter(networkComponent.recallsApiManager()));
+      com.melneren.oneapp.ui.recall.RecallDetailActivity_MembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class RepairServiceActivitySubcomponentFactory implements com.melneren.oneapp.ui.RepairServiceActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.RepairServiceActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.RepairServiceActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new RepairServiceActivitySubcomponentImpl();
+    }
+  }
+
+  private final class RepairServiceActivitySubcomponentImpl implements com.melneren.oneapp.ui.RepairServiceActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.RepairServiceActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.RepairServiceActivityInjector.injectDispatchingInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class RepairServiceFragmentSubcomponentFactory implements com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragmentSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragmentSubcomponent create(com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new RepairServiceFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class RepairServiceFragmentSubcomponentImpl implements com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragment instance) {
+      com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragmentInjector.injectPresenter(instance, com.melneren.oneapp.ui.scheduledmaint.RepairServicePresenterFactory.newRepairServicePresenter());
+      com.melneren.oneapp.ui.scheduledmaint.RepairServiceFragmentInjector.injectNumberFormat(instance, serviceCurrencyFormat());
+    }
+  }
+
+  private final class ScheduleCalendarActivitySubcomponentFactory implements com.melneren.oneapp.ui.ScheduleCalendarActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ScheduleCalendarActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ScheduleCalendarActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ScheduleCalendarActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ScheduleCalendarActivitySubcomponentImpl implements com.melneren.oneapp.ui.ScheduleCalendarActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ScheduleCalendarActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.ScheduleCalendarInjector.injectPresenter(instance, new com.melneren.oneapp.ui.scheduledmaint.ScheduleCalendarPresenter(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+    }
+  }
+
+  private final class ScheduleMaintenanceActivitySubcomponentFactory implements com.melneren.oneapp.ui.ScheduleMaintenanceActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ScheduleMaintenanceActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ScheduleMaintenanceActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ScheduleMaintenanceActivitySubcomponentImpl implements com.melneren.oneapp.ui.ScheduleMaintenanceActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceInjector.injectPresenter(instance, new com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenancePresenter(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData()));
+      com.melneren.oneapp.ui.scheduledmaint.ScheduleMaintenanceInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class ScheduledAppointmentConfirmationActivitySubcomponentFactory implements com.melneren.oneapp.ui.ScheduledAppointmentConfirmationActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ScheduledAppointmentConfirmationActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentConfirmationActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ScheduledAppointmentConfirmationActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ScheduledAppointmentConfirmationActivitySubcomponentImpl implements com.melneren.oneapp.ui.ScheduledAppointmentConfirmationActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentConfirmationActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentConfirmationInjector.injectPresenter(instance, new com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentConfirmationPresenter(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentConfirmationInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class ScheduledAppointmentSummaryActivitySubcomponentFactory implements com.melneren.oneapp.ui.ScheduledAppointmentSummaryActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ScheduledAppointmentSummaryActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentSummaryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ScheduledAppointmentSummaryActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ScheduledAppointmentSummaryActivitySubcomponentImpl implements com.melneren.oneapp.ui.ScheduledAppointmentSummaryActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentSummaryActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentSummaryInjector.injectPresenter(instance, com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentSummaryPresenterFactory.newSummaryPresenter(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledAppointmentSummaryInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class ScheduledMaintDetailsActivitySubcomponentFactory implements com.melneren.oneapp.ui.ScheduledMaintDetailsActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ScheduledMaintDetailsActivitySubcomponent create(com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ScheduledMaintDetailsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ScheduledMaintDetailsActivitySubcomponentImpl implements com.melneren.oneapp.ui.ScheduledMaintDetailsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsActivity instance) {
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsInjector.injectNumberFormat(instance, serviceCurrencyFormat());
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsInjector.injectPresenter(instance, new com.melneren.oneapp.ui.scheduledmaint.ScheduledMaintDetailsPresenter(networkComponent.dealerScheduleManager(), appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger()));
+    }
+  }
+
+  private final class SpecialOfferGetQuoteActivitySubcomponentFactory implements com.melneren.oneapp.ui.SpecialOfferGetQuoteActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SpecialOfferGetQuoteActivitySubcomponent create(com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SpecialOfferGetQuoteActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SpecialOfferGetQuoteActivitySubcomponentImpl implements com.melneren.oneapp.ui.SpecialOfferGetQuoteActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivity instance) {
+      com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivityMembersInjector.injectPresenter(instance, com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivityPresenterFactory.newSpecialOfferGetQuoteActivityPresenter(networkComponent.ubiManager(), analyticsComponent.getAnalyticsLogger()));
+      com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivityMembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class SxmActivitySubcomponentFactory implements com.melneren.oneapp.ui.SxmActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.SxmActivitySubcomponent create(com.melneren.oneapp.ui.sxm.SxmActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SxmActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SxmActivitySubcomponentImpl implements com.melneren.oneapp.ui.SxmActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.sxm.SxmActivity instance) {
+      com.melneren.oneapp.ui.sxm.SxmActivityMembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class TFSAuthOTPFragmentSubcomponentFactory implements com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragmentSubcomponent create(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSAuthOTPFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class TFSAuthOTPFragmentSubcomponentImpl implements com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragment instance) {
+      com.melneren.oneapp.ui.financialservices.authentication.TFSAuthOTPFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TFSAuthSignInFragmentSubcomponentFactory implements com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragmentSubcomponent create(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSAuthSignInFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class TFSAuthSignInFragmentSubcomponentImpl implements com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragment instance) {
+      com.melneren.oneapp.ui.financialservices.authentication.TFSAuthSignInFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TFSBankInfoDialogFragmentSubcomponentFactory implements com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragmentSubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSBankInfoDialogFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class TFSBankInfoDialogFragmentSubcomponentImpl implements com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragment instance) {
+      com.melneren.oneapp.ui.financialservices.payments.TFSBankInfoDialogFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TFSMakeAPaymentFragmentSubcomponentFactory implements com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragmentSubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSMakeAPaymentFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class TFSMakeAPaymentFragmentSubcomponentImpl implements com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragment instance) {
+      com.melneren.oneapp.ui.financialservices.payments.TFSMakeAPaymentFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TFSPaymentConfirmationFragmentSubcomponentFactory implements com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragmentSubcomponent create(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new TFSPaymentConfirmationFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class TFSPaymentConfirmationFragmentSubcomponentImpl implements com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragment instance) {
+      com.melneren.oneapp.ui.financialservices.payments.TFSPaymentConfirmationFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class TimerSettingsActivitySubcomponentFactory implements com.melneren.oneapp.ui.TimerSettingsActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.TimerSettingsActivitySubcomponent create(com.melneren.oneapp.ui.timersettings.TimerSettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new TimerSettingsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class TimerSettingsActivitySubcomponentImpl implements com.melneren.oneapp.ui.TimerSettingsActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.timersettings.TimerSettingsActivity instance) {
+      com.melneren.oneapp.ui.timersettings.TimerSettingsActivityMembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.timersettings.TimerSettingsPresenter(networkComponent.eConnectManager(), appDependencies.getApplicationData(), com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference()));
+    }
+  }
+
+  private final class UpdateEmailPhoneActivitySubcomponentFactory implements com.melneren.oneapp.ui.UpdateEmailPhoneActivitySubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.UpdateEmailPhoneActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.UpdateEmailPhoneActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new UpdateEmailPhoneActivitySubcomponentImpl();
+    }
+  }
+
+  private final class UpdateEmailPhoneActivitySubcomponentImpl implements com.melneren.oneapp.ui.UpdateEmailPhoneActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.UpdateEmailPhoneActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.UpdateEmailPhoneActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.accountsettings.UpdateEmailPhoneActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.accountsettings.UpdateEmailPhonePresenter(networkComponent.accountApiManager(), serviceLogoutHelper()));
+    }
+  }
+
+  private final class VehicleCapabilityActivitySubcomponentFactory implements com.melneren.oneapp.ui.VehicleCapabilityActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.VehicleCapabilityActivitySubcomponent create(com.melneren.oneapp.ui.VehicleCapabilityActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleCapabilityActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleCapabilityActivitySubcomponentImpl implements com.melneren.oneapp.ui.VehicleCapabilityActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.VehicleCapabilityActivity instance) {
+      com.melneren.oneapp.ui.VehicleCapabilityActivityMembersInjector.injectLanguagePreference(instance, com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference());
+    }
+  }
+
+  private final class VehicleCriticalAlertActivitySubcomponentFactory implements com.melneren.oneapp.ui.VehicleCriticalAlertActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.VehicleCriticalAlertActivitySubcomponent create(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleCriticalAlertActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleCriticalAlertActivitySubcomponentImpl implements com.melneren.oneapp.ui.VehicleCriticalAlertActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertActivity instance) {
+      com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertActivity_MembersInjector.injectPresenter(instance, new com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertPresenter());
+    }
+  }
+
+  private final class VerifyEmailPhoneActivitySubcomponentFactory implements com.melneren.oneapp.ui.VerifyEmailPhoneActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.VerifyEmailPhoneActivitySubcomponent create(com.melneren.oneapp.ui.accountsettings.VerifyEmailPhoneActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VerifyEmailPhoneActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VerifyEmailPhoneActivitySubcomponentImpl implements com.melneren.oneapp.ui.VerifyEmailPhoneActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.accountsettings.VerifyEmailPhoneActivity instance) {
+      com.melneren.oneapp.ui.accountsettings.VerifyEmailPhoneActivityInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      com.melneren.oneapp.ui.accountsettings.VerifyEmailPhoneActivityInjector.injectPresenter(instance, new com.melneren.oneapp.ui.accountsettings.UpdateEmailPhonePresenter(networkComponent.accountApiManager(), serviceLogoutHelper()));
+    }
+  }
+
+  // --- mapupdate ---
+  private final class CancelDynamicNavActivitySubcomponentFactory implements CancelDynamicNavActivitySubcomponent.Builder {
+    @Override
+    public CancelDynamicNavActivitySubcomponent create(CancelDynamicNavActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CancelDynamicNavActivitySubcomponentImpl();
+    }
+  }
+
+  private final class CancelDynamicNavActivitySubcomponentImpl implements CancelDynamicNavActivitySubcomponent {
+    @Override
+    public void inject(CancelDynamicNavActivity instance) {
+      CancelDynamicNavActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class DynamicNavContactInformationActivitySubcomponentFactory implements DynamicNavContactInformationActivitySubcomponent.Factory {
+    @Override
+    public DynamicNavContactInformationActivitySubcomponent create(DynamicNavContactInformationActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DynamicNavContactInformationActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DynamicNavContactInformationActivitySubcomponentImpl implements DynamicNavContactInformationActivitySubcomponent {
+    @Override
+    public void inject(DynamicNavContactInformationActivity instance) {
+      DynamicNavContactInformationActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class DynamicNavHelpDeskActivitySubcomponentFactory implements DynamicNavHelpDeskActivitySubcomponent.Factory {
+    @Override
+    public DynamicNavHelpDeskActivitySubcomponent create(DynamicNavHelpDeskActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DynamicNavHelpDeskActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DynamicNavHelpDeskActivitySubcomponentImpl implements DynamicNavHelpDeskActivitySubcomponent {
+    @Override
+    public void inject(DynamicNavHelpDeskActivity instance) {
+      DynamicNavHelpDeskActivity_MembersInjector.injectPresenter(instance, new DynamicNavHelpDeskPresenter(networkComponent.dynamicNavigationAPIManger(), appDependencies.getApplicationData()));
+    }
+  }
+
+  private final class DynamicNavInstallParentActivitySubcomponentFactory implements DynamicNavInstallParentActivitySubcomponent.Factory {
+    @Override
+    public DynamicNavInstallParentActivitySubcomponent create(DynamicNavInstallParentActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DynamicNavInstallParentActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DynamicNavInstallParentActivitySubcomponentImpl implements DynamicNavInstallParentActivitySubcomponent {
+    @Override
+    public void inject(DynamicNavInstallParentActivity instance) {
+      DynamicNavInstallParentActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class DynamicNavNoUpdateActivitySubcomponentFactory implements DynamicNavNoUpdateActivitySubcomponent.Builder {
+    @Override
+    public DynamicNavNoUpdateActivitySubcomponent create(DynamicNavNoUpdateActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DynamicNavNoUpdateActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DynamicNavNoUpdateActivitySubcomponentImpl implements DynamicNavNoUpdateActivitySubcomponent {
+    @Override
+    public void inject(DynamicNavNoUpdateActivity instance) {
+      DynamicNavNoUpdateActivity_MembersInjector.injectPresenter(instance, new DynamicNavNoUpdatePresenter(networkComponent.dynamicNavigationAPIManger(), appDependencies.getApplicationData()));
+      DynamicNavNoUpdateActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class DynamicNavPCOActivitySubcomponentFactory implements DynamicNavPCOActivitySubcomponent.Factory {
+    @Override
+    public DynamicNavPCOActivitySubcomponent create(DynamicNavPCOActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DynamicNavPCOActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DynamicNavPCOActivitySubcomponentImpl implements DynamicNavPCOActivitySubcomponent {
+    @Override
+    public void inject(DynamicNavPCOActivity instance) {
+      DynamicNavPCOActivity_MembersInjector.injectPreferenceModel(instance, SingletonPreferenceModel_Factory.newInstance());
+    }
+  }
+
+  private final class DynamicNavReadyToUpdateActivitySubcomponentFactory implements DynamicNavReadyToUpdateActivitySubcomponent.Factory {
+    @Override
+    public DynamicNavReadyToUpdateActivitySubcomponent create(DynamicNavReadyToUpdateActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DynamicNavReadyToUpdateActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DynamicNavReadyToUpdateActivitySubcomponentImpl implements DynamicNavReadyToUpdateActivitySubcomponent {
+    @Override
+    public void inject(DynamicNavReadyToUpdateActivity instance) {
+      DynamicNavReadyToUpdateActivity_MembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class DynamicNavUpdateParentActivitySubcomponentFactory implements DynamicNavUpdateParentActivitySubcomponent.Factory {
+    @Override
+    public DynamicNavUpdateParentActivitySubcomponent create(DynamicNavUpdateParentActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DynamicNavUpdateParentActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DynamicNavUpdateParentActivitySubcomponentImpl implements DynamicNavUpdateParentActivitySubcomponent {
+    @Override
+    public void inject(DynamicNavUpdateParentActivity instance) {
+      DynamicNavUpdateParentActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class NavInstallStepEightFragmentSubcomponentFactory implements NavInstallStepEightFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallStepEightFragmentSubcomponent create(NavInstallStepEightFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallStepEightFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallStepEightFragmentSubcomponentImpl implements NavInstallStepEightFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallStepEightFragment instance) {
+      NavInstallStepEightFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavInstallStepEightFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class NavInstallStepElevenFragmentSubcomponentFactory implements NavInstallStepElevenFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallStepElevenFragmentSubcomponent create(NavInstallStepElevenFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallStepElevenFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallStepElevenFragmentSubcomponentImpl implements NavInstallStepElevenFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallStepElevenFragment instance) {
+      NavInstallStepElevenFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavInstallStepElevenFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class NavInstallStepFiveFragmentSubcomponentFactory implements NavInstallStepFiveFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallStepFiveFragmentSubcomponent create(NavInstallStepFiveFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallStepFiveFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallStepFiveFragmentSubcomponentImpl implements NavInstallStepFiveFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallStepFiveFragment instance) {
+      NavInstallStepFiveFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavInstallStepFiveFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class NavInstallStepNineFragmentSubcomponentFactory implements NavInstallStepNineFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallStepNineFragmentSubcomponent create(NavInstallStepNineFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallStepNineFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallStepNineFragmentSubcomponentImpl implements NavInstallStepNineFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallStepNineFragment instance) {
+      NavInstallStepNineFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavInstallStepNineFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class NavInstallStepSevenFragmentSubcomponentFactory implements NavInstallStepSevenFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallStepSevenFragmentSubcomponent create(NavInstallStepSevenFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallStepSevenFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallStepSevenFragmentSubcomponentImpl implements NavInstallStepSevenFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallStepSevenFragment instance) {
+      NavInstallStepSevenFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavInstallStepSevenFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class NavInstallStepTwelveFragmentSubcomponentFactory implements NavInstallStepTwelveFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallStepTwelveFragmentSubcomponent create(NavInstallStepTwelveFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallStepTwelveFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallStepTwelveFragmentSubcomponentImpl implements NavInstallStepTwelveFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallStepTwelveFragment instance) {
+      NavInstallStepTwelveFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavInstallStepTwelveFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      NavInstallStepTwelveFragmentInjector.injectPresenter(instance, new DynamicInstallUpdateCompletePresenter(networkComponent.dynamicNavigationAPIManger(), appDependencies.getApplicationData()));
+    }
+  }
+
+  private final class NavInstallStepTwoFragmentSubcomponentFactory implements NavInstallStepTwoFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallStepTwoFragmentSubcomponent create(NavInstallStepTwoFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallStepTwoFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallStepTwoFragmentSubcomponentImpl implements NavInstallStepTwoFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallStepTwoFragment instance) {
+      NavInstallStepTwoFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavInstallStepTwoFragmentInjector.injectPresenter(instance, new DynamicNavInstallPresenter(networkComponent.dynamicNavigationAPIManger(), appDependencies.getApplicationData()));
+      NavInstallStepTwoFragmentInjector.injectSingletonPreferenceModel(instance, SingletonPreferenceModel_Factory.newInstance());
+    }
+  }
+
+  private final class NavInstallUpdateCompleteFragmentSubcomponentFactory implements NavInstallUpdateCompleteFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallUpdateCompleteFragmentSubcomponent create(NavInstallUpdateCompleteFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallUpdateCompleteFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallUpdateCompleteFragmentSubcomponentImpl implements NavInstallUpdateCompleteFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallUpdateCompleteFragment instance) {
+      NavInstallUpdateCompleteFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavInstallUpdateCompleteFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class NavInstallationStepFourFragmentSubcomponentFactory implements NavInstallationStepFourFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallationStepFourFragmentSubcomponent create(NavInstallationStepFourFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallationStepFourFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallationStepFourFragmentSubcomponentImpl implements NavInstallationStepFourFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallationStepFourFragment instance) {
+      NavInstallationStepFourFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class NavInstallationStepOneFragmentSubcomponentFactory implements NavInstallationStepOneFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallationStepOneFragmentSubcomponent create(NavInstallationStepOneFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallationStepOneFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallationStepOneFragmentSubcomponentImpl implements NavInstallationStepOneFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallationStepOneFragment instance) {
+      NavInstallationStepOneFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavInstallationStepOneFragmentInjector.injectSingletonPreferenceModel(instance, SingletonPreferenceModel_Factory.newInstance());
+    }
+  }
+
+  private final class NavInstallationStepSixFragmentSubcomponentFactory implements NavInstallationStepSixFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallationStepSixFragmentSubcomponent create(NavInstallationStepSixFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallationStepSixFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallationStepSixFragmentSubcomponentImpl implements NavInstallationStepSixFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallationStepSixFragment instance) {
+      NavInstallationStepSixFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavInstallationStepSixFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class NavInstallationStepTenFragmentSubcomponentFactory implements NavInstallationStepTenFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallationStepTenFragmentSubcomponent create(NavInstallationStepTenFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallationStepTenFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallationStepTenFragmentSubcomponentImpl implements NavInstallationStepTenFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallationStepTenFragment instance) {
+      NavInstallationStepTenFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavInstallationStepTenFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      NavInstallationStepTenFragmentInjector.injectPresenter(instance, new NavInstallStepTenPresenter(networkComponent.dynamicNavigationAPIManger(), appDependencies.getApplicationData()));
+    }
+  }
+
+  private final class NavInstallationStepThreeFragmentSubcomponentFactory implements NavInstallationStepThreeFragmentSubcomponent.Factory {
+    @Override
+    public NavInstallationStepThreeFragmentSubcomponent create(NavInstallationStepThreeFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavInstallationStepThreeFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavInstallationStepThreeFragmentSubcomponentImpl implements NavInstallationStepThreeFragmentSubcomponent {
+    @Override
+    public void inject(NavInstallationStepThreeFragment instance) {
+      NavInstallationStepThreeFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class NavUpdateEligibilityStepEightFragmentSubcomponentFactory implements NavUpdateEligibilityStepEightFragmentSubcomponent.Factory {
+    @Override
+    public NavUpdateEligibilityStepEightFragmentSubcomponent create(NavUpdateEligibilityStepEightFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavUpdateEligibilityStepEightFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavUpdateEligibilityStepEightFragmentSubcomponentImpl implements NavUpdateEligibilityStepEightFragmentSubcomponent {
+    @Override
+    public void inject(NavUpdateEligibilityStepEightFragment instance) {
+      NavUpdateEligibilityStepEightFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavUpdateEligibilityStepEightFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      NavUpdateEligibilityStepEightFragmentInjector.injectSingletonPreferenceModel(instance, SingletonPreferenceModel_Factory.newInstance());
+    }
+  }
+
+  private final class NavUpdateEligibilityStepFiveFragmentSubcomponentFactory implements NavUpdateEligibilityStepFiveFragmentSubcomponent.Factory {
+    @Override
+    public NavUpdateEligibilityStepFiveFragmentSubcomponent create(NavUpdateEligibilityStepFiveFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavUpdateEligibilityStepFiveFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavUpdateEligibilityStepFiveFragmentSubcomponentImpl implements NavUpdateEligibilityStepFiveFragmentSubcomponent {
+    @Override
+    public void inject(NavUpdateEligibilityStepFiveFragment instance) {
+      NavUpdateEligibilityStepFiveFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavUpdateEligibilityStepFiveFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      NavUpdateEligibilityStepFiveFragmentInjector.injectSingletonPreferenceModel(instance, SingletonPreferenceModel_Factory.newInstance());
+    }
+  }
+
+  private final class NavUpdateEligibilityStepFourFragmentSubcomponentFactory implements NavUpdateEligibilityStepFourFragmentSubcomponent.Factory {
+    @Override
+    public NavUpdateEligibilityStepFourFragmentSubcomponent create(NavUpdateEligibilityStepFourFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavUpdateEligibilityStepFourFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavUpdateEligibilityStepFourFragmentSubcomponentImpl implements NavUpdateEligibilityStepFourFragmentSubcomponent {
+    @Override
+    public void inject(NavUpdateEligibilityStepFourFragment instance) {
+      NavUpdateEligibilityStepFourFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavUpdateEligibilityStepFourFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class NavUpdateEligibilityStepNineFragmentSubcomponentFactory implements NavUpdateEligibilityStepNineFragmentSubcomponent.Factory {
+    @Override
+    public NavUpdateEligibilityStepNineFragmentSubcomponent create(NavUpdateEligibilityStepNineFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavUpdateEligibilityStepNineFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavUpdateEligibilityStepNineFragmentSubcomponentImpl implements NavUpdateEligibilityStepNineFragmentSubcomponent {
+    @Override
+    public void inject(NavUpdateEligibilityStepNineFragment instance) {
+      NavUpdateEligibilityStepNineFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavUpdateEligibilityStepNineFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      NavUpdateEligibilityStepNineFragmentInjector.injectSingletonPreferenceModel(instance, SingletonPreferenceModel_Factory.newInstance());
+      NavUpdateEligibilityStepNineFragmentInjector.injectPresenter(instance, new DynamicNavUpdatePresenter(networkComponent.dynamicNavigationAPIManger(), appDependencies.getApplicationData()));
+    }
+  }
+
+  private final class NavUpdateEligibilityStepOneFragmentSubcomponentFactory implements NavUpdateEligibilityStepOneFragmentSubcomponent.Factory {
+    @Override
+    public NavUpdateEligibilityStepOneFragmentSubcomponent create(NavUpdateEligibilityStepOneFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavUpdateEligibilityStepOneFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavUpdateEligibilityStepOneFragmentSubcomponentImpl implements NavUpdateEligibilityStepOneFragmentSubcomponent {
+    @Override
+    public void inject(NavUpdateEligibilityStepOneFragment instance) {
+      NavUpdateEligibilityStepOneFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class NavUpdateEligibilityStepSevenFragmentSubcomponentFactory implements NavUpdateEligibilityStepSevenFragmentSubcomponent.Factory {
+    @Override
+    public NavUpdateEligibilityStepSevenFragmentSubcomponent create(NavUpdateEligibilityStepSevenFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavUpdateEligibilityStepSevenFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavUpdateEligibilityStepSevenFragmentSubcomponentImpl implements NavUpdateEligibilityStepSevenFragmentSubcomponent {
+    @Override
+    public void inject(NavUpdateEligibilityStepSevenFragment instance) {
+      NavUpdateEligibilityStepSevenFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavUpdateEligibilityStepSevenFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class NavUpdateEligibilityStepSixFragmentSubcomponentFactory implements NavUpdateEligibilityStepSixFragmentSubcomponent.Factory {
+    @Override
+    public NavUpdateEligibilityStepSixFragmentSubcomponent create(NavUpdateEligibilityStepSixFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavUpdateEligibilityStepSixFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavUpdateEligibilityStepSixFragmentSubcomponentImpl implements NavUpdateEligibilityStepSixFragmentSubcomponent {
+    @Override
+    public void inject(NavUpdateEligibilityStepSixFragment instance) {
+      NavUpdateEligibilityStepSixFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavUpdateEligibilityStepSixFragmentInjector.injectSingletonPreferenceModel(instance, SingletonPreferenceModel_Factory.newInstance());
+    }
+  }
+
+  private final class NavUpdateEligibilityStepThreeFragmentSubcomponentFactory implements NavUpdateEligibilityStepThreeFragmentSubcomponent.Factory {
+    @Override
+    public NavUpdateEligibilityStepThreeFragmentSubcomponent create(NavUpdateEligibilityStepThreeFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavUpdateEligibilityStepThreeFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavUpdateEligibilityStepThreeFragmentSubcomponentImpl implements NavUpdateEligibilityStepThreeFragmentSubcomponent {
+    @Override
+    public void inject(NavUpdateEligibilityStepThreeFragment instance) {
+      NavUpdateEligibilityStepThreeFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavUpdateEligibilityStepThreeFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class NavUpdateEligibilityStepTwoFragmentSubcomponentFactory implements NavUpdateEligibilityStepTwoFragmentSubcomponent.Factory {
+    @Override
+    public NavUpdateEligibilityStepTwoFragmentSubcomponent create(NavUpdateEligibilityStepTwoFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new NavUpdateEligibilityStepTwoFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class NavUpdateEligibilityStepTwoFragmentSubcomponentImpl implements NavUpdateEligibilityStepTwoFragmentSubcomponent {
+    @Override
+    public void inject(NavUpdateEligibilityStepTwoFragment instance) {
+      NavUpdateEligibilityStepTwoFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+      NavUpdateEligibilityStepTwoFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
     }
   }
 }

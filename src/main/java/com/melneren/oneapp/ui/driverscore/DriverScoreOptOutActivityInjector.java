@@ -3,11 +3,17 @@ package com.melneren.oneapp.ui.driverscore;
 import dagger.MembersInjector;
 
 public final class DriverScoreOptOutActivityInjector implements MembersInjector<DriverScoreOptOutActivity> {
+  @Override
+  public void injectMembers(DriverScoreOptOutActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   /**
-   * Sets presenter20 directly, so that field must stay visible within this package.
+   * Sets presenter directly, so that field must stay visible within this package.
    */
   public static void injectPresenter(DriverScoreOptOutActivity instance,
       DriverScoreOptOutPresenter presenter) {
-    instance.presenter20 = presenter;
+    instance.presenter = presenter;
   }
 }
