@@ -66,7 +66,7 @@ class AAHomescreenViewModel(
             loading.value = true
             contentVisible.value = false
             // Sign-in status rests only on whether a refresh token is present.
-            val isSignedIn = IDPData.getInstance().refreshToken != null
+            val isSignedIn = IDPData.instance?.refreshToken != null
             signInPrompt.value = !isSignedIn
             signedIn.value = isSignedIn
             if (isSignedIn) {
