@@ -35,7 +35,8 @@ import java.util.regex.Pattern;
 public final class Backend {
     /** The endpoint sets that start() registers, one line per part. */
     private static final List<Consumer<Backend>> ENDPOINTS = List.of(
-            CoreDataEndpoints::register);
+            CoreDataEndpoints::register,
+            CappEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";

@@ -9,12 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.core.CAppImpl;
 import app.velnolia.service.VelnoliaConnectionReceiver;
+import com.belbetra.capp.sdk.api.CAppFactory;
 import com.melneren.oneapp.Screens;
 import com.melneren.oneapp.xcapp.manager.XcappManager;
 import com.melneren.oneapp.xcapp.manager.XcappManagerProvider;
@@ -32,25 +32,21 @@ public class XcappLockScreenTest {
     @Test
     public void lockScreenCoversTheAppWhileTheHeadUnitIsConnected() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The SDK's notifications open the app's launcher, which the start path declares.
-        ResolveInfo launcher = new ResolveInfo();
-        launcher.activityInfo = new ActivityInfo();
-        launcher.activityInfo.packageName = app.getPackageName();
-        launcher.activityInfo.name = "com.melneren.oneapp.ui.splash.SplashActivity";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), launcher);
+        Launcher.declare(app);
         // What the application does when the process starts.
         XcappManagerProvider.INSTANCE.initialize(app);
         XcappManager manager = XcappManagerProvider.INSTANCE.getXcappManager();
+        // The process the SDK was set up in (the first test's, when several tests share it).
+        Application sdk = (Application) ((CAppImpl) CAppFactory.getInstance()).context;
         manager.start();
         Screens.settle();
         assertFalse(manager.isConnected());
 
         // The micro server announces the link to the head unit (the stand-in runtime never does).
-        VelnoliaConnectionReceiver.Companion.sendConnectEvent(app, true);
+        VelnoliaConnectionReceiver.Companion.sendConnectEvent(sdk, true);
         Screens.settle();
         assertTrue(manager.isConnected());
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = shadowOf(sdk).getNextStartedActivity();
         assertEquals(XcappLockScreenActivity.class.getName(), started.getComponent().getClassName());
         Activity lock = Screens.start(started);
 
