@@ -262,7 +262,7 @@ public final class AudioLibraryImpl
     {
       String data = "" + "<data>";
       data = data + "<properties>";
-      String[] properties = DeviceProperties.getFlags();
+      String[] properties = DeviceProperties.getFlags().toArray(new String[0]);
       for (int i = 0; i < properties.length; i++)
       {
         data = data + "<property>";

@@ -761,7 +761,7 @@ public class AudioStateMachine {
         int status;
         synchronized (this) {
             // Unsupported stream types fail with -2 and reason 107 before the streamer is touched.
-            if (SupportChecker.isSupported(request.getStreams().getType()) == false) {
+            if (SupportChecker.isSupported(request.getStreams().getValue()) == false) {
         	stateCode = 107;
                 return -2;
             }

@@ -90,11 +90,11 @@ public abstract class PlayerState {
 	if (code == 100 ||
             code == 200) {
 	    if (streamer.pause2() == -1) {
-		streamer.stop2();
+		streamer.reset();
 	    }
 	    currentStateCode = code;
 	} else {
-	    streamer.stop2();
+	    streamer.reset();
 	    currentStateCode = 300;
 	}
 	return 500;
@@ -126,7 +126,7 @@ public abstract class PlayerState {
      * Reports STOP whatever the streamer does.
      */
     public synchronized int stop() {
-	streamer.stop2();
+	streamer.reset();
 	return 300;
     }
 

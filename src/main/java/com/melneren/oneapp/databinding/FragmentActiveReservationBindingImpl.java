@@ -31,7 +31,7 @@ import com.melneren.oneapp.util.dataBinding.BindingAdapters;
  * Binds an active reservation's booking details, hours adapter and view model to the fragment
  * layout. Bits in mDirtyFlags decide which groups of views each executeBindings pass refreshes.
  */
-public class FragmentActiveReservationBindingImpl extends FragmentActiveReservationBinding implements ClickCallback.Listener {
+public class FragmentActiveReservationBindingImpl extends FragmentActiveReservationBinding implements ClickCallback.ClickHandler {
 
     /**
      * Sized 49 to match the slot count passed to mapBindings. Slots 0 to 28 are tagged views, slot
@@ -148,39 +148,39 @@ public class FragmentActiveReservationBindingImpl extends FragmentActiveReservat
             );
         // mapBindings used these tags to find each view; clearing them leaves getTag free for
         // other code.
-        this.dateText.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.iconImage.setTag(null);
-        this.locationText.setTag(null);
+        this.activeReservationInfoContainer.setTag(null);
+        this.activeReservationTitle.setTag(null);
+        this.arrivalTimeReservationValue.setTag(null);
+        this.containerIconImage.setTag(null);
+        this.datetimeText.setTag(null);
         this.detailsLayout.setTag(null);
-        this.statusIcon.setTag(null);
-        this.statusText.setTag(null);
-        this.timeText.setTag(null);
-        this.priceText.setTag(null);
-        this.codeText.setTag(null);
-        this.endDaysText.setTag(null);
-        this.qrImage.setTag(null);
+        this.eGateIcon.setTag(null);
+        this.eGateText.setTag(null);
+        this.eGateTitle.setTag(null);
+        this.eGateValueText.setTag(null);
+        this.eventLocationText.setTag(null);
+        this.eventOrganizerAndTicketsNameText.setTag(null);
+        this.eventPictureImage.setTag(null);
         this.mboundView1 = (VehicleSoftwareHeaderBinding) bindings[29];
         // Registering the header binding lets it follow this binding's lifecycle and rebind
         // scheduling.
         setContainedBinding(this.mboundView1);
-        this.addressText.setTag(null);
-        this.phoneText.setTag(null);
+        this.hours.setTag(null);
+        this.hoursTitle.setTag(null);
         this.hoursList.setTag(null);
-        this.actionLayout.setTag(null);
-        this.directionsText.setTag(null);
-        this.cancelText.setTag(null);
-        this.extendText.setTag(null);
-        this.helpText.setTag(null);
-        this.appBar.setTag(null);
-        this.headerText.setTag(null);
-        this.footerText.setTag(null);
-        this.noteText.setTag(null);
-        this.infoLayout.setTag(null);
-        this.summaryLayout.setTag(null);
-        this.totalText.setTag(null);
-        this.balanceText.setTag(null);
+        this.linkWrapper.setTag(null);
+        this.linkedText.setTag(null);
+        this.phoneText.setTag(null);
+        this.reservationCancelledText.setTag(null);
+        this.reservationIdText.setTag(null);
+        this.reservationDetailsAppBar.setTag(null);
+        this.reservationDateText.setTag(null);
+        this.reservationVehicleText.setTag(null);
+        this.reservationPriceText.setTag(null);
+        this.reservationLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.statusText.setTag(null);
+        this.totalPrice.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickCallback(this, 2);
@@ -413,45 +413,45 @@ public class FragmentActiveReservationBindingImpl extends FragmentActiveReservat
         // shown only for group bookings that cannot be cancelled
         boolean cancelInstructionShown = bookingDetailsChanged != 0 ? bookingOrderGroupType ? (dirtyFlags & 0x20L) != 0 ? !cancelAllowed : false : false : false;
         if (bookingDetailsChanged != 0) {
-            // The visibility flags come in opposite pairs: dateText and summaryLayout on group
-            // type, iconImage and qrImage on whether a start date exists, and directionsText and
-            // cancelText on whether a display message exists.
-            BindingAdapters.visibility(this.dateText, notBookingOrderGroupType);
-            TextViewBindingAdapter.setText(this.titleText, locationAddress);
-            BindingAdapters.visibility(this.iconImage, startDatePresent);
-            BindingAdapters.visibility(this.statusText, endDateShown);
-            TextViewBindingAdapter.setText(this.statusText, upcomingFormattedEndDate);
-            TextViewBindingAdapter.setText(this.timeText, upcomingFormattedEndTime);
-            TextViewBindingAdapter.setText(this.priceText, activeFormattedEndTime);
-            TextViewBindingAdapter.setText(this.codeText, daysHoursLabel);
-            TextViewBindingAdapter.setText(this.endDaysText, endDays);
-            BindingAdapters.visibility(this.qrImage, startDateMissing);
-            TextViewBindingAdapter.setText(this.addressText, hoursMinsLabel);
-            TextViewBindingAdapter.setText(this.phoneText, endHours);
-            BindingAdapters.visibility(this.directionsText, displayMessagePresent);
-            BindingAdapters.visibility(this.cancelText, displayMessageMissing);
-            TextViewBindingAdapter.setText(this.cancelText, displayMessage);
-            TextViewBindingAdapter.setText(this.extendText, upcomingFormattedStartDay);
-            TextViewBindingAdapter.setText(this.helpText, confirmationId);
-            BindingAdapters.visibility(this.headerText, startDateShown);
-            TextViewBindingAdapter.setText(this.headerText, upcomingFormattedStartDate);
-            TextViewBindingAdapter.setText(this.footerText, upcomingFormattedStartTime);
-            TextViewBindingAdapter.setText(this.noteText, totalPriceValue);
-            BindingAdapters.visibility(this.infoLayout, cancelAllowed);
-            BindingAdapters.visibility(this.summaryLayout, bookingOrderGroupType);
-            BindingAdapters.visibility(this.totalText, cancelInstructionShown);
+            // The visibility flags come in opposite pairs: activeReservationInfoContainer and rootLayout on
+            // group type, containerIconImage and eventPictureImage on whether a start date exists, and
+            // linkedText and phoneText on whether a display message exists.
+            BindingAdapters.bindVisible(this.activeReservationInfoContainer, notBookingOrderGroupType);
+            TextViewBindingAdapter.setText(this.activeReservationTitle, locationAddress);
+            BindingAdapters.bindVisible(this.containerIconImage, startDatePresent);
+            BindingAdapters.bindVisible(this.eGateText, endDateShown);
+            TextViewBindingAdapter.setText(this.eGateText, upcomingFormattedEndDate);
+            TextViewBindingAdapter.setText(this.eGateTitle, upcomingFormattedEndTime);
+            TextViewBindingAdapter.setText(this.eGateValueText, activeFormattedEndTime);
+            TextViewBindingAdapter.setText(this.eventLocationText, daysHoursLabel);
+            TextViewBindingAdapter.setText(this.eventOrganizerAndTicketsNameText, endDays);
+            BindingAdapters.bindVisible(this.eventPictureImage, startDateMissing);
+            TextViewBindingAdapter.setText(this.hours, hoursMinsLabel);
+            TextViewBindingAdapter.setText(this.hoursTitle, endHours);
+            BindingAdapters.bindVisible(this.linkedText, displayMessagePresent);
+            BindingAdapters.bindVisible(this.phoneText, displayMessageMissing);
+            TextViewBindingAdapter.setText(this.phoneText, displayMessage);
+            TextViewBindingAdapter.setText(this.reservationCancelledText, upcomingFormattedStartDay);
+            TextViewBindingAdapter.setText(this.reservationIdText, confirmationId);
+            BindingAdapters.bindVisible(this.reservationDateText, startDateShown);
+            TextViewBindingAdapter.setText(this.reservationDateText, upcomingFormattedStartDate);
+            TextViewBindingAdapter.setText(this.reservationVehicleText, upcomingFormattedStartTime);
+            TextViewBindingAdapter.setText(this.reservationPriceText, totalPriceValue);
+            BindingAdapters.bindVisible(this.reservationLayout, cancelAllowed);
+            BindingAdapters.bindVisible(this.rootLayout, bookingOrderGroupType);
+            BindingAdapters.bindVisible(this.statusText, cancelInstructionShown);
         }
         // The callbacks are final and never replaced, so they are attached only on a full
         // invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewClickBinder.setOnClick(this.subtitleText, mCallback3);
-            ViewClickBinder.setOnClick(this.locationText, mCallback5);
-            ViewClickBinder.setOnClick(this.statusIcon, mCallback4);
-            ViewClickBinder.setOnClick(this.appBar, mCallback1);
-            ViewClickBinder.setOnClick(this.balanceText, mCallback2);
+            ViewClickBinder.setOnClick(this.arrivalTimeReservationValue, mCallback3);
+            ViewClickBinder.setOnClick(this.datetimeText, mCallback5);
+            ViewClickBinder.setOnClick(this.eGateIcon, mCallback4);
+            ViewClickBinder.setOnClick(this.reservationDetailsAppBar, mCallback1);
+            ViewClickBinder.setOnClick(this.totalPrice, mCallback2);
         }
         if (hoursAdapterDirty != 0) {
-            BindingAdapters.observableRecyclerView(this.hoursList, hoursAdapter);
+            BindingAdapters.bindAdapter(this.hoursList, hoursAdapter);
         }
         // Runs the header's pending bindings last, after this layout's own views.
         executeBindingsOn(mboundView1);
@@ -459,34 +459,34 @@ public class FragmentActiveReservationBindingImpl extends FragmentActiveReservat
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // Read at click time, so each click goes to whichever view model is current. With none
         // set, clicks do nothing.
         ActiveReservationDetailsViewModel viewModel = mViewModel;
         switch (sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    viewModel.onAppBarClicked();
+                    viewModel.onCloseClicked();
                 }
                 break;
             }
-            // Ids 2 and 3 (balanceText and subtitleText) share one handler.
+            // Ids 2 and 3 (totalPrice and arrivalTimeReservationValue) share one handler.
             case 2:
             case 3: {
                 if (viewModel != null) {
-                    viewModel.onDetailTextClicked();
+                    viewModel.onHelpClicked();
                 }
                 break;
             }
             case 4: {
                 if (viewModel != null) {
-                    viewModel.onStatusIconClicked();
+                    viewModel.onCancelClicked();
                 }
                 break;
             }
             case 5: {
                 if (viewModel != null) {
-                    viewModel.onLocationTextClicked();
+                    viewModel.onDirectionClicked();
                 }
                 break;
             }

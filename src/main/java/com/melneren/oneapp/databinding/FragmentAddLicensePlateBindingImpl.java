@@ -28,7 +28,7 @@ import com.melneren.oneapp.ui.parkopedia.viewmodel.AddLicensePlateViewModel;
  * Binds only the save button's click to the view model. The header is an included binding with its
  * own state.
  */
-public class FragmentAddLicensePlateBindingImpl extends FragmentAddLicensePlateBinding implements ClickCallback.Listener {
+public class FragmentAddLicensePlateBindingImpl extends FragmentAddLicensePlateBinding implements ClickCallback.ClickHandler {
 
     /**
      * 13 slots: 0 is the root, 1 the app bar, 2 the save button, 3 the included header, and 4 to
@@ -170,7 +170,7 @@ public class FragmentAddLicensePlateBindingImpl extends FragmentAddLicensePlateB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         com.melneren.oneapp.ui.parkopedia.viewmodel.AddLicensePlateViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melneren.oneapp.generated.callback.OnClickCallback;
+import com.melneren.oneapp.generated.callback.ClickCallback;
 import com.melneren.oneapp.ui.parkopedia.adapter.ManageLicensePlateAdapter;
 
 /**
  * Binds the license plate screen. It attaches the done click to the view model, puts the adapter
  * on the recycler view and drives the included header binding.
  */
-public class FragmentManageLicensePlateBindingImpl extends FragmentManageLicensePlateBinding implements OnClickCallback.Listener {
+public class FragmentManageLicensePlateBindingImpl extends FragmentManageLicensePlateBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class FragmentManageLicensePlateBindingImpl extends FragmentManageLicense
             );
         this.constraintLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.toolbar.setTag(null);
+        this.appBarLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView01 = (com.melneren.oneapp.databinding.VehicleSoftwareHeaderBinding) bindings[4];
@@ -67,7 +67,7 @@ public class FragmentManageLicensePlateBindingImpl extends FragmentManageLicense
         setContainedBinding(this.mboundView01);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickCallback(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         // Starts with a full invalidate, so the first pass attaches the click listener and binds
         // the adapter.
         invalidateAll();
@@ -161,12 +161,12 @@ public class FragmentManageLicensePlateBindingImpl extends FragmentManageLicense
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The listener object never changes, so it is attached only on a full invalidate.
-            shared.ui.binding.adapters.ViewBindingAdapters.setOnClick(this.constraintLayout, (android.view.View.OnClickListener) mCallback1);
+            instrumentation.view.click.listener.ViewClickBinder.setOnClick(this.constraintLayout, (android.view.View.OnClickListener) mCallback1);
         }
         // Mask 0x5 is the adapter flag or the full invalidate. The first pass therefore binds the
         // adapter even before setAdapter, in which case the adapter is null.
         if ((dirtyFlags & 0x5L) != 0) {
-                    com.melneren.oneapp.util.dataBinding.RecyclerViewBindingAdapters.bindAdapter(this.recyclerView, adapter);
+                    com.melneren.oneapp.util.dataBinding.BindingAdapters.bindAdapter(this.recyclerView, adapter);
         }
         executeBindingsOn(mboundView01);
     }

@@ -159,12 +159,12 @@ public class FragmentParkingFiltersBindingImpl extends FragmentParkingFiltersBin
         // 0xa means categoryAdapter (0x2) or a full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
 
-                com.melneren.oneapp.util.dataBinding.BindingAdapters.setRecyclerAdapter(this.mboundView1, categoryAdapter);
+                com.melneren.oneapp.util.dataBinding.BindingAdapters.bindAdapter(this.mboundView1, categoryAdapter);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -182,7 +182,7 @@ public class FragmentParkingLocationDetailsBindingImpl extends FragmentParkingLo
     @Override
     public void setDetails(@Nullable com.melneren.oneapp.ui.parkopedia.model.ParkingLocationDetailsData Details) {
         // The field is written before the flag so the next pass reads the new value.
-        this.mData = Details;
+        this.mDetails = Details;
         synchronized(this) {
             // 0x1 marks every text and visibility driven by data as stale.
             mDirtyFlags |= 0x1L;
@@ -193,7 +193,7 @@ public class FragmentParkingLocationDetailsBindingImpl extends FragmentParkingLo
     }
     @Override
     public void setHoursOfOperationAdapter(@Nullable com.melneren.oneapp.ui.parkopedia.adapter.ParkingLocationDetailsHoursofOperationAdapter HoursOfOperationAdapter) {
-        this.mHoursAdapter = HoursOfOperationAdapter;
+        this.mHoursOfOperationAdapter = HoursOfOperationAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -202,9 +202,9 @@ public class FragmentParkingLocationDetailsBindingImpl extends FragmentParkingLo
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        // Stored in mButtonEnabled; executeBindings reads it as expanded for the reserve button
+        // Stored in mExpanded; executeBindings reads it as expanded for the reserve button
         // and the total price text.
-        this.mButtonEnabled = Expanded;
+        this.mExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -222,7 +222,7 @@ public class FragmentParkingLocationDetailsBindingImpl extends FragmentParkingLo
     }
     @Override
     public void setPricingAdapter(@Nullable com.melneren.oneapp.ui.parkopedia.adapter.ParkingLocationPricingCategoryAdapter PricingAdapter) {
-        this.mPricingCategoryAdapter = PricingAdapter;
+        this.mPricingAdapter = PricingAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -231,8 +231,8 @@ public class FragmentParkingLocationDetailsBindingImpl extends FragmentParkingLo
     }
     @Override
     public void setSearchText(@Nullable java.lang.String SearchText) {
-        // Stored in mOpenCloseText and shown in titleText.
-        this.mOpenCloseText = SearchText;
+        // Stored in mSearchText and shown in titleText.
+        this.mSearchText = SearchText;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -364,7 +364,7 @@ public class FragmentParkingLocationDetailsBindingImpl extends FragmentParkingLo
             mDirtyFlags = 0;
         }
         // data
-        com.melneren.oneapp.ui.parkopedia.model.ParkingLocationDetailsData data = mData;
+        com.melneren.oneapp.ui.parkopedia.model.ParkingLocationDetailsData data = mDetails;
         // data.locationAddress
         com.melneren.oneapp.ui.parkopedia.model.LocationAddress dataLocationAddress = null;
         // data.available
@@ -372,11 +372,11 @@ public class FragmentParkingLocationDetailsBindingImpl extends FragmentParkingLo
         // !data.available
         boolean dataNotAvailable = false;
         // hoursAdapter
-        com.melneren.oneapp.ui.parkopedia.adapter.ParkingLocationDetailsHoursofOperationAdapter hoursAdapter = mHoursAdapter;
+        com.melneren.oneapp.ui.parkopedia.adapter.ParkingLocationDetailsHoursofOperationAdapter hoursAdapter = mHoursOfOperationAdapter;
         // data.hoursOfOperationList
         int dataHoursOfOperationList = 0;
         // expanded
-        boolean expanded = mButtonEnabled;
+        boolean expanded = mExpanded;
         // data.reservAllowed
         boolean dataReservAllowed = false;
         // quoteDetails
@@ -388,7 +388,7 @@ public class FragmentParkingLocationDetailsBindingImpl extends FragmentParkingLo
         // data.pricingList
         int dataPricingList = 0;
         // pricingAdapter
-        com.melneren.oneapp.ui.parkopedia.adapter.ParkingLocationPricingCategoryAdapter pricingAdapter = mPricingCategoryAdapter;
+        com.melneren.oneapp.ui.parkopedia.adapter.ParkingLocationPricingCategoryAdapter pricingAdapter = mPricingAdapter;
         // data.showBanner
         boolean dataShowBanner = false;
         // data.isreservAvailable
@@ -400,7 +400,7 @@ public class FragmentParkingLocationDetailsBindingImpl extends FragmentParkingLo
         // data.locationTitle
         java.lang.String dataLocationTitle = null;
         // openCloseText
-        java.lang.String openCloseText = mOpenCloseText;
+        java.lang.String openCloseText = mSearchText;
         // dataHoursOfOperationList != 0
         boolean dataHoursOfOperationListInt0 = false;
         // data.startTime
@@ -518,36 +518,36 @@ public class FragmentParkingLocationDetailsBindingImpl extends FragmentParkingLo
         if ((dirtyFlags & 0x81L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, dataEndTime);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.searchLayout, reservable);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.addressText, dataHoursOfOperationListInt0);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.nameText, dataInstructionLengthInt0);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.searchLayout, reservable);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.addressText, dataHoursOfOperationListInt0);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.nameText, dataInstructionLengthInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataInstruction);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, dataLocationAddressAddressText);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.distanceText, dataIsreservAvailable);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.priceText, dataNotAvailable);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.distanceText, dataIsreservAvailable);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.priceText, dataNotAvailable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, dataLocationTitle);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.ratingText, dataInstructionLengthInt0);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.capacityText, dataPricingListInt0);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.contentLayout, reservable);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.ratingText, dataInstructionLengthInt0);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.capacityText, dataPricingListInt0);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.contentLayout, reservable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promoInput, dataStartTime);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.promoLayout, reservable);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.bottomLayout, dataShowBanner);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.promoLayout, reservable);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.bottomLayout, dataShowBanner);
         }
         // 0x82 is hoursAdapter (0x2) or a full rebind.
         if ((dirtyFlags & 0x82L) != 0) {
 
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setAdapter(this.hoursRecycler, hoursAdapter);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindAdapter(this.hoursRecycler, hoursAdapter);
         }
         // 0x90 is pricingAdapter (0x10) or a full rebind.
         if ((dirtyFlags & 0x90L) != 0) {
 
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setAdapter(this.pricingRecycler, pricingAdapter);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindAdapter(this.pricingRecycler, pricingAdapter);
         }
         // expanded both enables the reserve button and shows the total price.
         if ((dirtyFlags & 0x84L) != 0) {
 
             this.reserveButton.setEnabled(expanded);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.priceTotalText, expanded);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.priceTotalText, expanded);
         }
         // A null quote clears the total price text.
         if ((dirtyFlags & 0x88L) != 0) {

@@ -211,14 +211,14 @@ public class FragmentPastReservationDetailsBindingImpl extends FragmentPastReser
 
             // The listener is attached only on a full invalidation. The callback object never
             // changes, so data updates have no reason to attach it again.
-            click.binding.view.support.ViewClickBinder.setOnClickListener(this.appBar, mCallback4);
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.appBar, mCallback4);
         }
         // The header binding runs after this one in the same pass.
         executeBindingsOn(mboundView1);
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.melneren.oneapp.ui.parkopedia.viewmodel.PastReservationDetailsViewModel viewModel = mViewModel;

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.melneren.oneapp.R;
-import com.melneren.oneapp.generated.callback.OnClickListener;
+import com.melneren.oneapp.generated.callback.ClickCallback;
 import com.melneren.oneapp.ui.parkopedia.viewmodel.TermsAndConditionsViewModel;
 
 import instrumentation.view.click.listener.ViewClickBinder;
@@ -24,7 +24,7 @@ import instrumentation.view.click.listener.ViewClickBinder;
  * Binds the terms layout. It only wires toolbar and accept-button clicks to the view model and
  * observes no fields.
  */
-public class FragmentTermsAndConditionBindingImpl extends FragmentTermsAndConditionBinding implements OnClickListener.Listener {
+public class FragmentTermsAndConditionBindingImpl extends FragmentTermsAndConditionBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,8 +70,8 @@ public class FragmentTermsAndConditionBindingImpl extends FragmentTermsAndCondit
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
         invalidateAll();
     }
 

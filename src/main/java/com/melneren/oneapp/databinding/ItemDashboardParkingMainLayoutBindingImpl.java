@@ -255,7 +255,7 @@ public class ItemDashboardParkingMainLayoutBindingImpl extends ItemDashboardPark
         // Each section's visibility comes from its own payload flag. If the payload sets more than
         // one flag, more than one section shows.
         if ((dirtyFlags & 0x50L) != 0) {
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.currentReservation.getRoot(), currentShowActive);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.currentReservation.getRoot(), currentShowActive);
             this.currentReservation.setParkingPayload(payload);
             this.currentReservation.setTimeText(currentActiveFormattedEndTime);
             this.currentReservation.setLocationText(currentEndDays);
@@ -266,17 +266,17 @@ public class ItemDashboardParkingMainLayoutBindingImpl extends ItemDashboardPark
             this.currentReservation.setNoteText(currentFindParking);
             this.currentReservation.setDateText(currentDaysHoursLabel);
             this.currentReservation.setStatusText(currentHoursMinsLabel);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.noReservation.getRoot(), currentShowInitial);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.noReservation.getRoot(), currentShowInitial);
             this.noReservation.setImageLink(currentImageLink);
             this.noReservation.setButtonText(currentButtonText);
             this.noReservation.setPayload(payload);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.parkingHeaderText, currentHeader);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.pastReservation.getRoot(), currentShowPast);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.pastReservation.getRoot(), currentShowPast);
             this.pastReservation.setImageLink(currentImageLink);
             this.pastReservation.setReservationsText(currentButtonText);
             this.pastReservation.setFindParkingText(currentFindParking);
             this.pastReservation.setPayload(payload);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.upcomingReservation.getRoot(), currentShowUpcoming);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.upcomingReservation.getRoot(), currentShowUpcoming);
             this.upcomingReservation.setReservationsText(currentButtonText);
             this.upcomingReservation.setFindParkingText(currentFindParking);
             this.upcomingReservation.setStartDay(upcomingFormattedStartDay);

@@ -22,7 +22,7 @@ public class AudioTrackLooper implements Looper2
 
 	private boolean playWithAudioTrack(StreamConfig session, byte[] bytes, int channels, int bufSize)
 	{
-		AudioLogger.instance.debug("AudioTrackLooper", "using audiotrack to play sound");
+		AudioLogger.instance.d("AudioTrackLooper", "using audiotrack to play sound");
 
 		boolean result = true;
 
@@ -70,12 +70,12 @@ public class AudioTrackLooper implements Looper2
 					break;
 				}
 			}
-			AudioLogger.instance.debug("AudioTrackLooper", "exit loop");
-			AudioLogger.instance.debug("AudioTrackLooper", "releasing audiotrack");
+			AudioLogger.instance.d("AudioTrackLooper", "exit loop");
+			AudioLogger.instance.d("AudioTrackLooper", "releasing audiotrack");
 			output.release();
 		} catch (IllegalStateException e) {
-			AudioLogger.instance.debug("AudioTrackLooper", e.getMessage());
-			AudioLogger.instance.debug("AudioTrackLooper", "unexpected error in AudioTrack");
+			AudioLogger.instance.d("AudioTrackLooper", e.getMessage());
+			AudioLogger.instance.d("AudioTrackLooper", "unexpected error in AudioTrack");
 			result = false;
 		}
 
@@ -91,7 +91,7 @@ public class AudioTrackLooper implements Looper2
 	@Override
 	public void cancel()
 	{
-		AudioLogger.instance.debug("AudioTrackLooper", "canceled");
+		AudioLogger.instance.d("AudioTrackLooper", "canceled");
 		this.cancelled = true;
 	}
 }

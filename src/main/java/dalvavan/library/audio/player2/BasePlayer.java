@@ -64,7 +64,7 @@ public abstract class BasePlayer implements Player, MediaPlayer2.OnPreparedListe
 	@Override
 	public synchronized int attachPlayer(StreamInfo info, int startPos)
 	{
-		AudioLogger.instance.debug("AbstractPlayer", "play() startPos=" + startPos + " ThreadID=" + Thread.currentThread().getId());
+		AudioLogger.instance.d("AbstractPlayer", "play() startPos=" + startPos + " ThreadID=" + Thread.currentThread().getId());
 
 		return -1;
 	}
@@ -72,12 +72,12 @@ public abstract class BasePlayer implements Player, MediaPlayer2.OnPreparedListe
 	@Override
 	public boolean onError(MediaPlayer2 mp, int what, int extra)
 	{
-		AudioLogger.instance.debug("AbstractPlayer", "onError what=" + String.valueOf(what) + " Extra=" + String.valueOf(extra));
-		AudioLogger.instance.debug("AbstractPlayer", "  ThreadID=" + Thread.currentThread().getId());
+		AudioLogger.instance.d("AbstractPlayer", "onError what=" + String.valueOf(what) + " Extra=" + String.valueOf(extra));
+		AudioLogger.instance.d("AbstractPlayer", "  ThreadID=" + Thread.currentThread().getId());
 		synchronized(this) {
 			// A callback from a replaced player is swallowed, and no error is reported for it.
 			if (mediaPlayer != mp) {
-				AudioLogger.instance.debug("AbstractPlayer", "new mp was created. do nothing");
+				AudioLogger.instance.d("AbstractPlayer", "new mp was created. do nothing");
 				return true;
 			}
 			resetAndRelease(mp);
@@ -93,7 +93,7 @@ public abstract class BasePlayer implements Player, MediaPlayer2.OnPreparedListe
 	@Override
 	public void onPrepared(MediaPlayer2 mp)
 	{
-		AudioLogger.instance.debug("AbstractPlayer", "onPrepared ThreadID=" + Thread.currentThread().getId());
+		AudioLogger.instance.d("AbstractPlayer", "onPrepared ThreadID=" + Thread.currentThread().getId());
 
 		// check if stop() is called before calling mp.start()
 		synchronized(this) {
@@ -129,7 +129,7 @@ public abstract class BasePlayer implements Player, MediaPlayer2.OnPreparedListe
 
 	protected synchronized void releaseMediaPlayer2()
 	{
-		AudioLogger.instance.debug("AbstractPlayer", "releaseMediaPlayer()");
+		AudioLogger.instance.d("AbstractPlayer", "releaseMediaPlayer()");
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 			mediaPlayer = null;
@@ -164,7 +164,7 @@ public abstract class BasePlayer implements Player, MediaPlayer2.OnPreparedListe
 	@Override
 	public synchronized int pause()
 	{
-		AudioLogger.instance.debug("AbstractPlayer", "pause() ThreadID=" + Thread.currentThread().getId());
+		AudioLogger.instance.d("AbstractPlayer", "pause() ThreadID=" + Thread.currentThread().getId());
 
 		return -1;
 	}
@@ -172,7 +172,7 @@ public abstract class BasePlayer implements Player, MediaPlayer2.OnPreparedListe
 	@Override
 	public synchronized void stop()
 	{
-		AudioLogger.instance.debug("AbstractPlayer", "stop() ThreadID=" + Thread.currentThread().getId());
+		AudioLogger.instance.d("AbstractPlayer", "stop() ThreadID=" + Thread.currentThread().getId());
 
 		// Release and the stopped flag are both set under the lock, so callbacks that take the
 		// lock see both together.
@@ -183,7 +183,7 @@ public abstract class BasePlayer implements Player, MediaPlayer2.OnPreparedListe
 	@Override
 	public boolean onInfo(MediaPlayer2 mp, int what, int extra)
 	{
-		AudioLogger.instance.debug("AbstractPlayer", "onInfo what=" + what + " extra=" + extra);
+		AudioLogger.instance.d("AbstractPlayer", "onInfo what=" + what + " extra=" + extra);
 		if (mp == mediaPlayer) {
 			// 701: buffering start, 702: buffering end
 			if (what == 701) {
@@ -194,7 +194,7 @@ public abstract class BasePlayer implements Player, MediaPlayer2.OnPreparedListe
 					bufferingCount = 0;
 				}
 			}
-			AudioLogger.instance.debug("AbstractPlayer", "bufferingStartCount=" + bufferingCount);
+			AudioLogger.instance.d("AbstractPlayer", "bufferingStartCount=" + bufferingCount);
 		}
 
 		return false;
@@ -203,11 +203,11 @@ public abstract class BasePlayer implements Player, MediaPlayer2.OnPreparedListe
 	@Override
 	public void onCompletion(MediaPlayer2 mp)
 	{
-		AudioLogger.instance.debug("AbstractPlayer", "onCompletion ThreadID=" + Thread.currentThread().getId());
+		AudioLogger.instance.d("AbstractPlayer", "onCompletion ThreadID=" + Thread.currentThread().getId());
 		boolean errorNotifiable;
 		synchronized(this) {
 			if (mediaPlayer != mp) {
-				AudioLogger.instance.debug("AbstractPlayer", "new mp was created. do nothing");
+				AudioLogger.instance.d("AbstractPlayer", "new mp was created. do nothing");
 				return;
 			}
 			// Queried before release(), while mp can still be used.
@@ -220,11 +220,11 @@ public abstract class BasePlayer implements Player, MediaPlayer2.OnPreparedListe
 		// Notification happens outside the lock.
 		if (mediaPlayer == null) {
 			if (errorNotifiable) {
-				AudioLogger.instance.debug("AbstractPlayer", "notify error at onCompletion");
+				AudioLogger.instance.d("AbstractPlayer", "notify error at onCompletion");
 				streamer.notifyError(request.getHandle(), 108);
 			}
 			else {
-				streamer.notifyCompleted(request.getHandle(), 100);
+				streamer.notifyCompletion(request.getHandle(), 100);
 			}
 		}
 	}

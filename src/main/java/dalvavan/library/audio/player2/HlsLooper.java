@@ -31,7 +31,7 @@ public class HlsLooper extends HttpServerLooper
 	private boolean serveHttpSession(final int handle, byte[] bytes)
 		{
 		int bytes_read;
-		AudioLogger.instance.debug("HLSLooper", "hls_http_session");
+		AudioLogger.instance.d("HLSLooper", "hls_http_session");
 		try
 			{
 			// A single read under the 150 ms socket timeout, so only what arrives in the first
@@ -40,13 +40,13 @@ public class HlsLooper extends HttpServerLooper
 			}
 		catch (IOException e)
 			{
-			AudioLogger.instance.debug("HLSLooper", "read error or timeout (this is not fatal)");
+			AudioLogger.instance.d("HLSLooper", "read error or timeout (this is not fatal)");
 			return false;
 			}
 
 		if (bytes_read <= 0)
 			{
-			AudioLogger.instance.debug("HLSLooper", "media player socket error or closed()");
+			AudioLogger.instance.d("HLSLooper", "media player socket error or closed()");
 			return false;
 			}
 
@@ -61,13 +61,13 @@ public class HlsLooper extends HttpServerLooper
 			e1.printStackTrace();
 			return false;
 			}
-		AudioLogger.instance.debug("HLSLooper", SupportChecker.summarize(request));
+		AudioLogger.instance.d("HLSLooper", SupportChecker.summarize(request));
 
 		HashMap<String, String> headers = new HashMap<String, String>();
 		HashMap<String, String> parms = new HashMap<String, String>();
 		if (!parseRequest(request, parms, headers))
 			{
-			AudioLogger.instance.debug("HLSLooper", "invalid request");
+			AudioLogger.instance.d("HLSLooper", "invalid request");
 			return false;
 			}
 
@@ -75,7 +75,7 @@ public class HlsLooper extends HttpServerLooper
 		// A missing URI, a URI without a leading slash, or a bare "/" is rejected.
 		if (uri == null || !uri.startsWith("/") || uri.length() < 2)
 			{
-			AudioLogger.instance.debug("HLSLooper", "invalid uri");
+			AudioLogger.instance.d("HLSLooper", "invalid uri");
 			return false;
 			}
 
@@ -83,7 +83,7 @@ public class HlsLooper extends HttpServerLooper
 		// The match is by prefix, which lets "7.m3u8" pass for handle 7.
 		if (!uri.startsWith(String.valueOf(handle)))
 			{
-			AudioLogger.instance.debug("HLSLooper", "invalid uri no such handle");
+			AudioLogger.instance.d("HLSLooper", "invalid uri no such handle");
 			return false;
 			}
 
@@ -109,10 +109,10 @@ public class HlsLooper extends HttpServerLooper
 				}
 			catch (java.io.IOException e)
 				{
-				AudioLogger.instance.debug("HLSLooper", "IOException in hls_http_session");
+				AudioLogger.instance.d("HLSLooper", "IOException in hls_http_session");
 				}
 			}
-		AudioLogger.instance.debug("HLSLooper", "leaving hls_http_session");
+		AudioLogger.instance.d("HLSLooper", "leaving hls_http_session");
 		return false;
 		}
 
@@ -163,7 +163,7 @@ public class HlsLooper extends HttpServerLooper
 	private boolean runLoop(StreamConfig streamConfig, String url)
 		{
 		/* currently, only one httpsession is supported. */
-		AudioLogger.instance.debug("HLSLooper", "hls_loop url=" + url + " thread="
+		AudioLogger.instance.d("HLSLooper", "hls_loop url=" + url + " thread="
 				+ Thread.currentThread().getId());
 
 		int handle = streamConfig.getHandle();
@@ -175,7 +175,7 @@ public class HlsLooper extends HttpServerLooper
 			{
 			return false;
 			}
-		AudioLogger.instance.debug("HLSLooper", "retrieved m3u8 file size=" + m3u8_file.length);
+		AudioLogger.instance.d("HLSLooper", "retrieved m3u8 file size=" + m3u8_file.length);
 
 		// Runs the prepare on a timer thread so this thread can reach accept. The socket is
 		// already bound, so an early connection waits in the backlog.
@@ -205,7 +205,7 @@ public class HlsLooper extends HttpServerLooper
 				serverSocket.setSoTimeout(180);
 				socket = serverSocket.accept();
 
-				AudioLogger.instance.debug("HLSLooper", "hls_loop MediaPlayer connected");
+				AudioLogger.instance.d("HLSLooper", "hls_loop MediaPlayer connected");
 				// Bounds how long a silent client can hold the loop.
 				socket.setSoTimeout(150);
 				input = socket.getInputStream();
@@ -218,7 +218,7 @@ public class HlsLooper extends HttpServerLooper
 					{
 					output.write("HTTP/1.0 400 NG\r\n\r\n".getBytes());
 					}
-				AudioLogger.instance.debug("HLSLooper", "hls_http_session result=" + flag);
+				AudioLogger.instance.d("HLSLooper", "hls_http_session result=" + flag);
 				}
 			catch (SocketTimeoutException e)
 				{
@@ -226,7 +226,7 @@ public class HlsLooper extends HttpServerLooper
 				}
 			catch (IOException e)
 				{
-				AudioLogger.instance.debug("HLSLooper", "could not connect to mediaplayer");
+				AudioLogger.instance.d("HLSLooper", "could not connect to mediaplayer");
 				}
 			finally
 				{
@@ -234,9 +234,9 @@ public class HlsLooper extends HttpServerLooper
 				closeConnection();
 				}
 			}
-		AudioLogger.instance.debug("HLSLooper", "exit loop");
+		AudioLogger.instance.d("HLSLooper", "exit loop");
 
-		AudioLogger.instance.debug("HLSLooper", "terminating hls_loop handle=" + handle);
+		AudioLogger.instance.d("HLSLooper", "terminating hls_loop handle=" + handle);
 
 		// Result of the last session, or false if cancel came before any connection.
 		return flag;
@@ -248,7 +248,7 @@ public class HlsLooper extends HttpServerLooper
 	 */
 	private byte[] fetchPlaylist(String url)
 		{
-		AudioLogger.instance.debug("HLSLooper", "retrieving m3u8 url=" + url);
+		AudioLogger.instance.d("HLSLooper", "retrieving m3u8 url=" + url);
 		/* get the m3u8 file from the server */
 		StringWriter swriter = new StringWriter();
 		byte[] m3u8_file = null;
@@ -265,8 +265,8 @@ public class HlsLooper extends HttpServerLooper
 				{
 				pathString = pathString.substring(0, last_slash);
 				}
-			AudioLogger.instance.debug("HLSLooper", "hostString=" + hostString);
-			AudioLogger.instance.debug("HLSLooper", "pathString=" + pathString);
+			AudioLogger.instance.d("HLSLooper", "hostString=" + hostString);
+			AudioLogger.instance.d("HLSLooper", "pathString=" + pathString);
 
 			reader = new BufferedReader(new InputStreamReader(theURL.openStream()));
 			String line = null;
@@ -314,11 +314,11 @@ public class HlsLooper extends HttpServerLooper
 			}
 		catch (MalformedURLException e1)
 			{
-			AudioLogger.instance.error("HLSLooper", "invalid url:" + url);
+			AudioLogger.instance.e("HLSLooper", "invalid url:" + url);
 			}
 		catch (IOException e1)
 			{
-			AudioLogger.instance.error("HLSLooper", "error while getting m3u8 file:" + url);
+			AudioLogger.instance.e("HLSLooper", "error while getting m3u8 file:" + url);
 			}
 		finally
 			{
@@ -346,7 +346,7 @@ public class HlsLooper extends HttpServerLooper
 		if (DeviceProperties.hasFlag(32L))
 			{
 			/* simply call prepareUrl if the device supports HLS */
-			AudioLogger.instance.debug("HLSLooper", "detect HLS, calling prepareUrl");
+			AudioLogger.instance.d("HLSLooper", "detect HLS, calling prepareUrl");
 			if (session.getPath() != null)
 				{
 				// cancel locks this too, so a cancel lands either before this check or after
@@ -355,7 +355,7 @@ public class HlsLooper extends HttpServerLooper
 					{
 					if (canceled)
 						{
-						AudioLogger.instance.debug("HLSLooper",
+						AudioLogger.instance.d("HLSLooper",
 								"already canceled right before prepare");
 						return false;
 						}
@@ -375,7 +375,7 @@ public class HlsLooper extends HttpServerLooper
 			initHttpServer2();
 			buffer = new byte[4096]; // 4k byte buffer for HTTP session
 
-			AudioLogger.instance.debug("HLSLooper", "detect HLS, calling hls_loop handle="
+			AudioLogger.instance.d("HLSLooper", "detect HLS, calling hls_loop handle="
 					+ session.getHandle());
 			return runLoop(session, session.getPath());
 			}
@@ -387,7 +387,7 @@ public class HlsLooper extends HttpServerLooper
 	@Override
 	public synchronized void cancel()
 		{
-		AudioLogger.instance.debug("HLSLooper", "canceled");
+		AudioLogger.instance.d("HLSLooper", "canceled");
 		// Only sets the flag, and runLoop sees it at its next round.
 		canceled = true;
 		}

@@ -23,8 +23,8 @@ public class HlsPlayer extends BasePlayer
 	@Override
 	public boolean prepareUrl2(int handle, String url)
 		{
-		AudioLogger.instance.debug("HLSPlayer", "prepareUrl() url=" + url);
-		AudioLogger.instance.debug("HLSPlayer", " ThreadID=" + Thread.currentThread().getId());
+		AudioLogger.instance.d("HLSPlayer", "prepareUrl() url=" + url);
+		AudioLogger.instance.d("HLSPlayer", " ThreadID=" + Thread.currentThread().getId());
 
 		// Keeps concurrent prepare calls, such as one from a looper's timer thread, from swapping
 		// mediaPlayer mid-setup.
@@ -57,20 +57,20 @@ public class HlsPlayer extends BasePlayer
 				}
 			catch (IOException e)
 				{
-				AudioLogger.instance.error("HLSPlayer", "setDataSource exception");
+				AudioLogger.instance.e("HLSPlayer", "setDataSource exception");
 				player.release();
 				return false;
 				}
 			catch (IllegalStateException e)
 				{
-				AudioLogger.instance.error("HLSPlayer", "IllegalStateExeption");
+				AudioLogger.instance.e("HLSPlayer", "IllegalStateExeption");
 				player.release();
 				return false;
 				}
 
 			try
 				{
-				AudioLogger.instance.debug("HLSPlayer", "calling prepareAsync");
+				AudioLogger.instance.d("HLSPlayer", "calling prepareAsync");
 				// Returns at once, and readiness arrives through the prepared listener set above.
 				// So true means preparation started, not that it finished.
 				player.prepareAsync2();
@@ -78,7 +78,7 @@ public class HlsPlayer extends BasePlayer
 				}
 			catch (IllegalStateException e)
 				{
-				AudioLogger.instance.error("HLSPlayer", "IllegalStateExeption");
+				AudioLogger.instance.e("HLSPlayer", "IllegalStateExeption");
 				player.release();
 				return false;
 				}
@@ -90,7 +90,7 @@ public class HlsPlayer extends BasePlayer
 	@Override
 	public boolean prepareFileDescriptor(int offset, int descriptor)
 		{
-		AudioLogger.instance.debug("HLSPlayer", "unsupported prepare");
+		AudioLogger.instance.d("HLSPlayer", "unsupported prepare");
 		return false;
 		}
 	}

@@ -107,7 +107,7 @@ public abstract class HttpServerLooper implements Looper2
 	/* opens a server socket on a free local port */
 	protected boolean initHttpServer2()
 		{
-		AudioLogger.instance.debug("HttpServerLooper", "initHttpServer()");
+		AudioLogger.instance.d("HttpServerLooper", "initHttpServer()");
 		try
 			{
 			// create a server socket
@@ -128,12 +128,12 @@ public abstract class HttpServerLooper implements Looper2
 			// A short accept timeout lets the serving loop re-check the cancel flag often.
 			serverSocket.setSoTimeout(180);
 
-			AudioLogger.instance.debug("HttpServerLooper", "server socket is initialized");
+			AudioLogger.instance.d("HttpServerLooper", "server socket is initialized");
 			return true;
 			}
 		catch (java.io.IOException e)
 			{
-			AudioLogger.instance.error("HttpServerLooper", "IOException in initHTTPServer");
+			AudioLogger.instance.e("HttpServerLooper", "IOException in initHTTPServer");
 			// On failure serverSocket is null, and port keeps any earlier value.
 			serverSocket = null;
 			return false;

@@ -49,7 +49,7 @@ public class MediaFileLooper implements Looper2
 		// length is logged.
 		byte[] streamedData = priorData;
 
-		AudioLogger.instance.debug("MediaFileLooper", "loop start contentSize=" + contentSize
+		AudioLogger.instance.d("MediaFileLooper", "loop start contentSize=" + contentSize
 				+ " firstsize=" + priorData.length);
 
 		// Returns before the try, so a failed open skips the waiting and cleanup.
@@ -81,7 +81,7 @@ public class MediaFileLooper implements Looper2
 						{
 						if (canceled)
 							{
-							AudioLogger.instance.debug("MediaFileLooper",
+							AudioLogger.instance.d("MediaFileLooper",
 									"already canceled right before prepare");
 							commenceSuccess = false;
 							break;
@@ -94,7 +94,7 @@ public class MediaFileLooper implements Looper2
 						}
 					if (!commenceSuccess) // prepareFD failed
 						{
-						AudioLogger.instance.error("MediaFileLooper", "prepareFD failed");
+						AudioLogger.instance.e("MediaFileLooper", "prepareFD failed");
 						// Returning inside try still runs the finally wait and cache deletion.
 						return false;
 						}
@@ -111,7 +111,7 @@ public class MediaFileLooper implements Looper2
 					 */
 					if (cacheOffset < this.contentSize && !session.isCancelled())
 						{
-						AudioLogger.instance.debug("MediaFileLooper",
+						AudioLogger.instance.d("MediaFileLooper",
 								"return false as we have not finished");
 						commenceSuccess = false;
 						}
@@ -122,9 +122,9 @@ public class MediaFileLooper implements Looper2
 			/* make sure that prepared is called */
 			if (!prepared)
 				{
-				AudioLogger.instance.debug("MediaFileLooper",
+				AudioLogger.instance.d("MediaFileLooper",
 						"ERROR:leaving the loop without calling prepare");
-				AudioLogger.instance.debug("MediaFileLooper", "cacheFileOffset   ="
+				AudioLogger.instance.d("MediaFileLooper", "cacheFileOffset   ="
 						+ cacheOffset);
 				commenceSuccess = false;
 				}
@@ -149,13 +149,13 @@ public class MediaFileLooper implements Looper2
 				}
 
 			/* clean up cache file */
-			AudioLogger.instance.debug("MediaFileLooper", "clean up cachefile");
+			AudioLogger.instance.d("MediaFileLooper", "clean up cachefile");
 			cacheFile.close();
 			cacheFile.deleteFile();
 			}
 
 		// We need to report all the errors back.
-		AudioLogger.instance.debug("MediaFileLooper", "exit loop");
+		AudioLogger.instance.d("MediaFileLooper", "exit loop");
 		return commenceSuccess;
 		}
 
@@ -172,7 +172,7 @@ public class MediaFileLooper implements Looper2
 	@Override
 	public synchronized void cancel()
 		{
-		AudioLogger.instance.debug("MediaFileLooper", "canceled");
+		AudioLogger.instance.d("MediaFileLooper", "canceled");
 		canceled = true;
 		// Wakes the wait in runCacheLoop's finally block.
 		notify();

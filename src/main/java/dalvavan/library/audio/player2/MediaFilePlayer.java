@@ -264,7 +264,7 @@ public class MediaFilePlayer extends BasePlayer
                     
                     // Fires once the cache holds the target's byte offset. It re-prepares only if
                     // the player is idle and no later seek has changed lastPosition.
-                    GeneralCache.ThresholdListener ol2 = new GeneralCache.ThresholdListener() {
+                    var ol2 = new GeneralCache.ThresholdListener() {
                         private int position;
                         public GeneralCache.ThresholdListener setPosition(int position) {
                             this.position = position;

@@ -51,15 +51,15 @@ public class MediaPlayerLooper extends HttpServerLooper {
 	}
 
 	private boolean connectClient2(StreamConfig session) {
-		AudioLogger.instance.debug("GeneralLooper", "connectClient() request.getHandle()=" + session.getHandle());
+		AudioLogger.instance.d("GeneralLooper", "connectClient() request.getHandle()=" + session.getHandle());
 
 		// At most 10 accept attempts. Each one first drops any previous connection.
 		int retry = 0;
 		while (retry++ < 10) {
-			AudioLogger.instance.debug("GeneralLooper", "connectClient retrycounter=" + retry);
+			AudioLogger.instance.d("GeneralLooper", "connectClient retrycounter=" + retry);
 			closeConnection();
 			if (session.isCancelled() || !streamer.isCurrent(session.getHandle())) {
-				AudioLogger.instance.debug("GeneralLooper", "connectClient canceled");
+				AudioLogger.instance.d("GeneralLooper", "connectClient canceled");
 				break;
 			}
 			try {
@@ -67,7 +67,7 @@ public class MediaPlayerLooper extends HttpServerLooper {
 				// An accept timeout is an IOException. Without flag 2 it ends all attempts.
 				serverSocket.setSoTimeout(180);
 				socket = serverSocket.accept();
-				AudioLogger.instance.debug("GeneralLooper", "connectClient MediaPlayer connected");
+				AudioLogger.instance.d("GeneralLooper", "connectClient MediaPlayer connected");
 
 				socket.setSoTimeout(150);
 				input = socket.getInputStream();
@@ -78,17 +78,17 @@ public class MediaPlayerLooper extends HttpServerLooper {
 				int read = input.read(buffer, 0, 4096);
 				if (read > 0) {
 					requestHeader = new String(buffer, 0, read, "iso8859-1");
-					AudioLogger.instance.debug("GeneralLooper", "got requestHeader from mediaplayer:");
-					AudioLogger.instance.debug("GeneralLooper", requestHeader);
+					AudioLogger.instance.d("GeneralLooper", "got requestHeader from mediaplayer:");
+					AudioLogger.instance.d("GeneralLooper", requestHeader);
 				} else {
-					AudioLogger.instance.debug("GeneralLooper", "media player socket error or closed()");
+					AudioLogger.instance.d("GeneralLooper", "media player socket error or closed()");
 					requestHeader = null;
 				}
 				if (requestHeader != null && requestHeader.indexOf("\r\n\r\n") > 0) {
 					// check request header
 					if (matchesRange(requestHeader, this.requestPattern, session.getHandle())) {
 						// 'GET' is valid request
-						AudioLogger.instance.debug("GeneralLooper", "connectClient valid GET request");
+						AudioLogger.instance.d("GeneralLooper", "connectClient valid GET request");
 						return true;
 					}
 					else if (DeviceProperties.hasFlag(4L)) {
@@ -100,12 +100,12 @@ public class MediaPlayerLooper extends HttpServerLooper {
 						}
 					}
 					else {
-						AudioLogger.instance.debug("GeneralLooper", "invalid request from mediaplayer");
+						AudioLogger.instance.d("GeneralLooper", "invalid request from mediaplayer");
 					}
 				}
 			}
 			catch (IOException e) {
-				AudioLogger.instance.debug("GeneralLooper", "IOException while getting connected with media player");
+				AudioLogger.instance.d("GeneralLooper", "IOException while getting connected with media player");
 				if (DeviceProperties.hasFlag(2L) &&
 					!session.isCancelled() && streamer.isCurrent(session.getHandle())) {
 					// wait for a while
@@ -128,7 +128,7 @@ public class MediaPlayerLooper extends HttpServerLooper {
 	private boolean playWithMediaPlayer(final StreamConfig session, byte[] streamingData, int channels) {
 		boolean result;
 
-		AudioLogger.instance.debug("GeneralLooper", "using mediaplayer to play");
+		AudioLogger.instance.d("GeneralLooper", "using mediaplayer to play");
 
 		int retry = 0;
 		boolean isSizeKnown = false;
@@ -142,7 +142,7 @@ public class MediaPlayerLooper extends HttpServerLooper {
 			}
 		}, 20);
 
-		AudioLogger.instance.debug("GeneralLooper", "entering to the streaming data feed loop");
+		AudioLogger.instance.d("GeneralLooper", "entering to the streaming data feed loop");
 		for (;;) {
 			if (canceled) {
 				result = true;
@@ -150,14 +150,14 @@ public class MediaPlayerLooper extends HttpServerLooper {
 			}
 			try {
 				if (!isConnected()) {
-					AudioLogger.instance.debug("GeneralLooper", "media_player_loop retrycounter=" + retry);
+					AudioLogger.instance.d("GeneralLooper", "media_player_loop retrycounter=" + retry);
 					// Gives up after 20 reconnects.
 					if (++retry > 20) {
-						AudioLogger.instance.debug("GeneralLooper", "media_player_loop too gave up to connect client");
+						AudioLogger.instance.d("GeneralLooper", "media_player_loop too gave up to connect client");
 						break;
 					}
 					if (!connectClient2(session)) {
-						AudioLogger.instance.debug("GeneralLooper", "failed to connect with mediaplayer");
+						AudioLogger.instance.d("GeneralLooper", "failed to connect with mediaplayer");
 						break;
 					}
 
@@ -167,7 +167,7 @@ public class MediaPlayerLooper extends HttpServerLooper {
 					byte[] response = buildHttpHeader(channels, contentLength);
 					output.write(response);
 
-					AudioLogger.instance.debug("GeneralLooper", new String(response));
+					AudioLogger.instance.d("GeneralLooper", new String(response));
 					if (contentLength > 0) {
 						isSizeKnown = true;
 					}
@@ -175,7 +175,7 @@ public class MediaPlayerLooper extends HttpServerLooper {
 					if (DeviceProperties.hasFlag(2L)) {
 						synchronized (session.chunkList) {
 							if (session.chunkList.size() > 0) {
-								AudioLogger.instance.debug("GeneralLooper", "sending cached streaming data");
+								AudioLogger.instance.d("GeneralLooper", "sending cached streaming data");
 								for (byte[] chunk: session.chunkList) {
 									output.write(chunk);
 								}
@@ -199,18 +199,18 @@ public class MediaPlayerLooper extends HttpServerLooper {
 				}
 			}
 			catch (IOException e) {
-				AudioLogger.instance.debug("GeneralLooper", "exception while sending data to media player socket");
+				AudioLogger.instance.d("GeneralLooper", "exception while sending data to media player socket");
 
 				// The connection is dropped and reopened, and continue resends the same
 				// streamingData instead of fetching new data.
 				if (DeviceProperties.hasFlag(2L) &&
 					streamer.isCurrent(session.getHandle())) {
-					AudioLogger.instance.debug("GeneralLooper", "retry connect");
+					AudioLogger.instance.d("GeneralLooper", "retry connect");
 					// close sub-thread connection
 					closeConnection();
 					continue;
 				}
-				AudioLogger.instance.debug("GeneralLooper", "leaving media_player_loop");
+				AudioLogger.instance.d("GeneralLooper", "leaving media_player_loop");
 				break;
 			}
 
@@ -223,7 +223,7 @@ public class MediaPlayerLooper extends HttpServerLooper {
 					session.isEnded() && !session.isPrepared() && !isSizeKnown) {
 					// stream ended before prepared
 
-					AudioLogger.instance.debug("GeneralLooper", "stream completed before getting prepared");
+					AudioLogger.instance.d("GeneralLooper", "stream completed before getting prepared");
 					// close connection and reconnect
 					closeConnection();
 				}
@@ -234,12 +234,12 @@ public class MediaPlayerLooper extends HttpServerLooper {
 			}
 		}
 
-		AudioLogger.instance.debug("GeneralLooper", "exit loop");
+		AudioLogger.instance.d("GeneralLooper", "exit loop");
 
 		closeConnection();
 		closeServerSocket();
 
-		AudioLogger.instance.debug("GeneralLooper", "leaving media_player_loop result=" + result);
+		AudioLogger.instance.d("GeneralLooper", "leaving media_player_loop result=" + result);
 
 		return result;
 	}
@@ -291,7 +291,7 @@ public class MediaPlayerLooper extends HttpServerLooper {
 
 	@Override
 	public void cancel() {
-		AudioLogger.instance.debug("GeneralLooper", "canceled");
+		AudioLogger.instance.d("GeneralLooper", "canceled");
 		this.canceled = true;
 	}
 }

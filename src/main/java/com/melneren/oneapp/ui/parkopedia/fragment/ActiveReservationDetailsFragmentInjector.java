@@ -10,6 +10,12 @@ import java.util.concurrent.Executor;
  * singletonPreferenceModel must stay non-private.
  */
 public final class ActiveReservationDetailsFragmentInjector implements dagger.MembersInjector<ActiveReservationDetailsFragment> {
+  @Override
+  public void injectMembers(ActiveReservationDetailsFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAppUtils(ActiveReservationDetailsFragment instance,
       DateFormatter2 dateUtil) {
     instance.dateUtil = dateUtil;

@@ -8,6 +8,12 @@ import com.melneren.oneapp.model.pref.SingletonPreferenceModel;
  * non-private for this to compile.
  */
 public final class CheckoutFragmentInjector implements dagger.MembersInjector<CheckoutFragment> {
+  @Override
+  public void injectMembers(CheckoutFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectApplicationData(CheckoutFragment instance,
       ApplicationData applicationData) {
     instance.applicationData = applicationData;

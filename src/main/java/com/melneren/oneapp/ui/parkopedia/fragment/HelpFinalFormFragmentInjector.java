@@ -10,6 +10,12 @@ import java.util.concurrent.Executor;
  * executor must stay non-private.
  */
 public final class HelpFinalFormFragmentInjector implements dagger.MembersInjector<HelpFinalFormFragment> {
+  @Override
+  public void injectMembers(HelpFinalFormFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectApplicationData(HelpFinalFormFragment instance,
       ApplicationData applicationData) {
     instance.applicationData = applicationData;

@@ -10,6 +10,12 @@ import java.util.concurrent.Executor;
  * or making any of them private, breaks these.
  */
 public final class HelpOnTheWayFragmentInjector implements dagger.MembersInjector<HelpOnTheWayFragment> {
+  @Override
+  public void injectMembers(HelpOnTheWayFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAppUtils(HelpOnTheWayFragment instance, DateFormatter2 dateUtil) {
     instance.dateUtil = dateUtil;
   }

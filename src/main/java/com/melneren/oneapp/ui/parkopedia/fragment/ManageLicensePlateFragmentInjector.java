@@ -9,6 +9,12 @@ import java.util.concurrent.Executor;
  * stay non-private.
  */
 public final class ManageLicensePlateFragmentInjector implements dagger.MembersInjector<ManageLicensePlateFragment> {
+  @Override
+  public void injectMembers(ManageLicensePlateFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectExecutor(ManageLicensePlateFragment instance, Executor executor) {
     instance.executor = executor;
   }

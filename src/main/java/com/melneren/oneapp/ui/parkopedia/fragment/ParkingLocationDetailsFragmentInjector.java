@@ -10,6 +10,12 @@ import java.util.concurrent.Executor;
  * them may become private or be renamed.
  */
 public final class ParkingLocationDetailsFragmentInjector implements dagger.MembersInjector<ParkingLocationDetailsFragment> {
+  @Override
+  public void injectMembers(ParkingLocationDetailsFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectApplicationData(ParkingLocationDetailsFragment instance,
       ApplicationData applicationData) {
     instance.applicationData = applicationData;

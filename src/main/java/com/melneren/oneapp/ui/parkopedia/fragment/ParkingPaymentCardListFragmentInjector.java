@@ -9,6 +9,12 @@ import java.util.concurrent.Executor;
  * in the fragment.
  */
 public final class ParkingPaymentCardListFragmentInjector implements dagger.MembersInjector<ParkingPaymentCardListFragment> {
+  @Override
+  public void injectMembers(ParkingPaymentCardListFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectExecutor(ParkingPaymentCardListFragment instance, Executor executor) {
     instance.executor = executor;
   }

@@ -8,6 +8,12 @@ import com.melneren.oneapp.util.DateFormatter2;
  * non-private and keep these names.
  */
 public final class PastReservationDetailsFragmentInjector implements dagger.MembersInjector<PastReservationDetailsFragment> {
+  @Override
+  public void injectMembers(PastReservationDetailsFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAppUtils(PastReservationDetailsFragment instance, DateFormatter2 dateUtil) {
     instance.dateUtil = dateUtil;
   }
