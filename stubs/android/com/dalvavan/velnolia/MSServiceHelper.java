@@ -22,6 +22,7 @@ public final class MSServiceHelper {
     private boolean running;
 
     public MSServiceHelper(Context context, Application application) {
+        VelnoLia.getInstance().setContext(application);
     }
 
     public void addConnectionObserver(IMSSConnectionObserver observer) {

@@ -3,6 +3,8 @@
 // link and reports no head unit connected. Only the members the app calls.
 package com.dalvavan.velnolia;
 
+import android.content.Context;
+
 import com.dalvavan.systemlogger.LogcatLogger;
 import com.dalvavan.systemlogger.Logger;
 
@@ -15,12 +17,22 @@ public final class VelnoLia {
 
     private static final VelnoLia INSTANCE = new VelnoLia();
     private final List<VelnoLiaSPPConnectionListener> sppListeners = new ArrayList<>();
+    private Context context;
 
     private VelnoLia() {
     }
 
     public static VelnoLia getInstance() {
         return INSTANCE;
+    }
+
+    /** The application context, which the service helper hands over when the runtime starts. */
+    public synchronized Context getContext() {
+        return context;
+    }
+
+    synchronized void setContext(Context context) {
+        this.context = context.getApplicationContext();
     }
 
     public synchronized void registerSPPConnectionNotify(VelnoLiaSPPConnectionListener listener) {

@@ -4,7 +4,7 @@ package dalvavan.library.audio.hls;
  * No further segment: an ended playlist has handed out all of its segments.
  */
 class PlaylistLoadException extends Exception {
-	PlaylistLoadException(int downloadedCount) {
+	PlaylistLoadException(long downloadedCount) {
 		super("playlist ended after " + downloadedCount + " segments");
 	}
 }
