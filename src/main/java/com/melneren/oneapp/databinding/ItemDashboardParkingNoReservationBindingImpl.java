@@ -146,7 +146,7 @@ public class ItemDashboardParkingNoReservationBindingImpl extends ItemDashboardP
 
         // 0x11 = imageLink (0x1) | full invalidate (0x10).
         if ((dirtyFlags & 0x11L) != 0) {
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.loadImage(this.image, imageLink, null);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindImageUrl(this.image, imageLink, null);
         }
         // The listener object never changes, so it is attached only on a full invalidate. The
         // payload and handler bits write no view, because both values are read in handleClick

@@ -2,7 +2,7 @@ package com.belbetra.capp.sdk.impl.velnolia.modules.impl
 
 import android.net.Uri
 import androidx.annotation.VisibleForTesting
-import com.belbetra.capp.sdk.impl.CAppImpl
+import app.core.CAppImpl
 import com.belbetra.capp.sdk.impl.StoreImpl
 import com.belbetra.capp.sdk.impl.getQueryParam
 import com.belbetra.capp.sdk.impl.json.toUJMLJson

@@ -9,7 +9,7 @@ import com.dalvavan.velnolia.VelnoLia
 import com.dalvavan.velnolia.http.BasicHeader
 import com.dalvavan.velnolia.http.Header
 import com.belbetra.capp.sdk.api.CAppFactory
-import com.belbetra.capp.sdk.impl.CAppImpl
+import app.core.CAppImpl
 import app.sdk.logging.AppLogger
 import org.json.JSONException
 

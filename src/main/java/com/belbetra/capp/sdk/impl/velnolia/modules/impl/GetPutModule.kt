@@ -1,7 +1,7 @@
 package com.belbetra.capp.sdk.impl.velnolia.modules.impl
 
 import com.dalvavan.velnolia.VelnoLia
-import com.belbetra.capp.sdk.impl.CAppImpl
+import app.core.CAppImpl
 import org.json.JSONException
 import java.nio.charset.Charset
 

@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 import com.belbetra.capp.sdk.api.CAppConfiguration
 import com.belbetra.capp.sdk.api.StoreHelper
 import com.belbetra.capp.sdk.api.model.ExtendApp
-import com.belbetra.capp.sdk.impl.CAppImpl
+import app.core.CAppImpl
 import app.sdk.logging.AppLogger
 import org.json.JSONException
 import org.json.JSONObject
