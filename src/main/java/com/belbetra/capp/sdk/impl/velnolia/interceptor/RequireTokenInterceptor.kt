@@ -3,7 +3,7 @@ package com.belbetra.capp.sdk.impl.velnolia.interceptor
 import android.net.Uri
 import android.text.TextUtils
 import app.http.api.requests.ApiClient
-import app.client.sdk.core.impl.auth.token.AccessToken2
+import app.auth.token.AccessToken2
 import com.dalvavan.velnolia.VelnoLia
 import com.dalvavan.velnolia.http.HttpRequestBase
 import com.dalvavan.velnolia.modules.HttpException

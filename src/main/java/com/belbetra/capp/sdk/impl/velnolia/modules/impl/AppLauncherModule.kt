@@ -3,13 +3,13 @@ package com.belbetra.capp.sdk.impl.velnolia.modules.impl
 import java.nio.charset.Charset
 
 class AppLauncherModule: PostModule() {
-    override fun getLogTag(): String = AppLauncherModule::class.java.simpleName
+    override val logTag: String = AppLauncherModule::class.java.simpleName
 
     @Throws(InterruptedException::class)
     override fun processPost(): ByteArray? {
         val context = getContext()
         val body = String(getWholeBody(), Charset.defaultCharset())
         return AppLauncherModuleLogic(context, requestUri, body)
-            .processPost(getCappimpl())
+            .processPost(cappimpl)
     }
 }

@@ -95,9 +95,9 @@ abstract class PostModule : GetModule() {
     }
 
 
-    override fun getLogTag() = PostModule::class.java.simpleName
+    override val logTag: String = PostModule::class.java.simpleName
 
-    override fun getMethods() = "POST"
+    override val methods: String = "POST"
 
     override fun responseContentType() = GetModule.JSON_TYPE
 

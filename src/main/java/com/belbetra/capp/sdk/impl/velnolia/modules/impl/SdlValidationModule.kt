@@ -2,7 +2,7 @@ package com.belbetra.capp.sdk.impl.velnolia.modules.impl
 
 class SdlValidationModule : GetModule() {
 
-    override fun getLogTag() = SdlValidationModule::class.java.simpleName
+    override val logTag: String = SdlValidationModule::class.java.simpleName
 
     override fun requestAccepts() = GetModule.JSON_TYPE
 

@@ -1,7 +1,7 @@
 package com.belbetra.capp.sdk.impl.velnolia.modules.impl
 
 class TimezoneGetModule : GetModule() {
-    override fun getLogTag() = TimezoneGetModule::class.java.simpleName
+    override val logTag: String = TimezoneGetModule::class.java.simpleName
 
     /**
      * Requests must accept plain text, the same type the response is sent as.

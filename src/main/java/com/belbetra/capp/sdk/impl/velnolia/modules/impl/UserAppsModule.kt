@@ -4,7 +4,7 @@ import java.nio.charset.Charset
 
 class UserAppsModule : GetPutModule() {
 
-    override fun getLogTag() = UserAppsModule::class.java.simpleName
+    override val logTag: String = UserAppsModule::class.java.simpleName
 
     override fun requestAccepts() = GetModule.JSON_TYPE
 
