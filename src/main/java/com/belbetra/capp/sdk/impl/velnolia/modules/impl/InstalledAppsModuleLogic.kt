@@ -29,7 +29,7 @@ internal class InstalledAppsModuleLogic : GetModule.GetModuleLogic {
             ?: throw GetModule.GetModuleLogic.GetModuleException(500, "Internal Server Error")
         // The store was found non-null just above.
         val appInfo = cappimpl.store!!.appInfo
-        val allOrderedApps = StoreHelper(appInfo, userApps).allOrderedApps
+        val allOrderedApps = StoreHelper(appInfo, userApps).getAllOrderedApps()
         val data = generateResponse(allOrderedApps, version, cAppConfiguration)
         val dataString = data.toString()
         AppLogger.d(logTag, "processGet() : $dataString")
