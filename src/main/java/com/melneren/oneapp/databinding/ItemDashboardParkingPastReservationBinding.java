@@ -2,17 +2,18 @@ package com.melneren.oneapp.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
 import com.melneren.oneapp.model.dashboard.card.VehicleParkingCardItemPayload;
 import com.melneren.oneapp.ui.newdashboard.viewbinder.VehicleParkingItemListener;
 
 /**
- * Section shown after a past reservation: an image, the reservations button and the find-parking
- * button; a click sends that button's payload action to the handler.
+ * Holds the past-reservation row of the parking card: its image and the reservations and find-parking buttons.
  */
 public abstract class ItemDashboardParkingPastReservationBinding extends ViewDataBinding {
   @NonNull
@@ -28,9 +29,6 @@ public abstract class ItemDashboardParkingPastReservationBinding extends ViewDat
   protected VehicleParkingCardItemPayload mPayload;
 
   @Bindable
-  protected VehicleParkingItemListener mHandler;
-
-  @Bindable
   protected String mImageLink;
 
   @Bindable
@@ -38,6 +36,9 @@ public abstract class ItemDashboardParkingPastReservationBinding extends ViewDat
 
   @Bindable
   protected String mFindParkingText;
+
+  @Bindable
+  protected VehicleParkingItemListener mHandler;
 
   protected ItemDashboardParkingPastReservationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, MaterialButton reservationsButton, MaterialButton findParkingButton) {
@@ -49,12 +50,11 @@ public abstract class ItemDashboardParkingPastReservationBinding extends ViewDat
 
   public abstract void setPayload(@Nullable VehicleParkingCardItemPayload payload);
 
-  public abstract void setHandler(@Nullable VehicleParkingItemListener handler);
-
   public abstract void setImageLink(@Nullable String imageLink);
 
   public abstract void setReservationsText(@Nullable String reservationsText);
 
   public abstract void setFindParkingText(@Nullable String findParkingText);
 
+  public abstract void setHandler(@Nullable VehicleParkingItemListener handler);
 }

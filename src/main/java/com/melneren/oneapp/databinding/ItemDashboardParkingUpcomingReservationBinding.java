@@ -1,35 +1,35 @@
 package com.melneren.oneapp.databinding;
 
 import android.view.View;
-import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.button.MaterialButton;
 import com.melneren.oneapp.model.dashboard.card.VehicleParkingCardItemPayload;
 import com.melneren.oneapp.ui.newdashboard.viewbinder.VehicleParkingItemListener;
 
 /**
- * Section shown for an upcoming reservation: its start day, start and end date and time, the
- * reservations button and the find-parking button; a click sends that button's payload action to
- * the handler.
+ * Holds the upcoming-reservation row of the parking card: its start day, dates and times, and the reservations and find-parking buttons.
  */
 public abstract class ItemDashboardParkingUpcomingReservationBinding extends ViewDataBinding {
   @NonNull
-  public final TextView startDayText;
+  public final AppCompatTextView startDayView;
 
   @NonNull
-  public final TextView startDateText;
+  public final AppCompatTextView startDateView;
 
   @NonNull
-  public final TextView startTimeText;
+  public final AppCompatTextView endDateView;
 
   @NonNull
-  public final TextView endDateText;
+  public final AppCompatTextView startTimeView;
 
   @NonNull
-  public final TextView endTimeText;
+  public final AppCompatTextView endTimeView;
 
   @NonNull
   public final MaterialButton reservationsButton;
@@ -39,15 +39,6 @@ public abstract class ItemDashboardParkingUpcomingReservationBinding extends Vie
 
   @Bindable
   protected VehicleParkingCardItemPayload mPayload;
-
-  @Bindable
-  protected VehicleParkingItemListener mHandler;
-
-  @Bindable
-  protected String mReservationsText;
-
-  @Bindable
-  protected String mFindParkingText;
 
   @Bindable
   protected String mStartDay;
@@ -64,25 +55,28 @@ public abstract class ItemDashboardParkingUpcomingReservationBinding extends Vie
   @Bindable
   protected String mEndTime;
 
+  @Bindable
+  protected String mReservationsText;
+
+  @Bindable
+  protected String mFindParkingText;
+
+  @Bindable
+  protected VehicleParkingItemListener mHandler;
+
   protected ItemDashboardParkingUpcomingReservationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView startDayText, TextView startDateText, TextView startTimeText, TextView endDateText, TextView endTimeText, MaterialButton reservationsButton, MaterialButton findParkingButton) {
+      AppCompatTextView startDayView, AppCompatTextView startDateView, AppCompatTextView endDateView, AppCompatTextView startTimeView, AppCompatTextView endTimeView, MaterialButton reservationsButton, MaterialButton findParkingButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.startDayText = startDayText;
-    this.startDateText = startDateText;
-    this.startTimeText = startTimeText;
-    this.endDateText = endDateText;
-    this.endTimeText = endTimeText;
+    this.startDayView = startDayView;
+    this.startDateView = startDateView;
+    this.endDateView = endDateView;
+    this.startTimeView = startTimeView;
+    this.endTimeView = endTimeView;
     this.reservationsButton = reservationsButton;
     this.findParkingButton = findParkingButton;
   }
 
   public abstract void setPayload(@Nullable VehicleParkingCardItemPayload payload);
-
-  public abstract void setHandler(@Nullable VehicleParkingItemListener handler);
-
-  public abstract void setReservationsText(@Nullable String reservationsText);
-
-  public abstract void setFindParkingText(@Nullable String findParkingText);
 
   public abstract void setStartDay(@Nullable String startDay);
 
@@ -94,4 +88,9 @@ public abstract class ItemDashboardParkingUpcomingReservationBinding extends Vie
 
   public abstract void setEndTime(@Nullable String endTime);
 
+  public abstract void setReservationsText(@Nullable String reservationsText);
+
+  public abstract void setFindParkingText(@Nullable String findParkingText);
+
+  public abstract void setHandler(@Nullable VehicleParkingItemListener handler);
 }
