@@ -34,6 +34,16 @@ public class ScanView extends FrameLayout {
         scanViewPluginConfig = new ScanViewPluginConfig(assetFileName);
     }
 
+    /** Reads the scan config asset and makes the plugin it names: here, the ID plugin. */
+    public void init(String assetFileName) {
+        setScanConfig(assetFileName);
+        scanViewPlugin = new io.anyline.plugin.id.IdScanViewPlugin(scanViewPluginConfig);
+    }
+
+    public AbstractScanViewPlugin getScanViewPlugin() {
+        return scanViewPlugin;
+    }
+
     public ScanViewPluginConfig getScanViewPluginConfig() {
         return scanViewPluginConfig;
     }

@@ -89,7 +89,7 @@ public abstract class FxActivityDriverLicenseBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  protected FXDriverLicenseViewModel viewModel;
+  protected FXDriverLicenseViewModel mViewModel;
 
   /**
    * The arguments are positional, and many share a type: nine TextInputEditText, nine
@@ -138,4 +138,9 @@ public abstract class FxActivityDriverLicenseBinding extends ViewDataBinding {
    * write it directly.
    */
   public abstract void setViewModel(@Nullable FXDriverLicenseViewModel viewModel);
+
+  @Nullable
+  public FXDriverLicenseViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -19,49 +19,49 @@ public abstract class FxActivityInsuranceCardBinding extends ViewDataBinding {
   public final MaterialButton button;
 
   @NonNull
-  public final TextInputEditText editText1;
+  public final TextInputEditText expiryEditText;
 
   @NonNull
-  public final TextInputEditText editText2;
+  public final TextInputEditText companyNameEditText;
 
   @NonNull
-  public final TextInputEditText editText3;
+  public final TextInputEditText policyNumberEditText;
 
   @NonNull
-  public final TextInputLayout inputLayout1;
+  public final TextInputLayout expiryInputLayout;
 
   @NonNull
-  public final TextInputLayout inputLayout2;
+  public final TextInputLayout companyNameInputLayout;
 
   @NonNull
-  public final TextInputLayout inputLayout3;
+  public final TextInputLayout policyNumberInputLayout;
 
   @NonNull
   public final TextView textView;
 
   // variables
   @Bindable
-  protected FXInsuranceCardViewModel viewModel;
+  protected FXInsuranceCardViewModel mViewModel;
 
   /**
    * The arguments are positional, and the three edit texts, three input layouts and two text views
    * share types. A swap compiles but binds the wrong view, so the subclass must keep this order.
    */
   protected FxActivityInsuranceCardBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialButton button, TextInputEditText editText1,
-      TextInputEditText editText2, TextInputEditText editText3, TextInputLayout inputLayout1,
-      TextInputLayout inputLayout2, TextInputLayout inputLayout3, TextView textView,
+      int _localFieldCount, MaterialButton button, TextInputEditText expiryEditText,
+      TextInputEditText companyNameEditText, TextInputEditText policyNumberEditText, TextInputLayout expiryInputLayout,
+      TextInputLayout companyNameInputLayout, TextInputLayout policyNumberInputLayout, TextView textView,
       TextView textView2, View view10) {
     super(_bindingComponent, _root, _localFieldCount);
     // Each field is assigned once here. Because they are @NonNull, the layout must provide every
     // one of these views.
     this.button = button;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.editText3 = editText3;
-    this.inputLayout1 = inputLayout1;
-    this.inputLayout2 = inputLayout2;
-    this.inputLayout3 = inputLayout3;
+    this.expiryEditText = expiryEditText;
+    this.companyNameEditText = companyNameEditText;
+    this.policyNumberEditText = policyNumberEditText;
+    this.expiryInputLayout = expiryInputLayout;
+    this.companyNameInputLayout = companyNameInputLayout;
+    this.policyNumberInputLayout = policyNumberInputLayout;
     this.textView = textView;
   }
 
@@ -69,4 +69,9 @@ public abstract class FxActivityInsuranceCardBinding extends ViewDataBinding {
    * Accepts null, so callers may clear the bound view model.
    */
   public abstract void setViewModel(@Nullable FXInsuranceCardViewModel viewModel);
+
+  @Nullable
+  public FXInsuranceCardViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -29,4 +29,9 @@ public abstract class FxActivityRentalTermsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable FXRentalTermsViewModel viewModel);
+
+  @Nullable
+  public FXRentalTermsViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -32,4 +32,9 @@ public abstract class FxActivityScanDriverLicenseBinding extends ViewDataBinding
   }
 
   public abstract void setViewModel(@Nullable FXScanDriverLicenseViewModel viewModel);
+
+  @Nullable
+  public FXScanDriverLicenseViewModel getViewModel() {
+    return viewModel;
+  }
 }

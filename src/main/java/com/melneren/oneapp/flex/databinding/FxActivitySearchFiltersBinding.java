@@ -44,4 +44,9 @@ public abstract class FxActivitySearchFiltersBinding extends ViewDataBinding {
    * Null is accepted. The implementation then treats every summary flag as false.
    */
   public abstract void setViewModel(@Nullable FXSearchFiltersViewModel viewModel);
+
+  @Nullable
+  public FXSearchFiltersViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -65,4 +65,9 @@ public abstract class FxActivitySearchLocationBinding extends ViewDataBinding {
    * invisible, and the search icon and hint are visible.
    */
   public abstract void setViewModel(@Nullable FXSearchLocationViewModel viewModel);
+
+  @Nullable
+  public FXSearchLocationViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -34,7 +34,7 @@ public abstract class FxActivitySelectVehiclesBinding extends ViewDataBinding {
     public final View divider;
 
     @Bindable
-    protected FXSelectVehiclesViewModel viewModel;
+    protected FXSelectVehiclesViewModel mViewModel;
 
     protected FxActivitySelectVehiclesBinding(Object bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView
@@ -61,4 +61,9 @@ public abstract class FxActivitySelectVehiclesBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable FXSelectVehiclesViewModel viewModel);
+
+    @Nullable
+    public FXSelectVehiclesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

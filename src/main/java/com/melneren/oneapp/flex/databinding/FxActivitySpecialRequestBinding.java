@@ -39,4 +39,9 @@ public abstract class FxActivitySpecialRequestBinding extends ViewDataBinding {
    * Passing null clears the bound state: the controls are disabled.
    */
   public abstract void setViewModel(@Nullable FXSpecialRequestViewModel viewModel);
+
+  @Nullable
+  public FXSpecialRequestViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -31,6 +31,8 @@ public abstract class ItemFlexActiveRecordBinding extends ViewDataBinding {
     @NonNull
     public final TextView detailText;
     @NonNull
+    public final TextView statusText;
+    @NonNull
     public final TextView dateText;
     @NonNull
     public final TextView infoText;
@@ -46,6 +48,7 @@ public abstract class ItemFlexActiveRecordBinding extends ViewDataBinding {
         this.spacer = spacer;
         this.titleText = titleText;
         this.detailText = detailText;
+        this.statusText = statusText;
         this.dateText = dateText;
         this.infoText = infoText;
     }
@@ -60,5 +63,10 @@ public abstract class ItemFlexActiveRecordBinding extends ViewDataBinding {
     public static ItemFlexActiveRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while item_flex_active_record is the layout bound to this class.
         return (ItemFlexActiveRecordBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_flex_active_record, root, attachToRoot, component);
+    }
+
+    @Nullable
+    public LandingItem getLandingItem() {
+        return landingItem;
     }
 }

@@ -34,15 +34,20 @@ public abstract class ItemFlexCheckFilterBinding extends ViewDataBinding {
     public abstract void setCheckFilter(@Nullable CheckBoxFilter CheckFilter);
 
     @NonNull
-    public static ItemFlexCheckFilterBinding inflateCheckFilter(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemFlexCheckFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.
-        return inflateCheckFilterWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemFlexCheckFilterBinding inflateCheckFilterWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static ItemFlexCheckFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while this layout id is generated with this binding class.
         return (ItemFlexCheckFilterBinding)inflateInternal(inflater, com.melneren.oneapp.flex.LayoutIds.item_flex_check_filter, root, attachToRoot, bindingComponent);
+    }
+
+    @Nullable
+    public CheckBoxFilter getCheckFilter() {
+        return mCheckFilter;
     }
 }

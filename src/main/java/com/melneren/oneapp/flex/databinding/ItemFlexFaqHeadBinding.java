@@ -31,15 +31,20 @@ public abstract class ItemFlexFaqHeadBinding extends ViewDataBinding {
     public abstract void setText(@Nullable String Text);
 
     @NonNull
-    public static ItemFlexFaqHeadBinding inflateFaqHead(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemFlexFaqHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.
-        return inflateFaqHeadWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemFlexFaqHeadBinding inflateFaqHeadWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static ItemFlexFaqHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while this layout id is generated with this binding class.
         return (ItemFlexFaqHeadBinding)inflateInternal(inflater, com.melneren.oneapp.flex.LayoutIds.item_flex_faq_head, root, attachToRoot, bindingComponent);
+    }
+
+    @Nullable
+    public String getText() {
+        return mText;
     }
 }

@@ -32,15 +32,20 @@ public abstract class ItemFlexFaqQuestionBinding extends ViewDataBinding {
     public abstract void setFaq(@Nullable Faq Faq);
 
     @NonNull
-    public static ItemFlexFaqQuestionBinding inflateFaqQuestion(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemFlexFaqQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.
-        return inflateFaqQuestionWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemFlexFaqQuestionBinding inflateFaqQuestionWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static ItemFlexFaqQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while this layout id is generated with this binding class.
         return (ItemFlexFaqQuestionBinding)inflateInternal(inflater, com.melneren.oneapp.flex.LayoutIds.item_flex_faq_question, root, attachToRoot, bindingComponent);
+    }
+
+    @Nullable
+    public Faq getFaq() {
+        return mFaq;
     }
 }

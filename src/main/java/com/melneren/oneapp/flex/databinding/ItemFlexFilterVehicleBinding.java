@@ -17,17 +17,17 @@ import com.melneren.oneapp.flex.model.entity.reservation.RentCarInfo;
  */
 public abstract class ItemFlexFilterVehicleBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView vehicleImage;
+    public final android.widget.ImageView itemImage;
     @NonNull
-    public final android.widget.TextView vehicleName;
+    public final android.widget.TextView name;
     @NonNull
-    public final android.widget.TextView vehicleType;
+    public final android.widget.TextView specs;
     @NonNull
-    public final android.widget.TextView vehicleDate;
+    public final android.widget.TextView seats;
     @NonNull
-    public final android.widget.TextView vehicleDetail;
+    public final android.widget.TextView price;
     @NonNull
-    public final android.widget.TextView vehicleStatus;
+    public final android.widget.TextView total;
     @Bindable
     protected RentCarInfo mRentCarInfo;
     /**
@@ -38,36 +38,41 @@ public abstract class ItemFlexFilterVehicleBinding extends ViewDataBinding {
         , android.widget.ImageView iconNotif
         , android.widget.ImageView iconSelection
         , android.widget.ImageView iconVip
-        , android.widget.ImageView vehicleImage
-        , android.widget.TextView vehicleName
-        , android.widget.TextView vehicleType
-        , android.widget.TextView vehicleDate
+        , android.widget.ImageView itemImage
+        , android.widget.TextView name
+        , android.widget.TextView specs
+        , android.widget.TextView seats
         , android.widget.TextView labelText
-        , android.widget.TextView vehicleDetail
-        , android.widget.TextView vehicleStatus
+        , android.widget.TextView price
+        , android.widget.TextView total
         , android.view.View viewLine
         ) {
         // _localFieldCount is the number of observable fields the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
-        this.vehicleImage = vehicleImage;
-        this.vehicleName = vehicleName;
-        this.vehicleType = vehicleType;
-        this.vehicleDate = vehicleDate;
-        this.vehicleDetail = vehicleDetail;
-        this.vehicleStatus = vehicleStatus;
+        this.itemImage = itemImage;
+        this.name = name;
+        this.specs = specs;
+        this.seats = seats;
+        this.price = price;
+        this.total = total;
     }
     public abstract void setRentCarInfo(@Nullable RentCarInfo RentCarInfo);
 
     @NonNull
-    public static ItemFlexFilterVehicleBinding inflateVehicle(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemFlexFilterVehicleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.
-        return inflateVehicleWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemFlexFilterVehicleBinding inflateVehicleWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static ItemFlexFilterVehicleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while this layout id is generated with this binding class.
         return (ItemFlexFilterVehicleBinding)inflateInternal(inflater, com.melneren.oneapp.flex.LayoutIds.item_flex_filter_vehicle, root, attachToRoot, bindingComponent);
+    }
+
+    @Nullable
+    public RentCarInfo getRentCarInfo() {
+        return mRentCarInfo;
     }
 }

@@ -62,4 +62,8 @@ public abstract class ItemFlexPastRecordBinding extends ViewDataBinding {
         return inflateInternal(inflater, (LayoutIds.item_flex_past_record), root, attachToRoot, component);
     }
 
+    @Nullable
+    public com.melneren.oneapp.flex.model.entity.reservation.LandingItem getItem() {
+        return mItem;
+    }
 }

@@ -60,4 +60,8 @@ public abstract class ItemFlexSearchLocationBinding extends ViewDataBinding {
         return inflateInternal(inflater, (LayoutIds.item_flex_search_location), root, attachToRoot, component);
     }
 
+    @Nullable
+    public com.melneren.oneapp.flex.model.entity.location.DealerDetailInfo getDealerDetail() {
+        return mDealerDetail;
+    }
 }

@@ -57,4 +57,8 @@ public abstract class ItemFlexSelectTimeBinding extends ViewDataBinding {
         return inflateInternal(inflater, (LayoutIds.item_flex_select_time), root, attachToRoot, component);
     }
 
+    @Nullable
+    public com.melneren.oneapp.flex.model.entity.reservation.SelectableTime getItem() {
+        return mItem;
+    }
 }

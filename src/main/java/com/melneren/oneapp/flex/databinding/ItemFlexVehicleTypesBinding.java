@@ -48,4 +48,9 @@ public abstract class ItemFlexVehicleTypesBinding extends ViewDataBinding {
     // The cast holds only while this layout id belongs to this binding class.
     return (ItemFlexVehicleTypesBinding)inflateInternal(inflater, LayoutIds.item_flex_vehicle_types, parent, attachToParent, component);
   }
+
+  @Nullable
+  public CheckBoxFilter getCheckBoxFilter() {
+    return checkBoxFilter;
+  }
 }

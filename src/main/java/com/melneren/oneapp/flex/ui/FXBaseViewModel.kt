@@ -18,19 +18,15 @@ open class FXBaseViewModel : EXBaseViewModel() {
 
     /**
      * This is resolved once at construction and falls back to the application context when
-     * getViewModelContext returns null. getString and the default confirm label depend on it.
+     * getContext2 returns null. getString and the default confirm label depend on it.
      */
-    val context: Context = getViewModelContext() ?: FXFileProvider.appContext
-
-    fun getArguments(): Bundle {
-        return arguments
-    }
+    val context: Context = getContext2() ?: FXFileProvider.appContext
 
     private val progressLiveData = MutableLiveData<ProgressDialogModel>();
     private val toastLiveData = MutableLiveData<MsgToastModel>();
     private val msgDialogLiveData = MutableLiveData<MsgDialogModel>();
     private val dialogLiveData = MutableLiveData<DialogModel>()
-    private var arguments = Bundle()
+    protected var arguments = Bundle()
 
     fun getMsgDialogLiveData(): LiveData<MsgDialogModel> {
         return msgDialogLiveData
@@ -51,16 +47,16 @@ open class FXBaseViewModel : EXBaseViewModel() {
     /**
      * Helper function to send dialog to basefragment or baseActivity for display
      */
-    fun showDialogModel(
+    fun showDialogWithDefaults(
             title: String? = null,
-            msg: String? = null,
+            message: String? = null,
             confirm: String? = getString(FlexStringResources.Common_ok),
             cancel: String? = null
     ) {
-        // A null or empty msg drops the dialog silently. The title may be null.
-        msg?.let {
+        // A null or empty message drops the dialog silently. The title may be null.
+        message?.let {
             if (it.isNotEmpty()) {
-                dialogLiveData.value = DialogModel(title, msg, confirm, cancel)
+                dialogLiveData.value = DialogModel(title, message, confirm, cancel)
             }
         }
     }
@@ -74,7 +70,7 @@ open class FXBaseViewModel : EXBaseViewModel() {
     /**
      * Helper function to show the progress dialog.
      * */
-    fun showProgress(
+    fun showProgressDialogWithDefaults(
             title: String? = null,
             msg: String? = null
     ) {

@@ -109,9 +109,9 @@ class FXFlexSummaryActivity : FXBaseActivity(LayoutIds.fx_activity_flex_summary)
                     // handled by the branch below.
                     intent.putExtras(data)
                 }
-                intent.putExtra("IsCreated", viewModel.isCreated())
-                intent.putExtra("InsuranceCardUI", viewModel.getInsuranceCardUI())
-                intent.putExtra("ForbidModify", viewModel.getForbidModify())
+                intent.putExtra("IsCreated", viewModel.hasAccountInfo())
+                intent.putExtra("InsuranceCardUI", viewModel.getInsuranceInfo())
+                intent.putExtra("ForbidModify", viewModel.getActionKey())
                 startActivityForResult(intent, 2)
             }
         } else if (requestCode == 2) {
@@ -120,7 +120,7 @@ class FXFlexSummaryActivity : FXBaseActivity(LayoutIds.fx_activity_flex_summary)
                     data?.getParcelableExtra("DriverLicenseInfo")
                 // The true flag is passed together with the license info. That info may be null if
                 // the result carried no "DriverLicenseInfo" extra.
-                viewModel.updateDriverLicense(true, driverLicenseInfo)
+                viewModel.setDriverLicenseRequest(true, driverLicenseInfo)
             }
         } else if (requestCode == 4) {
             if (resultCode == RESULT_OK) {
@@ -128,7 +128,7 @@ class FXFlexSummaryActivity : FXBaseActivity(LayoutIds.fx_activity_flex_summary)
                     data?.getParcelableExtra("InsuranceInfo")
                 // The true flag is passed together with the insurance info. That info may be null
                 // if the result carried no "InsuranceInfo" extra.
-                viewModel.updateInsurance(true, insuranceInfo)
+                viewModel.setInsuranceRequest(true, insuranceInfo)
             }
         } else if (requestCode == 5) {
             if (resultCode == RESULT_OK) {
@@ -140,7 +140,7 @@ class FXFlexSummaryActivity : FXBaseActivity(LayoutIds.fx_activity_flex_summary)
                 } else {
                     null
                 }
-                viewModel.updateSpecialRequests(specialRequests, isSpecialSelect)
+                viewModel.setSpecialNotes(specialRequests, isSpecialSelect)
             }
         } else if (requestCode == 6) {
             if (resultCode == RESULT_OK) {
@@ -185,7 +185,7 @@ class FXFlexSummaryActivity : FXBaseActivity(LayoutIds.fx_activity_flex_summary)
                 } else {
                     null
                 }
-                viewModel.updateVehicle(rentCarInfo, isVehicleSelect)
+                viewModel.setRentCarInfo(rentCarInfo, isVehicleSelect)
             }
         }
     }
@@ -196,19 +196,19 @@ class FXFlexSummaryActivity : FXBaseActivity(LayoutIds.fx_activity_flex_summary)
      */
     private fun startInsuranceCardActivity() {
         val intent = Intent(this, FXInsuranceCardActivity::class.java)
-        intent.putExtra("DriverLicenseUI", viewModel.getDriverLicenseUI())
-        intent.putExtra("InsuranceCardUI", viewModel.getInsuranceCardUI())
-        intent.putExtra("IsCreated", viewModel.isCreated())
-        intent.putExtra("ForbidModify", viewModel.getForbidModify())
+        intent.putExtra("DriverLicenseUI", viewModel.getDriverLicenseInfo())
+        intent.putExtra("InsuranceCardUI", viewModel.getInsuranceInfo())
+        intent.putExtra("IsCreated", viewModel.hasAccountInfo())
+        intent.putExtra("ForbidModify", viewModel.getActionKey())
         startActivityForResult(intent, 4)
     }
 
     private fun startDriverLicenseActivity() {
         val intent = Intent(this, FXDriverLicenseActivity::class.java)
-        intent.putExtra("DriverLicenseUI", viewModel.getDriverLicenseUI())
-        intent.putExtra("InsuranceCardUI", viewModel.getInsuranceCardUI())
-        intent.putExtra("IsCreated", viewModel.isCreated())
-        intent.putExtra("ForbidModify", viewModel.getForbidModify())
+        intent.putExtra("DriverLicenseUI", viewModel.getDriverLicenseInfo())
+        intent.putExtra("InsuranceCardUI", viewModel.getInsuranceInfo())
+        intent.putExtra("IsCreated", viewModel.hasAccountInfo())
+        intent.putExtra("ForbidModify", viewModel.getActionKey())
         startActivityForResult(intent, 2)
     }
 
@@ -224,13 +224,13 @@ class FXFlexSummaryActivity : FXBaseActivity(LayoutIds.fx_activity_flex_summary)
 
             ViewIds.ivCall -> {
                 // The phone number is null when the view model has no rent car info.
-                DealerCallHelper.callDealer(this, viewModel.getRentCarInfo()?.dealerPhone)
+                DealerCallHelper.dialPhone(this, viewModel.getRentCarInfo()?.dealerPhone)
             }
 
             ViewIds.tvSpecial -> {
                 val intent = Intent(this, FXSpecialRequestActivity::class.java)
-                intent.putExtra("Special", viewModel.getSpecialRequest())
-                intent.putExtra("ActionKey", viewModel.getForbidModify())
+                intent.putExtra("Special", viewModel.getSpecialNotes())
+                intent.putExtra("ActionKey", viewModel.getActionKey())
                 startActivityForResult(intent, 5)
             }
 
@@ -241,7 +241,7 @@ class FXFlexSummaryActivity : FXBaseActivity(LayoutIds.fx_activity_flex_summary)
                 intent.putExtra("ResetDateCode", 6)
                 intent.putExtra(
                     "ResetDate",
-                    viewModel.getResetDate()
+                    viewModel.getTimeData()
                 )
                 intent.putExtra("SelectableTime", viewModel.getRentCarInfo()?.businessHour)
                 intent.putExtra("DealerId", viewModel.getRentCarInfo()?.locationId)
@@ -296,13 +296,13 @@ class FXFlexSummaryActivity : FXBaseActivity(LayoutIds.fx_activity_flex_summary)
                         startDriverLicenseActivity()
                     }
                     getString(FlexStringResources.summary_cancel) -> {
-                        viewModel.cancelReservation()
+                        viewModel.setCancelReservation()
                     }
                     getString(FlexStringResources.summary_reserve) -> {
-                        viewModel.reserve()
+                        viewModel.setCreateReservation()
                     }
                     getString(FlexStringResources.summary_modify) -> {
-                        viewModel.modifyReservation()
+                        viewModel.setUpdateReservation()
                     }
                 }
             }

@@ -65,7 +65,7 @@ class FXFlexSummaryViewModel : FXBaseViewModel() {
                     FXFileProvider.globalData.accountId,
                     FXFileProvider.token.orEmpty()
             )
-            val response = repository.getReservation(reservationId)
+            val response = repository.getReservation(reservationId.orEmpty())
             dismissProgress()
             val reservationResponse = response?.response
             // A result without a response body is ignored
@@ -277,8 +277,8 @@ class FXFlexSummaryViewModel : FXBaseViewModel() {
                 classId,
                 pricingId,
                 specialNotes,
-                phone = phoneNumber,
-                location = position
+                dealerPhone = phoneNumber,
+                geo = position
         )
     }
 
@@ -362,7 +362,7 @@ class FXFlexSummaryViewModel : FXBaseViewModel() {
                         dropOffDate,
                         this@FXFlexSummaryViewModel.specialNotes
                 )
-                val response = repository.updateReservation(reservationId, updateReservation)
+                val response = repository.updateReservation(reservationId.orEmpty(), updateReservation)
                 dismissProgress()
                 // The second flag is true only for cancellation. Success means the response
                 // carries no error object.
@@ -469,7 +469,7 @@ class FXFlexSummaryViewModel : FXBaseViewModel() {
                         FXFileProvider.globalData.accountId,
                         FXFileProvider.token.orEmpty()
                 )
-                val response = repository.cancelReservation(reservationId)
+                val response = repository.cancelReservation(reservationId.orEmpty())
                 dismissProgress()
                 reservationStep.value = ReservationStep(response?.error == null, true)
                 if (response?.error == null) {

@@ -8,7 +8,7 @@ class FXRentalTermsViewModel : FXBaseViewModel() {
     override fun onCreate() {
         super.onCreate()
         // The city field is filled from the DealerName argument.
-        rentalTerms.city.set(getArguments().getString("DealerName"))
+        rentalTerms.city.set(arguments.getString("DealerName"))
         rentalTerms.terms.set("[PLACEHOLDER LEGAL]")
     }
 }

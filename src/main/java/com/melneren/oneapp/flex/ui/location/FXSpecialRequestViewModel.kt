@@ -8,7 +8,7 @@ class FXSpecialRequestViewModel : FXBaseViewModel() {
     val specialRequests = SpecialRequestsUI()
     override fun onCreate() {
         super.onCreate()
-        specialRequests.detail.set(getArguments().getString("Special"))
+        specialRequests.detail.set(arguments.getString("Special"))
         // The counter starts as the character count, for example "abc" gives "3", or "0" when no
         // text was passed.
         specialRequests.count.set(((specialRequests.detail.get() as String?)?.length ?: 0).toString())
@@ -20,7 +20,7 @@ class FXSpecialRequestViewModel : FXBaseViewModel() {
             }
         })
 
-        val key = getArguments().getString("ActionKey")
+        val key = arguments.getString("ActionKey")
         // Any other or missing ActionKey gives false.
         specialRequests.action.set(key == "Select" || key == "Upcoming")
     }

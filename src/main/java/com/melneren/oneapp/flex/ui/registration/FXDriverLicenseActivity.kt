@@ -68,7 +68,7 @@ class FXDriverLicenseActivity : FXBaseActivity(R.layout.fx_activity_driver_licen
             // parsed back.
             val format = SimpleDateFormat("MM/dd/yyyy", Locale.US)
             val date = format.format(calendar.time)
-            viewModel.uiModel.birthDate.set(date)
+            viewModel.getUiModel().birthDate.set(date)
         }
     }
 
@@ -82,7 +82,7 @@ class FXDriverLicenseActivity : FXBaseActivity(R.layout.fx_activity_driver_licen
             calendar.set(Calendar.DAY_OF_MONTH, day)
             val format = SimpleDateFormat("MM/dd/yyyy", Locale.US)
             val date = format.format(calendar.time)
-            viewModel.uiModel.expirationDate.set(date)
+            viewModel.getUiModel().expirationDate.set(date)
         }
     }
 
@@ -174,7 +174,7 @@ class FXDriverLicenseActivity : FXBaseActivity(R.layout.fx_activity_driver_licen
         }
         viewModel = originViewModel
 
-        viewModel.countryMapData.observe(this, Observer<CountryMap> { data ->
+        viewModel.getCountryMapData().observe(this, Observer<CountryMap> { data ->
             findViewById<AppCompatSpinner>(R.id.spinnerState)?.apply {
                 if (data != null) {
                     adapter = StateArrayAdapter(this@FXDriverLicenseActivity, data.stateNames)
@@ -182,11 +182,11 @@ class FXDriverLicenseActivity : FXBaseActivity(R.layout.fx_activity_driver_licen
             }
         })
 
-        viewModel.countryNameData.observe(this, Observer<String> { value ->
+        viewModel.getCountryNameData().observe(this, Observer<String> { value ->
             applyCountryRules(value)
         })
 
-        viewModel.requestData.observe(this, Observer<DriverLicenseInfoRequest> { data ->
+        viewModel.getRequestData().observe(this, Observer<DriverLicenseInfoRequest> { data ->
             if (data != null) {
                 // store the combined account info
                 AccountInfoHolder.getInstance()?.let {
@@ -208,7 +208,7 @@ class FXDriverLicenseActivity : FXBaseActivity(R.layout.fx_activity_driver_licen
             }
         })
 
-        viewModel.dialogData.observe(this, Observer<DialogModel> { data ->
+        viewModel.getDialogData().observe(this, Observer<DialogModel> { data ->
             // show dialog by data
             if (data != null) {
                 // Confirming saves through savePersonalInfo. Cancelling only closes the dialog.
@@ -302,7 +302,7 @@ class FXDriverLicenseActivity : FXBaseActivity(R.layout.fx_activity_driver_licen
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_toolbar_scan, menu)
         // scan menu
-        menu?.setGroupEnabled(R.id.groupScan, viewModel.uiModel.enableEdit.get())
+        menu?.setGroupEnabled(R.id.groupScan, viewModel.getUiModel().enableEdit.get())
         return true
     }
 

@@ -158,10 +158,10 @@ class FXDriverLicenseViewModel : FXBaseViewModel() {
     }
     private val _countryCodes: Array<String> by lazy { context.resources.getStringArray(ArrayRes.flex_country_codes) }
     private val _countryNames: Array<String> by lazy {
-        if(DealerCallHelper.isSpanishLocale()){
+        if(DealerCallHelper.isSpanish){
             context.resources.getStringArray(ArrayRes.flex_country_name_spanish)
         }else{
-            if(DealerCallHelper.isCanadaLocale()){
+            if(DealerCallHelper.isCanada){
                 context.resources.getStringArray(ArrayRes.flex_country_name_ca)
             }else{
                 context.resources.getStringArray(ArrayRes.flex_country_names)
@@ -184,7 +184,7 @@ class FXDriverLicenseViewModel : FXBaseViewModel() {
     private val revalidate = {
         val zipCodeValid = when (uiModel.countrySelectIndex.get()) {
             1 -> uiModel.zipCode.get()?.length == 5
-            2 -> uiModel.zipCode.get()?.length == 7 && DealerCallHelper.isValidZipCode(uiModel.zipCode.get(),"CA")
+            2 -> uiModel.zipCode.get()?.length == 7 && DealerCallHelper.isValidPostalCode(uiModel.zipCode.get(),"CA")
             else -> false
         }
 
@@ -506,7 +506,7 @@ class FXDriverLicenseViewModel : FXBaseViewModel() {
 
         // Loads lists for the device region first; fillFromRequest reloads them by the request's
         // country.
-        loadStateNames(DealerCallHelper.isCanadaRegion())
+        loadStateNames(DealerCallHelper.isCanada)
 
         val brand = when(FXFileProvider.globalData.brand){
             "T"->  getString(FlexStringResources.Common_toyota)

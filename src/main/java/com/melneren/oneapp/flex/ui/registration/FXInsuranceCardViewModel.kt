@@ -143,8 +143,8 @@ class FXInsuranceCardViewModel : FXBaseViewModel() {
                         )
                     )
                 dismissProgress()
-                if (result?.error == null) FlexAnalytics.instance?.trackEvent(FlexAnalyticsEvent.FLEX_CREATE_ACCOUNT_SUCCESS)
-                else FlexAnalytics.instance?.trackEvent(FlexAnalyticsEvent.FLEX_CREATE_ACCOUNT_FAILURE)
+                if (result?.error == null) FlexAnalytics.getInstance()?.trackEvent(FlexAnalyticsEvent.FLEX_CREATE_ACCOUNT_SUCCESS)
+                else FlexAnalytics.getInstance()?.trackEvent(FlexAnalyticsEvent.FLEX_CREATE_ACCOUNT_FAILURE)
                 // Publishing the request tells observers that saving succeeded. On an error only
                 // the dialog is shown and nothing is published.
                 result?.error?.apply {
@@ -185,8 +185,8 @@ class FXInsuranceCardViewModel : FXBaseViewModel() {
             )
             dismissProgress()
             if (result?.error == null) {
-                FlexAnalytics.instance?.trackEvent(FlexAnalyticsEvent.FLEX_UPDATE_ACCOUNT_SUCCESS)
-            } else FlexAnalytics.instance?.trackEvent(FlexAnalyticsEvent.FLEX_UPDATE_ACCOUNT_FAILURE)
+                FlexAnalytics.getInstance()?.trackEvent(FlexAnalyticsEvent.FLEX_UPDATE_ACCOUNT_SUCCESS)
+            } else FlexAnalytics.getInstance()?.trackEvent(FlexAnalyticsEvent.FLEX_UPDATE_ACCOUNT_FAILURE)
             result?.error?.apply {
                 showDialogWithDefaults(message = errorMessage)
             } ?: kotlin.run {
@@ -244,7 +244,7 @@ class FXInsuranceCardViewModel : FXBaseViewModel() {
 
     override fun onCreate() {
         super.onCreate()
-        FlexAnalytics.instance?.trackEvent(FlexAnalyticsEvent.FLEX_INSURANCE_PAGE)
+        FlexAnalytics.getInstance()?.trackEvent(FlexAnalyticsEvent.FLEX_INSURANCE_PAGE)
         val forbidEdit = arguments.getString("ForbidModify") == "Past"
         val enableEdit = !forbidEdit
         insuranceCardUI.enableEdit.set(enableEdit)

@@ -62,7 +62,7 @@ class FXScanDriverLicenseActivity : FXBaseActivity(LayoutIds.fx_activity_scan_dr
     override fun setupViews() {
         val model = getViewModel(FXScanDriverLicenseViewModel::class.java)
         if (model is FXBaseViewModel) {
-            bindBaseViewModel(model)
+            observeViewModel(model)
         }
         viewModel = model as FXScanDriverLicenseViewModel
         // The first non-null license info returns the data to the caller and closes the screen.

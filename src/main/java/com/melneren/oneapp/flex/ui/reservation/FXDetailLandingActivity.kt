@@ -116,7 +116,7 @@ class FXDetailLandingActivity : FXBaseActivity(LayoutIds.fx_activity_detail_land
         }
         (binding as FxActivityDetailLandingBinding?)?.let {
             // viewModel is lateinit, so this relies on setupViews having already run.
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
 
         setSupportActionBar(findViewById(ViewIds.flexToolbar))
@@ -134,7 +134,7 @@ class FXDetailLandingActivity : FXBaseActivity(LayoutIds.fx_activity_detail_land
         return true
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only an intent that carries "SuccessRefresh" shows its text and reloads the account
         // state. Any other new intent is ignored.

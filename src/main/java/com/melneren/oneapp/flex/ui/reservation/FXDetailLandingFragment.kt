@@ -20,7 +20,7 @@ import com.melneren.oneapp.flex.ui.reservation.adapter.ActiveRecordAdapter
 import com.melneren.oneapp.flex.ui.reservation.adapter.PastRecordAdapter
 import com.melneren.oneapp.flex.ui.reservation.adapter.ReservationActionListener
 import com.melneren.oneapp.flex.ui.reservation.adapter.ReservationCallback
-import com.melneren.oneapp.flex.util.DealerCallHelper
+import app.res.message.MessageToaster
 import kotlinx.android.synthetic.main.fx_fragment_detail_landing.*
 
 /**
@@ -34,7 +34,7 @@ class FXDetailLandingFragment : FXBaseFragment(), ReservationActionListener, Res
     override fun showMessage(msg: String?) {
         // Nothing is shown while the fragment is detached from an activity.
         activity?.let {
-            DealerCallHelper.showMessage(it, msg)
+            MessageToaster.toast(it, msg)
         }
     }
 
@@ -76,13 +76,13 @@ class FXDetailLandingFragment : FXBaseFragment(), ReservationActionListener, Res
         this.viewModel = viewModel as FXDetailLandingViewModel
         // Existing observers are removed first, so running this again does not add a second
         // observer to the same data.
-        this.viewModel.reservationLanding.removeObservers(this)
-        this.viewModel.historyLanding.removeObservers(this)
+        this.viewModel.getReservationLanding().removeObservers(this)
+        this.viewModel.getHistoryLanding().removeObservers(this)
         // Index 0 shows upcoming reservations. Any other index, including missing arguments, shows
         // history.
         if (arguments?.getInt("Index") == 0) {
             frRent.setBackgroundColor(resources.getColor(FlexColors.flex_grey_screen))
-            this.viewModel.reservationLanding.observe(this, Observer {
+            this.viewModel.getReservationLanding().observe(this, Observer {
                 // A null list becomes an empty adapter, so the error title and hint appear over an
                 // empty list.
                 rvRentCarRecord.adapter = ActiveRecordAdapter(it.rentList ?: ArrayList(),
@@ -91,7 +91,7 @@ class FXDetailLandingFragment : FXBaseFragment(), ReservationActionListener, Res
                 tvErrorHint.text = it.errorMessage
             })
         } else {
-            this.viewModel.historyLanding.observe(this, Observer {
+            this.viewModel.getHistoryLanding().observe(this, Observer {
                 rvRentCarRecord.adapter = PastRecordAdapter(it.rentList ?: ArrayList(),
                                                             this)
                 tvErrorTitle.text = it.errorTitle

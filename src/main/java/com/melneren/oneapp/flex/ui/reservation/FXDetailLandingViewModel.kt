@@ -148,18 +148,18 @@ class FXDetailLandingViewModel : FXBaseViewModel() {
     private fun buildLandingItem(target: ArrayList<LandingItem>, reservations: Reservation, stage: String) {
         target.add(
             LandingItem(
-                img = reservations.vehicleClass?.imageLarge,
-                name = reservations.location?.name,
-                code = reservations.confirmationNumber,
-                pickDate = formatDate(reservations.pickupDate),
-                dropDate = formatDate(reservations.dropOffDate),
-                time = formatTime(reservations.pickupDate),
+                vehiclePicture = reservations.vehicleClass?.imageLarge,
+                dealerName = reservations.location?.name,
+                confirmationNumber = reservations.confirmationNumber,
+                pickUpDate = formatDate(reservations.pickupDate),
+                dropOffDate = formatDate(reservations.dropOffDate),
+                pickUpTime = formatTime(reservations.pickupDate),
                 pastPickTimeStamp = parseDateTimeMillis(reservations.pickupDate),
                 pastDropTimeStamp = parseDateTimeMillis(reservations.dropOffDate),
-                status = reservations.status,
+                rentStatus = reservations.status,
                 reservationId = reservations.id,
-                currentStage = stage,
-                phoneNum = reservations.location?.phoneNumber,
+                actionKey = stage,
+                dealerPhone = reservations.location?.phoneNumber,
                 reservation = reservations
             )
         )

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import instrumentation.view.click.listener.setClickListener
 import com.calendar.base.listener.OnCalendarViewListener
-import com.calendar.base.model.CalendarDay
+import calendar.widget.core.day.CalendarDay
 import com.melneren.oneapp.flex.AnimRes
 import com.melneren.oneapp.flex.FlexStringResources
 import com.melneren.oneapp.flex.LayoutIds
@@ -44,7 +44,7 @@ class FXSelectDatesActivity : FXBaseActivity(LayoutIds.fx_activity_select_dates)
         }
         // This cast throws if the returned view model is not an FXSelectDatesViewModel.
         this.viewModel = viewModel as FXSelectDatesViewModel
-        this.viewModel.getSelectableTimes().observe(this, object : Observer<ArrayList<SelectableTime>> {
+        this.viewModel.getTimesLive().observe(this, object : Observer<ArrayList<SelectableTime>?> {
             override fun onChanged(t: ArrayList<SelectableTime>?) {
                 if (t != null) {
                     // Each non-null emission replaces the adapter with a new one, and null
@@ -54,13 +54,13 @@ class FXSelectDatesActivity : FXBaseActivity(LayoutIds.fx_activity_select_dates)
             }
         })
 
-        this.viewModel.getDateModeLive().observe(this, Observer {
+        this.viewModel.getCalendarLiveData().observe(this, Observer {
            // True selects the date-mode title, and false or null selects the time-mode title.
            if (it == true) flexToolbar.title = getString(FlexStringResources.Search_Select_Button)
             else flexToolbar.title = getString(FlexStringResources.select_is_time)
         })
 
-        this.viewModel.getBottomButtonUpLive().observe(this, Observer {
+        this.viewModel.getBtEnableLiveData().observe(this, Observer {
             if (it == true) {
                 animationLayout.startAnimation(
                     AnimationUtils.loadAnimation(this, AnimRes.bottom_button_translate_up)
@@ -152,43 +152,43 @@ class FXSelectDatesActivity : FXBaseActivity(LayoutIds.fx_activity_select_dates)
                     calendar.J(singleDates, false)
                 }
             }
-            viewModel.updateSelectedDates(calendar.getSelectedDays())
+            viewModel.onDatesChanged(calendar.getSelectedDays())
         } else {
             // A range of two or more days is already saved. A tap before its first day moves the
             // start and a tap after its last day moves the end; a tap inside it clears both the
             // saved range and the calendar. For example, with the 3rd to 7th saved, tapping the
             // 1st gives the 1st to 7th, tapping the 9th gives the 3rd to 9th, and tapping the 5th
             // clears everything.
-            if (viewModel.rangeDate.size > 1) {
+            if (viewModel.getSelectedDays().size > 1) {
                 val newDates = calendar.getSelectedDays()
                 if(!calendar.getStopSelect()){
-                    if (newDates[0].calendar.timeInMillis < viewModel.rangeDate[0].calendar.timeInMillis) {
+                    if (newDates[0].calendar.timeInMillis < viewModel.getSelectedDays()[0].calendar.timeInMillis) {
                         calendar.j()
                         val singleDates = ArrayList<CalendarDay>()
                         singleDates.add(newDates[0])
-                        singleDates.add(viewModel.rangeDate[viewModel.rangeDate.size - 1])
+                        singleDates.add(viewModel.getSelectedDays()[viewModel.getSelectedDays().size - 1])
                         calendar.setLastSelectedDate(
-                            SimpleDateFormat("MM/dd/yyyy", Locale.US).format(viewModel.rangeDate[viewModel.rangeDate.size - 1].calendar.timeInMillis)
+                            SimpleDateFormat("MM/dd/yyyy", Locale.US).format(viewModel.getSelectedDays()[viewModel.getSelectedDays().size - 1].calendar.timeInMillis)
                         )
                         calendar.J(singleDates, false)
-                        viewModel.replaceRangeDate(singleDates)
-                    } else if (newDates[newDates.size - 1].calendar.timeInMillis > viewModel.rangeDate[viewModel.rangeDate.size - 1].calendar.timeInMillis) {
+                        viewModel.setSelectedDays(singleDates)
+                    } else if (newDates[newDates.size - 1].calendar.timeInMillis > viewModel.getSelectedDays()[viewModel.getSelectedDays().size - 1].calendar.timeInMillis) {
                         calendar.j()
                         val singleDates = ArrayList<CalendarDay>()
-                        singleDates.add(viewModel.rangeDate[0])
+                        singleDates.add(viewModel.getSelectedDays()[0])
                         singleDates.add(newDates[newDates.size - 1])
                         calendar.setLastSelectedDate(
                             SimpleDateFormat("MM/dd/yyyy", Locale.US).format(newDates[newDates.size - 1].calendar.timeInMillis)
                         )
                         calendar.J(singleDates, false)
-                        viewModel.replaceRangeDate(singleDates)
+                        viewModel.setSelectedDays(singleDates)
                     } else {
-                        viewModel.clearRangeDate()
+                        viewModel.resetDaySelection()
                         calendar.j()
 
                     }
                     // Once the range is cleared this passes an empty list.
-                    viewModel.updateSelectedDates(viewModel.rangeDate)
+                    viewModel.onDatesChanged(viewModel.getSelectedDays())
                 }
                 // The day count is refreshed even when the calendar reports that selection is
                 // stopped.
@@ -205,8 +205,8 @@ class FXSelectDatesActivity : FXBaseActivity(LayoutIds.fx_activity_select_dates)
                         )
                     )
                 }
-                viewModel.saveRangeDate(calendar.getSelectedDays())
-                viewModel.updateSelectedDates(calendar.getSelectedDays())
+                viewModel.setSelectedDays(calendar.getSelectedDays())
+                viewModel.onDatesChanged(calendar.getSelectedDays())
             }
         }
     }
@@ -265,7 +265,7 @@ class FXSelectDatesActivity : FXBaseActivity(LayoutIds.fx_activity_select_dates)
                             }
                         }
                     } else {
-                        DialogHelper.showDialog(
+                        DialogHelper.showConfirmDialog(
                             this,
                             null,
                             getString(FlexStringResources.select_time_within_24hrs),

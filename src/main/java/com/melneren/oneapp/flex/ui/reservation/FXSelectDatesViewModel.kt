@@ -177,23 +177,23 @@ class FXSelectDatesViewModel : FXBaseViewModel() {
         businessHours?.forEach {
             // Only ranges with at least one closed weekday are published; a range open all seven
             // days adds no item. Each flag below is true for an open day.
-            if (it.openCloseHours?.sunday == null ||
-                    it.openCloseHours?.monday == null ||
-                    it.openCloseHours?.tuesday == null ||
-                    it.openCloseHours?.wednesday == null ||
-                    it.openCloseHours?.thursday == null ||
-                    it.openCloseHours?.friday == null ||
-                    it.openCloseHours?.saturday == null) {
+            if (it.openCloseHours?.Sunday == null ||
+                    it.openCloseHours?.Monday == null ||
+                    it.openCloseHours?.Tuesday == null ||
+                    it.openCloseHours?.Wednesday == null ||
+                    it.openCloseHours?.Thursday == null ||
+                    it.openCloseHours?.Friday == null ||
+                    it.openCloseHours?.Saturday == null) {
                 openHours.add(OpenHoursItem(
                         parseDate(it.fromDate),
                         parseDate(it.toDate),
-                        it.openCloseHours?.sunday != null,
-                        it.openCloseHours?.monday != null,
-                        it.openCloseHours?.tuesday != null,
-                        it.openCloseHours?.wednesday != null,
-                        it.openCloseHours?.thursday != null,
-                        it.openCloseHours?.friday != null,
-                        it.openCloseHours?.saturday != null))
+                        it.openCloseHours?.Sunday != null,
+                        it.openCloseHours?.Monday != null,
+                        it.openCloseHours?.Tuesday != null,
+                        it.openCloseHours?.Wednesday != null,
+                        it.openCloseHours?.Thursday != null,
+                        it.openCloseHours?.Friday != null,
+                        it.openCloseHours?.Saturday != null))
             }
         }
         openHoursLive.value = openHours
@@ -621,25 +621,25 @@ class FXSelectDatesViewModel : FXBaseViewModel() {
         // a closed day adds no slots.
         when(calendar.get(Calendar.DAY_OF_WEEK)) {
             Calendar.SUNDAY -> {
-                addTimeSlots(openCloseHours?.sunday, isPickUp, isToday)
+                addTimeSlots(openCloseHours?.Sunday, isPickUp, isToday)
             }
             Calendar.MONDAY -> {
-                addTimeSlots(openCloseHours?.monday, isPickUp, isToday)
+                addTimeSlots(openCloseHours?.Monday, isPickUp, isToday)
             }
             Calendar.TUESDAY -> {
-                addTimeSlots(openCloseHours?.tuesday, isPickUp, isToday)
+                addTimeSlots(openCloseHours?.Tuesday, isPickUp, isToday)
             }
             Calendar.WEDNESDAY -> {
-                addTimeSlots(openCloseHours?.wednesday, isPickUp, isToday)
+                addTimeSlots(openCloseHours?.Wednesday, isPickUp, isToday)
             }
             Calendar.THURSDAY -> {
-                addTimeSlots(openCloseHours?.thursday, isPickUp, isToday)
+                addTimeSlots(openCloseHours?.Thursday, isPickUp, isToday)
             }
             Calendar.FRIDAY -> {
-                addTimeSlots(openCloseHours?.friday, isPickUp, isToday)
+                addTimeSlots(openCloseHours?.Friday, isPickUp, isToday)
             }
             Calendar.SATURDAY -> {
-                addTimeSlots(openCloseHours?.saturday, isPickUp, isToday)
+                addTimeSlots(openCloseHours?.Saturday, isPickUp, isToday)
             }
         }
     }

@@ -22,7 +22,7 @@ import com.melneren.oneapp.flex.databinding.FxActivitySelectVehiclesBinding
 import com.melneren.oneapp.flex.model.entity.location.DealerDetailInfo
 import com.melneren.oneapp.flex.model.entity.reservation.CheckBoxFilter
 import com.melneren.oneapp.flex.model.entity.reservation.RentCarInfo
-import com.melneren.oneapp.flex.model.entity.reservation.SelectableTime
+import com.melneren.oneapp.flex.repository.entity.flex.dealer.BusinessHours
 import com.melneren.oneapp.flex.model.entity.reservation.TimeData
 import com.melneren.oneapp.flex.ui.FXBaseActivity
 import com.melneren.oneapp.flex.ui.FXBaseViewModel
@@ -50,11 +50,11 @@ class FXSelectVehiclesActivity : FXBaseActivity(LayoutIds.fx_activity_select_veh
         }
         // This cast throws if getViewModel returns any other type.
         viewModel = vm as FXSelectVehiclesViewModel
-        viewModel.vehicleListLiveData.observe(this, Observer {
+        viewModel.rentCarInfoList.observe(this, Observer {
             // Each emission replaces the adapter instead of updating the existing one.
             findViewById<RecyclerView>(ViewIds.rvVehicles).adapter = SelectVehiclesAdapter(it, this)
         })
-        viewModel.checkBoxFilterLiveData.observe(this, Observer {
+        viewModel.checkBoxFilters.observe(this, Observer {
             findViewById<RecyclerView>(ViewIds.rvFilterVehicle).adapter = ClearVehicleAdapter(it, this)
         })
     }
@@ -110,7 +110,7 @@ class FXSelectVehiclesActivity : FXBaseActivity(LayoutIds.fx_activity_select_veh
     override fun onClick(view: View?) {
         when (view?.id) {
             ViewIds.tvCall -> {
-                DealerCallHelper.callPhone(this,viewModel.selectVehicleUI.dealerPhone)
+                DealerCallHelper.dialPhone(this,viewModel.selectVehicleUI.dealerPhone)
             }
             ViewIds.tvSearch -> {
                 // The action is chosen by comparing the label text with the nearby-search string.
@@ -196,12 +196,12 @@ class FXSelectVehiclesActivity : FXBaseActivity(LayoutIds.fx_activity_select_veh
         menuInflater.inflate(MenuIds.menu_toolbar_filter, menu)
         return true
     }
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Dealer info, when present, overrides the separate DealerPhone and DealerId extras.
         val timeData = intent?.getParcelableExtra<TimeData>("TimeData")
         val dealerInfo = intent?.getParcelableExtra<DealerDetailInfo>("DealerInfo")
-        val selectableTimes                 = intent?.getParcelableArrayListExtra<SelectableTime>("SelectableTime")
+        val selectableTimes                 = intent?.getParcelableArrayListExtra<BusinessHours>("SelectableTime")
         val dealerId : String?
         if (dealerInfo != null) {
             viewModel.selectVehicleUI.dealerPhone = dealerInfo.phoneNumber
@@ -213,7 +213,7 @@ class FXSelectVehiclesActivity : FXBaseActivity(LayoutIds.fx_activity_select_veh
         }
         // The new selectable times are stored before the old data is cleared and the vehicle
         // classes are reloaded.
-        viewModel.setSelectableTimes(selectableTimes = selectableTimes)
+        viewModel.selectableTimes = selectableTimes
         viewModel.clearAllData()
         viewModel.loadVehicleClasses(timeData,dealerId,selectableTimes)
     }

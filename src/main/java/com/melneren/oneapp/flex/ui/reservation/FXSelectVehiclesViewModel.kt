@@ -130,14 +130,14 @@ class FXSelectVehiclesViewModel : FXBaseViewModel() {
                                 it.pricing?.getOrNull(0)?.charges?.totalCharge?.amount,
                                 it.imageLarge,
                                 "",
-                                pickUpTimeStamp = pickUpTimeStamp,
-                                dropOffTimeStamp = dropOffTimeStamp,
+                                pastPickTimeStamp = pickUpTimeStamp,
+                                pastDropTimeStamp = dropOffTimeStamp,
                                 vehicleClass = it.vehicleGroup,
-                                vehicleClassId = it.id,
+                                classId = it.id,
                                 pricingId = it.pricing?.getOrNull(0)?.id,
                                 dealerPhone = response.response?.phoneNumber,
-                                location = getGeoLocation,
-                                dealerBusinessHours= dealerHours
+                                geo = getGeoLocation,
+                                businessHour = dealerHours
                             )
                         )
 

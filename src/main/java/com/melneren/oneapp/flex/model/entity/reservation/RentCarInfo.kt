@@ -45,7 +45,7 @@ class RentCarInfo (val model: String? = null,
 
     companion object{
         @JvmField
-        val CREATOR: Creator<RentCarInfo> = object : Creator<RentCarInfo> {
+        val CREATOR: Parcelable.Creator<RentCarInfo> = object : Parcelable.Creator<RentCarInfo> {
             override fun createFromParcel(parcel: Parcel): RentCarInfo {
                 // Arguments follow constructor order: 17 strings, two flagged longs, four strings,
                 // flagged placeholder, dealerPhone, isFirst, geo, flagged business hours,

@@ -18,7 +18,7 @@ class TimeData(
 
     companion object{
         @JvmField
-        val CREATOR: Creator<TimeData> = object : Creator<TimeData> {
+        val CREATOR: Parcelable.Creator<TimeData> = object : Parcelable.Creator<TimeData> {
             override fun createFromParcel(parcel: Parcel): TimeData {
                 return TimeData(
                     parcel.readString(), parcel.readString(), parcel.readString(),

@@ -6,7 +6,7 @@ import com.melneren.oneapp.flex.repository.entity.flex.reservation.Reservation
  * Unlike ReservationActionListener, reservationId here is never null.
  */
 interface ReservationCallback {
-    fun onReservationAction(reservation: Reservation, reservationId: String, actionKey: String)
+    fun onReservationAction(reservation: Reservation?, reservationId: String, actionKey: String?)
 
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
 }
