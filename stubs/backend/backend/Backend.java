@@ -36,7 +36,8 @@ public final class Backend {
     /** The endpoint sets that start() registers, one line per part. */
     private static final List<Consumer<Backend>> ENDPOINTS = List.of(
             CoreDataEndpoints::register,
-            MapUpdateEndpoints::register);
+            MapUpdateEndpoints::register,
+            FlexEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
