@@ -8,6 +8,10 @@ import android.view.ViewGroup
 import android.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.MarkerOptions
 import com.melneren.oneapp.flex.LayoutIds
 import com.melneren.oneapp.flex.ViewIds
 import com.melneren.oneapp.flex.databinding.FxActivitySearchLocationBinding
@@ -19,12 +23,15 @@ import com.melneren.oneapp.flex.ui.reservation.FXSelectDatesActivity
 import instrumentation.view.click.listener.ViewClickBinder
 
 /**
- * Finds the rental dealers near the user, near the car or near a searched place, and hands the
- * chosen dealer on to date selection. The dashboard and the landing screens open it.
+ * Finds the rental dealers near the user, near the car or near a searched place, shows them in a
+ * list and on a map, and hands the chosen dealer (a row, or a marker's info window) on to date
+ * selection. The dashboard and the landing screens open it.
  */
 class FXSearchLocationActivity : FXBaseActivity(LayoutIds.fx_activity_search_location), DealerSelectListener {
 
     private lateinit var viewModel: FXSearchLocationViewModel
+    private var map: GoogleMap? = null
+    private var carMarker: MarkerOptions? = null
 
     override fun setupViews() {
         viewModel = getViewModel(FXSearchLocationViewModel::class.java)
@@ -38,8 +45,10 @@ class FXSearchLocationActivity : FXBaseActivity(LayoutIds.fx_activity_search_loc
                 }
             }
         })
-        // The car's location searches the dealers near its address.
+        // The car's location is marked on the map and searches the dealers near its address.
         viewModel.getVehicleLocation().observe(this, Observer {
+            carMarker = MarkerOptions().position(it.carLocation).title(it.carPopupInfo)
+            carMarker?.let { marker -> map?.addMarker(marker) }
             it.carPopupInfo?.let { address -> viewModel.onQuerySubmit(address) }
         })
     }
@@ -54,7 +63,19 @@ class FXSearchLocationActivity : FXBaseActivity(LayoutIds.fx_activity_search_loc
         binding?.viewModel = viewModel
         viewModel.getDealerDetails().observe(this, Observer {
             binding?.locationList?.adapter = SearchLocationRecordAdapter(it, this)
+            showOnMap(it)
         })
+        binding?.mapContainer?.let { container ->
+            val mapFragment = SupportMapFragment.newInstance()
+            supportFragmentManager.beginTransaction().replace(container.id, mapFragment).commitNow()
+            mapFragment.getMapAsync { googleMap ->
+                map = googleMap
+                googleMap.setOnInfoWindowClickListener { marker ->
+                    viewModel.findDealerByName(marker.title.orEmpty())?.let { onDealerSelected(it) }
+                }
+                viewModel.getDealerDetails().value?.let { showOnMap(it) }
+            }
+        }
         binding?.mapToggleIcon?.let { ViewClickBinder.setOnClickListener(it) { viewModel.toggleShowMap() } }
 
         ViewClickBinder.setOnClickListener(findViewById<View>(ViewIds.iv_back)) { onBackPressed() }
@@ -67,6 +88,15 @@ class FXSearchLocationActivity : FXBaseActivity(LayoutIds.fx_activity_search_loc
 
             override fun onQueryTextChange(newText: String?): Boolean = false
         })
+    }
+
+    /** One marker a dealer, titled with its name, and the car's; the camera goes to the nearest dealer. */
+    private fun showOnMap(dealers: List<DealerDetailInfo>) {
+        val googleMap = map ?: return
+        googleMap.clear()
+        carMarker?.let { googleMap.addMarker(it) }
+        dealers.forEach { googleMap.addMarker(MarkerOptions().position(it.latLng).title(it.locationName).snippet(it.address)) }
+        dealers.firstOrNull()?.let { googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(it.latLng, 11f)) }
     }
 
     override fun onDealerSelected(dealer: DealerDetailInfo) {
