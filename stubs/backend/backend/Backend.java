@@ -38,7 +38,8 @@ public final class Backend {
     private static final List<Consumer<Backend>> ENDPOINTS = List.of(
             CoreDataEndpoints::register,
             CappEndpoints::register,
-            MapUpdateEndpoints::register);
+            MapUpdateEndpoints::register,
+            FlexEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
