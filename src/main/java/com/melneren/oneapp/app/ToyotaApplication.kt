@@ -14,6 +14,7 @@ import com.melneren.oneapp.model.pref.SharePreferenceHelper
 import com.melneren.oneapp.network.DaggerNetworkComponent
 import com.melneren.oneapp.network.callback.GlobalNetworkListener
 import com.melneren.oneapp.wear.WearDataConsumeReceiver
+import com.melneren.oneapp.xcapp.manager.XcappManagerProvider
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -36,6 +37,8 @@ class ToyotaApplication : Application(), HasAndroidInjector, GlobalNetworkListen
         SharePreferenceHelper.config(this)
         AppLogger.init(this, getProcessName())
         FRNative.init(this)
+        // the head-unit manager that every base screen asks for reads the context given here
+        XcappManagerProvider.initialize(this)
         registerActivityLifecycleCallbacks(BiometricLockLifecycle())
         LocalBroadcastManager.getInstance(this).registerReceiver(
             WearDataConsumeReceiver(),
