@@ -363,7 +363,7 @@ class ConnectedServicesActivity : UiBaseActivity(), SubscriptionItemAdapter.Subs
             getString(R.string.Common_cancel),
             object : DialogCallback {
                 override fun onConfirmClick() {
-                    val builder = PaidSubscriptionData.newBuilder()
+                    val builder = PaidSubscriptionData.builder()
                     builder.setAccessToken(viewModel.payload?.accessToken)
                     builder.setPurchaseList(list)
                     builder.setSubscriptionGetPayload(viewModel.payload)

@@ -245,7 +245,7 @@ import elbenex.commonlib.viewpager.ScalePageTransformer;
  * from one field per card type, plus a hidden-cards list. Every card binder reports its clicks to
  * this activity, and the presenter pushes data through the show methods.
  */
-public class DashboardActivity extends MVPBaseActivity implements DashboardPresenter.DashboardView, VehicleStatusFragment.VehicleStatusListener,
+public class DashboardActivity extends MVPBaseActivity<DashboardPresenter> implements DashboardPresenter.DashboardView, VehicleStatusFragment.VehicleStatusListener,
         DashboardAdapter.RemovalListener, CardActionFragment.CardActionListener, DashboardHiddenAdapter.HiddenItemListener, VehicleHealthWarnBinder.VehicleHealthActionListener, VehicleHealthReportViewBinder.VehicleHealthReportClickListener, ViewPager.OnPageChangeListener, LastTripAdapter.TripListener, DriverScoreViewBinder.DriverScoreListener, DashboardVehicleAdapter.VehicleClickListener, RecallNoticeViewBinder.RecallNoticeListener, VehicleHealthNoWarnViewBinder.VehicleHealthCallback, ServiceCampaignBinder.ServiceCampaignInfoListener, SaveInsuranceViewBinder.SaveInsuranceListener, CurrentLocationBinder.CurrentLocationActionListener, UBIOfferAdapter.OfferClickListener, WifiEnrollViewBinder.WifiEnrollListener, XCAppViewBinder.XCAppClickListener, QRGViewBinder.InsuranceClickListener, RoadsideAssistanceViewBinder.RoadsideAssistanceClickListener, SxmViewBinder.SxmClickListener, VehicleCriticalAlertViewBinder.VehicleCriticalAlertClickListener, DriverScoreOptInViewBinder.DriverScoreOptInClickListener, AlertsAdapter.OnAlertClickListener, ChargeManagementAdapter.ActionListener, DynamicNavigationCardViewBinder.DynamicNavigationClickListener, EvClimateViewBinder.EvClimateClickListener, ChargeStationViewBinder.ChargeStationClickListener, TfsMakePaymentCardViewBinder.TfsMakePaymentCardClickListener, TfsMessageViewBinder.TfsMessageClickListener, CollisionAssistanceViewBinder.CollisionAssistanceListener, MarketingAdapter.CardActionListener, ContentViewBinder.ContentClickListener, FlexItemActionListener, VehicleParkingItemListener, SoftwareUpdateCardViewBinder.SoftwareUpdateClickListener, CleanChargingLCFSViewBinder.CleanChargingLCFSClickListener, HasAndroidInjector, ServiceAppointListener, PcfViewBinder.PrimaryButtonClickListener {
 
     // A ViewPager whose swipe paging can be turned off. When off, it neither intercepts nor
@@ -3025,7 +3025,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
 
     @Override
     @NonNull
-    public EXMVPresenter createPresenter() {
+    public DashboardPresenter createPresenter() {
         return presenter;
     }
 
