@@ -170,7 +170,7 @@ public class AddVehicleInfoPresenter extends BasePresenter<AddVehicleInfoPresent
         VehicleInfo vehicleInfo = applicationData.getSelectedVehicle();
         if (vehicleInfo != null) {
             if (getView() != null)
-                getView().hideLoading();
+                getView().showLoading();
             VehicleRequest request = new VehicleRequest();
             request.setVin(vehicleInfo.getVin());
             request.setGeneration(vehicleInfo.getGeneration());
@@ -206,7 +206,7 @@ public class AddVehicleInfoPresenter extends BasePresenter<AddVehicleInfoPresent
                         @Override
                         public void onComplete() {
                             if (getView() != null)
-                                getView().showLoading();
+                                getView().hideLoading();
                         }
 
                         @Override
@@ -286,7 +286,7 @@ public class AddVehicleInfoPresenter extends BasePresenter<AddVehicleInfoPresent
         VehicleInfo vehicleInfo = applicationData.getSelectedVehicle();
         if (vehicleInfo != null) {
             if (getView() != null)
-                getView().hideLoading();
+                getView().showLoading();
 
             VehicleRequest request = new VehicleRequest();
             request.setVin(vehicleInfo.getVin());
@@ -316,7 +316,7 @@ public class AddVehicleInfoPresenter extends BasePresenter<AddVehicleInfoPresent
                         @Override
                         public void onComplete() {
                             if (getView() != null)
-                                getView().showLoading();
+                                getView().hideLoading();
                         }
 
                         @Override

@@ -106,7 +106,7 @@ public class AddedVehiclesActivity extends MVPBaseActivity implements AddedVehic
     @Override
     protected void onResume() {
         super.onResume();
-        hideLoading();
+        showLoading();
         // The vehicle list is loaded 10000 ms (10 s) after each resume. Nothing removes the posted
         // task on pause, so every resume queues its own load.
         new Handler().postDelayed(new Runnable() {

@@ -53,7 +53,7 @@ public class AddedVehiclesPresenter extends BasePresenter<AddedVehiclesPresenter
          @Override
          public void onComplete() {
             if (getView() != null)
-               getView().showLoading();
+               getView().hideLoading();
          }
 
          @Override

@@ -412,6 +412,11 @@ public class LocaleHelper {
         return false;
     }
 
+    /** Distances are in miles unless the selected vehicle is a Canadian one. */
+    public static boolean usesMiles() {
+        return !isCanadaVehicleRegion();
+    }
+
     /**
      * The vehicle checks use the selected vehicle's region, while isCanadaRegion and
      * isPuertoRicoRegion use the saved preference region. The two can differ.

@@ -64,7 +64,7 @@ public class AreaLimitPresenter extends BasePresenter<AreaLimitPresenter.AreaLim
   }
 
   public void loadVehicleStatusLocation() {
-    getView().hideLoading();
+    getView().showLoading();
     remoteServiceAPIManager.sendGetVehicleStatusRequest(
         applicationData.getSelectedVehicle().getVin(),
         applicationData.getSelectedVehicle().getBrand(), new BaseCallback<VehicleStatusResponse>() {
@@ -96,7 +96,7 @@ public class AreaLimitPresenter extends BasePresenter<AreaLimitPresenter.AreaLim
 
           @Override public void onComplete() {
             if (isViewAttached()) {
-              getView().showLoading();
+              getView().hideLoading();
             }
           }
 
@@ -222,7 +222,7 @@ public class AreaLimitPresenter extends BasePresenter<AreaLimitPresenter.AreaLim
               @Override
               public void onComplete() {
                 if (isViewAttached()) {
-                  getView().showLoading();
+                  getView().hideLoading();
                 }
               }
             });
@@ -237,7 +237,7 @@ public class AreaLimitPresenter extends BasePresenter<AreaLimitPresenter.AreaLim
       if (getView().getMap() == null) {
         return;
       }
-      getView().hideLoading();
+      getView().showLoading();
     }
 
     GeocoderRx geocoder = new GeocoderRx(ToyotaApplication.getAppContext());
@@ -283,7 +283,7 @@ public class AreaLimitPresenter extends BasePresenter<AreaLimitPresenter.AreaLim
               @Override
               public void onComplete() {
                 if (isViewAttached()) {
-                  getView().showLoading();
+                  getView().hideLoading();
                 }
               }
             });
@@ -294,7 +294,7 @@ public class AreaLimitPresenter extends BasePresenter<AreaLimitPresenter.AreaLim
    * loadVehicleStatusLocation.
    */
   public void loadVehicleLocation() {
-    getView().hideLoading();
+    getView().showLoading();
     remoteServiceAPIManager.sendGetVehicleLocationRequest(applicationData.getSelectedVehicle(),
         new BaseCallback<VehicleLocationResponse>() {
 
@@ -321,7 +321,7 @@ public class AreaLimitPresenter extends BasePresenter<AreaLimitPresenter.AreaLim
 
           @Override public void onComplete() {
             if (isViewAttached()) {
-              getView().showLoading();
+              getView().hideLoading();
             }
           }
 

@@ -6,6 +6,12 @@ import com.melneren.oneapp.network.api.manager.RemoteServiceAPIManager;
 import dagger.internal.Factory;
 
 public final class AreaLimitPresenter_Factory implements Factory<AreaLimitPresenter> {
+  @Override
+  public AreaLimitPresenter get() {
+    // The instance is built through newInstance with its dependencies.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Builds a new AreaLimitPresenter per call. Argument order matches the constructor.
    */

@@ -6,6 +6,12 @@ import com.melneren.oneapp.app.ApplicationData;
 import dagger.MembersInjector;
 
 public final class CardActionFragment_MembersInjector implements MembersInjector<CardActionFragment> {
+  @Override
+  public void injectMembers(CardActionFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectApplicationData(CardActionFragment instance,
       ApplicationData applicationData) {
     instance.applicationData = applicationData;

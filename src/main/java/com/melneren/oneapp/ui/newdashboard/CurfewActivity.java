@@ -27,7 +27,7 @@ import elbenex.commonlib.pickerview.PickerDialogs;
  * Curfew settings screen with an on/off switch, start and end times and seven weekday boxes. All
  * of these are sent to CurfewPresenter on save.
  */
-public class CurfewActivity extends MVPBaseActivity implements CompoundButton.OnCheckedChangeListener, CurfewPresenter.CurfewView {
+public class CurfewActivity extends MVPBaseActivity implements CompoundButton.OnCheckedChangeListener, CurfewPresenter.View2 {
 
     @BindView(R.id.curfew_enable_switch) SwitchCompat curfewEnableSwitch;
     @BindView(R.id.curfew_starttime_txt) TextView startTimeTextView;

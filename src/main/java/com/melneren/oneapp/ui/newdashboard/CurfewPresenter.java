@@ -98,7 +98,7 @@ public class CurfewPresenter extends BasePresenter<CurfewPresenter.View2> {
 
         GuestProfileSettingSingleton.getInstance().setCurfew(curfewList, enabled);
 
-        if (hasView()) getView().onCurfewSaved();
+        if (isViewAttached()) getView().onCurfewSaved();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CurfewPresenter extends BasePresenter<CurfewPresenter.View2> {
         int minute = calendar.get(Calendar.MINUTE);
         getView().showTimePicker(getString2(R.string.GuestProfile_start_time), hour, minute, new PickerDialogs.TimeSelectListener() {
             @Override
-            public void onTimeSelected(TimePickerDialog view, int hourOfDay, int minute, int second) {
+            public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
                 // Today's date is kept; only hour, minute and second are replaced.
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
@@ -194,7 +194,7 @@ public class CurfewPresenter extends BasePresenter<CurfewPresenter.View2> {
         int minute = calendar.get(Calendar.MINUTE);
         getView().showTimePicker(getString2(R.string.GuestProfile_end_time), hour, minute, new PickerDialogs.TimeSelectListener() {
             @Override
-            public void onTimeSelected(TimePickerDialog view, int hourOfDay, int minute, int second) {
+            public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);

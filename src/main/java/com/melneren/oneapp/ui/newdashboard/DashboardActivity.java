@@ -223,7 +223,7 @@ import me.drakeet.multitype.TypePool;
 
 import org.json.JSONObject;
 
-import elbenex.commonlib.arcprogress.ArcProgress;
+import elbenex.commonlib.arcprogress.CircleProgress;
 import elbenex.commonlib.bottombar.BottomBarHelper;
 import elbenex.commonlib.bottombar.NavItemType;
 import elbenex.commonlib.dynamicpkg.DynamicPackageLauncher;
@@ -349,7 +349,7 @@ public class DashboardActivity extends MVPBaseActivity<DashboardPresenter> imple
     RelativeLayout mFuelLevelContainer;
 
     @BindView(R.id.arc_progress)
-    ArcProgress mFuelProgress;
+    CircleProgress mFuelProgress;
 
     @BindView(R.id.telemetry_ll)
     View telemetryLayout;
@@ -463,7 +463,7 @@ public class DashboardActivity extends MVPBaseActivity<DashboardPresenter> imple
         }
 
         @Override
-        public void onStartDrag(BaseRecyclerViewHolder viewHolder, HttpOperation item) {
+        public void onItemBind(BaseRecyclerViewHolder viewHolder, HttpOperation item) {
 
             // A deleted item lives in the hidden list, so its own touch helper is used; a drag
             // starts only for a holder activated through onMove.
@@ -1235,7 +1235,6 @@ public class DashboardActivity extends MVPBaseActivity<DashboardPresenter> imple
         setCardActionVisible(false);
     }
 
-    @Override
     public void onRestartRequested() {
         restartActivity();
     }
@@ -1931,7 +1930,6 @@ public class DashboardActivity extends MVPBaseActivity<DashboardPresenter> imple
         startActivity(intent);
     }
 
-    @Override
     public void onRecallNoticeRefresh() {
         if (isDemoMode()) {
             finishScreen();
@@ -2093,7 +2091,6 @@ public class DashboardActivity extends MVPBaseActivity<DashboardPresenter> imple
         presenter.declineDynamicNav();
     }
 
-    @Override
     public void onCardsUpdated() {
     }
 
@@ -2242,7 +2239,6 @@ public class DashboardActivity extends MVPBaseActivity<DashboardPresenter> imple
         }
     }
 
-    @Override
     public void onVehicleStatusClick() {
         onVehicleSelected(0);
     }
@@ -3128,7 +3124,7 @@ public class DashboardActivity extends MVPBaseActivity<DashboardPresenter> imple
             finishScreen();
             return;
         }
-        ToyUtil.callPhone(this, ToyUtil.getCustomerSupportPhone(this, presenter.currentVehicle.getRegion(), presenter.currentVehicle.isToyotaBrand()));
+        ToyUtil.callPhone(this, ToyUtil.getCustomerSupportLabel(this, presenter.currentVehicle.getRegion(), presenter.currentVehicle.isToyotaBrand()));
     }
 
 }

@@ -14,6 +14,12 @@ import dagger.android.DispatchingAndroidInjector;
  * is made, so a null argument leaves the field null.
  */
 public final class DashboardActivity_MembersInjector implements MembersInjector<DashboardActivity> {
+  @Override
+  public void injectMembers(DashboardActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(DashboardActivity instance,
       DashboardPresenter presenter) {
     instance.presenter = presenter;

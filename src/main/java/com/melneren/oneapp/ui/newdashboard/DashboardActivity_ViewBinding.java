@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.ui.MVPBaseActivity_ViewBinding;
 
-import elbenex.commonlib.arcprogress.ArcProgress;
+import elbenex.commonlib.arcprogress.CircleProgress;
 
 /**
  * This class binds DashboardActivity's fields to views from source. Only the show-hidden text has
@@ -47,7 +47,7 @@ public class DashboardActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
     target.mOdometerTextView = Utils.findRequiredViewAsType(source, R.id.odometer_txt, "field 'mOdometerTextView'", TextView.class);
     target.mFuelImageView = Utils.findRequiredViewAsType(source, R.id.odometer_fuel_img, "field 'mFuelImageView'", ImageView.class);
     target.mDemoCanadaTitle = Utils.findRequiredViewAsType(source, R.id.demo_canada_title, "field 'mDemoCanadaTitle'", TextView.class);
-    target.mFuelProgress = Utils.findRequiredViewAsType(source, R.id.arc_progress, "field 'mFuelProgress'", ArcProgress.class);
+    target.mFuelProgress = Utils.findRequiredViewAsType(source, R.id.arc_progress, "field 'mFuelProgress'", CircleProgress.class);
     target.mFuelLevelContainer = Utils.findRequiredViewAsType(source, R.id.fuel_level_container, "field 'mFuelLevelContainer'", RelativeLayout.class);
     target.mmilesToEmptyll = Utils.findRequiredViewAsType(source, R.id.miles_to_empty_layout, "field 'mmilesToEmptyll'", ConstraintLayout.class);
     target.mDistanceToEmptyTextView = Utils.findRequiredViewAsType(source, R.id.distance_to_empty_txt, "field 'mDistanceToEmptyTextView'", TextView.class);

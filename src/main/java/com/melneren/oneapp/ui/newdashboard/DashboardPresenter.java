@@ -2325,7 +2325,7 @@ public class DashboardPresenter extends BasePresenter<DashboardPresenter.Dashboa
                 // format, followed by a space and the unit.
                 @NonNull
                 private String formatTelemetryItem(@Nullable TelemetryItem item) {
-                    return item == null ? getString2(R.string.Common_Dashes) : numberFormatProvider.numberFormat().format(item.getValue())
+                    return item == null ? getString2(R.string.Common_Dashes) : numberFormatProvider.getNumberFormat().format(item.getValue())
                             + " " + item.getUnit();
                 }
             });

@@ -39,6 +39,12 @@ import dagger.internal.Factory;
  * a new presenter.
  */
 public final class DashboardPresenter_Factory implements Factory<DashboardPresenter> {
+  @Override
+  public DashboardPresenter get() {
+    // The instance is built through newInstance with its dependencies.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * xfBoxApiManager carries the EConnectAPIManager. Its name differs from its type, so match it by
    * position, not by name.

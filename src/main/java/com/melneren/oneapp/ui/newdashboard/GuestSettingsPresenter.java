@@ -82,12 +82,12 @@ public class GuestSettingsPresenter extends BasePresenter<GuestSettingsPresenter
 		VehicleInfo vehicle = appData.getSelectedVehicle();
 		if (vehicle == null) return;
 		this.profileId = profileId;
-		if (getView() != null) getView().hideLoading();
+		if (getView() != null) getView().showLoading();
 		apiManager.sendActivateDeactivateRequest(vehicle, profileId, activeValue, new BaseCallback<BaseResponse>() {
 			@Override
 			public void onSuccess(BaseResponse result) {
 				if (getView() != null) {
-					getView().showLoading();
+					getView().hideLoading();
 					// Success only marks the profile in progress. The final state arrives later
 					// through the silence broadcast, which triggers a reload.
 					getView().setProfileProgress(profileId, true);
@@ -97,7 +97,7 @@ public class GuestSettingsPresenter extends BasePresenter<GuestSettingsPresenter
 			@Override
 			public void onFailError(int errorCode, String errorMessage) {
 				if (getView() != null) {
-					getView().showLoading();
+					getView().hideLoading();
 					getView().setProfileProgress(profileId, false);
 					// Redrawing from the cached response puts the switch back to the last state
 					// the server returned.
@@ -114,7 +114,7 @@ public class GuestSettingsPresenter extends BasePresenter<GuestSettingsPresenter
 	void loadSettings() {
 		VehicleInfo vehicle = appData.getSelectedVehicle();
 		if (vehicle == null) return;
-		if (getView() != null) getView().hideLoading();
+		if (getView() != null) getView().showLoading();
 		apiManager.sendGetGuestProfileSettingsRequest(
 				vehicle,
 				new BaseCallback<GuestProfileSettingsResponse>() {
@@ -125,7 +125,7 @@ public class GuestSettingsPresenter extends BasePresenter<GuestSettingsPresenter
 
 					@Override
 					public void onComplete() {
-						if (getView() != null) getView().showLoading();
+						if (getView() != null) getView().hideLoading();
 					}
 
 					@Override

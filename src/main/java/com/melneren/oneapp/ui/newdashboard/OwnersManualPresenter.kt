@@ -22,7 +22,7 @@ class OwnersManualPresenter constructor(
      * @param documentURI - The document type that's required to be downloaded and shown as owner's manual
      */
     fun downloadManual(documentURI: String) {
-        view?.hideLoading()
+        view?.showLoading()
         vehicleManager.getVehiclesOwnerManualLink(
             getSelectedBrand(),
             documentURI,
@@ -65,7 +65,7 @@ class OwnersManualPresenter constructor(
                 }
 
                 override fun onComplete() {
-                    view?.showLoading()
+                    view?.hideLoading()
                 }
 
                 override fun onFailError(code: Int, errorMessage: String?) {

@@ -5,6 +5,12 @@ import com.melneren.oneapp.analytics.AnalyticsLogger;
 import dagger.MembersInjector;
 
 public final class RemoteActivateActivity_MembersInjector implements MembersInjector<RemoteActivateActivity> {
+  @Override
+  public void injectMembers(RemoteActivateActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(RemoteActivateActivity instance,
       RemoteActivatePresenter presenter) {
     instance.presenter = presenter;

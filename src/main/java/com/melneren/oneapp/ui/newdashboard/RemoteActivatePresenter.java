@@ -52,7 +52,7 @@ public class RemoteActivatePresenter extends BasePresenter<RemoteActivatePresent
         if (vehicleInfo == null) return;
 
         if (getView() != null) {
-            getView().hideLoading();
+            getView().showLoading();
         }
 
         subscriptionManager.sendSetActivateCodeRequest(
@@ -85,7 +85,7 @@ public class RemoteActivatePresenter extends BasePresenter<RemoteActivatePresent
                     @Override
                     public void onComplete() {
                         if (getView() != null) {
-                            getView().showLoading();
+                            getView().hideLoading();
                         }
                     }
                 });
@@ -104,7 +104,7 @@ public class RemoteActivatePresenter extends BasePresenter<RemoteActivatePresent
         }
 
         if (getView() != null) {
-            getView().hideLoading();
+            getView().showLoading();
         }
 
         subscriptionManager.sendGetActivateCodeRequest(
@@ -130,7 +130,7 @@ public class RemoteActivatePresenter extends BasePresenter<RemoteActivatePresent
                     @Override
                     public void onComplete() {
                         if (getView() != null) {
-                            getView().showLoading();
+                            getView().hideLoading();
                         }
                     }
                 });

@@ -6,6 +6,12 @@ import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
 import dagger.internal.Factory;
 
 public final class RemoteActivatePresenter_Factory implements Factory<RemoteActivatePresenter> {
+  @Override
+  public RemoteActivatePresenter get() {
+    // The instance is built through newInstance with its dependencies.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Returns a fresh presenter per call. subscriptionManager comes first, matching the constructor.
    */

@@ -140,7 +140,7 @@ public class TotalMilesLimitPresenter extends BasePresenter<TotalMilesLimitPrese
         int minute = calendar.get(Calendar.MINUTE);
         getView().showTimePicker("Reset Time", hour, minute, new PickerDialogs.TimeSelectListener() {
             @Override
-            public void onTimeSelected(TimePickerDialog view, int hourOfDay, int minute, int second) {
+            public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
                 // Uses today's date with only the time fields replaced. The date part is never
                 // formatted, so it does not matter.
                 Calendar calendar = Calendar.getInstance();

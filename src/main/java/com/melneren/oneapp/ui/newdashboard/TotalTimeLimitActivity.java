@@ -119,7 +119,7 @@ public class TotalTimeLimitActivity extends MVPBaseActivity implements CompoundB
     }
 
     @Override
-    public void onConfirmClick(String value) {
+    public void onDoneClick(String value) {
         maxTimeTextView.setText(String.format("%s %s", value, picker.getLabel()));
         showPicker(false, null);
     }

@@ -167,7 +167,7 @@ public class TotalTimeLimitPresenter extends BasePresenter<TotalTimeLimitPresent
         int minute = calendar.get(Calendar.MINUTE);
         getView().showTimePicker(getString2(R.string.GuestProfile_reset_time), hour, minute, new PickerDialogs.TimeSelectListener() {
             @Override
-            public void onTimeSelected(TimePickerDialog view, int hourOfDay, int minute, int second) {
+            public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
                 // Today's date with only the time replaced. The date part is never formatted.
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);

@@ -129,7 +129,7 @@ public class ValetPresenter extends BasePresenter<ValetPresenter.ValetView>
      */
     public void saveProfileSettings() {
         if (isViewAttached()) {
-            getView().hideLoading();
+            getView().showLoading();
         }
 
         // If no location update has come in yet, the application's current location is sent
@@ -144,7 +144,7 @@ public class ValetPresenter extends BasePresenter<ValetPresenter.ValetView>
                 applicationData.getSelectedVehicle().getVin(),
                 getSelectedBrand(),
                 userLocation,
-                new GuestSettingsRequest(getGuid(),
+                new GuestSettingsRequest(getGuid2(),
                         GuestProfileSettingSingleton.getInstance().getProfiles()),
                 new BaseCallback<BaseResponse>() {
 
@@ -160,7 +160,7 @@ public class ValetPresenter extends BasePresenter<ValetPresenter.ValetView>
                     @Override
                     public void onComplete() {
                         if (isViewAttached()) {
-                            getView().showLoading();
+                            getView().hideLoading();
                         }
                     }
 

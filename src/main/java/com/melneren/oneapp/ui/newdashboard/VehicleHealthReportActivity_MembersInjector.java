@@ -9,6 +9,12 @@ import dagger.MembersInjector;
  * run.
  */
 public final class VehicleHealthReportActivity_MembersInjector implements MembersInjector<VehicleHealthReportActivity> {
+  @Override
+  public void injectMembers(VehicleHealthReportActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(VehicleHealthReportActivity instance,
       VehicleHealthReportPresenter presenter) {
     instance.presenter = presenter;
@@ -16,6 +22,6 @@ public final class VehicleHealthReportActivity_MembersInjector implements Member
 
   public static void injectApplicationData(VehicleHealthReportActivity instance,
       ApplicationData applicationData) {
-    instance.applicationData = applicationData;
+    instance.appData = applicationData;
   }
 }

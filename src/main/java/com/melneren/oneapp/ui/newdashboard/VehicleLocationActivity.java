@@ -75,7 +75,7 @@ public class VehicleLocationActivity extends MVPBaseActivity implements VehicleL
                 if (map != null) {
                     map.setMyLocationEnabled(true);
                 }
-            } else if (!locationPermissionResult.shouldShowRationale) {
+            } else if (!locationPermissionResult.shouldShowRequestPermissionRationale) {
                 showPermissionDialog();
             }
         });

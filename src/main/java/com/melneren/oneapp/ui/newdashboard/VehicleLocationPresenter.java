@@ -15,9 +15,9 @@ import com.melneren.oneapp.network.callback.BaseCallback;
 import com.melneren.oneapp.ui.BasePresenter;
 
 import elbenex.commonlib.location.FusedLocationUpdater;
-import elbenex.commonlib.location.LocationListener;
+import elbenex.commonlib.location.LocationListener2;
 
-public class VehicleLocationPresenter extends BasePresenter<VehicleLocationPresenter.VehicleLocationView> implements LocationListener {
+public class VehicleLocationPresenter extends BasePresenter<VehicleLocationPresenter.VehicleLocationView> implements LocationListener2 {
 
     private final RemoteServiceAPIManager remoteApi;
     private final ApplicationData appData;
@@ -44,7 +44,7 @@ public class VehicleLocationPresenter extends BasePresenter<VehicleLocationPrese
      */
     private void requestVehicleLocation() {
         if (getView() != null) {
-            getView().hideLoading();
+            getView().showLoading();
         }
 
         // If the view is detached on success, the result is dropped entirely and nothing is
@@ -66,7 +66,7 @@ public class VehicleLocationPresenter extends BasePresenter<VehicleLocationPrese
             @Override
             public void onComplete() {
                 if (getView() != null) {
-                    getView().showLoading();
+                    getView().hideLoading();
                 }
             }
 
@@ -81,7 +81,7 @@ public class VehicleLocationPresenter extends BasePresenter<VehicleLocationPrese
 
     private void requestVehicleStatus() {
         if (getView() != null) {
-            getView().hideLoading();
+            getView().showLoading();
         }
 
         // A selected vehicle is required here.
@@ -108,7 +108,7 @@ public class VehicleLocationPresenter extends BasePresenter<VehicleLocationPrese
                     @Override
                     public void onComplete() {
                         if (getView() != null) {
-                            getView().showLoading();
+                            getView().hideLoading();
                         }
                     }
 

@@ -6,6 +6,12 @@ import com.melneren.oneapp.network.api.manager.SubscriptionAPIManager;
 import dagger.internal.Factory;
 
 public final class WifiDataConsentPresenter_Factory implements Factory<WifiDataConsentPresenter> {
+  @Override
+  public WifiDataConsentPresenter get() {
+    // The instance is built through newInstance with its dependencies.
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * Calls the package-private constructor, so this factory must stay in the same package.
    */

@@ -12,6 +12,12 @@ import dagger.MembersInjector;
  * visible within the package. Call order does not matter.
  */
 public final class VehicleStatusFragmentMembersInjector implements MembersInjector<VehicleStatusFragment> {
+  @Override
+  public void injectMembers(VehicleStatusFragment instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectApplicationData(VehicleStatusFragment instance,
       ApplicationData applicationData) {
     instance.applicationData = applicationData;
