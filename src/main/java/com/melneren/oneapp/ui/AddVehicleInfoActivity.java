@@ -139,8 +139,8 @@ public class AddVehicleInfoActivity extends MVPBaseActivity implements AddVehicl
         LocationPermissionChecker.check(this, locationPermissionResult -> {
             if (locationPermissionResult.granted) {
                 presenter3.startLocationUpdates();
-            } else if (!locationPermissionResult.shouldShowRationale) {
-                showPermissionSettingsDialog();
+            } else if (!locationPermissionResult.shouldShowRequestPermissionRationale) {
+                showPermissionDialog();
             }
         });
         setupLegalText();
@@ -178,7 +178,7 @@ public class AddVehicleInfoActivity extends MVPBaseActivity implements AddVehicl
             @Override
             public void onClick(View widget) {
                 ToyUtil.openUrl(AddVehicleInfoActivity.this,
-                        ToyUtil.getTermsOfUseUrl(vehicle.isToyotaBrand(), ToyUtil.getGenerationType(vehicle.getGeneration()),
+                        ToyUtil.getVehicleTermsUrl(vehicle.isToyotaBrand(), vehicle.isCY17(),
                                 vehicle.getRegion()));
             }
 
@@ -201,7 +201,7 @@ public class AddVehicleInfoActivity extends MVPBaseActivity implements AddVehicl
             @Override
             public void onClick(View widget) {
                 ToyUtil.openUrl(AddVehicleInfoActivity.this,
-                        ToyUtil.getPrivacyNoticeUrl(vehicle.isToyotaBrand(), vehicle.getRegion()));
+                        ToyUtil.getVehiclePrivacyUrl(vehicle.isToyotaBrand(), vehicle.getRegion()));
 
             }
 
@@ -233,8 +233,8 @@ public class AddVehicleInfoActivity extends MVPBaseActivity implements AddVehicl
      * null when there is no vehicle.
      */
     public void openDealerPicker() {
-        if (shouldBlockNavigation()) {
-            showBlockedNavigationMessage();
+        if (isDemoMode()) {
+            finishScreen();
 
         } else {
             String region = vehicle != null ? vehicle.getRegion() : null;
@@ -262,7 +262,7 @@ public class AddVehicleInfoActivity extends MVPBaseActivity implements AddVehicl
         }
         // A nickname with special characters is not submitted. The dialog has only OK and does
         // nothing, so the user stays on this screen to edit.
-        if (ToyUtil.hasNoSpecialCharacters(etNickname.getText().toString())) {
+        if (ToyUtil.isEmptyOrMatch(etNickname.getText().toString())) {
             presenter3.addVehicle(etNickname.getText().toString());
         } else {
             DialogHelper.showConfirmDialog(this, null, getString(R.string.BillingAddress_no_special_characters),
@@ -368,7 +368,7 @@ public class AddVehicleInfoActivity extends MVPBaseActivity implements AddVehicl
     public void showPayloadError(ResponseDataClass.Payload payload) {
         // This number is computed once, before the dialog opens, and used only when the payload
         // has no number of its own.
-        String phoneNumber = ToyUtil.getSupportPhoneNumber(AddVehicleInfoActivity.this, vehicle.getRegion(), vehicle.isToyotaBrand());
+        String phoneNumber = ToyUtil.getCustomerSupportLabel(AddVehicleInfoActivity.this, vehicle.getRegion(), vehicle.isToyotaBrand());
         DialogHelper.showStyledAlertDialog(this, payload.getTitle(), payload.getMessage(), payload.getButton1(), payload.getButton2(), new DialogCallback() {
             @Override
             public void onConfirmClick() {

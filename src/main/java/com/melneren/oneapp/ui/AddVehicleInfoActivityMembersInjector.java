@@ -20,11 +20,11 @@ public final class AddVehicleInfoActivityMembersInjector implements MembersInjec
    */
   public static void injectPresenter(AddVehicleInfoActivity instance,
       AddVehicleInfoPresenter presenter) {
-    instance.presenter = presenter;
+    instance.presenter3 = presenter;
   }
 
   public static void injectAnalyticsTracker(AddVehicleInfoActivity instance,
       AnalyticsLogger analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.analytics = analyticsTracker;
   }
 }

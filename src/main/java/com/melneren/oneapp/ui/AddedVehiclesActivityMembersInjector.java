@@ -19,7 +19,7 @@ public final class AddedVehiclesActivityMembersInjector implements MembersInject
 
   public static void injectPresenter(AddedVehiclesActivity instance,
       AddedVehiclesPresenter presenter) {
-    instance.presenter = presenter;
+    instance.presenter4 = presenter;
   }
 
   public static void injectAnalytics(AddedVehiclesActivity instance, AnalyticsLogger analytics) {

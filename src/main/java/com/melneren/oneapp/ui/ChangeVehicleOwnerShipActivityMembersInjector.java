@@ -9,9 +9,15 @@ import dagger.MembersInjector;
  * within this package.
  */
 public final class ChangeVehicleOwnerShipActivityMembersInjector implements MembersInjector<ChangeVehicleOwnerShipActivity> {
+  @Override
+  public void injectMembers(ChangeVehicleOwnerShipActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(ChangeVehicleOwnerShipActivity instance,
       AddVehicleInfoPresenter presenter) {
-    instance.presenter = presenter;
+    instance.addVehicleInfoPresenter = presenter;
   }
 
   public static void injectAnalyticsLogger(ChangeVehicleOwnerShipActivity instance,

@@ -10,6 +10,12 @@ import dagger.MembersInjector;
  * null instance throws.
  */
 public final class ConnectedServicesActivityMembersInjector implements MembersInjector<ConnectedServicesActivity> {
+  @Override
+  public void injectMembers(ConnectedServicesActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectAnalyticsLogger(ConnectedServicesActivity instance,
       AnalyticsLogger analyticsLogger) {
     instance.analyticsLogger = analyticsLogger;

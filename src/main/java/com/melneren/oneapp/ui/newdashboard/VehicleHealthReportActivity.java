@@ -398,7 +398,7 @@ public class VehicleHealthReportActivity extends MVPBaseActivity implements Vehi
             public void onClick(View v) {
                 // Demo mode only shows a message and opens no screen.
                 if (isDemoMode()) {
-                    showDemoModeMessage();
+                    finishScreen();
                     return;
                 }
                 // The timeline opens only when the vehicle, its generation, the mileage map and an

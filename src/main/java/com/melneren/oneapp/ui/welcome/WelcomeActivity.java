@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -112,7 +112,7 @@ public class WelcomeActivity extends MVPBaseActivity implements ViewPager.OnPage
 
         // Scoped to this activity, so fragments that ask with getActivity() get this same
         // instance.
-        WelcomeViewModel welcomeViewModel = ViewModelProviders.of(this).get(WelcomeViewModel.class);
+        WelcomeViewModel welcomeViewModel = new ViewModelProvider(this).get(WelcomeViewModel.class);
 
         welcomeViewModel.setWelcomeValue(position);
     }

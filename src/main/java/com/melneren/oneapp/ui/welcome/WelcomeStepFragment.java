@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,7 +82,7 @@ public class WelcomeStepFragment extends BaseFragment {
 
         // Using the activity as scope yields the same WelcomeViewModel the activity writes to, so
         // this fragment receives its onPageSelected updates.
-        WelcomeViewModel welcomeViewModel = ViewModelProviders.of(getActivity()).get(WelcomeViewModel.class);
+        WelcomeViewModel welcomeViewModel = new ViewModelProvider(getActivity()).get(WelcomeViewModel.class);
         welcomeViewModel.getWelcomeValue().observeForever(new Observer<Integer>() {
 
             @Override
@@ -111,7 +111,7 @@ public class WelcomeStepFragment extends BaseFragment {
                                 try {
 
                                     GifDrawable gifDrawable = new GifDrawable(getResources(), R.drawable.welcome_1);
-                                    gifDrawable.h(1);
+                                    gifDrawable.setLoopCount(1);
                                     gifImageView.setBackground(gifDrawable);
 
                                 } catch (IOException ioException) {
@@ -131,7 +131,7 @@ public class WelcomeStepFragment extends BaseFragment {
                                 try {
 
                                     GifDrawable gifDrawable = new GifDrawable(getResources(), R.drawable.welcome_2);
-                                    gifDrawable.h(1);
+                                    gifDrawable.setLoopCount(1);
                                     gifImageView.setBackground(gifDrawable);
 
                                 } catch (IOException ioException) {
@@ -149,7 +149,7 @@ public class WelcomeStepFragment extends BaseFragment {
                                 try {
 
                                     GifDrawable gifDrawable = new GifDrawable(getResources(), R.drawable.welcome_3);
-                                    gifDrawable.h(1);
+                                    gifDrawable.setLoopCount(1);
                                     gifImageView.setBackground(gifDrawable);
 
                                 } catch (IOException ioException) {
