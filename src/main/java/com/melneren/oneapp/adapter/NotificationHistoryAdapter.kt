@@ -36,7 +36,7 @@ class NotificationHistoryAdapter(
             // java.time needs API 26. Older devices show the raw date string instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val targetDate = ZonedDateTime.parse(
-                    ToyUtil.reformatDate(
+                    ToyUtil.convertDateFormat(
                         data.date,
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"

@@ -67,7 +67,7 @@ class CollisionAssistanceViewBinder(private val itemCardListener: RecyclerItemCa
     }
 
     interface CollisionAssistanceListener {
-        fun onPhoneNumberClick(phoneNumber: String)
+        fun onPhoneNumberClick(phoneNumber: String?)
         fun onCollisionDataSelected(collisionData: CollisionData)
     }
 
