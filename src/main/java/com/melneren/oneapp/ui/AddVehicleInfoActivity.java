@@ -239,7 +239,7 @@ public class AddVehicleInfoActivity extends MVPBaseActivity implements AddVehicl
         } else {
             String region = vehicle != null ? vehicle.getRegion() : null;
             String brandCode = vehicle != null ? vehicle.getBrandCode() : null;
-            Intent intent = SelectPreferredDealerActivity.factory.createIntent(this, region, brandCode);
+            Intent intent = SelectPreferredDealerActivity.IntentFactory.createIntent(this, region, brandCode);
             startActivityForResult(intent, SELECT_DEALER);
         }
     }
