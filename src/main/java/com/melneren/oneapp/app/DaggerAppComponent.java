@@ -16,12 +16,7 @@ import com.melneren.oneapp.viewmodel.OneAppViewModelFactory;
 import com.melneren.oneapp.analytics.AnalyticsTracker;
 import com.melneren.oneapp.app.TFSAuthData;
 import com.melneren.oneapp.component.TFSAuthHelper;
-import com.melneren.oneapp.injection.LanguageManager;
-import com.melneren.oneapp.injection.RegionNumberFormatter;
-import com.melneren.oneapp.model.pref.LanguagePreferenceModel;
-import com.melneren.oneapp.model.pref.SharePreferenceHelper;
 import com.melneren.oneapp.ui.AreaLimitActivitySubcomponent;
-import com.melneren.oneapp.ui.BaseViewModelFragmentMembersInjector;
 import com.melneren.oneapp.ui.CollisionAssistanceActivitySubcomponent;
 import com.melneren.oneapp.ui.DashboardActivitySubcomponent;
 import com.melneren.oneapp.ui.DashboardHiddenCardsActivitySubcomponent;
@@ -90,7 +85,6 @@ import com.melneren.oneapp.ui.newdashboard.vehiclestatus.VehicleStatusFragmentMe
 import com.melneren.oneapp.ui.newdashboard.vehiclestatus.VehicleStatusViewModel;
 import com.melneren.oneapp.ui.newdashboard.vehiclestatus.VehicleStatusViewModelFactory;
 import com.melneren.oneapp.util.ContextCallbackRunner;
-import com.melneren.oneapp.util.DateFormatter2;
 
 import com.melneren.oneapp.model.pref.SingletonPreferenceModel_Factory;
 import com.melneren.oneapp.ui.CancelDynamicNavActivitySubcomponent;
@@ -394,23 +388,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfInjectorFactories() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(SplashActivity.class, SplashActivitySubcomponentFactory::new);
-    map.put(DashboardActivity.class, DashboardActivitySubcomponentFactory::new);
-    map.put(DashboardHiddenCardsActivity.class, DashboardHiddenCardsActivitySubcomponentFactory::new);
-    map.put(CardActionFragment.class, CardActionFragmentSubcomponentFactory::new);
-    map.put(VehicleStatusFragment.class, VehicleStatusFragmentSubcomponentFactory::new);
-    map.put(RemoteActivateActivity.class, RemoteActivateActivitySubcomponentFactory::new);
-    map.put(VehicleLocationActivity.class, VehicleLocationActivitySubcomponentFactory::new);
-    map.put(VehicleHealthReportActivity.class, VehicleHealthReportActivitySubcomponentFactory::new);
-    map.put(GuestSettingsActivity.class, GuestSettingsActivitySubcomponentFactory::new);
-    map.put(ValetActivity.class, ValetActivitySubcomponentFactory::new);
-    map.put(SpeedActivity.class, SpeedActivitySubcomponentFactory::new);
-    map.put(AreaLimitActivity.class, AreaLimitActivitySubcomponentFactory::new);
-    map.put(WifiDataConsentActivity.class, WifiDataConsentActivitySubcomponentFactory::new);
-    map.put(NotificationHistoryActivity.class, NotificationHistoryActivitySubcomponentFactory::new);
-    map.put(CollisionAssistanceActivity.class, CollisionAssistanceActivitySubcomponentFactory::new);
-    map.put(CollisonStartDocumentFragment.class, CollisionStartDocumentFragmentSubcomponentFactory::new);
-    map.put(CollisionDocumentProgressFragment.class, CollisionDocumentProgressFragmentSubcomponentFactory::new);
-    map.put(CollisionDocumentReadyFragment.class, CollisionDocumentReadyFragmentSubcomponentFactory::new);
     map.put(MyGarageNewActivity.class, MyGarageNewActivitySubcomponentFactory::new);
     map.put(MyGarageContentFragment.class, MyGarageContentFragmentSubcomponentFactory::new);
     map.put(OwnerManualActivity.class, OwnerManualActivitySubcomponentFactory::new);
@@ -476,6 +453,23 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(NavUpdateEligibilityStepSixFragment.class, NavUpdateEligibilityStepSixFragmentSubcomponentFactory::new);
     map.put(NavUpdateEligibilityStepThreeFragment.class, NavUpdateEligibilityStepThreeFragmentSubcomponentFactory::new);
     map.put(NavUpdateEligibilityStepTwoFragment.class, NavUpdateEligibilityStepTwoFragmentSubcomponentFactory::new);
+    map.put(DashboardActivity.class, DashboardActivitySubcomponentFactory::new);
+    map.put(DashboardHiddenCardsActivity.class, DashboardHiddenCardsActivitySubcomponentFactory::new);
+    map.put(CardActionFragment.class, CardActionFragmentSubcomponentFactory::new);
+    map.put(VehicleStatusFragment.class, VehicleStatusFragmentSubcomponentFactory::new);
+    map.put(RemoteActivateActivity.class, RemoteActivateActivitySubcomponentFactory::new);
+    map.put(VehicleLocationActivity.class, VehicleLocationActivitySubcomponentFactory::new);
+    map.put(VehicleHealthReportActivity.class, VehicleHealthReportActivitySubcomponentFactory::new);
+    map.put(GuestSettingsActivity.class, GuestSettingsActivitySubcomponentFactory::new);
+    map.put(ValetActivity.class, ValetActivitySubcomponentFactory::new);
+    map.put(SpeedActivity.class, SpeedActivitySubcomponentFactory::new);
+    map.put(AreaLimitActivity.class, AreaLimitActivitySubcomponentFactory::new);
+    map.put(WifiDataConsentActivity.class, WifiDataConsentActivitySubcomponentFactory::new);
+    map.put(NotificationHistoryActivity.class, NotificationHistoryActivitySubcomponentFactory::new);
+    map.put(CollisionAssistanceActivity.class, CollisionAssistanceActivitySubcomponentFactory::new);
+    map.put(CollisonStartDocumentFragment.class, CollisionStartDocumentFragmentSubcomponentFactory::new);
+    map.put(CollisionDocumentProgressFragment.class, CollisionDocumentProgressFragmentSubcomponentFactory::new);
+    map.put(CollisionDocumentReadyFragment.class, CollisionDocumentReadyFragmentSubcomponentFactory::new);
     return map;
   }
 
@@ -484,6 +478,8 @@ public final class DaggerAppComponent implements AppComponent {
     Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
     map.put(SplashViewModel.class,
         () -> SplashViewModelFactory.newInstance(networkComponent.appDetailsApiManager()));
+    putGarageViewModels(map);
+    putServiceViewModels(map);
     map.put(VehicleStatusViewModel.class,
         () -> VehicleStatusViewModelFactory.newInstance(appDependencies.getApplicationData(),
             appDependencies.getLocalBroadcastManager(), analyticsComponent.getAnalyticsLogger(),
@@ -501,8 +497,6 @@ public final class DaggerAppComponent implements AppComponent {
         () -> CollisionDocumentProgressViewModelFactory.newInstance(appDependencies.getApplicationData(),
             appDependencies.getLocalBroadcastManager()));
     map.put(CollisionDocumentReadyViewModel.class, CollisionDocumentReadyViewModelFactory::newInstance);
-    putGarageViewModels(map);
-    putServiceViewModels(map);
     return map;
   }
 
@@ -540,252 +534,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // --- dashboard ---
-  private RegionNumberFormatter dashboardRegionNumberFormatter() {
-    return new RegionNumberFormatter(appDependencies.getApplicationData(),
-        new LanguageManager(new LanguagePreferenceModel()));
-  }
-
-  private DashboardPresenter dashboardPresenter() {
-    ApplicationData applicationData = appDependencies.getApplicationData();
-    RegionNumberFormatter formatter = dashboardRegionNumberFormatter();
-    return DashboardPresenter_Factory.newInstance(applicationData,
-        networkComponent.vehicleApiManager(), networkComponent.recallsApiManager(),
-        networkComponent.remoteServiceApiManager(), networkComponent.flexAPIManager(),
-        networkComponent.subscriptionApiManager(), networkComponent.dealerScheduleManager(),
-        networkComponent.telemetryManager(), networkComponent.tripAndScoreManager(),
-        networkComponent.ubiManager(), networkComponent.sxmRadioManager(),
-        networkComponent.eConnectManager(), networkComponent.dynamicNavigationAPIManger(),
-        networkComponent.softwareUpdate20TMAPIManager(), SharePreferenceHelper.getIDsPreference(),
-        formatter, appDependencies.getLocalBroadcastManager(),
-        new ContextCallbackRunner(appDependencies.getContext()), analyticsComponent.getAnalyticsLogger(),
-        SharePreferenceHelper.getSingletonPreference(), networkComponent.collisionAssistanceAPIManager(),
-        networkComponent.marketingAPIManager(), networkComponent.lcfsManager(),
-        new DateFormatter2(formatter), networkComponent.tfsApiManager(),
-        TFSAuthData.Companion.getInstance(),
-        new TFSAuthHelper(networkComponent.tfsAuthApiManager(), TFSAuthData.Companion.getInstance(),
-            SharePreferenceHelper.getIDsPreference()),
-        networkComponent.parkingDashboardAPIManager(), appDependencies.getContext());
-  }
-
-  private void injectDashboardActivity(DashboardActivity instance) {
-    DashboardActivity_MembersInjector.injectPresenter(instance, dashboardPresenter());
-    DashboardActivity_MembersInjector.injectPreferenceModel(instance, SharePreferenceHelper.getSingletonPreference());
-    DashboardActivity_MembersInjector.injectTracker(instance, new AnalyticsTracker(analyticsComponent.getAnalyticsLogger()));
-    DashboardActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
-    DashboardActivity_MembersInjector.injectAppData(instance, appDependencies.getApplicationData());
-    DashboardActivity_MembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
-  }
-
-  private final class DashboardActivitySubcomponentFactory implements DashboardActivitySubcomponent.Builder {
-    @Override
-    public DashboardActivitySubcomponent create(DashboardActivity instance) {
-      Preconditions.checkNotNull(instance);
-      return new DashboardActivitySubcomponentImpl();
-    }
-  }
-
-  private final class DashboardActivitySubcomponentImpl implements DashboardActivitySubcomponent {
-    @Override
-    public void inject(DashboardActivity instance) {
-      injectDashboardActivity(instance);
-    }
-  }
-
-  private final class DashboardHiddenCardsActivitySubcomponentFactory implements DashboardHiddenCardsActivitySubcomponent.Builder {
-    @Override
-    public DashboardHiddenCardsActivitySubcomponent create(DashboardHiddenCardsActivity instance) {
-      Preconditions.checkNotNull(instance);
-      return new DashboardHiddenCardsActivitySubcomponentImpl();
-    }
-  }
-
-  private final class DashboardHiddenCardsActivitySubcomponentImpl implements DashboardHiddenCardsActivitySubcomponent {
-    @Override
-    public void inject(DashboardHiddenCardsActivity instance) {
-      injectDashboardActivity(instance);
-    }
-  }
-
-  private final class CardActionFragmentSubcomponentFactory implements CardActionFragmentSubcomponent.CardActionFragmentSubcomponentBuilder {
-    @Override
-    public CardActionFragmentSubcomponent create(CardActionFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new CardActionFragmentSubcomponentImpl();
-    }
-  }
-
-  private final class CardActionFragmentSubcomponentImpl implements CardActionFragmentSubcomponent {
-    @Override
-    public void inject(CardActionFragment instance) {
-      CardActionFragment_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
-      CardActionFragment_MembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
-    }
-  }
-
-  private final class VehicleStatusFragmentSubcomponentFactory implements VehicleStatusFragmentSubcomponent.VehicleStatusFragmentSubcomponentBuilder {
-    @Override
-    public VehicleStatusFragmentSubcomponent create(VehicleStatusFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new VehicleStatusFragmentSubcomponentImpl();
-    }
-  }
-
-  private final class VehicleStatusFragmentSubcomponentImpl implements VehicleStatusFragmentSubcomponent {
-    @Override
-    public void inject(VehicleStatusFragment instance) {
-      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      VehicleStatusFragmentMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
-      VehicleStatusFragmentMembersInjector.injectDateUtil(instance, new DateFormatter2(dashboardRegionNumberFormatter()));
-      VehicleStatusFragmentMembersInjector.injectExecutor(instance, appDependencies.getMainExecutor());
-    }
-  }
-
-  private final class RemoteActivateActivitySubcomponentFactory implements RemoteActivateActivitySubcomponent.Builder {
-    @Override
-    public RemoteActivateActivitySubcomponent create(RemoteActivateActivity instance) {
-      Preconditions.checkNotNull(instance);
-      return new RemoteActivateActivitySubcomponentImpl();
-    }
-  }
-
-  private final class RemoteActivateActivitySubcomponentImpl implements RemoteActivateActivitySubcomponent {
-    @Override
-    public void inject(RemoteActivateActivity instance) {
-      RemoteActivateActivity_MembersInjector.injectPresenter(instance, RemoteActivatePresenter_Factory.newInstance(
-          networkComponent.subscriptionApiManager(), appDependencies.getApplicationData()));
-      RemoteActivateActivity_MembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
-    }
-  }
-
-  private final class VehicleLocationActivitySubcomponentFactory implements VehicleLocationActivitySubcomponent.Builder {
-    @Override
-    public VehicleLocationActivitySubcomponent create(VehicleLocationActivity instance) {
-      Preconditions.checkNotNull(instance);
-      return new VehicleLocationActivitySubcomponentImpl();
-    }
-  }
-
-  private final class VehicleLocationActivitySubcomponentImpl implements VehicleLocationActivitySubcomponent {
-    @Override
-    public void inject(VehicleLocationActivity instance) {
-      VehicleLocationActivity_MembersInjector.injectPresenter(instance, VehicleLocationPresenter_Factory.newInstance(
-          networkComponent.remoteServiceApiManager(), appDependencies.getApplicationData()));
-      VehicleLocationActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
-    }
-  }
-
-  private final class VehicleHealthReportActivitySubcomponentFactory implements VehicleHealthReportActivitySubcomponent.Builder {
-    @Override
-    public VehicleHealthReportActivitySubcomponent create(VehicleHealthReportActivity instance) {
-      Preconditions.checkNotNull(instance);
-      return new VehicleHealthReportActivitySubcomponentImpl();
-    }
-  }
-
-  private final class VehicleHealthReportActivitySubcomponentImpl implements VehicleHealthReportActivitySubcomponent {
-    @Override
-    public void inject(VehicleHealthReportActivity instance) {
-      VehicleHealthReportActivity_MembersInjector.injectPresenter(instance,
-          new VehicleHealthReportPresenter(networkComponent.telemetryManager()));
-      VehicleHealthReportActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
-    }
-  }
-
-  private final class GuestSettingsActivitySubcomponentFactory implements GuestSettingsActivitySubcomponent.Builder {
-    @Override
-    public GuestSettingsActivitySubcomponent create(GuestSettingsActivity instance) {
-      Preconditions.checkNotNull(instance);
-      return new GuestSettingsActivitySubcomponentImpl();
-    }
-  }
-
-  private final class GuestSettingsActivitySubcomponentImpl implements GuestSettingsActivitySubcomponent {
-    @Override
-    public void inject(GuestSettingsActivity instance) {
-      GuestSettingsActivity_MembersInjector.injectPresenter(instance,
-          GuestSettingsPresenter_Factory.newInstance(networkComponent.remoteServiceApiManager(),
-              appDependencies.getApplicationData(), appDependencies.getLocalBroadcastManager()));
-    }
-  }
-
-  private final class ValetActivitySubcomponentFactory implements ValetActivitySubcomponent.Builder {
-    @Override
-    public ValetActivitySubcomponent create(ValetActivity instance) {
-      Preconditions.checkNotNull(instance);
-      return new ValetActivitySubcomponentImpl();
-    }
-  }
-
-  private final class ValetActivitySubcomponentImpl implements ValetActivitySubcomponent {
-    @Override
-    public void inject(ValetActivity instance) {
-      ValetActivity_MembersInjector.injectPresenter(instance,
-          ValetPresenter_Factory.newInstance(networkComponent.remoteServiceApiManager(),
-              appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference()));
-    }
-  }
-
-  private final class SpeedActivitySubcomponentFactory implements SpeedActivitySubcomponent.Builder {
-    @Override
-    public SpeedActivitySubcomponent create(SpeedActivity instance) {
-      Preconditions.checkNotNull(instance);
-      return new SpeedActivitySubcomponentImpl();
-    }
-  }
-
-  private final class SpeedActivitySubcomponentImpl implements SpeedActivitySubcomponent {
-    @Override
-    public void inject(SpeedActivity instance) {
-      SpeedActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
-    }
-  }
-
-  private final class AreaLimitActivitySubcomponentFactory implements AreaLimitActivitySubcomponent.Factory {
-    @Override
-    public AreaLimitActivitySubcomponent create(AreaLimitActivity instance) {
-      Preconditions.checkNotNull(instance);
-      return new AreaLimitActivitySubcomponentImpl();
-    }
-  }
-
-  private final class AreaLimitActivitySubcomponentImpl implements AreaLimitActivitySubcomponent {
-    @Override
-    public void inject(AreaLimitActivity instance) {
-      AreaLimitActivity_MembersInjector.injectPresenter(instance,
-          AreaLimitPresenter_Factory.newInstance(networkComponent.remoteServiceApiManager(),
-              appDependencies.getApplicationData()));
-    }
-  }
-
-  private final class WifiDataConsentActivitySubcomponentFactory implements WifiDataConsentActivitySubcomponent.Builder {
-    @Override
-    public WifiDataConsentActivitySubcomponent create(WifiDataConsentActivity instance) {
-      Preconditions.checkNotNull(instance);
-      return new WifiDataConsentActivitySubcomponentImpl();
-    }
-  }
-
-  private final class WifiDataConsentActivitySubcomponentImpl implements WifiDataConsentActivitySubcomponent {
-    @Override
-    public void inject(WifiDataConsentActivity instance) {
-      WifiDataConsentActivity_MembersInjector.injectPresenter(instance,
-          WifiDataConsentPresenter_Factory.newInstance(networkComponent.subscriptionApiManager(),
-              appDependencies.getApplicationData()));
-    }
-  }
-
-  private final class NotificationHistoryActivitySubcomponentFactory implements NotificationHistoryActivitySubcomponent.Builder {
-    @Override
-    public NotificationHistoryActivitySubcomponent create(NotificationHistoryActivity instance) {
-      Preconditions.checkNotNull(instance);
-      return new NotificationHistoryActivitySubcomponentImpl();
-    }
-  }
-
-  private final class NotificationHistoryActivitySubcomponentImpl implements NotificationHistoryActivitySubcomponent {
-    @Override
-    public void inject(NotificationHistoryActivity instance) {
   // --- garage ---
   private DateFormatter2 garageDateFormatter() {
     return new DateFormatter2(new RegionNumberFormatter(appDependencies.getApplicationData(),
@@ -927,66 +675,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class CollisionAssistanceActivitySubcomponentFactory implements CollisionAssistanceActivitySubcomponent.Builder {
-    @Override
-    public CollisionAssistanceActivitySubcomponent create(CollisionAssistanceActivity instance) {
-      Preconditions.checkNotNull(instance);
-      return new CollisionAssistanceActivitySubcomponentImpl();
-    }
-  }
-
-  private final class CollisionAssistanceActivitySubcomponentImpl implements CollisionAssistanceActivitySubcomponent {
-    @Override
-    public void inject(CollisionAssistanceActivity instance) {
-      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
-      CollisionAssistanceActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
-    }
-  }
-
-  private final class CollisionStartDocumentFragmentSubcomponentFactory implements CollisionStartDocumentFragmentSubcomponent.Builder {
-    @Override
-    public CollisionStartDocumentFragmentSubcomponent create(CollisonStartDocumentFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new CollisionStartDocumentFragmentSubcomponentImpl();
-    }
-  }
-
-  private final class CollisionStartDocumentFragmentSubcomponentImpl implements CollisionStartDocumentFragmentSubcomponent {
-    @Override
-    public void inject(CollisonStartDocumentFragment instance) {
-      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      CollisionStartDocumentFragmentMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
-    }
-  }
-
-  private final class CollisionDocumentProgressFragmentSubcomponentFactory implements CollisionDocumentProgressFragmentSubcomponent.Builder {
-    @Override
-    public CollisionDocumentProgressFragmentSubcomponent create(CollisionDocumentProgressFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new CollisionDocumentProgressFragmentSubcomponentImpl();
-    }
-  }
-
-  private final class CollisionDocumentProgressFragmentSubcomponentImpl implements CollisionDocumentProgressFragmentSubcomponent {
-    @Override
-    public void inject(CollisionDocumentProgressFragment instance) {
-      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
-    }
-  }
-
-  private final class CollisionDocumentReadyFragmentSubcomponentFactory implements CollisionDocumentReadyFragmentSubcomponent.Builder {
-    @Override
-    public CollisionDocumentReadyFragmentSubcomponent create(CollisionDocumentReadyFragment instance) {
-      Preconditions.checkNotNull(instance);
-      return new CollisionDocumentReadyFragmentSubcomponentImpl();
-    }
-  }
-
-  private final class CollisionDocumentReadyFragmentSubcomponentImpl implements CollisionDocumentReadyFragmentSubcomponent {
-    @Override
-    public void inject(CollisionDocumentReadyFragment instance) {
-      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
   private final class VehicleSoftwareFragmentSubcomponentFactory implements VehicleSoftwareFragmentSubcomponent.Builder {
     @Override
     public VehicleSoftwareFragmentSubcomponent create(VehicleSoftwareFragment instance) {
@@ -3930,6 +3618,320 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(NavUpdateEligibilityStepTwoFragment instance) {
       NavUpdateEligibilityStepTwoFragmentInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
       NavUpdateEligibilityStepTwoFragmentInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  // --- dashboard ---
+  private RegionNumberFormatter dashboardRegionNumberFormatter() {
+    return new RegionNumberFormatter(appDependencies.getApplicationData(),
+        new LanguageManager(new LanguagePreferenceModel()));
+  }
+
+  private DashboardPresenter dashboardPresenter() {
+    ApplicationData applicationData = appDependencies.getApplicationData();
+    RegionNumberFormatter formatter = dashboardRegionNumberFormatter();
+    return DashboardPresenter_Factory.newInstance(applicationData,
+        networkComponent.vehicleApiManager(), networkComponent.recallsApiManager(),
+        networkComponent.remoteServiceApiManager(), networkComponent.flexAPIManager(),
+        networkComponent.subscriptionApiManager(), networkComponent.dealerScheduleManager(),
+        networkComponent.telemetryManager(), networkComponent.tripAndScoreManager(),
+        networkComponent.ubiManager(), networkComponent.sxmRadioManager(),
+        networkComponent.eConnectManager(), networkComponent.dynamicNavigationAPIManger(),
+        networkComponent.softwareUpdate20TMAPIManager(), SharePreferenceHelper.getIDsPreference(),
+        formatter, appDependencies.getLocalBroadcastManager(),
+        new ContextCallbackRunner(appDependencies.getContext()), analyticsComponent.getAnalyticsLogger(),
+        SharePreferenceHelper.getSingletonPreference(), networkComponent.collisionAssistanceAPIManager(),
+        networkComponent.marketingAPIManager(), networkComponent.lcfsManager(),
+        new DateFormatter2(formatter), networkComponent.tfsApiManager(),
+        TFSAuthData.Companion.getInstance(),
+        new TFSAuthHelper(networkComponent.tfsAuthApiManager(), TFSAuthData.Companion.getInstance(),
+            SharePreferenceHelper.getIDsPreference()),
+        networkComponent.parkingDashboardAPIManager(), appDependencies.getContext());
+  }
+
+  private void injectDashboardActivity(DashboardActivity instance) {
+    DashboardActivity_MembersInjector.injectPresenter(instance, dashboardPresenter());
+    DashboardActivity_MembersInjector.injectPreferenceModel(instance, SharePreferenceHelper.getSingletonPreference());
+    DashboardActivity_MembersInjector.injectTracker(instance, new AnalyticsTracker(analyticsComponent.getAnalyticsLogger()));
+    DashboardActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    DashboardActivity_MembersInjector.injectAppData(instance, appDependencies.getApplicationData());
+    DashboardActivity_MembersInjector.injectAnalytics(instance, analyticsComponent.getAnalyticsLogger());
+  }
+
+  private final class DashboardActivitySubcomponentFactory implements DashboardActivitySubcomponent.Builder {
+    @Override
+    public DashboardActivitySubcomponent create(DashboardActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DashboardActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DashboardActivitySubcomponentImpl implements DashboardActivitySubcomponent {
+    @Override
+    public void inject(DashboardActivity instance) {
+      injectDashboardActivity(instance);
+    }
+  }
+
+  private final class DashboardHiddenCardsActivitySubcomponentFactory implements DashboardHiddenCardsActivitySubcomponent.Builder {
+    @Override
+    public DashboardHiddenCardsActivitySubcomponent create(DashboardHiddenCardsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DashboardHiddenCardsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DashboardHiddenCardsActivitySubcomponentImpl implements DashboardHiddenCardsActivitySubcomponent {
+    @Override
+    public void inject(DashboardHiddenCardsActivity instance) {
+      injectDashboardActivity(instance);
+    }
+  }
+
+  private final class CardActionFragmentSubcomponentFactory implements CardActionFragmentSubcomponent.CardActionFragmentSubcomponentBuilder {
+    @Override
+    public CardActionFragmentSubcomponent create(CardActionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CardActionFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class CardActionFragmentSubcomponentImpl implements CardActionFragmentSubcomponent {
+    @Override
+    public void inject(CardActionFragment instance) {
+      CardActionFragment_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      CardActionFragment_MembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class VehicleStatusFragmentSubcomponentFactory implements VehicleStatusFragmentSubcomponent.VehicleStatusFragmentSubcomponentBuilder {
+    @Override
+    public VehicleStatusFragmentSubcomponent create(VehicleStatusFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleStatusFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class VehicleStatusFragmentSubcomponentImpl implements VehicleStatusFragmentSubcomponent {
+    @Override
+    public void inject(VehicleStatusFragment instance) {
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      VehicleStatusFragmentMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      VehicleStatusFragmentMembersInjector.injectDateUtil(instance, new DateFormatter2(dashboardRegionNumberFormatter()));
+      VehicleStatusFragmentMembersInjector.injectExecutor(instance, appDependencies.getMainExecutor());
+    }
+  }
+
+  private final class RemoteActivateActivitySubcomponentFactory implements RemoteActivateActivitySubcomponent.Builder {
+    @Override
+    public RemoteActivateActivitySubcomponent create(RemoteActivateActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new RemoteActivateActivitySubcomponentImpl();
+    }
+  }
+
+  private final class RemoteActivateActivitySubcomponentImpl implements RemoteActivateActivitySubcomponent {
+    @Override
+    public void inject(RemoteActivateActivity instance) {
+      RemoteActivateActivity_MembersInjector.injectPresenter(instance, RemoteActivatePresenter_Factory.newInstance(
+          networkComponent.subscriptionApiManager(), appDependencies.getApplicationData()));
+      RemoteActivateActivity_MembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class VehicleLocationActivitySubcomponentFactory implements VehicleLocationActivitySubcomponent.Builder {
+    @Override
+    public VehicleLocationActivitySubcomponent create(VehicleLocationActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleLocationActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleLocationActivitySubcomponentImpl implements VehicleLocationActivitySubcomponent {
+    @Override
+    public void inject(VehicleLocationActivity instance) {
+      VehicleLocationActivity_MembersInjector.injectPresenter(instance, VehicleLocationPresenter_Factory.newInstance(
+          networkComponent.remoteServiceApiManager(), appDependencies.getApplicationData()));
+      VehicleLocationActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class VehicleHealthReportActivitySubcomponentFactory implements VehicleHealthReportActivitySubcomponent.Builder {
+    @Override
+    public VehicleHealthReportActivitySubcomponent create(VehicleHealthReportActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new VehicleHealthReportActivitySubcomponentImpl();
+    }
+  }
+
+  private final class VehicleHealthReportActivitySubcomponentImpl implements VehicleHealthReportActivitySubcomponent {
+    @Override
+    public void inject(VehicleHealthReportActivity instance) {
+      VehicleHealthReportActivity_MembersInjector.injectPresenter(instance,
+          new VehicleHealthReportPresenter(networkComponent.telemetryManager()));
+      VehicleHealthReportActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class GuestSettingsActivitySubcomponentFactory implements GuestSettingsActivitySubcomponent.Builder {
+    @Override
+    public GuestSettingsActivitySubcomponent create(GuestSettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new GuestSettingsActivitySubcomponentImpl();
+    }
+  }
+
+  private final class GuestSettingsActivitySubcomponentImpl implements GuestSettingsActivitySubcomponent {
+    @Override
+    public void inject(GuestSettingsActivity instance) {
+      GuestSettingsActivity_MembersInjector.injectPresenter(instance,
+          GuestSettingsPresenter_Factory.newInstance(networkComponent.remoteServiceApiManager(),
+              appDependencies.getApplicationData(), appDependencies.getLocalBroadcastManager()));
+    }
+  }
+
+  private final class ValetActivitySubcomponentFactory implements ValetActivitySubcomponent.Builder {
+    @Override
+    public ValetActivitySubcomponent create(ValetActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ValetActivitySubcomponentImpl();
+    }
+  }
+
+  private final class ValetActivitySubcomponentImpl implements ValetActivitySubcomponent {
+    @Override
+    public void inject(ValetActivity instance) {
+      ValetActivity_MembersInjector.injectPresenter(instance,
+          ValetPresenter_Factory.newInstance(networkComponent.remoteServiceApiManager(),
+              appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference()));
+    }
+  }
+
+  private final class SpeedActivitySubcomponentFactory implements SpeedActivitySubcomponent.Builder {
+    @Override
+    public SpeedActivitySubcomponent create(SpeedActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new SpeedActivitySubcomponentImpl();
+    }
+  }
+
+  private final class SpeedActivitySubcomponentImpl implements SpeedActivitySubcomponent {
+    @Override
+    public void inject(SpeedActivity instance) {
+      SpeedActivity_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class AreaLimitActivitySubcomponentFactory implements AreaLimitActivitySubcomponent.Factory {
+    @Override
+    public AreaLimitActivitySubcomponent create(AreaLimitActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AreaLimitActivitySubcomponentImpl();
+    }
+  }
+
+  private final class AreaLimitActivitySubcomponentImpl implements AreaLimitActivitySubcomponent {
+    @Override
+    public void inject(AreaLimitActivity instance) {
+      AreaLimitActivity_MembersInjector.injectPresenter(instance,
+          AreaLimitPresenter_Factory.newInstance(networkComponent.remoteServiceApiManager(),
+              appDependencies.getApplicationData()));
+    }
+  }
+
+  private final class WifiDataConsentActivitySubcomponentFactory implements WifiDataConsentActivitySubcomponent.Builder {
+    @Override
+    public WifiDataConsentActivitySubcomponent create(WifiDataConsentActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new WifiDataConsentActivitySubcomponentImpl();
+    }
+  }
+
+  private final class WifiDataConsentActivitySubcomponentImpl implements WifiDataConsentActivitySubcomponent {
+    @Override
+    public void inject(WifiDataConsentActivity instance) {
+      WifiDataConsentActivity_MembersInjector.injectPresenter(instance,
+          WifiDataConsentPresenter_Factory.newInstance(networkComponent.subscriptionApiManager(),
+              appDependencies.getApplicationData()));
+    }
+  }
+
+  private final class NotificationHistoryActivitySubcomponentFactory implements NotificationHistoryActivitySubcomponent.Builder {
+    @Override
+    public NotificationHistoryActivitySubcomponent create(NotificationHistoryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new NotificationHistoryActivitySubcomponentImpl();
+    }
+  }
+
+  private final class NotificationHistoryActivitySubcomponentImpl implements NotificationHistoryActivitySubcomponent {
+    @Override
+    public void inject(NotificationHistoryActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
+
+  private final class CollisionAssistanceActivitySubcomponentFactory implements CollisionAssistanceActivitySubcomponent.Builder {
+    @Override
+    public CollisionAssistanceActivitySubcomponent create(CollisionAssistanceActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CollisionAssistanceActivitySubcomponentImpl();
+    }
+  }
+
+  private final class CollisionAssistanceActivitySubcomponentImpl implements CollisionAssistanceActivitySubcomponent {
+    @Override
+    public void inject(CollisionAssistanceActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+      CollisionAssistanceActivityMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class CollisionStartDocumentFragmentSubcomponentFactory implements CollisionStartDocumentFragmentSubcomponent.Builder {
+    @Override
+    public CollisionStartDocumentFragmentSubcomponent create(CollisonStartDocumentFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CollisionStartDocumentFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class CollisionStartDocumentFragmentSubcomponentImpl implements CollisionStartDocumentFragmentSubcomponent {
+    @Override
+    public void inject(CollisonStartDocumentFragment instance) {
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      CollisionStartDocumentFragmentMembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+    }
+  }
+
+  private final class CollisionDocumentProgressFragmentSubcomponentFactory implements CollisionDocumentProgressFragmentSubcomponent.Builder {
+    @Override
+    public CollisionDocumentProgressFragmentSubcomponent create(CollisionDocumentProgressFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CollisionDocumentProgressFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class CollisionDocumentProgressFragmentSubcomponentImpl implements CollisionDocumentProgressFragmentSubcomponent {
+    @Override
+    public void inject(CollisionDocumentProgressFragment instance) {
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class CollisionDocumentReadyFragmentSubcomponentFactory implements CollisionDocumentReadyFragmentSubcomponent.Builder {
+    @Override
+    public CollisionDocumentReadyFragmentSubcomponent create(CollisionDocumentReadyFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CollisionDocumentReadyFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class CollisionDocumentReadyFragmentSubcomponentImpl implements CollisionDocumentReadyFragmentSubcomponent {
+    @Override
+    public void inject(CollisionDocumentReadyFragment instance) {
+      BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
     }
   }
 }
