@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
@@ -36,7 +37,9 @@ public final class Backend {
     /** The endpoint sets that start() registers, one line per part. */
     private static final List<Consumer<Backend>> ENDPOINTS = List.of(
             CoreDataEndpoints::register,
-            MapUpdateEndpoints::register);
+            CappEndpoints::register,
+            MapUpdateEndpoints::register,
+            FlexEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
@@ -48,6 +51,8 @@ public final class Backend {
     public final JsonObject state;
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    /** Every request that came, in order (method, path, headers, body). */
+    public final List<Request> served = Collections.synchronizedList(new ArrayList<>());
 
     /** What a handler gets: the request, the path parameters and the backend's state. */
     public static final class Request {
@@ -158,6 +163,7 @@ public final class Backend {
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            served.add(new Request(exchange, body, List.of()));
             Route found = null;
             List<String> params = new ArrayList<>();
             for (Route route : routes) {

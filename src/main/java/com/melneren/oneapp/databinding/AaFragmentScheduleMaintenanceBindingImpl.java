@@ -19,7 +19,7 @@ import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.google.android.material.button.MaterialButton;
 import com.melneren.oneapp.R;
-import com.melneren.oneapp.androidauto.customviews.NumericKeypad;
+import com.melneren.oneapp.androidauto.customviews.PagedListCallbacks;
 import com.melneren.oneapp.androidauto.schedulemaintenance.AAScheduleMaintenanceViewmodel;
 import com.melneren.oneapp.generated.callback.ClickCallback;
 import com.melneren.oneapp.ui.scheduleMaintenance.common.BaseScheduleMaintenanceViewModel;
@@ -30,7 +30,7 @@ import com.melneren.oneapp.util.dataBinding.BindingAdapters;
  * numeric entry binding. Dirty bits: 0x1 dealer supported, 0x2 loading, 0x4 dealer name, 0x8
  * dealer unavailable, 0x10 view model, 0x20 full invalidation.
  */
-public class AaFragmentScheduleMaintenanceBindingImpl extends AaFragmentScheduleMaintenanceBinding implements ClickCallback.Listener {
+public class AaFragmentScheduleMaintenanceBindingImpl extends AaFragmentScheduleMaintenanceBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -229,7 +229,7 @@ public class AaFragmentScheduleMaintenanceBindingImpl extends AaFragmentSchedule
                 AAScheduleMaintenanceViewmodel viewModel = this.viewModel;
 
                 if (viewModel != null) {
-                    viewModel.onBack();
+                    viewModel.dismiss();
                 }
                 break;
             }
@@ -273,7 +273,7 @@ public class AaFragmentScheduleMaintenanceBindingImpl extends AaFragmentSchedule
         String stringValueDealerName = null;
         MutableLiveData<Boolean> ViewModelDealerSupported = null;
         String appointmentTextValue = null;
-        NumericKeypad viewModelMileageKeypad = null;
+        PagedListCallbacks viewModelMileageKeypad = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             // Each group runs for its own LiveData bit, the view-model bit 0x10 or full

@@ -11,7 +11,7 @@ import com.melneren.oneapp.ui.dealerInteractions.adapters.BaseDealerLocationItem
 import com.melneren.oneapp.ui.dealerInteractions.adapters.DealerLocationItemViewModel
 import kotlin.math.min
 
-class AADealerLocationItemAdapter(clickListener: DealerSelectionListener) : BaseDealerLocationItemAdapter(clickListener), PagedListView.a_2 {
+class AADealerLocationItemAdapter(clickListener: DealerSelectionListener) : BaseDealerLocationItemAdapter(clickListener), PagedListView.ItemCap {
 
     private var mMaxItems: Int = 0
 
@@ -20,7 +20,7 @@ class AADealerLocationItemAdapter(clickListener: DealerSelectionListener) : Base
         mMaxItems = 9
     }
 
-    override fun d(maxItems: Int) {
+    override fun setMaxItems(maxItems: Int) {
         mMaxItems = maxItems
     }
 
@@ -45,7 +45,7 @@ class AADealerLocationItemAdapter(clickListener: DealerSelectionListener) : Base
     inner class ViewHolder(private val binding: AaItemDealerBinding)
         : BaseDealerLocationItemViewHolder(binding) {
         override fun bindViewModel(viewModel: DealerLocationItemViewModel) {
-            binding.h(viewModel)
+            binding.setViewModel(viewModel)
             // This applies the binding now so a recycled row does not show old data until the next
             // frame.
             binding.executePendingBindings()
