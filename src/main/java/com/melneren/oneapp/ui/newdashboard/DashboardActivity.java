@@ -223,7 +223,7 @@ import me.drakeet.multitype.TypePool;
 
 import org.json.JSONObject;
 
-import elbenex.commonlib.arcprogress.ArcProgress;
+import elbenex.commonlib.arcprogress.CircleProgress;
 import elbenex.commonlib.bottombar.BottomBarHelper;
 import elbenex.commonlib.bottombar.NavItemType;
 import elbenex.commonlib.dynamicpkg.DynamicPackageLauncher;
@@ -245,7 +245,7 @@ import elbenex.commonlib.viewpager.ScalePageTransformer;
  * from one field per card type, plus a hidden-cards list. Every card binder reports its clicks to
  * this activity, and the presenter pushes data through the show methods.
  */
-public class DashboardActivity extends MVPBaseActivity implements DashboardPresenter.DashboardView, VehicleStatusFragment.VehicleStatusListener,
+public class DashboardActivity extends MVPBaseActivity<DashboardPresenter> implements DashboardPresenter.DashboardView, VehicleStatusFragment.VehicleStatusListener,
         DashboardAdapter.RemovalListener, CardActionFragment.CardActionListener, DashboardHiddenAdapter.HiddenItemListener, VehicleHealthWarnBinder.VehicleHealthActionListener, VehicleHealthReportViewBinder.VehicleHealthReportClickListener, ViewPager.OnPageChangeListener, LastTripAdapter.TripListener, DriverScoreViewBinder.DriverScoreListener, DashboardVehicleAdapter.VehicleClickListener, RecallNoticeViewBinder.RecallNoticeListener, VehicleHealthNoWarnViewBinder.VehicleHealthCallback, ServiceCampaignBinder.ServiceCampaignInfoListener, SaveInsuranceViewBinder.SaveInsuranceListener, CurrentLocationBinder.CurrentLocationActionListener, UBIOfferAdapter.OfferClickListener, WifiEnrollViewBinder.WifiEnrollListener, XCAppViewBinder.XCAppClickListener, QRGViewBinder.InsuranceClickListener, RoadsideAssistanceViewBinder.RoadsideAssistanceClickListener, SxmViewBinder.SxmClickListener, VehicleCriticalAlertViewBinder.VehicleCriticalAlertClickListener, DriverScoreOptInViewBinder.DriverScoreOptInClickListener, AlertsAdapter.OnAlertClickListener, ChargeManagementAdapter.ActionListener, DynamicNavigationCardViewBinder.DynamicNavigationClickListener, EvClimateViewBinder.EvClimateClickListener, ChargeStationViewBinder.ChargeStationClickListener, TfsMakePaymentCardViewBinder.TfsMakePaymentCardClickListener, TfsMessageViewBinder.TfsMessageClickListener, CollisionAssistanceViewBinder.CollisionAssistanceListener, MarketingAdapter.CardActionListener, ContentViewBinder.ContentClickListener, FlexItemActionListener, VehicleParkingItemListener, SoftwareUpdateCardViewBinder.SoftwareUpdateClickListener, CleanChargingLCFSViewBinder.CleanChargingLCFSClickListener, HasAndroidInjector, ServiceAppointListener, PcfViewBinder.PrimaryButtonClickListener {
 
     // A ViewPager whose swipe paging can be turned off. When off, it neither intercepts nor
@@ -349,7 +349,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
     RelativeLayout mFuelLevelContainer;
 
     @BindView(R.id.arc_progress)
-    ArcProgress mFuelProgress;
+    CircleProgress mFuelProgress;
 
     @BindView(R.id.telemetry_ll)
     View telemetryLayout;
@@ -463,7 +463,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
         }
 
         @Override
-        public void onStartDrag(BaseRecyclerViewHolder viewHolder, HttpOperation item) {
+        public void onItemBind(BaseRecyclerViewHolder viewHolder, HttpOperation item) {
 
             // A deleted item lives in the hidden list, so its own touch helper is used; a drag
             // starts only for a holder activated through onMove.
@@ -1235,7 +1235,6 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
         setCardActionVisible(false);
     }
 
-    @Override
     public void onRestartRequested() {
         restartActivity();
     }
@@ -1931,7 +1930,6 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
         startActivity(intent);
     }
 
-    @Override
     public void onRecallNoticeRefresh() {
         if (isDemoMode()) {
             finishScreen();
@@ -2093,7 +2091,6 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
         presenter.declineDynamicNav();
     }
 
-    @Override
     public void onCardsUpdated() {
     }
 
@@ -2242,7 +2239,6 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
         }
     }
 
-    @Override
     public void onVehicleStatusClick() {
         onVehicleSelected(0);
     }
@@ -3025,7 +3021,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
 
     @Override
     @NonNull
-    public EXMVPresenter createPresenter() {
+    public DashboardPresenter createPresenter() {
         return presenter;
     }
 
@@ -3128,7 +3124,7 @@ public class DashboardActivity extends MVPBaseActivity implements DashboardPrese
             finishScreen();
             return;
         }
-        ToyUtil.callPhone(this, ToyUtil.getCustomerSupportPhone(this, presenter.currentVehicle.getRegion(), presenter.currentVehicle.isToyotaBrand()));
+        ToyUtil.callPhone(this, ToyUtil.getCustomerSupportLabel(this, presenter.currentVehicle.getRegion(), presenter.currentVehicle.isToyotaBrand()));
     }
 
 }
