@@ -65,7 +65,7 @@ class EmergencyContactActivity : MVPBaseActivity<EmergencyContactPresenter>(),
         presenter.loadContact(selectedVehicle)
     }
 
-    override fun showToast(toast: String) {
+    override fun showToast(toast: String?) {
         Toast.makeText(this, toast, Toast.LENGTH_SHORT).show()
     }
 

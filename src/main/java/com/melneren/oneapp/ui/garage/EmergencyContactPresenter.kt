@@ -17,7 +17,7 @@ class EmergencyContactPresenter @Inject constructor(private val subscriptionMana
      *
      */
     interface EmergencyContactView : BasePresenter.PresenterView {
-        override fun showToast(toast: String)
+        override fun showToast(toast: String?)
         fun showContact(firstName: String, lastName: String, phoneNumber: String)
     }
 

@@ -26,7 +26,7 @@ class PaymentMethodViewModel constructor (
      * afterwards.
      */
     private val paymentOption: PaymentOption = PaymentOption.create(paymentRecord)
-    val isCreditCard: Boolean = paymentOption is CreditCardPaymentOption
+    private val isCreditCard: Boolean = paymentOption is CreditCardPaymentOption
     private val cardLabel = paymentOption.title
     @DrawableRes
     private val iconRes = paymentOption.labelResId
