@@ -164,8 +164,8 @@ public class AaFragmentApptListBindingImpl extends AaFragmentApptListBinding imp
 
       // Both views get the same flag, so the action button and the empty text are always shown or
       // hidden together.
-      com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyStateGetValue);
-      com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.emptyView, androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyStateGetValue);
+      com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.actionButton, androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyStateGetValue);
+      com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.emptyView, androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyStateGetValue);
     }
   }
 

@@ -393,16 +393,16 @@ public class AaFragmentApptOverviewBindingImpl extends AaFragmentApptOverviewBin
     // closeButton visibility follows hasAppointmentId, not hasAppointment.
     if ((dirtyFlags & 0xc8L) != 0) {
 
-      com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.closeButton, safeUnboxViewModelHasAppointmentIdGetValue);
+      com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.closeButton, safeUnboxViewModelHasAppointmentIdGetValue);
     }
     // actionGroup visibility follows hasAppointment.
     if ((dirtyFlags & 0xe0L) != 0) {
 
-      com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.actionGroup, safeUnboxViewModelHasAppointmentGetValue);
+      com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.actionGroup, safeUnboxViewModelHasAppointmentGetValue);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
-      com.melneren.oneapp.util.dataBinding.BindingAdapters.setTextResource(this.statusText, safeUnboxViewModelTitleResIdGetValue);
+      com.melneren.oneapp.util.dataBinding.BindingAdapters.bindTextResourceId(this.statusText, safeUnboxViewModelTitleResIdGetValue);
     }
   }
 

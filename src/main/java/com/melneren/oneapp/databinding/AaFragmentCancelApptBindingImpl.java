@@ -193,7 +193,7 @@ public class AaFragmentCancelApptBindingImpl extends AaFragmentCancelApptBinding
 
             // The value is 0 whenever the view model, the LiveData or its value is null, because
             // safeUnbox turns null into 0.
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setTextResource(this.messageText, viewModelTitleResIdGetValue);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindTextResourceId(this.messageText, viewModelTitleResIdGetValue);
         }
     }
     // callback impls
@@ -220,15 +220,15 @@ public class AaFragmentCancelApptBindingImpl extends AaFragmentCancelApptBinding
             // dismiss.
             switch(sourceId) {
                 case 1: {
-                    viewModel.onBackClicked();
+                    viewModel.onCancelConfirmClicked();
                     break;
                 }
                 case 2: {
-                    viewModel.onConfirmClicked();
+                    viewModel.cancelAppointment();
                     break;
                 }
                 case 3: {
-                    viewModel.onDismissClicked();
+                    viewModel.dismiss();
                     break;
                 }
             }

@@ -277,11 +277,11 @@ public class AaFragmentConfirmAppointmentBindingImpl extends AaFragmentConfirmAp
         com.melneren.oneapp.ui.scheduleMaintenance.common.BaseScheduleMaintenanceViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.onSecondaryActionClicked()
+        // viewModel.notifyFinish()
         com.melneren.oneapp.ui.scheduleMaintenance.common.BaseScheduleMaintenanceViewModel viewModel3 = mViewModel;
-        // viewModel.onPrimaryActionClicked()
+        // viewModel.bookAppointment()
         com.melneren.oneapp.ui.scheduleMaintenance.common.BaseScheduleMaintenanceViewModel viewModel2 = mViewModel;
-        // viewModel.onBackClicked()
+        // viewModel.dismiss()
         com.melneren.oneapp.androidauto.schedulemaintenance.AAScheduleMaintenanceViewmodel viewModel1 = (com.melneren.oneapp.androidauto.schedulemaintenance.AAScheduleMaintenanceViewmodel) mViewModel;
 
 
@@ -298,17 +298,17 @@ public class AaFragmentConfirmAppointmentBindingImpl extends AaFragmentConfirmAp
             switch(sourceId) {
                 case 1: {
 
-                    viewModel1.onBackClicked();
+                    viewModel1.dismiss();
                     break;
                 }
                 case 2: {
 
-                    viewModel3.onSecondaryActionClicked();
+                    viewModel3.notifyFinish();
                     break;
                 }
                 case 3: {
 
-                    viewModel2.onPrimaryActionClicked();
+                    viewModel2.bookAppointment();
                     break;
                 }
             }

@@ -282,8 +282,8 @@ public class AaFragmentFindDealerBindingImpl extends AaFragmentFindDealerBinding
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.loading
-                            viewModelIsLoading = viewModel.getLoading();
+                            // read viewModel.loading2
+                            viewModelIsLoading = viewModel.getLoading2();
                         }
                         updateLiveDataRegistration(2, viewModelIsLoading);
 
@@ -292,8 +292,8 @@ public class AaFragmentFindDealerBindingImpl extends AaFragmentFindDealerBinding
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.retrying
-                            viewModelIsRetrying = viewModel.getRetrying();
+                            // read viewModel.noResults
+                            viewModelIsRetrying = viewModel.getNoResults();
                         }
                         updateLiveDataRegistration(3, viewModelIsRetrying);
 
@@ -343,27 +343,27 @@ public class AaFragmentFindDealerBindingImpl extends AaFragmentFindDealerBinding
             ViewClickBinder.bindClickListener(this.backButton, mCallback2);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            BindingAdapters.setVisible(this.dealerCard, viewModelHasSelectedDealer);
+            BindingAdapters.bindVisible(this.dealerCard, viewModelHasSelectedDealer);
         }
         // dealerIcon and dealerName both follow the retrying slot, bit 0x8.
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdapters.setVisible(this.dealerIcon, viewModelIsRetryingGetValue);
-            BindingAdapters.setVisible(this.dealerName, viewModelIsRetryingGetValue);
+            BindingAdapters.bindVisible(this.dealerIcon, viewModelIsRetryingGetValue);
+            BindingAdapters.bindVisible(this.dealerName, viewModelIsRetryingGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdapters.setVisible(this.dealerAddress, viewModelScheduleModeGetValue);
+            BindingAdapters.bindVisible(this.dealerAddress, viewModelScheduleModeGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            BindingAdapters.setTextResource(this.mTitleText, viewModelTitleResIdGetValueInt);
+            BindingAdapters.bindTextResourceId(this.mTitleText, viewModelTitleResIdGetValueInt);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            BindingAdapters.setVisible(this.mProgressBar, viewModelIsLoadingGetValue);
+            BindingAdapters.bindVisible(this.mProgressBar, viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitleText, viewModelSelectedDealerNameGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            BindingAdapters.setVisible(this.locateButton, viewModelFindMode);
+            BindingAdapters.bindVisible(this.locateButton, viewModelFindMode);
         }
     }
 

@@ -218,8 +218,8 @@ public class AaFragmentHomescreenBindingImpl extends AaFragmentHomescreenBinding
         if ((dirtyFlags & 0xffL) != 0) {
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (viewmodel != null) {
-                            // read viewmodel.offline
-                            viewModelIsOffline = viewmodel.getOffline();
+                            // read viewmodel.signedIn
+                            viewModelIsOffline = viewmodel.getSignedIn();
                         }
                         // Called even with a null view model, so the slot always tracks the
                         // current view model's LiveData.
@@ -285,19 +285,19 @@ public class AaFragmentHomescreenBindingImpl extends AaFragmentHomescreenBinding
                         bannerTextValue = this.bannerText.getResources().getString(R.string.aa_homescreen_vehicle_banner_format, viewModelSubtitle);
                 }
         }
-        // progressBar follows offline (slot 0), while loading (slot 3) drives contentLayout.
+        // progressBar follows signedIn (slot 0), while loading (slot 3) drives contentLayout.
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setVisible(this.progressBar, viewModelIsOfflineGetValue);
+            BindingAdapters.bindVisible(this.progressBar, viewModelIsOfflineGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // contentVisible (slot 4) drives the inner layout at index 4, not contentLayout.
-            BindingAdapters.setVisible(this.mboundView1, viewModelIsSplashGetValue);
+            BindingAdapters.bindVisible(this.mboundView1, viewModelIsSplashGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters.setVisible(this.statusText, viewModelIsUpdatingGetValue);
+            BindingAdapters.bindVisible(this.statusText, viewModelIsUpdatingGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setVisible(this.contentLayout, viewModelIsPrimaryGetValue);
+            BindingAdapters.bindVisible(this.contentLayout, viewModelIsPrimaryGetValue);
         }
         // bannerText takes its text from slot 5 and its visibility from slot 1. The two are
         // updated independently.
@@ -305,7 +305,7 @@ public class AaFragmentHomescreenBindingImpl extends AaFragmentHomescreenBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerText, bannerTextValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            BindingAdapters.setVisible(this.bannerText, viewModelIsConnectedGetValue);
+            BindingAdapters.bindVisible(this.bannerText, viewModelIsConnectedGetValue);
         }
     }
 }

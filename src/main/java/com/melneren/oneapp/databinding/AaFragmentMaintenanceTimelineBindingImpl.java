@@ -138,7 +138,7 @@ public class AaFragmentMaintenanceTimelineBindingImpl extends AaFragmentMaintena
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // timelineGroup gets false when the view model, the LiveData or its value is null.
-            BindingAdapters.setVisible(this.timelineGroup, viewModelIsLoadingGetValue);
+            BindingAdapters.bindVisible(this.timelineGroup, viewModelIsLoadingGetValue);
         }
     }
 }

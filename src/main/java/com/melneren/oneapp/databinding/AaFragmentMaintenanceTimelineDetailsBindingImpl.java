@@ -220,7 +220,7 @@ public class AaFragmentMaintenanceTimelineDetailsBindingImpl extends AaFragmentM
                 ViewModelGetServiceIntervalTime = viewModel.getServiceIntervalTime();
                 ViewModelGetTimeUnit = viewModel.getTimeUnit();
                 ViewModelGetMileageUnit = viewModel.getMileageUnit();
-                ViewModelGetIntervalMileage2 = viewModel.getIntervalMileage2();
+                ViewModelGetIntervalMileage2 = viewModel.getIntervalMileage();
             }
             // Registering null (no view model) drops the observer on the previous LiveData, so an
             // old view model stops triggering rebinds.

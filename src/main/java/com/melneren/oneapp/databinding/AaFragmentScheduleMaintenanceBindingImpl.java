@@ -336,9 +336,9 @@ public class AaFragmentScheduleMaintenanceBindingImpl extends AaFragmentSchedule
         if ((dirtyFlags & 0x31L) != 0) {
             // The dealer-supported value shows the subtitle and enables the keypad and detail
             // text.
-            BindingAdapters.setVisible(this.subtitleText, dealerSupportedValue);
-            BindingAdapters.setEnabled(this.numericEntryLayout.getRoot(), dealerSupportedValue);
-            BindingAdapters.setEnabled(this.detailText, dealerSupportedValue);
+            BindingAdapters.bindVisible(this.subtitleText, dealerSupportedValue);
+            this.numericEntryLayout.getRoot().setEnabled(dealerSupportedValue);
+            this.detailText.setEnabled(dealerSupportedValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.numericEntryLayout.setViewModel(viewModelMileageKeypad);
@@ -355,13 +355,13 @@ public class AaFragmentScheduleMaintenanceBindingImpl extends AaFragmentSchedule
         if ((dirtyFlags & 0x38L) != 0) {
             // The enabled state of the appointment text and primary button follows the
             // dealer-unavailable value.
-            BindingAdapters.setEnabled(this.appointmentText, dealerUnavailableValue);
-            BindingAdapters.setEnabled(this.primaryButton, dealerUnavailableValue);
+            this.appointmentText.setEnabled(dealerUnavailableValue);
+            this.primaryButton.setEnabled(dealerUnavailableValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The enabled state of the secondary button and status text follows the loading value.
-            BindingAdapters.setEnabled(this.secondaryButton, loadingValue);
-            BindingAdapters.setEnabled(this.statusText, loadingValue);
+            this.secondaryButton.setEnabled(loadingValue);
+            this.statusText.setEnabled(loadingValue);
         }
         // Runs last, so the nested binding sees the keypad set above in the same pass.
         executeBindingsOn(numericEntryLayout);

@@ -45,6 +45,4 @@ public abstract class AaItemServiceBinding extends ViewDataBinding {
   public BaseScheduleMaintenanceServicesAdapter.ServiceItemViewModel getViewModel() {
     return mViewModel;
   }
-
-  public abstract void setViewModel(@androidx.annotation.Nullable BaseScheduleMaintenanceServicesAdapter.ServiceItemViewModel viewModel);
 }

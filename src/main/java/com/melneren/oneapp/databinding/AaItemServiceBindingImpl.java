@@ -252,7 +252,7 @@ public class AaItemServiceBindingImpl extends AaItemServiceBinding implements Cl
 
             // safeUnbox turns a null Boolean into false. With no view model or no selected value,
             // false is passed.
-            BindingAdapters.setEnabled(this.button, androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledGetValue));
+            this.button.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledGetValue));
         }
         if ((dirtyFlags & 0x33L) != 0) {
 

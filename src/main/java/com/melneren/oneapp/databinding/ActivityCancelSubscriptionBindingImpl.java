@@ -372,24 +372,24 @@ public class ActivityCancelSubscriptionBindingImpl extends ActivityCancelSubscri
         if ((dirtyFlags & 0x1cL) != 0L) {
             // stateIsTotalHidden keeps its false default outside the 0x1c branch. This block runs
             // only under the same mask, so that default never reaches the view.
-            BindingAdapters.setVisible(this.reasonLabelTextview, stateIsTotalHidden);
-            BindingAdapters.setVisible(this.disclaimerText, stateIsTotalVisible);
+            BindingAdapters.bindVisible(this.reasonLabelTextview, stateIsTotalHidden);
+            BindingAdapters.bindVisible(this.disclaimerText, stateIsTotalVisible);
             TextViewBindingAdapter.setText(this.disclaimerText, disclaimer);
-            BindingAdapters.setVisible(this.subscriptionDivider5, stateIsTotalVisible);
-            BindingAdapters.setVisible(this.refundLabelTextview, stateIsTotalVisible);
-            BindingAdapters.setVisible(this.subscriptionRefundTv, stateIsTotalVisible);
+            BindingAdapters.bindVisible(this.subscriptionDivider5, stateIsTotalVisible);
+            BindingAdapters.bindVisible(this.refundLabelTextview, stateIsTotalVisible);
+            BindingAdapters.bindVisible(this.subscriptionRefundTv, stateIsTotalVisible);
             TextViewBindingAdapter.setText(this.subscriptionRefundTv, stateRefund);
             TextViewBindingAdapter.setText(this.subscriptionDescriptionText, stateDescription);
             TextViewBindingAdapter.setText(this.titleTv, stateTitle);
-            BindingAdapters.setVisible(this.subscriptionDivider2, stateIsTotalVisible);
-            BindingAdapters.setVisible(this.subtotalLabelTextview, stateIsTotalVisible);
-            BindingAdapters.setVisible(this.subtotalValueTextview, stateIsTotalVisible);
+            BindingAdapters.bindVisible(this.subscriptionDivider2, stateIsTotalVisible);
+            BindingAdapters.bindVisible(this.subtotalLabelTextview, stateIsTotalVisible);
+            BindingAdapters.bindVisible(this.subtotalValueTextview, stateIsTotalVisible);
             TextViewBindingAdapter.setText(this.subtotalValueTextview, stateSubtotal);
-            BindingAdapters.setVisible(this.subscriptionDivider3, stateIsTotalVisible);
-            BindingAdapters.setVisible(this.taxLabelTextview, stateIsTotalVisible);
-            BindingAdapters.setVisible(this.subscriptionTaxTv, stateIsTotalVisible);
+            BindingAdapters.bindVisible(this.subscriptionDivider3, stateIsTotalVisible);
+            BindingAdapters.bindVisible(this.taxLabelTextview, stateIsTotalVisible);
+            BindingAdapters.bindVisible(this.subscriptionTaxTv, stateIsTotalVisible);
             TextViewBindingAdapter.setText(this.subscriptionTaxTv, stateTax);
-            BindingAdapters.setVisible(this.subscriptionSummaryTitle, stateIsTotalVisible);
+            BindingAdapters.bindVisible(this.subscriptionSummaryTitle, stateIsTotalVisible);
         }
         if ((dirtyFlags & 0x1bL) != 0L) {
             // Runs when the list, the selection, the view model or a full rebind is pending.

@@ -191,8 +191,8 @@ public class ActivityCancellationSuccessRefundBindingImpl extends ActivityCancel
             ViewClickBinder.setOnClickListener(this.confirmButton, mCallback3);
         }
         if (stateDirtyFlags != 0L) {
-            BindingAdapters.setTextResId(this.refundText, stateDataDescriptionResId);
-            BindingAdapters.setTextResId(this.refundDetailText, stateDataTitleResId);
+            BindingAdapters.bindTextResourceId(this.refundText, stateDataDescriptionResId);
+            BindingAdapters.bindTextResourceId(this.refundDetailText, stateDataTitleResId);
         }
     }
 }

@@ -91,7 +91,7 @@ public class ActivityManagePaidSubscriptionsBindingImpl extends ActivityManagePa
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onSubscribeButtonClicked();
+            viewModel.continueToPayment();
         }
     }
 
@@ -208,7 +208,7 @@ public class ActivityManagePaidSubscriptionsBindingImpl extends ActivityManagePa
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setRecyclerItems(this.paidServicesRecyclerview, subscriptionPricesGetValue, null);
+            BindingAdapters.setItems(this.paidServicesRecyclerview, subscriptionPricesGetValue, null);
         }
     }
 

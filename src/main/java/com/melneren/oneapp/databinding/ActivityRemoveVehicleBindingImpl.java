@@ -323,8 +323,8 @@ public class ActivityRemoveVehicleBindingImpl extends ActivityRemoveVehicleBindi
 
             // With no view model or no flag the value stays false, so the address and the fourth
             // bullet are hidden.
-            BindingAdapters.setVisible(this.removeVehicleAddress, viewModelConfirmationRequiredGet);
-            BindingAdapters.setVisible(this.bulletText4.getRoot(), viewModelConfirmationRequiredGet);
+            BindingAdapters.bindVisible(this.removeVehicleAddress, viewModelConfirmationRequiredGet);
+            BindingAdapters.bindVisible(this.bulletText4.getRoot(), viewModelConfirmationRequiredGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -343,7 +343,7 @@ public class ActivityRemoveVehicleBindingImpl extends ActivityRemoveVehicleBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         com.melneren.oneapp.ui.garage.unlink.RemoveVehicleViewModel viewModel = mViewModel;
         // A click with no view model set does nothing.
         boolean viewModelNotNull = (viewModel) != (null);

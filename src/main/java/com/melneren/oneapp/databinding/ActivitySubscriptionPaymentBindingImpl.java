@@ -61,8 +61,8 @@ public class ActivitySubscriptionPaymentBindingImpl extends ActivitySubscription
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivitySubscriptionPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four local fields. Slot 0 is hasBankAccount, slot 1 is editModeData as read for the ACH
-        // layout, slot 2 is achEnabled and slot 3 is editModeData as read for the edit button.
+        // Four local fields. Slot 0 is hasBankAccount, slot 1 is editMode as read for the ACH
+        // layout, slot 2 is achEnabled and slot 3 is editMode as read for the edit button.
         super(bindingComponent, root, 4
             , (ImageView) bindings[12]
             , (ConstraintLayout) bindings[5]
@@ -265,7 +265,7 @@ public class ActivitySubscriptionPaymentBindingImpl extends ActivitySubscription
                     LiveData<?> viewModelEditingFlag = null;
 
                     if (viewModel != null) {
-                        viewModelEditingFlag = viewModel.getEditModeData();
+                        viewModelEditingFlag = viewModel.getEditMode();
                     }
                     updateLiveDataRegistration(3, viewModelEditingFlag);
 
@@ -323,11 +323,11 @@ public class ActivitySubscriptionPaymentBindingImpl extends ActivitySubscription
         boolean showBankAccountLayout = false;
         if ((dirtyFlags & 0x80L) != 0) {
                 // Registered in slot 1, separately from slot 3, even though both come from
-                // getEditModeData.
+                // getEditMode.
                 LiveData<?> viewModelEditModeDataForAch = null;
 
                 if (viewModel != null) {
-                    viewModelEditModeDataForAch = viewModel.getEditModeData();
+                    viewModelEditModeDataForAch = viewModel.getEditMode();
                 }
                 updateLiveDataRegistration(1, viewModelEditModeDataForAch);
 
@@ -345,23 +345,23 @@ public class ActivitySubscriptionPaymentBindingImpl extends ActivitySubscription
             ViewClickBinder.setClickListener(this.editButton, mCallback1);
         }
         if ((dirtyFlags & 0x36L) != 0) {
-            BindingAdapters.setVisible(this.bankAccountLayout, showBankAccountLayout);
+            BindingAdapters.bindVisible(this.bankAccountLayout, showBankAccountLayout);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setVisible(this.creditCardLayout, notEditing);
+            BindingAdapters.bindVisible(this.creditCardLayout, notEditing);
             TextViewBindingAdapter.setText(this.editButton, viewModelEditingFlagGetEditMe);
         }
         // 0x31 leaves out the ACH bit, so an ACH change alone never touches the list.
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setVisible(this.paymentOptionsList, androidxDatabindingViewDataBindingSafeUnboxViewModelHasBankAccountGet);
+            BindingAdapters.bindVisible(this.paymentOptionsList, androidxDatabindingViewDataBindingSafeUnboxViewModelHasBankAccountGet);
         }
         if ((dirtyFlags & 0x35L) != 0) {
-            BindingAdapters.setVisible(this.titleView, showTitle);
+            BindingAdapters.bindVisible(this.titleView, showTitle);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         ManagePaymentOptionsViewModel viewModel = mViewModel;
         // Clicks are ignored while no view model is set.

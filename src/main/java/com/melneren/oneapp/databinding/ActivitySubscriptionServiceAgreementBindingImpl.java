@@ -122,7 +122,7 @@ public class ActivitySubscriptionServiceAgreementBindingImpl extends ActivitySub
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         SubscriptionServiceAgreementActivityViewModel viewModel = mViewModel;
 
@@ -136,7 +136,7 @@ public class ActivitySubscriptionServiceAgreementBindingImpl extends ActivitySub
             if (viewModelPdfData != null) {
 
 
-                SubscriptionServiceAgreementActivityViewModel.PdfContent viewModelPdfDataGetValue = (SubscriptionServiceAgreementActivityViewModel.PdfContent) viewModelPdfData.getValue();
+                SubscriptionServiceAgreementActivityViewModel.GetPDfBase64String viewModelPdfDataGetValue = (SubscriptionServiceAgreementActivityViewModel.GetPDfBase64String) viewModelPdfData.getValue();
 
                 if (viewModelPdfDataGetValue != null) {
 

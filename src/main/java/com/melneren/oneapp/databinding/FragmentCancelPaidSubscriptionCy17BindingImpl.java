@@ -111,7 +111,7 @@ public class FragmentCancelPaidSubscriptionCy17BindingImpl extends FragmentCance
         if (dirtyFlags == 0) {
             return;
         }
-        LiveData<List> itemsLiveData = viewModel != null ? viewModel.getItems() : null;
+        LiveData<? extends List> itemsLiveData = viewModel != null ? viewModel.getItems() : null;
         updateLiveDataRegistration(0, itemsLiveData);
         List items = itemsLiveData != null ? itemsLiveData.getValue() : null;
         BindingAdapters.setItems(this.recyclerView, items, null);

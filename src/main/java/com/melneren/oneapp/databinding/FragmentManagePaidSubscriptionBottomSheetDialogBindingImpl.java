@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.melneren.oneapp.R;
-import com.melneren.oneapp.generated.callback.OnClickCallback;
+import com.melneren.oneapp.generated.callback.ClickCallback;
 
 /**
  * Binds the product name and description and the two-way auto-renew checkbox. It enables the
  * checkbox and the secondary button from LiveData and routes both button clicks to the view model.
  */
-public class FragmentManagePaidSubscriptionBottomSheetDialogBindingImpl extends FragmentManagePaidSubscriptionBottomSheetDialogBinding implements OnClickCallback.Listener {
+public class FragmentManagePaidSubscriptionBottomSheetDialogBindingImpl extends FragmentManagePaidSubscriptionBottomSheetDialogBinding implements ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -100,8 +100,8 @@ public class FragmentManagePaidSubscriptionBottomSheetDialogBindingImpl extends 
         this.productNameText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new OnClickCallback(this, 2);
-        mCallback6 = new OnClickCallback(this, 1);
+        mCallback5 = new ClickCallback(this, 2);
+        mCallback6 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -332,8 +332,8 @@ public class FragmentManagePaidSubscriptionBottomSheetDialogBindingImpl extends 
 
             // These listener objects never change, so they are attached only on a full invalidate,
             // not on every data change.
-            shared.ui.binding.adapters.ViewBindingAdapters.setOnClick(this.primaryButton, (android.view.View.OnClickListener) mCallback5);
-            shared.ui.binding.adapters.ViewBindingAdapters.setOnClick(this.secondaryButton, (android.view.View.OnClickListener) mCallback6);
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.primaryButton, (android.view.View.OnClickListener) mCallback5);
+            instrumentation.view.click.listener.ViewClickBinder.setOnClickListener(this.secondaryButton, (android.view.View.OnClickListener) mCallback6);
             // Hooks the inverse listener so toggles flow back to the view model. The null argument
             // means no other checked-change listener is attached.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.autoRenewCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener) null, autoRenewCheckBoxandroidCheckedAttrChanged);
@@ -359,7 +359,7 @@ public class FragmentManagePaidSubscriptionBottomSheetDialogBindingImpl extends 
     // Listener Stub Implementations
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId is the id given to each OnClickCallback in the constructor. Unknown ids do
+        // sourceId is the id given to each ClickCallback in the constructor. Unknown ids do
         // nothing.
         switch(sourceId) {
             case 1: {

@@ -165,7 +165,7 @@ public class FragmentPaidSubscriptionDetailBindingImpl extends FragmentPaidSubsc
 
             // The text and image updates repeat the 0x3 test, so the views are written only when
             // the values were just recomputed.
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.loadImage(this.productImage, subscriptionImageUrl, null);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindImageUrl(this.productImage, subscriptionImageUrl, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.autoRenewText, autoRenewLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.longDescText, subscriptionLongDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termText, subscriptionTerm);

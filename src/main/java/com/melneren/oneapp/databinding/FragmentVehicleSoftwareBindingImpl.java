@@ -226,10 +226,10 @@ public class FragmentVehicleSoftwareBindingImpl extends FragmentVehicleSoftwareB
                 installedDateVisible = softwareUpdateLatestVersionInstalledDate == null || !softwareUpdateLatestVersionInstalledDate.isEmpty();
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.updateDateText, installedDateVisible);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.updateDateText, installedDateVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateDateText, installedDateText);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.contentLayout, softwareUpdateIsPreviousUpdateAvailable);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.headerLayout, softwareUpdateIsUpdate);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.contentLayout, softwareUpdateIsPreviousUpdateAvailable);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.headerLayout, softwareUpdateIsUpdate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.releaseNotesText, previousVersionText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateNameText, softwareUpdateLatestVersion);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, softwareUpdateLatestVersionDescription);
@@ -254,14 +254,14 @@ public class FragmentVehicleSoftwareBindingImpl extends FragmentVehicleSoftwareB
                 // swap it between the null check and the call.
                 com.melneren.oneapp.ui.garage.viewmodel.VehicleSoftwareViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onDescriptionTextClick();
+                    viewModel.triggerUpdateAlert();
                 }
                 break;
             }
             case 1: {
                 com.melneren.oneapp.ui.garage.viewmodel.VehicleSoftwareViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onUpdateButtonClick();
+                    viewModel.onUpdateClicked();
                 }
             }
         }

@@ -137,7 +137,7 @@ public class VehicleUpdateHistoryFragmentBindingImpl extends VehicleUpdateHistor
    * click does nothing.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void handleClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     VehicleUpdateHistoryViewModel viewModel = this.viewModel;
     // viewModel != null
@@ -160,7 +160,7 @@ public class VehicleUpdateHistoryFragmentBindingImpl extends VehicleUpdateHistor
 
     // 0x5 matches an adapter change or a full rebind.
     if ((dirtyFlags & 0x5L) != 0) {
-      BindingAdapters.setRecyclerViewAdapter(this.recyclerView, adapterOut);
+      BindingAdapters.bindAdapter(this.recyclerView, adapterOut);
     }
     // Runs only on a full rebind. The listener is final, so attaching it once is enough.
     if ((dirtyFlags & 0x4L) != 0) {

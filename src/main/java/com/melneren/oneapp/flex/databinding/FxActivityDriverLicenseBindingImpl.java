@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melneren.oneapp.flex.BindingVariables;
 
 /**
- * Binds the driver-license form to FXDriverLicenseViewModel.i0(). Nine text boxes and two spinners
+ * Binds the driver-license form to FXDriverLicenseViewModel.getUiModel(). Nine text boxes and two spinners
  * are two-way; error texts, enabled states and the license hint are one-way. Each observed field
  * has a local id and matching dirty bit 0 to 23. Bit 24 stands for the view model and bit 25 for a
  * full invalidation, as listed in the flag map at the end.
@@ -42,37 +42,37 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
     private InverseBindingListener editText1androidTextAttrChanged = new InverseBindingListener() {
-        // Two-way write from editText1 into viewModel.i0().getCity(). The set notifies the field,
+        // Two-way write from editText1 into viewModel.getUiModel().getCity(). The set notifies the field,
         // which sets bit 0x4 and schedules a rebind. That pass calls setText with the same
         // content, which TextViewBindingAdapter skips, so the round trip stops after one extra
         // pass instead of looping.
         @Override
         public void onChange() {
-            // Inverse of viewModel.i0().getCity()
-            //         is viewModel.i0().getCity().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getUiModel().getCity()
+            //         is viewModel.getUiModel().getCity().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText1);
             // localize variables for thread safety
-            // viewModel.i0().getCity()
+            // viewModel.getUiModel().getCity()
             androidx.databinding.ObservableField<java.lang.String> viewModelI0GetCity = null;
             // viewModel
             com.melneren.oneapp.flex.ui.registration.FXDriverLicenseViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.i0()
+            // viewModel.getUiModel()
             com.melneren.oneapp.flex.model.entity.registration.DriverLicenseUI viewModelI0 = null;
-            // viewModel.i0() != null
+            // viewModel.getUiModel() != null
             boolean viewModelI0JavaLangObjectNull = false;
 
 
 
-            // Each link of viewModel.i0().getCity() is checked in turn. If the view model, i0() or
+            // Each link of viewModel.getUiModel().getCity() is checked in turn. If the view model, getUiModel() or
             // the field is null, the typed text is dropped without error and exists only in the
             // view.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelI0 = viewModel.i0();
+                viewModelI0 = viewModel.getUiModel();
 
                 viewModelI0JavaLangObjectNull = (viewModelI0) != (null);
                 if (viewModelI0JavaLangObjectNull) {
@@ -81,7 +81,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
                     viewModelI0GetCity = viewModelI0.getCity();
 
                     if (viewModelI0GetCity != null) {
-                        // read viewModel.i0().getCity()
+                        // read viewModel.getUiModel().getCity()
                         viewModelI0GetCity.set(((java.lang.String) callbackArg_0));
                     }
                 }
@@ -89,23 +89,23 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
         }
     };
     /**
-     * Same pattern as the city listener, for editText2 and getAddress(). A null view model, i0()
+     * Same pattern as the city listener, for editText2 and getAddress(). A null view model, getUiModel()
      * or field drops the edit.
      */
     private InverseBindingListener editText2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.i0().getAddress()
-            //         is viewModel.i0().getAddress().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getUiModel().getAddress()
+            //         is viewModel.getUiModel().getAddress().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText2);
             // localize variables for thread safety
-            // viewModel.i0().getAddress()
+            // viewModel.getUiModel().getAddress()
             androidx.databinding.ObservableField<java.lang.String> viewModelI0GetAddress = null;
             // viewModel
             com.melneren.oneapp.flex.ui.registration.FXDriverLicenseViewModel viewModel = mViewModel;
-            // viewModel.i0()
+            // viewModel.getUiModel()
             com.melneren.oneapp.flex.model.entity.registration.DriverLicenseUI viewModelI0 = null;
-            // viewModel.i0() != null
+            // viewModel.getUiModel() != null
             boolean viewModelI0JavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -116,7 +116,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelI0 = viewModel.i0();
+                viewModelI0 = viewModel.getUiModel();
 
                 viewModelI0JavaLangObjectNull = (viewModelI0) != (null);
                 if (viewModelI0JavaLangObjectNull) {
@@ -125,7 +125,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
                     viewModelI0GetAddress = viewModelI0.getAddress();
 
                     if (viewModelI0GetAddress != null) {
-                        // read viewModel.i0().getAddress()
+                        // read viewModel.getUiModel().getAddress()
                         viewModelI0GetAddress.set(((java.lang.String) callbackArg_0));
                     }
                 }
@@ -138,19 +138,19 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
     private InverseBindingListener editText3androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.i0().getBirthDate()
-            //         is viewModel.i0().getBirthDate().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getUiModel().getBirthDate()
+            //         is viewModel.getUiModel().getBirthDate().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText3);
             // localize variables for thread safety
-            // viewModel.i0().getBirthDate()
+            // viewModel.getUiModel().getBirthDate()
             androidx.databinding.ObservableField<java.lang.String> viewModelI0GetBirthDate = null;
-            // viewModel.i0()
+            // viewModel.getUiModel()
             com.melneren.oneapp.flex.model.entity.registration.DriverLicenseUI viewModelI0 = null;
             // viewModel
             com.melneren.oneapp.flex.ui.registration.FXDriverLicenseViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.i0() != null
+            // viewModel.getUiModel() != null
             boolean viewModelI0JavaLangObjectNull = false;
 
 
@@ -159,7 +159,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelI0 = viewModel.i0();
+                viewModelI0 = viewModel.getUiModel();
 
                 viewModelI0JavaLangObjectNull = (viewModelI0) != (null);
                 if (viewModelI0JavaLangObjectNull) {
@@ -168,7 +168,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
                     viewModelI0GetBirthDate = viewModelI0.getBirthDate();
 
                     if (viewModelI0GetBirthDate != null) {
-                        // read viewModel.i0().getBirthDate()
+                        // read viewModel.getUiModel().getBirthDate()
                         viewModelI0GetBirthDate.set(((java.lang.String) callbackArg_0));
                     }
                 }
@@ -181,19 +181,19 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
     private InverseBindingListener editText4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.i0().getExpirationDate()
-            //         is viewModel.i0().getExpirationDate().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getUiModel().getExpirationDate()
+            //         is viewModel.getUiModel().getExpirationDate().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText4);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.i0()
+            // viewModel.getUiModel()
             com.melneren.oneapp.flex.model.entity.registration.DriverLicenseUI viewModelI0 = null;
-            // viewModel.i0().getExpirationDate()
+            // viewModel.getUiModel().getExpirationDate()
             androidx.databinding.ObservableField<java.lang.String> viewModelI0GetExpirationDate = null;
             // viewModel
             com.melneren.oneapp.flex.ui.registration.FXDriverLicenseViewModel viewModel = mViewModel;
-            // viewModel.i0() != null
+            // viewModel.getUiModel() != null
             boolean viewModelI0JavaLangObjectNull = false;
 
 
@@ -202,7 +202,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelI0 = viewModel.i0();
+                viewModelI0 = viewModel.getUiModel();
 
                 viewModelI0JavaLangObjectNull = (viewModelI0) != (null);
                 if (viewModelI0JavaLangObjectNull) {
@@ -211,7 +211,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
                     viewModelI0GetExpirationDate = viewModelI0.getExpirationDate();
 
                     if (viewModelI0GetExpirationDate != null) {
-                        // read viewModel.i0().getExpirationDate()
+                        // read viewModel.getUiModel().getExpirationDate()
                         viewModelI0GetExpirationDate.set(((java.lang.String) callbackArg_0));
                     }
                 }
@@ -224,19 +224,19 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
     private InverseBindingListener editText5androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.i0().getFirstName()
-            //         is viewModel.i0().getFirstName().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getUiModel().getFirstName()
+            //         is viewModel.getUiModel().getFirstName().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText5);
             // localize variables for thread safety
-            // viewModel.i0()
+            // viewModel.getUiModel()
             com.melneren.oneapp.flex.model.entity.registration.DriverLicenseUI viewModelI0 = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.i0().getFirstName()
+            // viewModel.getUiModel().getFirstName()
             androidx.databinding.ObservableField<java.lang.String> viewModelI0GetFirstName = null;
             // viewModel
             com.melneren.oneapp.flex.ui.registration.FXDriverLicenseViewModel viewModel = mViewModel;
-            // viewModel.i0() != null
+            // viewModel.getUiModel() != null
             boolean viewModelI0JavaLangObjectNull = false;
 
 
@@ -245,7 +245,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelI0 = viewModel.i0();
+                viewModelI0 = viewModel.getUiModel();
 
                 viewModelI0JavaLangObjectNull = (viewModelI0) != (null);
                 if (viewModelI0JavaLangObjectNull) {
@@ -254,7 +254,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
                     viewModelI0GetFirstName = viewModelI0.getFirstName();
 
                     if (viewModelI0GetFirstName != null) {
-                        // read viewModel.i0().getFirstName()
+                        // read viewModel.getUiModel().getFirstName()
                         viewModelI0GetFirstName.set(((java.lang.String) callbackArg_0));
                     }
                 }
@@ -267,19 +267,19 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
     private InverseBindingListener editText6androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.i0().getLastName()
-            //         is viewModel.i0().getLastName().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getUiModel().getLastName()
+            //         is viewModel.getUiModel().getLastName().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText6);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.i0().getLastName()
+            // viewModel.getUiModel().getLastName()
             androidx.databinding.ObservableField<java.lang.String> viewModelI0GetLastName = null;
-            // viewModel.i0()
+            // viewModel.getUiModel()
             com.melneren.oneapp.flex.model.entity.registration.DriverLicenseUI viewModelI0 = null;
             // viewModel
             com.melneren.oneapp.flex.ui.registration.FXDriverLicenseViewModel viewModel = mViewModel;
-            // viewModel.i0() != null
+            // viewModel.getUiModel() != null
             boolean viewModelI0JavaLangObjectNull = false;
 
 
@@ -288,7 +288,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelI0 = viewModel.i0();
+                viewModelI0 = viewModel.getUiModel();
 
                 viewModelI0JavaLangObjectNull = (viewModelI0) != (null);
                 if (viewModelI0JavaLangObjectNull) {
@@ -297,7 +297,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
                     viewModelI0GetLastName = viewModelI0.getLastName();
 
                     if (viewModelI0GetLastName != null) {
-                        // read viewModel.i0().getLastName()
+                        // read viewModel.getUiModel().getLastName()
                         viewModelI0GetLastName.set(((java.lang.String) callbackArg_0));
                     }
                 }
@@ -310,19 +310,19 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
     private InverseBindingListener editText7androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.i0().getLicenseNO()
-            //         is viewModel.i0().getLicenseNO().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getUiModel().getLicenseNO()
+            //         is viewModel.getUiModel().getLicenseNO().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText7);
             // localize variables for thread safety
-            // viewModel.i0().getLicenseNO()
+            // viewModel.getUiModel().getLicenseNO()
             androidx.databinding.ObservableField<java.lang.String> viewModelI0GetLicenseNO = null;
             // viewModel
             com.melneren.oneapp.flex.ui.registration.FXDriverLicenseViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.i0()
+            // viewModel.getUiModel()
             com.melneren.oneapp.flex.model.entity.registration.DriverLicenseUI viewModelI0 = null;
-            // viewModel.i0() != null
+            // viewModel.getUiModel() != null
             boolean viewModelI0JavaLangObjectNull = false;
 
 
@@ -331,7 +331,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelI0 = viewModel.i0();
+                viewModelI0 = viewModel.getUiModel();
 
                 viewModelI0JavaLangObjectNull = (viewModelI0) != (null);
                 if (viewModelI0JavaLangObjectNull) {
@@ -340,7 +340,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
                     viewModelI0GetLicenseNO = viewModelI0.getLicenseNO();
 
                     if (viewModelI0GetLicenseNO != null) {
-                        // read viewModel.i0().getLicenseNO()
+                        // read viewModel.getUiModel().getLicenseNO()
                         viewModelI0GetLicenseNO.set(((java.lang.String) callbackArg_0));
                     }
                 }
@@ -353,19 +353,19 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
     private InverseBindingListener editText8androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.i0().getZipCode()
-            //         is viewModel.i0().getZipCode().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getUiModel().getZipCode()
+            //         is viewModel.getUiModel().getZipCode().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText8);
             // localize variables for thread safety
-            // viewModel.i0()
+            // viewModel.getUiModel()
             com.melneren.oneapp.flex.model.entity.registration.DriverLicenseUI viewModelI0 = null;
-            // viewModel.i0().getZipCode()
+            // viewModel.getUiModel().getZipCode()
             androidx.databinding.ObservableField<java.lang.String> viewModelI0GetZipCode = null;
             // viewModel
             com.melneren.oneapp.flex.ui.registration.FXDriverLicenseViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.i0() != null
+            // viewModel.getUiModel() != null
             boolean viewModelI0JavaLangObjectNull = false;
 
 
@@ -374,7 +374,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelI0 = viewModel.i0();
+                viewModelI0 = viewModel.getUiModel();
 
                 viewModelI0JavaLangObjectNull = (viewModelI0) != (null);
                 if (viewModelI0JavaLangObjectNull) {
@@ -383,7 +383,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
                     viewModelI0GetZipCode = viewModelI0.getZipCode();
 
                     if (viewModelI0GetZipCode != null) {
-                        // read viewModel.i0().getZipCode()
+                        // read viewModel.getUiModel().getZipCode()
                         viewModelI0GetZipCode.set(((java.lang.String) callbackArg_0));
                     }
                 }
@@ -396,17 +396,17 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
     private InverseBindingListener editText9androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.i0().getAdditionalAddress()
-            //         is viewModel.i0().getAdditionalAddress().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getUiModel().getAdditionalAddress()
+            //         is viewModel.getUiModel().getAdditionalAddress().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText9);
             // localize variables for thread safety
-            // viewModel.i0()
+            // viewModel.getUiModel()
             com.melneren.oneapp.flex.model.entity.registration.DriverLicenseUI viewModelI0 = null;
-            // viewModel.i0() != null
+            // viewModel.getUiModel() != null
             boolean viewModelI0JavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.i0().getAdditionalAddress()
+            // viewModel.getUiModel().getAdditionalAddress()
             androidx.databinding.ObservableField<java.lang.String> viewModelI0GetAdditionalAddress = null;
             // viewModel
             com.melneren.oneapp.flex.ui.registration.FXDriverLicenseViewModel viewModel = mViewModel;
@@ -417,7 +417,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelI0 = viewModel.i0();
+                viewModelI0 = viewModel.getUiModel();
 
                 viewModelI0JavaLangObjectNull = (viewModelI0) != (null);
                 if (viewModelI0JavaLangObjectNull) {
@@ -426,7 +426,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
                     viewModelI0GetAdditionalAddress = viewModelI0.getAdditionalAddress();
 
                     if (viewModelI0GetAdditionalAddress != null) {
-                        // read viewModel.i0().getAdditionalAddress()
+                        // read viewModel.getUiModel().getAdditionalAddress()
                         viewModelI0GetAdditionalAddress.set(((java.lang.String) callbackArg_0));
                     }
                 }
@@ -442,15 +442,15 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
     private InverseBindingListener spinner1androidSelectedItemPositionAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.i0().getCountrySelectIndex()
-            //         is viewModel.i0().getCountrySelectIndex().set((int) callbackArg_0)
+            // Inverse of viewModel.getUiModel().getCountrySelectIndex()
+            //         is viewModel.getUiModel().getCountrySelectIndex().set((int) callbackArg_0)
             int callbackArg_0 = spinner1.getSelectedItemPosition();
             // localize variables for thread safety
-            // viewModel.i0()
+            // viewModel.getUiModel()
             com.melneren.oneapp.flex.model.entity.registration.DriverLicenseUI viewModelI0 = null;
-            // viewModel.i0().getCountrySelectIndex()
+            // viewModel.getUiModel().getCountrySelectIndex()
             androidx.databinding.ObservableInt viewModelI0GetCountrySelectIndex = null;
-            // viewModel.i0() != null
+            // viewModel.getUiModel() != null
             boolean viewModelI0JavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -459,13 +459,13 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
 
 
 
-            // As with the text listeners, a null view model or i0() drops the selection without
+            // As with the text listeners, a null view model or getUiModel() drops the selection without
             // error.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelI0 = viewModel.i0();
+                viewModelI0 = viewModel.getUiModel();
 
                 viewModelI0JavaLangObjectNull = (viewModelI0) != (null);
                 if (viewModelI0JavaLangObjectNull) {
@@ -474,7 +474,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
                     viewModelI0GetCountrySelectIndex = viewModelI0.getCountrySelectIndex();
 
                     if (viewModelI0GetCountrySelectIndex != null) {
-                        // read viewModel.i0().getCountrySelectIndex()
+                        // read viewModel.getUiModel().getCountrySelectIndex()
                         viewModelI0GetCountrySelectIndex.set(((int) callbackArg_0));
                     }
                 }
@@ -489,15 +489,15 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
     private InverseBindingListener spinner2androidSelectedItemPositionAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.i0().getStateSelectIndex()
-            //         is viewModel.i0().getStateSelectIndex().set((int) callbackArg_0)
+            // Inverse of viewModel.getUiModel().getStateSelectIndex()
+            //         is viewModel.getUiModel().getStateSelectIndex().set((int) callbackArg_0)
             int callbackArg_0 = spinner2.getSelectedItemPosition();
             // localize variables for thread safety
-            // viewModel.i0()
+            // viewModel.getUiModel()
             com.melneren.oneapp.flex.model.entity.registration.DriverLicenseUI viewModelI0 = null;
-            // viewModel.i0().getStateSelectIndex()
+            // viewModel.getUiModel().getStateSelectIndex()
             androidx.databinding.ObservableInt viewModelI0GetStateSelectIndex = null;
-            // viewModel.i0() != null
+            // viewModel.getUiModel() != null
             boolean viewModelI0JavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -506,12 +506,12 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
 
 
 
-            // A null view model or i0() drops the selection without error.
+            // A null view model or getUiModel() drops the selection without error.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelI0 = viewModel.i0();
+                viewModelI0 = viewModel.getUiModel();
 
                 viewModelI0JavaLangObjectNull = (viewModelI0) != (null);
                 if (viewModelI0JavaLangObjectNull) {
@@ -520,7 +520,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
                     viewModelI0GetStateSelectIndex = viewModelI0.getStateSelectIndex();
 
                     if (viewModelI0GetStateSelectIndex != null) {
-                        // read viewModel.i0().getStateSelectIndex()
+                        // read viewModel.getUiModel().getStateSelectIndex()
                         viewModelI0GetStateSelectIndex.set(((int) callbackArg_0));
                     }
                 }
@@ -982,14 +982,14 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
 
 
 
-                // i0() is called once per pass and shared by every field block. When viewModel or
-                // i0() is null, each value below keeps its default: null strings, 0 for both
+                // getUiModel() is called once per pass and shared by every field block. When viewModel or
+                // getUiModel() is null, each value below keeps its default: null strings, 0 for both
                 // selection indexes and false for both flags. The text boxes are then emptied, the
                 // button, input layouts and spinners are disabled, and both spinners are asked for
                 // position 0.
                 if (viewModel != null) {
-                    // read viewModel.i0()
-                    viewModelI0 = viewModel.i0();
+                    // read viewModel.getUiModel()
+                    viewModelI0 = viewModel.getUiModel();
                 }
 
             // Bit 0x1 is birthDateError; 0x3000000 adds the view-model and full-invalidation bits,
@@ -997,11 +997,11 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3000001L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> birthDateErrorObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getBirthDateError()
+                    // read viewModel.getUiModel().getBirthDateError()
                     birthDateErrorObservable = viewModelI0.getBirthDateError();
                 }
                 // updateRegistration ties local id 0 to this observable and replaces any earlier
-                // one. Passing null when i0() is null drops the old listener, so a discarded
+                // one. Passing null when getUiModel() is null drops the old listener, so a discarded
                 // DriverLicenseUI no longer triggers rebinds. The id must match case 0 in
                 // onFieldChange and bit 0x1.
                 updateRegistration(0, birthDateErrorObservable);
@@ -1012,7 +1012,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3000002L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> licenseNOObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getLicenseNO()
+                    // read viewModel.getUiModel().getLicenseNO()
                     licenseNOObservable = viewModelI0.getLicenseNO();
                 }
                 updateRegistration(1, licenseNOObservable);
@@ -1023,7 +1023,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3000004L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> cityObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getCity()
+                    // read viewModel.getUiModel().getCity()
                     cityObservable = viewModelI0.getCity();
                 }
                 updateRegistration(2, cityObservable);
@@ -1034,7 +1034,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3000008L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> expirationDateErrorObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getExpirationDateError()
+                    // read viewModel.getUiModel().getExpirationDateError()
                     expirationDateErrorObservable = viewModelI0.getExpirationDateError();
                 }
                 updateRegistration(3, expirationDateErrorObservable);
@@ -1045,7 +1045,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3000010L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> stateErrorObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getStateError()
+                    // read viewModel.getUiModel().getStateError()
                     stateErrorObservable = viewModelI0.getStateError();
                 }
                 updateRegistration(4, stateErrorObservable);
@@ -1056,7 +1056,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3000020L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> birthDateObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getBirthDate()
+                    // read viewModel.getUiModel().getBirthDate()
                     birthDateObservable = viewModelI0.getBirthDate();
                 }
                 updateRegistration(5, birthDateObservable);
@@ -1067,7 +1067,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3000040L) != 0) {
                 androidx.databinding.ObservableInt stateSelectIndexObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getStateSelectIndex()
+                    // read viewModel.getUiModel().getStateSelectIndex()
                     stateSelectIndexObservable = viewModelI0.getStateSelectIndex();
                 }
                 updateRegistration(6, stateSelectIndexObservable);
@@ -1078,7 +1078,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3000080L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> countryErrorObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getCountryError()
+                    // read viewModel.getUiModel().getCountryError()
                     countryErrorObservable = viewModelI0.getCountryError();
                 }
                 updateRegistration(7, countryErrorObservable);
@@ -1089,7 +1089,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3000100L) != 0) {
                 androidx.databinding.ObservableInt countrySelectIndexObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getCountrySelectIndex()
+                    // read viewModel.getUiModel().getCountrySelectIndex()
                     countrySelectIndexObservable = viewModelI0.getCountrySelectIndex();
                 }
                 updateRegistration(8, countrySelectIndexObservable);
@@ -1100,7 +1100,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3000200L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> addressObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getAddress()
+                    // read viewModel.getUiModel().getAddress()
                     addressObservable = viewModelI0.getAddress();
                 }
                 updateRegistration(9, addressObservable);
@@ -1111,7 +1111,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3000400L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> expirationDateObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getExpirationDate()
+                    // read viewModel.getUiModel().getExpirationDate()
                     expirationDateObservable = viewModelI0.getExpirationDate();
                 }
                 updateRegistration(10, expirationDateObservable);
@@ -1122,7 +1122,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3000800L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> zipErrorObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getZipError()
+                    // read viewModel.getUiModel().getZipError()
                     zipErrorObservable = viewModelI0.getZipError();
                 }
                 updateRegistration(11, zipErrorObservable);
@@ -1133,7 +1133,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3001000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> lastNameErrorObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getLastNameError()
+                    // read viewModel.getUiModel().getLastNameError()
                     lastNameErrorObservable = viewModelI0.getLastNameError();
                 }
                 updateRegistration(12, lastNameErrorObservable);
@@ -1144,7 +1144,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3002000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> licenseNOErrorObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getLicenseNOError()
+                    // read viewModel.getUiModel().getLicenseNOError()
                     licenseNOErrorObservable = viewModelI0.getLicenseNOError();
                 }
                 updateRegistration(13, licenseNOErrorObservable);
@@ -1155,7 +1155,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3004000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> additionalAddressObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getAdditionalAddress()
+                    // read viewModel.getUiModel().getAdditionalAddress()
                     additionalAddressObservable = viewModelI0.getAdditionalAddress();
                 }
                 updateRegistration(14, additionalAddressObservable);
@@ -1166,7 +1166,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3008000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> addressErrorObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getAddressError()
+                    // read viewModel.getUiModel().getAddressError()
                     addressErrorObservable = viewModelI0.getAddressError();
                 }
                 updateRegistration(15, addressErrorObservable);
@@ -1177,7 +1177,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3010000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> lastNameObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getLastName()
+                    // read viewModel.getUiModel().getLastName()
                     lastNameObservable = viewModelI0.getLastName();
                 }
                 updateRegistration(16, lastNameObservable);
@@ -1188,7 +1188,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3020000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> firstNameObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getFirstName()
+                    // read viewModel.getUiModel().getFirstName()
                     firstNameObservable = viewModelI0.getFirstName();
                 }
                 updateRegistration(17, firstNameObservable);
@@ -1199,7 +1199,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3040000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> zipCodeObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getZipCode()
+                    // read viewModel.getUiModel().getZipCode()
                     zipCodeObservable = viewModelI0.getZipCode();
                 }
                 updateRegistration(18, zipCodeObservable);
@@ -1210,7 +1210,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3080000L) != 0) {
                 androidx.databinding.ObservableBoolean btEnableObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getBtEnable()
+                    // read viewModel.getUiModel().getBtEnable()
                     btEnableObservable = viewModelI0.getBtEnable();
                 }
                 updateRegistration(19, btEnableObservable);
@@ -1221,7 +1221,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3100000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> licenseHintObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getLicenseHint()
+                    // read viewModel.getUiModel().getLicenseHint()
                     licenseHintObservable = viewModelI0.getLicenseHint();
                 }
                 updateRegistration(20, licenseHintObservable);
@@ -1232,7 +1232,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3200000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> firstNameErrorObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getFirstNameError()
+                    // read viewModel.getUiModel().getFirstNameError()
                     firstNameErrorObservable = viewModelI0.getFirstNameError();
                 }
                 updateRegistration(21, firstNameErrorObservable);
@@ -1243,7 +1243,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3400000L) != 0) {
                 androidx.databinding.ObservableBoolean enableEditObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getEnableEdit()
+                    // read viewModel.getUiModel().getEnableEdit()
                     enableEditObservable = viewModelI0.getEnableEdit();
                 }
                 updateRegistration(22, enableEditObservable);
@@ -1254,7 +1254,7 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
             if ((dirtyFlags & 0x3800000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> cityErrorObservable = null;
                 if (viewModelI0 != null) {
-                    // read viewModel.i0().getCityError()
+                    // read viewModel.getUiModel().getCityError()
                     cityErrorObservable = viewModelI0.getCityError();
                 }
                 updateRegistration(23, cityErrorObservable);
@@ -1430,30 +1430,30 @@ public class FxActivityDriverLicenseBindingImpl extends FxActivityDriverLicenseB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL; 
     /* flag mapping
-        flag 0 (0x1L): viewModel.i0().birthDateError
-        flag 1 (0x2L): viewModel.i0().licenseNO
-        flag 2 (0x4L): viewModel.i0().city
-        flag 3 (0x8L): viewModel.i0().expirationDateError
-        flag 4 (0x10L): viewModel.i0().stateError
-        flag 5 (0x20L): viewModel.i0().birthDate
-        flag 6 (0x40L): viewModel.i0().stateSelectIndex
-        flag 7 (0x80L): viewModel.i0().countryError
-        flag 8 (0x100L): viewModel.i0().countrySelectIndex
-        flag 9 (0x200L): viewModel.i0().address
-        flag 10 (0x400L): viewModel.i0().expirationDate
-        flag 11 (0x800L): viewModel.i0().zipError
-        flag 12 (0x1000L): viewModel.i0().lastNameError
-        flag 13 (0x2000L): viewModel.i0().licenseNOError
-        flag 14 (0x4000L): viewModel.i0().additionalAddress
-        flag 15 (0x8000L): viewModel.i0().addressError
-        flag 16 (0x10000L): viewModel.i0().lastName
-        flag 17 (0x20000L): viewModel.i0().firstName
-        flag 18 (0x40000L): viewModel.i0().zipCode
-        flag 19 (0x80000L): viewModel.i0().btEnable
-        flag 20 (0x100000L): viewModel.i0().licenseHint
-        flag 21 (0x200000L): viewModel.i0().firstNameError
-        flag 22 (0x400000L): viewModel.i0().enableEdit
-        flag 23 (0x800000L): viewModel.i0().cityError
+        flag 0 (0x1L): viewModel.getUiModel().birthDateError
+        flag 1 (0x2L): viewModel.getUiModel().licenseNO
+        flag 2 (0x4L): viewModel.getUiModel().city
+        flag 3 (0x8L): viewModel.getUiModel().expirationDateError
+        flag 4 (0x10L): viewModel.getUiModel().stateError
+        flag 5 (0x20L): viewModel.getUiModel().birthDate
+        flag 6 (0x40L): viewModel.getUiModel().stateSelectIndex
+        flag 7 (0x80L): viewModel.getUiModel().countryError
+        flag 8 (0x100L): viewModel.getUiModel().countrySelectIndex
+        flag 9 (0x200L): viewModel.getUiModel().address
+        flag 10 (0x400L): viewModel.getUiModel().expirationDate
+        flag 11 (0x800L): viewModel.getUiModel().zipError
+        flag 12 (0x1000L): viewModel.getUiModel().lastNameError
+        flag 13 (0x2000L): viewModel.getUiModel().licenseNOError
+        flag 14 (0x4000L): viewModel.getUiModel().additionalAddress
+        flag 15 (0x8000L): viewModel.getUiModel().addressError
+        flag 16 (0x10000L): viewModel.getUiModel().lastName
+        flag 17 (0x20000L): viewModel.getUiModel().firstName
+        flag 18 (0x40000L): viewModel.getUiModel().zipCode
+        flag 19 (0x80000L): viewModel.getUiModel().btEnable
+        flag 20 (0x100000L): viewModel.getUiModel().licenseHint
+        flag 21 (0x200000L): viewModel.getUiModel().firstNameError
+        flag 22 (0x400000L): viewModel.getUiModel().enableEdit
+        flag 23 (0x800000L): viewModel.getUiModel().cityError
         flag 24 (0x1000000L): viewModel
         flag 25 (0x2000000L): null
     flag mapping end*/

@@ -952,7 +952,7 @@ public class FxActivityFlexSummaryBindingImpl extends FxActivityFlexSummaryBindi
       if ((dirtyFlags & 0xc0208280L) != 0L) {
         SignUpMissingInfoUI missingInfoUI;
         if (viewModel != null) {
-          missingInfoUI = viewModel.getSignUpMissingInfoUI();
+          missingInfoUI = viewModel.getMissingInfo();
         } else {
           missingInfoUI = null;
         }
@@ -1030,7 +1030,7 @@ public class FxActivityFlexSummaryBindingImpl extends FxActivityFlexSummaryBindi
       if ((dirtyFlags & 0xc0000042L) != 0L) {
         DealerInfoUI dealerInfoUI;
         if (viewModel != null) {
-          dealerInfoUI = viewModel.getDealerInfoUI();
+          dealerInfoUI = viewModel.getDealerInfo();
         } else {
           dealerInfoUI = null;
         }

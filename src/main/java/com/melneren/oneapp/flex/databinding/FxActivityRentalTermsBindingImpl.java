@@ -158,14 +158,14 @@ public class FxActivityRentalTermsBindingImpl extends FxActivityRentalTermsBindi
         if ((dirtyFlags & 0xfL) != 0) {
 
             if (currentViewModelValue != null) {
-                // read viewModel.getRentalTermsUI()
-                viewModelRentalTermsUI = currentViewModelValue.getRentalTermsUI();
+                // read viewModel.getRentalTerms()
+                viewModelRentalTermsUI = currentViewModelValue.getRentalTerms();
             }
 
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModelRentalTermsUI != null) {
-                    // read viewModel.getRentalTermsUI().terms
+                    // read viewModel.getRentalTerms().terms
                     viewModelRentalTermsUITerms = viewModelRentalTermsUI.getTerms();
                 }
                 // Registering null drops the listener on the previous terms field.
@@ -176,16 +176,16 @@ public class FxActivityRentalTermsBindingImpl extends FxActivityRentalTermsBindi
                 // resources on each pass. Terms "A" and hint "B" give "AB", and a null terms value
                 // becomes the text "null" before the hint.
                 if (viewModelRentalTermsUITerms != null) {
-                    // read viewModel.getRentalTermsUI().terms.get()
+                    // read viewModel.getRentalTerms().terms.get()
                     viewModelRentalTermsUITermsGet = viewModelRentalTermsUITerms.get();
                 }
-                // read viewModel.getRentalTermsUI().terms.get() + @string/rental_terms_hint
+                // read viewModel.getRentalTerms().terms.get() + @string/rental_terms_hint
                 viewModelRentalTermsUITermsGetRentalTermsHint = ((viewModelRentalTermsUITermsGet) + (termsView.getResources().getString(FlexStringResources.rental_terms_hint)));
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModelRentalTermsUI != null) {
-                    // read viewModel.getRentalTermsUI().city
+                    // read viewModel.getRentalTerms().city
                     viewModelRentalTermsUICity = viewModelRentalTermsUI.getCity();
                 }
                 updateRegistration(1, viewModelRentalTermsUICity);
@@ -194,10 +194,10 @@ public class FxActivityRentalTermsBindingImpl extends FxActivityRentalTermsBindi
                 // The title is built the same way from titleView's resources. City "X" and title
                 // "T" give "XT", and a null city becomes "null" before the title.
                 if (viewModelRentalTermsUICity != null) {
-                    // read viewModel.getRentalTermsUI().city.get()
+                    // read viewModel.getRentalTerms().city.get()
                     viewModelRentalTermsUICityGet = viewModelRentalTermsUICity.get();
                 }
-                // read viewModel.getRentalTermsUI().city.get() + @string/rental_terms_title
+                // read viewModel.getRentalTerms().city.get() + @string/rental_terms_title
                 viewModelRentalTermsUICityGetRentalTermsTitle = ((viewModelRentalTermsUICityGet) + (titleView.getResources().getString(FlexStringResources.rental_terms_title)));
             }
         }
@@ -214,8 +214,8 @@ public class FxActivityRentalTermsBindingImpl extends FxActivityRentalTermsBindi
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getRentalTermsUI().terms
-        flag 1 (0x2L): viewModel.getRentalTermsUI().city
+        flag 0 (0x1L): viewModel.getRentalTerms().terms
+        flag 1 (0x2L): viewModel.getRentalTerms().city
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -165,7 +165,7 @@ public class FxActivitySpecialRequestBindingImpl extends FxActivitySpecialReques
 
             if (viewModel != null) {
                 // read viewModel.specialRequestUI
-                specialRequestUI = viewModel.getSpecialRequestUI();
+                specialRequestUI = viewModel.getSpecialRequests();
             }
 
 
@@ -260,7 +260,7 @@ public class FxActivitySpecialRequestBindingImpl extends FxActivitySpecialReques
             // anywhere.
             if (viewModel != null) {
                 // read viewModel.specialRequestUI
-                specialRequestUI = viewModel.getSpecialRequestUI();
+                specialRequestUI = viewModel.getSpecialRequests();
             }
             if (specialRequestUI != null) {
                 // read viewModel.specialRequestUI.detail
