@@ -13,6 +13,12 @@ import dagger.MembersInjector;
  */
 public final class ToyotaFCMServiceMembersInjector implements MembersInjector<ToyotaFCMService> {
 
+  @Override
+  public void injectMembers(ToyotaFCMService instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectLocalBroadcastManager(
       ToyotaFCMService instance, LocalBroadcastManager localBroadcastManager) {
     instance.localBroadcastManager = localBroadcastManager;

@@ -15,6 +15,12 @@ import dagger.MembersInjector;
  */
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
 
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    // Fields are injected through the static methods.
+    throw new UnsupportedOperationException();
+  }
+
   public static void injectPresenter(LoginActivity instance, LoginPresenter presenter) {
     instance.presenter = presenter;
   }

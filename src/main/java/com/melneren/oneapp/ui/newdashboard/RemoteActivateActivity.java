@@ -116,7 +116,7 @@ public class RemoteActivateActivity extends MVPBaseActivity
 
 	@Override
 	public void showResendNotSupported(String message) {
-		DialogHelper.showAlertDialog(this, null, message, getString(R.string.Common_ok));
+		DialogHelper.showSimpleAlertDialog(this, null, message, getString(R.string.Common_ok));
 	}
 
 	@Override
