@@ -270,8 +270,8 @@ public class ActivityAccountSecuritySettingsBindingImpl extends ActivityAccountS
         if ((dirtyFlags & 0x31L) != 0) {
 
             // Both the authorization row and mboundView4 follow getEnabled().
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.authorization, viewModelAuthEnabledGet);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.mboundView4, viewModelAuthEnabledGet);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.authorization, viewModelAuthEnabledGet);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.mboundView4, viewModelAuthEnabledGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -164,8 +164,8 @@ public class ActivityNotificationHistoryBindingImpl extends ActivityNotification
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setVisible(this.mboundView2, noNotifications);
-            BindingAdapters.setVisible(this.recyclerView, viewModelHasNotificationsGet);
+            BindingAdapters.bindVisible(this.mboundView2, noNotifications);
+            BindingAdapters.bindVisible(this.recyclerView, viewModelHasNotificationsGet);
         }
     }
     // dirty flag

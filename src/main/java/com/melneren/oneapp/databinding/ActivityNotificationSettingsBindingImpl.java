@@ -119,7 +119,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null view model passes a null adapter to the list.
-            BindingAdapters.setAdapter(this.recyclerView, viewModelgetPreferenceAdapter);
+            BindingAdapters.bindAdapter(this.recyclerView, viewModelgetPreferenceAdapter);
         }
     }
     // dirty flag

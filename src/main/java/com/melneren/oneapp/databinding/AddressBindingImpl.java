@@ -217,7 +217,7 @@ public class AddressBindingImpl extends AddressBinding  {
         }
         // One-time setup: city input validation and the text watchers.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setRegex(this.addressCityInput, this.addressCityInput.getResources().getString(R.string.address_city_regex));
+            BindingAdapters.bindRegex(this.addressCityInput, this.addressCityInput.getResources().getString(R.string.address_city_regex));
             // Only the after-change hook is set, and it pushes the text into the model.
             TextViewBindingAdapter.setTextWatcher(this.addressCityInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressCityInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.addressLine1Input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressLine1InputandroidTextAttrChanged);

@@ -330,7 +330,7 @@ public class BottomSheetDealerBindingImpl extends BottomSheetDealerBinding imple
         if ((dirtyFlags & 0x188L) != 0) {
             // firstText gets its text from the distance and its visibility from the loading state,
             // each on its own mask.
-            BindingAdapters.setVisible(this.firstText, viewModelLoadingStateValue);
+            BindingAdapters.bindVisible(this.firstText, viewModelLoadingStateValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             TextViewBindingAdapter.setText(this.secondText, viewModelPhoneNumberGetValue);
@@ -339,7 +339,7 @@ public class BottomSheetDealerBindingImpl extends BottomSheetDealerBinding imple
             TextViewBindingAdapter.setText(this.thirdText, viewModelDealerNameGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            BindingAdapters.setVisible(this.fourthText, viewModelHasWebsiteValue);
+            BindingAdapters.bindVisible(this.fourthText, viewModelHasWebsiteValue);
         }
     }
 

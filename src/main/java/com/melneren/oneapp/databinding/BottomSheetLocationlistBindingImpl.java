@@ -140,7 +140,7 @@ public class BottomSheetLocationlistBindingImpl extends BottomSheetLocationlistB
         // 0x9 and 0xa each pair one flag with the full-rebind bit, so the first pass applies both
         // flags even if neither setter ran.
         if ((dirtyFlags & 0x9L) != 0) {
-                // The value is inverted: hideBackground true passes false to setVisible for
+                // The value is inverted: hideBackground true passes false to bindVisible for
                 // emptyStateText, and hideList does the same for unavailableText.
                 hideBackgroundJavaLangObjectNullViewGONEViewVISIBLE = !(hideBackground);
         }
@@ -149,10 +149,10 @@ public class BottomSheetLocationlistBindingImpl extends BottomSheetLocationlistB
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-                BindingAdapters.setVisible(this.emptyStateText, hideBackgroundJavaLangObjectNullViewGONEViewVISIBLE);
+                BindingAdapters.bindVisible(this.emptyStateText, hideBackgroundJavaLangObjectNullViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-                BindingAdapters.setVisible(this.unavailableText, hideListJavaLangObjectNullViewGONEViewVISIBLE);
+                BindingAdapters.bindVisible(this.unavailableText, hideListJavaLangObjectNullViewGONEViewVISIBLE);
         }
     }
 }

@@ -170,12 +170,12 @@ public class CreditCardBindingImpl extends CreditCardBinding  {
                 if (cardDetails != null) {
                     // read cardDetails.number
                     cardDetailsCardNumber = cardDetails.getNumber();
-                    // read cardDetails.expMonth
-                    cardDetailsExpMonthBoxed = cardDetails.getExpMonth();
+                    // read cardDetails.expirationYear
+                    cardDetailsExpMonthBoxed = cardDetails.getExpirationYear();
                     // read cardDetails.cvv
                     cardDetailsCvv = cardDetails.getCvv();
-                    // read cardDetails.expMonthInt
-                    cardDetailsExpMonthIntBoxed = cardDetails.getExpMonthInt();
+                    // read cardDetails.expirationMonth
+                    cardDetailsExpMonthIntBoxed = cardDetails.getExpirationMonth();
                     // read cardDetails.name
                     cardDetailsName = cardDetails.getName();
                 }
@@ -189,7 +189,7 @@ public class CreditCardBindingImpl extends CreditCardBinding  {
             // On the first pass this runs before the watchers below are attached, so the initial
             // fill is not echoed back into the model.
             TextViewBindingAdapter.setText(this.creditCardExpiry, cardDetailsCvv);
-            BindingAdapters.bindExpMonth(this.creditCardSecurityCode, cardDetailsExpMonthInt0, cardDetailsExpMonth);
+            BindingAdapters.bindExpiration(this.creditCardSecurityCode, cardDetailsExpMonthInt0, cardDetailsExpMonth);
             TextViewBindingAdapter.setText(this.creditCardUserName, cardDetailsName);
             TextViewBindingAdapter.setText(this.creditCardValue, cardDetailsCardNumber);
         }

@@ -177,7 +177,7 @@ public class FragmentAddLicensePlateBindingImpl extends FragmentAddLicensePlateB
         // A save click that arrives before any view model is set is dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onSaveClicked();
+            viewModel.onAddLicensePlateClicked();
         }
     }
 

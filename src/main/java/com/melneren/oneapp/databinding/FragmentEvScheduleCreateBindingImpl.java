@@ -64,7 +64,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
             List<String> selectedItems = MultiSelectSpinner.getSelectedList(daysSpinner);
             EvClimateScheduleViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<List<String>> viewModelDaysOfWeek = viewModel.getDaysOfWeek();
+                MutableLiveData<List<String>> viewModelDaysOfWeek = viewModel.getRepeatDays();
                 if (viewModelDaysOfWeek != null) {
                     viewModelDaysOfWeek.setValue(selectedItems);
                 }
@@ -105,7 +105,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
             boolean checked = enabledSwitch.isChecked();
             EvClimateScheduleViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelEnableActive = viewModel.getEnableActive();
+                MutableLiveData<Boolean> viewModelEnableActive = viewModel.getEnabled();
                 if (viewModelEnableActive != null) {
                     viewModelEnableActive.setValue(checked);
                 }
@@ -174,7 +174,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
             float temperature = TemperatureSlider.readTemperature(temperatureSlider);
             EvClimateScheduleViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Float> viewModelTemp = viewModel.getTemp();
+                MutableLiveData<Float> viewModelTemp = viewModel.getTemperature();
                 if (viewModelTemp != null) {
                     viewModelTemp.setValue(temperature);
                 }
@@ -688,7 +688,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
             if ((dirtyFlags & 0x60100L) != 0L) {
                 LiveData<Boolean> viewModelEnableActive = null;
                 if (viewModel != null) {
-                    viewModelEnableActive = viewModel.getEnableActive();
+                    viewModelEnableActive = viewModel.getEnabled();
                 }
                 updateLiveDataRegistration(8, viewModelEnableActive);
                 enableActive = ViewDataBinding.safeUnbox(viewModelEnableActive != null ? viewModelEnableActive.getValue() : null);
@@ -698,7 +698,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
             if ((dirtyFlags & 0x60200L) != 0L) {
                 LiveData<Float> viewModelTemp = null;
                 if (viewModel != null) {
-                    viewModelTemp = viewModel.getTemp();
+                    viewModelTemp = viewModel.getTemperature();
                 }
                 updateLiveDataRegistration(9, viewModelTemp);
                 // A null Float unboxes to 0.0F, so the slider is set to zero whenever no
@@ -720,7 +720,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
             if ((dirtyFlags & 0x60800L) != 0L) {
                 LiveData<List<String>> viewModelDaysOfWeek = null;
                 if (viewModel != null) {
-                    viewModelDaysOfWeek = viewModel.getDaysOfWeek();
+                    viewModelDaysOfWeek = viewModel.getRepeatDays();
                 }
                 updateLiveDataRegistration(11, viewModelDaysOfWeek);
                 daysOfWeek = viewModelDaysOfWeek != null ? viewModelDaysOfWeek.getValue() : null;
@@ -898,7 +898,7 @@ public class FragmentEvScheduleCreateBindingImpl extends FragmentEvScheduleCreat
         // click with no view model does nothing.
         EvClimateScheduleViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onSaveClick();
+            viewModel.save();
         }
     }
     // dirty flag: one bit per observed LiveData, then the view model (0x20000) and a full rebind (0x40000)

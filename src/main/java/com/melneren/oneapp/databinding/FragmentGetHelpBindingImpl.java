@@ -186,11 +186,11 @@ public class FragmentGetHelpBindingImpl extends FragmentGetHelpBinding implement
     }
     // 0x11 means the adapter bit 0x1 or a full rebind.
     if ((dirtyFlags & 0x11L) != 0) {
-      com.melneren.oneapp.util.dataBinding.BindingAdapters.bindRecycler(this.helpOptionsRecycler, adapter);
+      com.melneren.oneapp.util.dataBinding.BindingAdapters.bindAdapter(this.helpOptionsRecycler, adapter);
     }
     // 0x12 means the operatingHours bit 0x2 or a full rebind.
     if ((dirtyFlags & 0x12L) != 0) {
-      com.melneren.oneapp.util.dataBinding.BindingAdapters.bindRecycler(this.hoursRecycler, operatingHours);
+      com.melneren.oneapp.util.dataBinding.BindingAdapters.bindAdapter(this.hoursRecycler, operatingHours);
     }
   }
   // Listener Stub Implementations

@@ -71,11 +71,11 @@ public class FragmentNewVehicleStatusBindingImpl extends FragmentNewVehicleStatu
         // views after mapping.
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
-        this.separateLineView.setTag(null);
-        this.statusIconImageView.setTag(null);
-        this.vehicleStatusTitleTxt.setTag(null);
-        this.vs_view_report_txt.setTag(null);
-        this.vs_view_updateView.setTag(null);
+        this.dividerView.setTag(null);
+        this.statusIconImage.setTag(null);
+        this.statusTitleText.setTag(null);
+        this.statusSummaryText.setTag(null);
+        this.refreshIcon.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.melneren.oneapp.generated.callback.ClickCallback(this, 3);
@@ -131,7 +131,7 @@ public class FragmentNewVehicleStatusBindingImpl extends FragmentNewVehicleStatu
 
     @Override
     public void setAdapter(@Nullable com.melneren.oneapp.ui.newdashboard.vehiclestatus.adapter.VehicleStatusMainAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // Bit 0x1 is the adapter. It is tested by the 0x9 mask in executeBindings.
             mDirtyFlags |= 0x1L;
@@ -141,10 +141,10 @@ public class FragmentNewVehicleStatusBindingImpl extends FragmentNewVehicleStatu
     }
     @Override
     public void setViewModel(@Nullable com.melneren.oneapp.ui.newdashboard.vehiclestatus.VehicleStatusViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 is never tested in executeBindings. No view is redrawn for a new view model,
-            // because the click callbacks read mViewModel when they fire.
+            // because the click callbacks read viewModel when they fire.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(107);
@@ -155,7 +155,7 @@ public class FragmentNewVehicleStatusBindingImpl extends FragmentNewVehicleStatu
      * never triggers a rebind.
      */
     public void setResponsePayload(@Nullable com.melneren.oneapp.ui.newdashboard.vehiclestatus.model.VehicleStatusResponsePayload ResponsePayload) {
-        this.mResponsePayload = ResponsePayload;
+        this.payload = ResponsePayload;
     }
 
     @Override
@@ -172,36 +172,36 @@ public class FragmentNewVehicleStatusBindingImpl extends FragmentNewVehicleStatu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melneren.oneapp.ui.newdashboard.vehiclestatus.adapter.VehicleStatusMainAdapter adapter = mAdapter;
+        com.melneren.oneapp.ui.newdashboard.vehiclestatus.adapter.VehicleStatusMainAdapter adapter = this.adapter;
 
         // 0x9 is the adapter bit (0x1) or the full-rebind bit (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
 
-                com.melneren.oneapp.util.dataBinding.BindingAdapters.setRecyclerAdapter(this.recyclerView, adapter);
+                com.melneren.oneapp.util.dataBinding.BindingAdapters.bindAdapter(this.recyclerView, adapter);
         }
         // Click listeners are handed to the views only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                ViewClickBinder.setOnClickListener(this.separateLineView, mCallback1);
-                ViewClickBinder.setOnClickListener(this.statusIconImageView, mCallback2);
-                ViewClickBinder.setOnClickListener(this.vehicleStatusTitleTxt, mCallback4);
-                ViewClickBinder.setOnClickListener(this.vs_view_report_txt, mCallback5);
-                ViewClickBinder.setOnClickListener(this.vs_view_updateView, mCallback3);
+                ViewClickBinder.setOnClickListener(this.dividerView, mCallback1);
+                ViewClickBinder.setOnClickListener(this.statusIconImage, mCallback2);
+                ViewClickBinder.setOnClickListener(this.statusTitleText, mCallback4);
+                ViewClickBinder.setOnClickListener(this.statusSummaryText, mCallback5);
+                ViewClickBinder.setOnClickListener(this.refreshIcon, mCallback3);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.melneren.oneapp.ui.newdashboard.vehiclestatus.VehicleStatusViewModel viewModel = mViewModel;
+        com.melneren.oneapp.ui.newdashboard.vehiclestatus.VehicleStatusViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
 
 
-        // Callback ids: 1 is separateLineView, 2 is statusIconImageView (both rescan), 3 is
-        // vs_view_updateView (refresh), 4 is vehicleStatusTitleTxt (retry), 5 is
-        // vs_view_report_txt (status analytics). Every click is a no-op while the view model is
+        // Callback ids: 1 is dividerView, 2 is statusIconImage (both rescan), 3 is
+        // refreshIcon (refresh), 4 is statusTitleText (retry), 5 is
+        // statusSummaryText (status analytics). Every click is a no-op while the view model is
         // null.
         switch(sourceId) {
             case 3: {

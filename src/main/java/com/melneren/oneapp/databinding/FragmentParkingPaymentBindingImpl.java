@@ -177,7 +177,7 @@ public class FragmentParkingPaymentBindingImpl extends FragmentParkingPaymentBin
         // 0x5 is creditCardAdapter (0x1) or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setAdapter(this.cardList, creditCardAdapter);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindAdapter(this.cardList, creditCardAdapter);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -164,7 +164,7 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
                 }
                 // flag bits for the credit card / bank account branches
                 dirtyFlags |= viewModelIsCreditCard ? 0x10L : 0x8L;
-                // A null month or year unboxes to 0 before reaching setExpirationDate.
+                // A null month or year unboxes to 0 before reaching bindExpiration.
                 viewModelExpirationMonthInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelExpirationMonth);
                 viewModelExpirationYearInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelExpirationYear);
                 // With no view model, isCreditCard stays false, so the bank account hint shows and
@@ -176,11 +176,11 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberField, viewModelCardLabel);
             this.numberLayout.setHint(numberLayoutHint);
             this.numberLayout.setStartIconDrawable(viewModelIconRes);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setExpirationDate(this.expiryField, viewModelExpirationMonthInt, viewModelExpirationYearInt);
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.expiryLayout, viewModelIsCreditCard);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindExpiration(this.expiryField, viewModelExpirationMonthInt, viewModelExpirationYearInt);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.expiryLayout, viewModelIsCreditCard);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                    com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(
+                    com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(
                 this.labelText, viewModelDataGetValue);
         }
     }

@@ -186,11 +186,11 @@ public class FragmentPaymentsBindingImpl extends FragmentPaymentsBinding  {
             com.melneren.oneapp.util.dataBinding.BindingAdapters.setItems(this.serviceVehiclesList, viewModelDataGetValueVehicles, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setVisible(this.paymentsList, viewModelListDataNotEmpty);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.paymentsList, viewModelListDataNotEmpty);
             com.melneren.oneapp.util.dataBinding.BindingAdapters.setItems(this.paymentsList, viewModelListDataGetValue, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.setAdapter(this.serviceVehiclesList, viewModelServiceVehiclesAdapter);
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindAdapter(this.serviceVehiclesList, viewModelServiceVehiclesAdapter);
         }
     }
 }

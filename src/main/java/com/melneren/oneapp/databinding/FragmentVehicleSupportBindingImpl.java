@@ -163,8 +163,8 @@ public class FragmentVehicleSupportBindingImpl extends FragmentVehicleSupportBin
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The placeholder drawable is resolved from the view's context on each pass and passed
-            // to loadImage together with the image value.
-            com.melneren.oneapp.util.dataBinding.BindingAdapters.loadImage(this.vehicleImage, vehicleInfoImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(vehicleImage.getContext(), R.drawable.car_placeholder));
+            // to bindImageUrl together with the image value.
+            com.melneren.oneapp.util.dataBinding.BindingAdapters.bindImageUrl(this.vehicleImage, vehicleInfoImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(vehicleImage.getContext(), R.drawable.car_placeholder));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modelTextView, modelYearAndDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vinTextView, vehicleInfoVin);
         }

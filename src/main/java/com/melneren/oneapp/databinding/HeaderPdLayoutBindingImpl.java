@@ -153,7 +153,7 @@ public class HeaderPdLayoutBindingImpl extends HeaderPdLayoutBinding implements 
 
 
 
-            return viewModel.onEditorAction(callbackArg_1, callbackArg_2, callbackArg_3);
+            return viewModel.onSearchAction(callbackArg_1, callbackArg_2, callbackArg_3);
         }
         return false;
     }
@@ -186,7 +186,7 @@ public class HeaderPdLayoutBindingImpl extends HeaderPdLayoutBinding implements 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.onBackClicked();
+                viewModel.handleBack();
             }
             break;
         }
@@ -238,7 +238,7 @@ public class HeaderPdLayoutBindingImpl extends HeaderPdLayoutBinding implements 
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.bindVisibility(this.clearButton, dealerData);
+            this.clearButton.setVisibility(dealerData);
         }
     }
     /**

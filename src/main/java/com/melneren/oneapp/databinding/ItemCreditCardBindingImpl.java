@@ -135,7 +135,7 @@ public class ItemCreditCardBindingImpl extends ItemCreditCardBinding {
           creditCardLastFourDigits = creditCard.getLastFourDigits();
         }
     }
-    // safeUnbox turns a null isDefault into false before it is passed to setDefaultIndicator.
+    // safeUnbox turns a null isDefault into false before it is passed to bindVisible.
     if ((dirtyFlags & 0x6L) != 0) {
 
 
@@ -145,7 +145,7 @@ public class ItemCreditCardBindingImpl extends ItemCreditCardBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      com.melneren.oneapp.util.dataBinding.BindingAdapters.setDefaultIndicator(this.cardIcon, isDefaultBoolean);
+      com.melneren.oneapp.util.dataBinding.BindingAdapters.bindVisible(this.cardIcon, isDefaultBoolean);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 

@@ -144,7 +144,7 @@ public class ItemLicensePlateListBindingImpl extends ItemLicensePlateListBinding
       userProfileNickName = userProfile.getNickName();
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      BindingAdapters.setVisible(this.checkIcon, selectedBoolean);
+      BindingAdapters.bindVisible(this.checkIcon, selectedBoolean);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       TextViewBindingAdapter.setText(this.nickNameTextView, userProfileNickName);

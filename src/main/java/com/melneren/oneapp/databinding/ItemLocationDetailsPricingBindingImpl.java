@@ -138,7 +138,7 @@ public class ItemLocationDetailsPricingBindingImpl extends ItemLocationDetailsPr
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // A null adapter is passed through as is.
-      BindingAdapters.setAdapter(this.pricesRecyclerView, pricingAdapter);
+      BindingAdapters.bindAdapter(this.pricesRecyclerView, pricingAdapter);
     }
   }
 }

@@ -96,13 +96,13 @@ public class ItemSelectVehicleBindingImpl extends ItemSelectVehicleBinding {
 
         // read (vehicleInfo.modelYear) + (" ") + (vehicleInfo.modelDescription)
         vehicleInfoModelDescriptionVehicleInfoModelYearVehicleInfoModelDescription = (vehicleInfoModelYear) + (" ") + (vehicleInfoModelDescription);
-      // The placeholder drawable is resolved on every pass and handed to loadImage together with
+      // The placeholder drawable is resolved on every pass and handed to bindImageUrl together with
       // the image URL, even when the URL is null.
       directivePerformIc = R.drawable.car_placeholder;
       imageImageContextGetDrawablePerformIc = androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), directivePerformIc);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.melneren.oneapp.util.dataBinding.BindingAdapters.loadImage(this.image, vehicleInfoImage, imageImageContextGetDrawablePerformIc);
+      com.melneren.oneapp.util.dataBinding.BindingAdapters.bindImageUrl(this.image, vehicleInfoImage, imageImageContextGetDrawablePerformIc);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, vehicleInfoModelDescriptionVehicleInfoModelYearVehicleInfoModelDescription);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vin, vehicleInfoVin);
     }

@@ -104,7 +104,7 @@ public class ItemVehicleImageBindingImpl extends ItemVehicleImageBinding  {
         com.melneren.oneapp.model.vehicle.VehicleInfo vehicleInfo = this.vehicleInfo;
         if ((dirtyFlags & 0x3L) != 0) {
             // Also called with a null vehicleInfo. The adapter decides what to show in that case.
-            BindingAdapters.setVehicleImage(this.image, vehicleInfo);
+            BindingAdapters.bindVehicleImage(this.image, vehicleInfo);
         }
     }
     /* flag mapping

@@ -138,7 +138,7 @@ public class VehicleStatusMainListItemBindingImpl extends VehicleStatusMainListI
     if ((dirtyFlags & 0x5L) != 0) {
         // 0x5 = sub adapter (0x1) | full (0x4). Changing only the status leaves the list adapter
         // as it is.
-        com.melneren.oneapp.util.dataBinding.BindingAdapters.setRecyclerAdapter(this.recyclerView, subAdapter);
+        com.melneren.oneapp.util.dataBinding.BindingAdapters.bindAdapter(this.recyclerView, subAdapter);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, vehicleStatusCategory);

@@ -146,7 +146,7 @@ public class VehicleStatusSubListItemBindingImpl extends VehicleStatusSubListIte
     }
     // 0x6 matches an adapter change or a full rebind.
     if ((dirtyFlags & 0x6L) != 0) {
-      BindingAdapters.setRecyclerViewAdapter(this.subList, adapterOut);
+      BindingAdapters.bindAdapter(this.subList, adapterOut);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       TextViewBindingAdapter.setText(this.title, sectionsSection);

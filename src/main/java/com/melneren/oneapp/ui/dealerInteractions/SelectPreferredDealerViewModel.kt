@@ -4,6 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.location.Location
 import android.view.KeyEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
@@ -48,6 +49,8 @@ class SelectPreferredDealerViewModel(
     val proximityMiles = MutableLiveData<Float>()
     val distanceUnit = MutableLiveData<String>()
     val hasWebsite = MutableLiveData<Boolean>()
+    // Visibility of the search field's clear button: shown once a search runs, hidden by a clear.
+    val dealerData = MutableLiveData(View.GONE)
 
     val phoneCallEvent = SingleLiveEvent<String>()
     val websiteEvent = SingleLiveEvent<String>()
@@ -177,10 +180,22 @@ class SelectPreferredDealerViewModel(
      */
     fun onSearchAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            view?.text?.let { search(it.toString()) }
+            view?.text?.let {
+                search(it.toString())
+                dealerData.value = View.VISIBLE
+            }
             return true
         }
         return false
+    }
+
+    /**
+     * Clearing the search hides the clear button and lists the dealers near the current location
+     * again.
+     */
+    fun onClearClicked() {
+        dealerData.value = View.GONE
+        showDealerList()
     }
 
     fun openWebsite() {
