@@ -9,6 +9,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import instrumentation.view.click.listener.ViewClickBinder;
 
 import com.melneren.oneapp.generated.callback.ClickCallback;
+import com.melneren.oneapp.model.dashboard.card.VehicleParkingCardItemPayload;
+import com.melneren.oneapp.ui.newdashboard.viewbinder.VehicleParkingItemListener;
 import com.melneren.oneapp.util.dataBinding.BindingAdapters;
 
 /**

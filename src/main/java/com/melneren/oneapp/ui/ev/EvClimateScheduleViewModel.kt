@@ -189,6 +189,19 @@ class EvClimateScheduleViewModel(
     }
 
     val tempUnit: MutableLiveData<TempUnit> = MutableLiveData()
+
+    // The schedule form's switches and sections that its binding reads and writes.
+    val repeatActive: MutableLiveData<Boolean> = MutableLiveData(false)
+    val alarmActive: MutableLiveData<Boolean> = MutableLiveData(false)
+    val weekDayActive: MutableLiveData<Boolean> = MutableLiveData(false)
+    val swTempActive: MutableLiveData<Boolean> = MutableLiveData(false)
+    val seatActive: MutableLiveData<Boolean> = MutableLiveData(false)
+    val vibrationActive: MutableLiveData<Boolean> = MutableLiveData(false)
+    val notificationActive: MutableLiveData<Boolean> = MutableLiveData(false)
+    val vibrateVisible: LiveData<Boolean> = alarmActive
+    val tempSeatVisible: LiveData<Boolean> = swTempActive
+    val alarmEnabledVisible: LiveData<Boolean> = alarmActive
+    val optionsVisible: LiveData<Boolean> = repeatActive
     /**
      * Rebuilt on every reservation response; payload is read without a null check.
      */
