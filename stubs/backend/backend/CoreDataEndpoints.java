@@ -15,6 +15,8 @@ final class CoreDataEndpoints {
     }
 
     static void register(Backend b) {
+        // the splash's version and downtime check
+        b.route("GET", "/v1/mobile-utilites/app-details/andriod", r -> Backend.payload(b.state.get("appDetails")));
         b.route("GET", "/v2/vehicle/guid", r -> Backend.payload(b.state.get("vehicles")));
         b.route("GET", "/v4/account", r -> Backend.payload(b.state.get("account")));
         b.route("GET", "/v1/global/remote/status", r -> Backend.payload(remoteStatus(b, r)));

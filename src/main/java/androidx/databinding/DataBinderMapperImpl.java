@@ -7,9 +7,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // The app's mapper is taken by name, so the layouts of the modules that already build (the
-    // sign-in module's) bind while some of the app's binding classes are still left out.
-    addMapper("com.melneren.oneapp.DataBinderMapperImpl");
-    addMapper(new org.braledex.android.auth.ui.DataBinderMapperImpl());
+    addMapper(new com.melneren.oneapp.DataBinderMapperImpl());
   }
 }

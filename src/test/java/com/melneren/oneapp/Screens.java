@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Goes through the app's screens as a user does: the launcher, then each activity it starts. */
 public final class Screens {
@@ -44,6 +47,7 @@ public final class Screens {
   @SuppressWarnings("unchecked")
   public static Activity start(Intent intent) throws ClassNotFoundException {
     firebase();
+    validatedNetwork();
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     Activity activity = Robolectric.buildActivity(type, intent).setup().get();
     settle();
@@ -60,6 +64,15 @@ public final class Screens {
     Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
     FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
     FirebaseAnalytics.getInstance(app).setAnalyticsCollectionEnabled(false);
+  }
+
+  /** The device's network is up and validated, as on a phone online (the app checks both). */
+  static void validatedNetwork() {
+    ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
   }
 
   /** Runs the main looper until the background requests (loopback stand-ins) have answered. */
@@ -84,10 +97,16 @@ public final class Screens {
 
   /** Follows the activities that each screen starts by itself, from the given one on. */
   public static Activity follow(Activity activity) throws ClassNotFoundException {
-    for (int i = 0; i < 10; i++) {
+    for (int i = 0, waits = 0; i < 10; ) {
       Activity next = next(activity);
-      if (next == null) return activity;
+      if (next == null) {
+        if (++waits > 10) return activity;   // a screen that waits on a background answer
+        settle();
+        continue;
+      }
       activity = next;
+      i++;
+      waits = 0;
     }
     return activity;
   }

@@ -16,6 +16,7 @@ import com.melneren.oneapp.network.callback.GlobalNetworkListener
 import com.melneren.oneapp.wear.WearDataConsumeReceiver
 import com.melneren.oneapp.xcapp.manager.XcappManagerProvider
 import dagger.android.AndroidInjector
+import io.branch.referral.Branch
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import org.braledex.android.auth.ui.FRNative
@@ -39,6 +40,8 @@ class ToyotaApplication : Application(), HasAndroidInjector, GlobalNetworkListen
         FRNative.init(this)
         // the head-unit manager that every base screen asks for reads the context given here
         XcappManagerProvider.initialize(this)
+        // the deep-link session that the splash opens needs the SDK's instance
+        Branch.getAutoInstance(this)
         registerActivityLifecycleCallbacks(BiometricLockLifecycle())
         LocalBroadcastManager.getInstance(this).registerReceiver(
             WearDataConsumeReceiver(),

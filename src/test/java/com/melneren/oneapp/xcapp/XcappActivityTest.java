@@ -21,10 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The connected-apps suite: the terms first, then the vehicle apps of the region from the cloud. */
 @RunWith(RobolectricTestRunner.class)
+// The head-unit SDK is one object per class loader, set up with the first application that asks;
+// a sandbox of their own gives these tests the SDK of their own application.
+@Config(instrumentedPackages = "com.melneren.oneapp.xcapp")
 public class XcappActivityTest {
 
     @After

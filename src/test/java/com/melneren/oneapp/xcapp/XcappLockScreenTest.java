@@ -22,11 +22,15 @@ import com.melneren.oneapp.xcapp.manager.XcappManagerProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The head-unit lock screen: shown while the vehicle is connected, closed when the user disconnects. */
 @RunWith(RobolectricTestRunner.class)
+// The head-unit SDK is one object per class loader, set up with the first application that asks;
+// a sandbox of their own gives these tests the SDK of their own application.
+@Config(instrumentedPackages = "com.melneren.oneapp.xcapp")
 public class XcappLockScreenTest {
 
     @Test
