@@ -36,11 +36,28 @@ public final class Screens {
 
   /** The launcher activity that the manifest names, started as the home screen starts it. */
   public static Activity launcher() throws ClassNotFoundException {
+    freshBranch();
     String pkg = RuntimeEnvironment.getApplication().getPackageName();
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
     List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
     String name = found.get(0).activityInfo.name;
     return start(new Intent(intent).setClassName(pkg, name));
+  }
+
+  /**
+   * Branch's session singleton outlives the test that made it in a shared sandbox, bound to that
+   * test's Application; it is made again for this one, as a new process makes it, so that the
+   * splash's session callback comes again.
+   */
+  static void freshBranch() {
+    try {
+      java.lang.reflect.Method shutDown = io.branch.referral.Branch.class.getDeclaredMethod("shutDown");
+      shutDown.setAccessible(true);
+      shutDown.invoke(null);
+      io.branch.referral.Branch.getAutoInstance(RuntimeEnvironment.getApplication());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Starts the activity that the intent names and lets its first work run. */
