@@ -1,18 +1,14 @@
 package elbenex.commonlib.recyclerview;
 
 /**
- * Base of a sortable, hideable list item (dashboard cards, offers): its id, its position in the list,
- * its position among the hidden items and whether it is hidden.
+ * Base of a sortable, hideable list item (dashboard cards, offers): the id it is given, its position
+ * in the list, its position among the hidden items and whether it is hidden.
  */
 public class HttpOperation {
     private String id;
     private int index;
     private int deleteIndex;
     private boolean deleted;
-
-    public String getId() {
-        return id;
-    }
 
     public void setId(String id) {
         this.id = id;
