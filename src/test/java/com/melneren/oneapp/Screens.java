@@ -84,7 +84,7 @@ public final class Screens {
   }
 
   /** The device's network is up and validated, as on a phone online (the app checks both). */
-  static void validatedNetwork() {
+  public static void validatedNetwork() {
     ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
     NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
