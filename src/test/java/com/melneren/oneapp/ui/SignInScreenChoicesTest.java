@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The sign-in screen's own choices, from the app's start: demo mode to a dashboard with the demo
@@ -90,6 +92,29 @@ public class SignInScreenChoicesTest {
 
     pick(login, R.id.login_region_ll, 1); // Canada
     assertEquals("CA", SharePreferenceHelper.getLanguagePreference().getRegion().getRegionCode());
+    assertEquals(login.getString(R.string.Region_Canada),
+        ((TextView) login.findViewById(R.id.login_region_value_txt)).getText().toString());
+  }
+
+  /** The screen that the activity's recreate() put in its place (the same controller drives it). */
+  private static Activity recreated(Activity old) {
+    assertTrue(old.isDestroyed());
+    return ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(old), "controller")).get();
+  }
+
+  @Test
+  public void languageChoiceIsSavedAndTheScreenComesBackInIt() throws Exception {
+    Activity login = signInScreen();
+    pick(login, R.id.login_region_ll, 1); // Canada, whose languages are English and French
+    login = recreated(login);
+
+    pick(login, R.id.login_language_ll, 1); // French
+    login = recreated(login);
+
+    assertEquals("fr", SharePreferenceHelper.getLanguagePreference().getLanguage());
+    assertEquals(Locale.CANADA_FRENCH, LocaleHelper.getCurrentLocale());
+    assertEquals(login.getString(R.string.Language_French),
+        ((TextView) login.findViewById(R.id.login_language_value_txt)).getText().toString());
     assertEquals(login.getString(R.string.Region_Canada),
         ((TextView) login.findViewById(R.id.login_region_value_txt)).getText().toString());
   }
