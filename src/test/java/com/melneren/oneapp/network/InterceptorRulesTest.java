@@ -12,6 +12,7 @@ import com.melneren.oneapp.Screens;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.core.AppComponentImpl;
 import com.melneren.oneapp.model.pref.SharePreferenceHelper;
+import com.melneren.oneapp.model.remote.VehicleStatusResponse;
 import com.melneren.oneapp.model.subscription.AccountInfoResponse;
 import com.melneren.oneapp.model.vehicle.VehiclelListResponse;
 import com.melneren.oneapp.network.callback.BaseCallback;
@@ -29,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The interceptors of the main client, as the network component builds it for the app: the common
- * headers and the bearer token on a signed-in request, the local 600 answer without a token.
+ * headers and the bearer token on a signed-in request, the local 600 answer without a token, and a
+ * signed-in answer that the client's manager changes on its way to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterceptorRulesTest {
@@ -50,11 +52,15 @@ public class InterceptorRulesTest {
     IDPData.Companion.getInstance().clear();
   }
 
-  @Test
-  public void aSignedInRequestCarriesTheCommonHeadersAndTheBearerToken() {
+  private static void signedIn() {
     IDPData.Companion.getInstance().setAccessToken("access-1");
     IDPData.Companion.getInstance().setAccessTokenExpireTime(System.currentTimeMillis() + 3_600_000L);
     SharePreferenceHelper.getIDsPreference().setGuid("guid-alex-1");
+  }
+
+  @Test
+  public void aSignedInRequestCarriesTheCommonHeadersAndTheBearerToken() {
+    signedIn();
     AtomicReference<AccountInfoResponse> answer = new AtomicReference<>();
 
     network.accountApiManager().sendGetAccountInfoRequest("T", "guid-alex-1", new BaseCallback<AccountInfoResponse>() {
@@ -89,5 +95,22 @@ public class InterceptorRulesTest {
 
     assertEquals(600, code.get());
     assertTrue(backend.served.isEmpty());
+  }
+
+  /** The dashboard's remote status: a CY17+ vehicle's status comes also where no address is found. */
+  @Test
+  public void theStatusOfACy17PlusVehicleReachesItsCaller() {
+    signedIn();
+    AtomicReference<VehicleStatusResponse> answer = new AtomicReference<>();
+
+    network.remoteServiceApiManager().sendGetVehicleStatusRequest("JTMAB3FV7MD000001", "T", new BaseCallback<VehicleStatusResponse>() {
+      @Override
+      public void onSuccess(VehicleStatusResponse response) {
+        answer.set(response);
+      }
+    });
+    Screens.settle();
+
+    assertEquals("33.6846", answer.get().getPayload().getLatitude());
   }
 }
