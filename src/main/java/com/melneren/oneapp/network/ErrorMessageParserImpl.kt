@@ -16,7 +16,7 @@ open class ErrorMessageParserImpl constructor(val context: Context) : ErrorMessa
     // can be read only once.
     if (response.errorBody() != null) {
       val errorMessage = Gson().fromJson(response.errorBody()!!.string(),
-        ErrorBody::class.java).errorMessage() ?: ""
+        ErrorBody::class.java)?.errorMessage() ?: ""
       if (errorMessage.isNotEmpty()) return ApiError(response.code(), errorMessage, false)
     }
     // Handling the error status codes

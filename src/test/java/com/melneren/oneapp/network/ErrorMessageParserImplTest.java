@@ -47,6 +47,7 @@ public class ErrorMessageParserImplTest {
     public void withoutAMessageTheStatusCodePicksTheText() {
         assertEquals(context.getString(R.string.error_message_bad_request), parser.onApiCallFailure(failed(400, "{}")).getMessage());
         assertEquals(context.getString(R.string.error_message_data_not_found), parser.onApiCallFailure(failed(404, "{}")).getMessage());
+        assertEquals(context.getString(R.string.error_message_data_not_found), parser.onApiCallFailure(failed(404, "")).getMessage()); // no body at all
         assertEquals(context.getString(R.string.error_message_server_error), parser.onApiCallFailure(failed(500, "{}")).getMessage());
         assertEquals(context.getString(R.string.generic_error), parser.onApiCallFailure(failed(503, "{}")).getMessage());
     }
