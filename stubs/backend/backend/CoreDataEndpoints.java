@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): the endpoints of the dashboard's first load (vehicle
  * list, account, remote and engine status, wake, device status), the
- * remote lock, the nickname change, the appointments and sign-out, answered from the data file's
+ * remote commands, the status refresh, the nickname change, the appointments and sign-out, answered from the data file's
  * state and changing it.
  */
 package backend;
@@ -28,6 +28,8 @@ final class CoreDataEndpoints {
             b.state.add("deviceStatus", r.body);
             return Backend.payload(null);
         });
+        b.route("POST", "/v1/global/remote/refresh-status", r -> refreshStatus(b, r));
+        b.route("POST", "/v1/legacy/remote/refresh-status", r -> refreshStatus(b, r));
         b.route("POST", "/v1/global/remote/command", r -> command(b, r));
         b.route("POST", "/v1/legacy/remote/command", r -> command(b, r));
         b.route("PUT", "/v1/vehicle-association/vehicle", r -> nickname(b, r));
@@ -84,6 +86,14 @@ final class CoreDataEndpoints {
         if (code.startsWith("engine-")) status.addProperty("engineStatus", code.equals("engine-start") ? 1 : 0);
         JsonObject payload = new JsonObject();
         payload.addProperty("appRequestNo", "REQ-" + System.nanoTime());
+        payload.addProperty("returnCode", "000000");
+        return Backend.payload(payload);
+    }
+
+    /** The vehicle is asked for its status: the status is stamped with the time of the request. */
+    private static JsonElement refreshStatus(Backend b, Backend.Request r) {
+        remoteStatus(b, r).addProperty("occurrenceDate", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        JsonObject payload = new JsonObject();
         payload.addProperty("returnCode", "000000");
         return Backend.payload(payload);
     }

@@ -49,7 +49,7 @@ public final class Screens {
    * test's Application; it is made again for this one, as a new process makes it, so that the
    * splash's session callback comes again.
    */
-  static void freshBranch() {
+  public static void freshBranch() {
     try {
       java.lang.reflect.Method shutDown = io.branch.referral.Branch.class.getDeclaredMethod("shutDown");
       shutDown.setAccessible(true);

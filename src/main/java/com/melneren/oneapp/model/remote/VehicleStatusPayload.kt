@@ -13,7 +13,7 @@ data class VehicleStatusPayload(
     var latitude: String? = null,
     var longitude: String? = null,
     var vehicleStatus: MutableList<VehicleStatus>? = null,
-    var address: String,
+    var address: String?,
     var locationAcquisitionDatetime: Date?
 ):Parcelable{
     // De-parcel object
@@ -29,7 +29,7 @@ data class VehicleStatusPayload(
         } else {
             null
         },
-        address = parcel.readString()!!,
+        address = parcel.readString(),
         locationAcquisitionDatetime = parcel.readSerializable() as Date?
     )
 
@@ -51,7 +51,6 @@ data class VehicleStatusPayload(
                 it.writeToParcel(parcel, 0)
             }
         } ?: parcel.writeInt(0)
-        // address is non-null, so the constructor's !! on read never meets null.
         parcel.writeString(address)
         parcel.writeSerializable(locationAcquisitionDatetime)
     }

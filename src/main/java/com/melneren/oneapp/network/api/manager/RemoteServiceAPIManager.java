@@ -262,10 +262,10 @@ public class RemoteServiceAPIManager extends ServiceAPIManager{
         if(isCy17.get()) {
             // In both branches the response is emitted 2500 ms after it arrives, so the callback
             // fires at least 2.5 seconds after the reply.
-            executeSubscriber(cy17Client.getRemoteEngineStatus(vin, brand).delay(2500, TimeUnit.MILLISECONDS),
+            executeSubscriber(cy17Client.getRemoteEngineStatus(brand, vin).delay(2500, TimeUnit.MILLISECONDS),
                     callbackProvider.create(baseCallback));
         } else {
-            executeSubscriber(cy17PlusClient.getRemoteEngineStatus(vin, brand).delay(2500, TimeUnit.MILLISECONDS),
+            executeSubscriber(cy17PlusClient.getRemoteEngineStatus(brand, vin).delay(2500, TimeUnit.MILLISECONDS),
                     callbackProvider.create(baseCallback));
         }
     }

@@ -1,0 +1,171 @@
+package com.melneren.oneapp.ui.newdashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import backend.Backend;
+
+import com.melneren.oneapp.R;
+import com.melneren.oneapp.Screens;
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.app.IDPData;
+import com.melneren.oneapp.model.pref.IDsPreferenceModel;
+import com.melneren.oneapp.model.pref.SharePreferenceHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The dashboard's jobs from the app's start with a kept sign-in, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobsTest {
+  private static final String VIN = "JTMAB3FV7MD000001";
+  private Backend backend;
+
+  @Before
+  public void start() {
+    ApplicationData.getInstance().clear();
+    backend = Backend.start();
+  }
+
+  @After
+  public void stop() {
+    Backend.stop();
+    IDPData.Companion.getInstance().clear();
+    ApplicationData.getInstance().clear();
+  }
+
+  /** The launcher with a kept sign-in, followed to the screen it lands on. */
+  private static DashboardActivity dashboard() throws Exception {
+    IDsPreferenceModel ids = SharePreferenceHelper.getIDsPreference();
+    ids.setGuid("guid-alex-1");
+    ids.setKeepMeLogin(true);
+    IDPData.Companion.getInstance().setAccessToken("access-1");
+    IDPData.Companion.getInstance().setRefreshToken("refresh-1");
+    IDPData.Companion.getInstance().setAccessTokenExpireTime(System.currentTimeMillis() + 3_600_000L);
+    Activity shown = Screens.follow(Screens.launcher());
+    assertEquals(DashboardActivity.class, shown.getClass());
+    return (DashboardActivity) shown;
+  }
+
+  /** Taps the page of the pager's current vehicle, which opens its status drawer. */
+  private static void tapVehicle(DashboardActivity dashboard) {
+    ViewPager pager = dashboard.findViewById(R.id.viewpager);
+    for (int i = 0; i < pager.getChildCount(); i++) {
+      if (Integer.valueOf(pager.getCurrentItem()).equals(pager.getChildAt(i).getTag())) pager.getChildAt(i).performClick();
+    }
+    Screens.settle();
+  }
+
+  /** The push service's message about the vehicle, as the app's messaging service hands it on. */
+  private static void push(Activity activity, String category, String extraName, String extra) {
+    LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.melneren.oneapp.REMOTE_SILENCE_ACTION")
+        .putExtra("vin", VIN).putExtra("status", "completed").putExtra("message", "Done")
+        .putExtra("category", category).putExtra(extraName, extra));
+    Screens.settle();
+  }
+
+  private static TextView text(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = text(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private String served() {
+    List<String> sent = new ArrayList<>();
+    for (Backend.Request r : new ArrayList<>(backend.served)) sent.add(r.method + " " + r.path + " " + r.header("VIN") + " " + r.body);
+    return sent.toString();
+  }
+
+  @Test
+  public void firstLoadShowsTheSelectedVehicleAndTheGarageSwitchesIt() throws Exception {
+    DashboardActivity shown = dashboard();
+
+    assertEquals(2, ((ViewPager) shown.findViewById(R.id.viewpager)).getAdapter().getCount());
+    assertEquals(VIN, ApplicationData.getInstance().getSelectedVehicle().getVin());
+    List<String> texts = Screens.texts(shown);
+    assertTrue(texts.toString(), texts.contains("Vehicle status") && texts.contains("Lock") && texts.contains("Start engine"));
+
+    shown.findViewById(R.id.toolbar_title).performClick();
+    Activity garage = Screens.next(shown);
+    ((ViewPager2) garage.findViewById(R.id.garage_viewpager)).setCurrentItem(1, false);
+    garage.onBackPressed();
+    shadowOf(shown).receiveResult(new Intent(shown, garage.getClass()), shadowOf(garage).getResultCode(), null);
+    Screens.settle();
+
+    assertEquals(1, ((ViewPager) shown.findViewById(R.id.viewpager)).getCurrentItem());
+    assertTrue(served(), served().contains("GET /v2/legacy/remote/status 4T1BF1FK5HU000002 null"));
+    assertFalse(Screens.texts(shown).contains("Lock"));
+  }
+
+  @Test
+  public void remoteLockIsSentAndTheStatusThenShowsLocked() throws Exception {
+    DashboardActivity shown = dashboard();
+
+    shown.findViewById(R.id.lock_ll).performLongClick();
+    Screens.settle();
+    assertTrue(served(), served().contains("POST /v1/global/remote/command " + VIN + " {\"autoFixPopup\":false,\"command\":\"door-lock\""));
+    TextView lock = shown.findViewById(R.id.lock_txt);
+    assertEquals(shown.getString(R.string.Dashboard_locking), lock.getText().toString());
+    push(shown, "RemoteCommand", "remoteCommandType", "door-lock");
+    assertEquals(shown.getString(R.string.Dashboard_lock), lock.getText().toString());
+    tapVehicle(shown);
+
+    assertTrue(Screens.texts(shown).toString(), Screens.texts(shown).contains("Locked"));
+  }
+
+  @Test
+  public void statusDrawerRefreshAsksTheVehicleAndReloadsTheStatus() throws Exception {
+    DashboardActivity shown = dashboard();
+    tapVehicle(shown);
+    assertTrue(Screens.texts(shown).toString(), Screens.texts(shown).contains("Unlocked"));
+
+    text(shown.findViewById(R.id.vehicle_alerts_fl), shown.getString(R.string.VehicleStatus_refresh)).performClick();
+    Screens.settle();
+    assertTrue(served(), served().contains("POST /v1/global/remote/refresh-status " + VIN));
+    push(shown, "RealTimeStatus", "command", "REALTIMESTATUSREQUEST");
+
+    assertEquals(shown.getString(R.string.VehicleStatus_refresh_success), ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void doorLockShortcutSendsTheLockThroughTheSplashAndTheDashboard() throws Exception {
+    DashboardActivity first = dashboard();
+    ShortcutInfo lock = null;
+    for (ShortcutInfo s : first.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+      if (s.getId().equals("doorLock")) lock = s;
+    }
+    assertFalse(served().contains("door-lock"));
+
+    Screens.freshBranch();
+    Activity shown = Screens.follow(Screens.start(lock.getIntent()));
+
+    assertEquals(DashboardActivity.class, shown.getClass());
+    assertTrue(served(), served().contains("\"command\":\"door-lock\""));
+  }
+}
