@@ -52,7 +52,7 @@ public class SignedInSessionTest {
   }
 
   /** The launcher with a kept sign-in (keep me signed in, a valid token), followed to its end. */
-  private static Activity startSignedIn() throws Exception {
+  public static Activity startSignedIn() throws Exception {
     IDsPreferenceModel ids = SharePreferenceHelper.getIDsPreference();
     ids.setGuid("guid-alex-1");
     ids.setKeepMeLogin(true);
