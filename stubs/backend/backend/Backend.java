@@ -39,6 +39,7 @@ public final class Backend {
             CoreDataEndpoints::register,
             CappEndpoints::register,
             MapUpdateEndpoints::register,
+            DealerServiceEndpoints::register,
             FlexEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
