@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): the endpoints of the dashboard's first load (vehicle
  * list, account, remote and engine status, wake, device status), the
- * remote commands, the status refresh, the nickname change, the appointments and sign-out, answered from the data file's
+ * remote activation and commands, the status refresh, the nickname change, the appointments and sign-out, answered from the data file's
  * state and changing it.
  */
 package backend;
@@ -30,6 +30,8 @@ final class CoreDataEndpoints {
         });
         b.route("POST", "/v1/global/remote/refresh-status", r -> refreshStatus(b, r));
         b.route("POST", "/v1/legacy/remote/refresh-status", r -> refreshStatus(b, r));
+        b.route("POST", "/v1/legacy/vehicle/authorize", r -> activate(b, r.header("VIN"), r.header("AUTHCODE")));
+        b.route("PATCH", "/v1/authcode/remote", r -> activate(b, r.header("VIN"), r.body.getAsJsonObject().get("activateCode").getAsString()));
         b.route("POST", "/v1/global/remote/command", r -> command(b, r));
         b.route("POST", "/v1/legacy/remote/command", r -> command(b, r));
         b.route("PUT", "/v1/vehicle-association/vehicle", r -> nickname(b, r));
@@ -88,6 +90,14 @@ final class CoreDataEndpoints {
         payload.addProperty("appRequestNo", "REQ-" + System.nanoTime());
         payload.addProperty("returnCode", "000000");
         return Backend.payload(payload);
+    }
+
+    /** The code the account received for the vehicle turns its remote services on (remote display 7). */
+    private static JsonElement activate(Backend b, String vin, String code) {
+        JsonElement expected = b.state.getAsJsonObject("remoteAuthCodes").get(vin);
+        if (expected == null || !expected.getAsString().equals(code)) throw new Backend.Failure(400, "Invalid activation code");
+        vehicle(b, vin).addProperty("remoteDisplay", 7);
+        return Backend.payload(null);
     }
 
     /** The vehicle is asked for its status: the status is stamped with the time of the request. */

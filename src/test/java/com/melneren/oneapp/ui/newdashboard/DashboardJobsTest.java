@@ -96,6 +96,16 @@ public class DashboardJobsTest {
     return null;
   }
 
+  /** Picks the second vehicle in the garage that the dashboard's title opens, and goes back. */
+  private static void secondVehicleFromTheGarage(DashboardActivity dashboard) throws Exception {
+    dashboard.findViewById(R.id.toolbar_title).performClick();
+    Activity garage = Screens.next(dashboard);
+    ((ViewPager2) garage.findViewById(R.id.garage_viewpager)).setCurrentItem(1, false);
+    garage.onBackPressed();
+    shadowOf(dashboard).receiveResult(new Intent(dashboard, garage.getClass()), shadowOf(garage).getResultCode(), null);
+    Screens.settle();
+  }
+
   private String served() {
     List<String> sent = new ArrayList<>();
     for (Backend.Request r : new ArrayList<>(backend.served)) sent.add(r.method + " " + r.path + " " + r.header("VIN") + " " + r.body);
@@ -111,12 +121,7 @@ public class DashboardJobsTest {
     List<String> texts = Screens.texts(shown);
     assertTrue(texts.toString(), texts.contains("Vehicle status") && texts.contains("Lock") && texts.contains("Start engine"));
 
-    shown.findViewById(R.id.toolbar_title).performClick();
-    Activity garage = Screens.next(shown);
-    ((ViewPager2) garage.findViewById(R.id.garage_viewpager)).setCurrentItem(1, false);
-    garage.onBackPressed();
-    shadowOf(shown).receiveResult(new Intent(shown, garage.getClass()), shadowOf(garage).getResultCode(), null);
-    Screens.settle();
+    secondVehicleFromTheGarage(shown);
 
     assertEquals(1, ((ViewPager) shown.findViewById(R.id.viewpager)).getCurrentItem());
     assertTrue(served(), served().contains("GET /v2/legacy/remote/status 4T1BF1FK5HU000002 null"));
@@ -137,6 +142,24 @@ public class DashboardJobsTest {
     tapVehicle(shown);
 
     assertTrue(Screens.texts(shown).toString(), Screens.texts(shown).contains("Locked"));
+  }
+
+  @Test
+  public void activationCodeTurnsOnTheRemoteOfTheVehicleThatNeedsIt() throws Exception {
+    DashboardActivity shown = dashboard();
+    secondVehicleFromTheGarage(shown);
+    shown.findViewById(R.id.activate_remote_txt).performClick();
+    Activity activate = Screens.next(shown);
+    assertEquals(RemoteActivateActivity.class, activate.getClass());
+
+    ((TextView) activate.findViewById(R.id.active_code_edit)).setText("483920");
+    activate.findViewById(R.id.active_your_account_btn).performClick();
+    Screens.settle();
+    assertEquals(7, backend.state.getAsJsonArray("vehicles").get(1).getAsJsonObject().get("remoteDisplay").getAsInt());
+    shadowOf(shown).receiveResult(new Intent(shown, RemoteActivateActivity.class), shadowOf(activate).getResultCode(), null);
+    Screens.settle();
+
+    assertTrue(Screens.texts(shown).toString(), Screens.texts(shown).contains("Lock"));
   }
 
   @Test
