@@ -39,7 +39,8 @@ public final class Backend {
             CoreDataEndpoints::register,
             CappEndpoints::register,
             MapUpdateEndpoints::register,
-            FlexEndpoints::register);
+            FlexEndpoints::register,
+            VehicleScreensEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
@@ -83,10 +84,17 @@ public final class Backend {
     /** Answers the request with this status and message. */
     public static final class Failure extends RuntimeException {
         final int code;
+        /** The answer's payload beside the message (an offer such as an ownership override), or null. */
+        JsonElement payload;
 
         public Failure(int code, String message) {
             super(message);
             this.code = code;
+        }
+
+        public Failure with(JsonElement payload) {
+            this.payload = payload;
+            return this;
         }
     }
 
@@ -182,6 +190,7 @@ public final class Backend {
             code = failure.code;
             out = "{\"status\":{\"messages\":[{\"responseCode\":\"OneApp-" + code + "\",\"description\":"
                     + new Gson().toJson(failure.getMessage()) + "}]}}";
+            if (failure.payload != null) out = out.substring(0, out.length() - 1) + ",\"payload\":" + new Gson().toJson(failure.payload) + "}";
         } catch (RuntimeException e) {
             code = 500;
             out = "{\"status\":{\"messages\":[{\"description\":" + new Gson().toJson(String.valueOf(e)) + "}]}}";

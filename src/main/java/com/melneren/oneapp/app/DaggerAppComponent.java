@@ -688,6 +688,9 @@ public final class DaggerAppComponent implements AppComponent {
         () -> CollisionDocumentProgressViewModelFactory.newInstance(appDependencies.getApplicationData(),
             appDependencies.getLocalBroadcastManager()));
     map.put(CollisionDocumentReadyViewModel.class, CollisionDocumentReadyViewModelFactory::newInstance);
+    map.put(com.melneren.oneapp.ui.ConnectedServicesViewModel.class,
+        () -> com.melneren.oneapp.ui.ConnectedServicesViewModelFactory.newInstance(networkComponent.subscriptionApiManager(),
+            serviceLogoutHelper(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference()));
     return map;
   }
 

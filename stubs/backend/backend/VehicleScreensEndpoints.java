@@ -1,0 +1,90 @@
+/*
+ * Part of the backend stand-in (see Backend): the endpoints of the dashboard's vehicle screens
+ * (adding a vehicle by VIN with its ownership override, preferred dealer and trial waiver),
+ * answered from the data file's state and changing it.
+ */
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class VehicleScreensEndpoints {
+    private VehicleScreensEndpoints() {
+    }
+
+    static void register(Backend b) {
+        b.route("GET", "/v1/one/vehicle", r -> {
+            JsonObject payload = new JsonObject();
+            payload.add("vehicle", catalog(b, r.header("VIN")).get("vehicle"));
+            return Backend.payload(payload);
+        });
+        b.route("POST", "/v1/vehicle-association/vehicle", r -> associate(b, r, false));
+        b.route("POST", "/v1/vehicle-association/override", r -> associate(b, r, true));
+        b.route("PUT", "/v1/preferred-dealer", r -> {
+            CoreDataEndpoints.vehicle(b, r.header("VIN")).add("preferredDealerCode", r.body.getAsJsonObject().get("dlrCode"));
+            return Backend.payload(null);
+        });
+        b.route("GET", "/v1/subscriptions", r -> {
+            catalog(b, r.header("VIN"));
+            JsonObject payload = new JsonObject();
+            payload.addProperty("accessToken", "subscription-token-" + r.header("VIN"));
+            payload.add("subscriptions", b.state.get("trials").deepCopy());
+            return Backend.payload(payload);
+        });
+        b.route("POST", "/v1/subscription/subscriptions", r -> {
+            JsonObject vehicle = CoreDataEndpoints.vehicle(b, r.header("VIN"));
+            vehicle.addProperty("remoteSubscriptionStatus", r.body.getAsJsonObject().get("waiver").getAsBoolean() ? "WAIVED" : "ACTIVE");
+            return Backend.payload(null);
+        });
+    }
+
+    /** The vehicle that the VIN names in the VIN catalog, with its owner and association id. */
+    private static JsonObject catalog(Backend b, String vin) {
+        JsonObject entry = b.state.getAsJsonObject("vinCatalog").getAsJsonObject(vin == null ? "" : vin.trim());
+        if (entry == null) throw new Backend.Failure(404, "No vehicle found for VIN " + vin);
+        return entry;
+    }
+
+    /**
+     * Joins the vehicle to the account of the GUID header. A vehicle that another owner holds is
+     * refused with an override offer, which the override then takes by the association id.
+     */
+    private static JsonElement associate(Backend b, Backend.Request r, boolean override) {
+        JsonObject entry = catalog(b, r.header("VIN"));
+        String guid = r.header("GUID");
+        String owner = entry.has("owner") && !entry.get("owner").isJsonNull() ? entry.get("owner").getAsString() : null;
+        if (override && !entry.get("associationId").getAsString().equals(r.header("VEHICLE-ASSOCIATION-ID"))) {
+            throw new Backend.Failure(400, "Unknown vehicle association");
+        }
+        if (!override && owner != null && !owner.equals(guid)) {
+            JsonObject offer = new JsonObject();
+            offer.addProperty("overrideEligible", true);
+            offer.addProperty("title", "Vehicle already registered");
+            offer.addProperty("message", "This vehicle is registered to another owner. Continue to take it over.");
+            offer.add("xcorrelationId", entry.get("associationId"));
+            offer.addProperty("button1", "Continue");
+            offer.addProperty("button2", "Cancel");
+            throw new Backend.Failure(409, "Vehicle already registered").with(offer);
+        }
+        entry.addProperty("owner", guid);
+        JsonObject request = r.body.getAsJsonObject().getAsJsonObject("vehicle");
+        JsonObject detail = entry.getAsJsonObject("vehicle");
+        JsonObject model = detail.getAsJsonObject("model");
+        JsonObject added = new JsonObject();
+        added.add("vin", detail.get("vin"));
+        added.add("nickName", request.get("nickName"));
+        added.add("modelYear", model.get("modelYear"));
+        added.add("modelName", model.get("modelCode"));
+        added.add("modelDescription", model.getAsJsonObject("modelDescription").get("english"));
+        added.add("generation", detail.get("generation"));
+        added.addProperty("brand", detail.get("brandCode").getAsString().startsWith("T") ? "T" : "L");
+        added.add("region", detail.get("region"));
+        added.add("status", request.get("status"));
+        added.addProperty("role", "PRIMARY");
+        added.addProperty("preferred", 0);
+        added.addProperty("primarySubscriber", true);
+        added.add("features", new JsonObject());
+        b.state.getAsJsonArray("vehicles").add(added);
+        return Backend.payload(null);
+    }
+}
