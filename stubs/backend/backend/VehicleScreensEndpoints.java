@@ -1,10 +1,12 @@
 /*
  * Part of the backend stand-in (see Backend): the endpoints of the dashboard's vehicle screens
- * (adding a vehicle by VIN with its ownership override, preferred dealer and trial waiver),
+ * (adding a vehicle by VIN with its ownership override, preferred dealer and trial waiver; the
+ * guest driver's limits),
  * answered from the data file's state and changing it.
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -36,6 +38,31 @@ final class VehicleScreensEndpoints {
             vehicle.addProperty("remoteSubscriptionStatus", r.body.getAsJsonObject().get("waiver").getAsBoolean() ? "WAIVED" : "ACTIVE");
             return Backend.payload(null);
         });
+        // the guest driver's profiles: read, switched on or off, saved whole
+        b.route("GET", "/v1/global/remote/profile-settings", r -> {
+            JsonObject payload = new JsonObject();
+            payload.add("profiles", guestProfiles(b, r.header("VIN")));
+            return Backend.payload(payload);
+        });
+        b.route("POST", "/v1/global/remote/profile-settings", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            for (JsonElement p : guestProfiles(b, r.header("VIN"))) {
+                if (p.getAsJsonObject().get("profileId").equals(request.get("profileId"))) p.getAsJsonObject().add("active", request.get("activateProfile"));
+            }
+            return Backend.payload(null);
+        });
+        b.route("PUT", "/v1/global/remote/profile-settings", r -> {
+            guestProfiles(b, r.header("VIN"));
+            b.state.getAsJsonObject("guestProfiles").add(r.header("VIN"), r.body.getAsJsonObject().get("profiles"));
+            return Backend.payload(null);
+        });
+    }
+
+    private static JsonArray guestProfiles(Backend b, String vin) {
+        CoreDataEndpoints.vehicle(b, vin);
+        JsonObject all = b.state.getAsJsonObject("guestProfiles");
+        if (!all.has(vin)) all.add(vin, new JsonArray());
+        return all.getAsJsonArray(vin);
     }
 
     /** The vehicle that the VIN names in the VIN catalog, with its owner and association id. */

@@ -1,0 +1,130 @@
+package com.melneren.oneapp.ui.newdashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.google.gson.JsonObject;
+import com.melneren.oneapp.R;
+import com.melneren.oneapp.Screens;
+import app.res.ViewIds;
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.app.IDPData;
+import com.melneren.oneapp.model.pref.IDsPreferenceModel;
+import com.melneren.oneapp.model.pref.SharePreferenceHelper;
+
+import elbenex.commonlib.pickerview.PickerFragment;
+import elbenex.commonlib.pickerview.lib.PickerWheelView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The dashboard's vehicle screens, each opened as a signed-in user opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleScreensTest {
+  private Backend backend;
+
+  @Before
+  public void start() {
+    backend = Backend.start();
+  }
+
+  @After
+  public void stop() {
+    Backend.stop();
+    IDPData.Companion.getInstance().clear();
+    ApplicationData.getInstance().clear();
+  }
+
+  /** The dashboard after the launcher with a kept sign-in. */
+  private static Activity dashboard() throws Exception {
+    IDsPreferenceModel ids = SharePreferenceHelper.getIDsPreference();
+    ids.setGuid("guid-alex-1");
+    ids.setKeepMeLogin(true);
+    IDPData.Companion.getInstance().setAccessToken("access-1");
+    IDPData.Companion.getInstance().setRefreshToken("refresh-1");
+    IDPData.Companion.getInstance().setAccessTokenExpireTime(System.currentTimeMillis() + 3_600_000L);
+    return Screens.follow(Screens.launcher());
+  }
+
+  private static Activity tap(Activity from, int id) throws Exception {
+    from.findViewById(id).performClick();
+    Screens.settle();
+    return Screens.next(from);
+  }
+
+  /** Turns a limit on and picks the wheel's entry at the index; returns the value the screen shows. */
+  private static String pickLimit(Activity valet, int row, int toggle, int valueRow, int valueText, int index) throws Exception {
+    Activity screen = tap(valet, row);
+    screen.findViewById(toggle).performClick();
+    screen.findViewById(valueRow).performClick();
+    Screens.settle();
+    for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+      if (f instanceof PickerFragment && f.isVisible()) {
+        ((PickerWheelView) f.requireView().findViewById(ViewIds.wheelView)).setCurrentItem(index);
+        f.requireView().findViewById(ViewIds.pop_done).performClick();
+      }
+    }
+    Screens.settle();
+    String shown = ((TextView) screen.findViewById(valueText)).getText().toString();
+    screen.findViewById(R.id.menu_check_img).performClick();
+    Screens.settle();
+    assertTrue(screen.isFinishing());
+    return shown;
+  }
+
+  private static Activity valet(Activity guest) throws Exception {
+    RecyclerView list = guest.findViewById(R.id.guest_settings_recyclerview);
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_guest_settings_title_txt).performClick();
+    Screens.settle();
+    return Screens.next(guest);
+  }
+
+  private static List<String> limitTexts(Activity valet) {
+    return Arrays.asList(((TextView) valet.findViewById(R.id.valet_speed_txt)).getText().toString(),
+        ((TextView) valet.findViewById(R.id.valet_totalmile_txt)).getText().toString(),
+        ((TextView) valet.findViewById(R.id.valet_totaltime_txt)).getText().toString(),
+        ((TextView) valet.findViewById(R.id.valet_arealimit_txt)).getText().toString());
+  }
+
+  /** Speed, total miles, total time and curfew limits of the guest profile, saved and loaded again. */
+  @Test
+  public void guestLimitsAreSavedAndReadBack() throws Exception {
+    Activity guest = Screens.start(new Intent(dashboard(), GuestSettingsActivity.class));
+    Activity valet = valet(guest);
+    String speed = pickLimit(valet, R.id.valet_speed_ll, R.id.speed_enable_switch, R.id.speed_maxlimit_ll, R.id.speed_maxlimit_txt, 3);
+    String miles = pickLimit(valet, R.id.valet_totalmile_ll, R.id.mileslimit_enable_switch, R.id.mileslimit_miles_ll, R.id.mileslimit_miles_txt, 2);
+    pickLimit(valet, R.id.valet_totaltime_ll, R.id.timelimit_enable_switch, R.id.timelimit_max_time_ll, R.id.timelimit_max_time_txt, 3);
+    Activity curfew = tap(valet, R.id.valet_curfew_ll);
+    curfew.findViewById(R.id.curfew_enable_switch).performClick();
+    curfew.findViewById(R.id.curfew_friday_checkbox).performClick();
+    curfew.findViewById(R.id.menu_check_img).performClick();
+    Screens.settle();
+    valet.findViewById(R.id.valet_save_btn).performClick();
+    Screens.settle();
+    shadowOf(guest).receiveResult(new Intent(guest, ValetActivity.class), shadowOf(valet).getResultCode(), shadowOf(valet).getResultIntent());
+    Screens.settle();
+
+    assertEquals(Arrays.asList(speed, miles, "2 Hours", "5 mi"), limitTexts(valet(guest)));
+    JsonObject saved = backend.state.getAsJsonObject("guestProfiles").getAsJsonArray("JTMAB3FV7MD000001").get(0).getAsJsonObject();
+    assertEquals("1", saved.get("curfewOn").getAsString());
+    assertEquals("[{\"day\":\"Mon\",\"start\":\"22:00:00\",\"end\":\"05:00:00\"},{\"day\":\"Fri\",\"start\":\"22:00:00\",\"end\":\"05:00:00\"}]",
+        saved.get("curfew").toString());
+  }
+}
