@@ -40,7 +40,8 @@ public final class Backend {
             CappEndpoints::register,
             MapUpdateEndpoints::register,
             DealerServiceEndpoints::register,
-            FlexEndpoints::register);
+            FlexEndpoints::register,
+            VehicleScreensEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
@@ -84,10 +85,17 @@ public final class Backend {
     /** Answers the request with this status and message. */
     public static final class Failure extends RuntimeException {
         final int code;
+        /** The answer's payload beside the message (an offer such as an ownership override), or null. */
+        JsonElement payload;
 
         public Failure(int code, String message) {
             super(message);
             this.code = code;
+        }
+
+        public Failure with(JsonElement payload) {
+            this.payload = payload;
+            return this;
         }
     }
 
@@ -183,6 +191,7 @@ public final class Backend {
             code = failure.code;
             out = "{\"status\":{\"messages\":[{\"responseCode\":\"OneApp-" + code + "\",\"description\":"
                     + new Gson().toJson(failure.getMessage()) + "}]}}";
+            if (failure.payload != null) out = out.substring(0, out.length() - 1) + ",\"payload\":" + new Gson().toJson(failure.payload) + "}";
         } catch (RuntimeException e) {
             code = 500;
             out = "{\"status\":{\"messages\":[{\"description\":" + new Gson().toJson(String.valueOf(e)) + "}]}}";
