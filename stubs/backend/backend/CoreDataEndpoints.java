@@ -17,7 +17,7 @@ final class CoreDataEndpoints {
     static void register(Backend b) {
         // the splash's version and downtime check
         b.route("GET", "/v1/mobile-utilites/app-details/andriod", r -> Backend.payload(b.state.get("appDetails")));
-        b.route("GET", "/v2/vehicle/guid", r -> Backend.payload(b.state.get("vehicles")));
+        b.route("GET", "/v2/vehicle/guid", r -> Backend.payload(vehicles(b, r)));
         b.route("GET", "/v4/account", r -> Backend.payload(b.state.get("account")));
         b.route("GET", "/v1/global/remote/status", r -> Backend.payload(remoteStatus(b, r)));
         b.route("GET", "/v2/legacy/remote/status", r -> Backend.payload(remoteStatus(b, r)));
@@ -47,6 +47,12 @@ final class CoreDataEndpoints {
             if (v.getAsJsonObject().get("vin").getAsString().equals(vin)) return v.getAsJsonObject();
         }
         throw new Backend.Failure(404, "Unknown vehicle " + vin);
+    }
+
+    /** The vehicles of the user the X-GUID header names: the data file's account has them, any other user none. */
+    private static JsonElement vehicles(Backend b, Backend.Request r) {
+        JsonElement guid = b.state.getAsJsonObject("account").getAsJsonObject("customer").get("guid");
+        return guid.getAsString().equals(r.header("X-GUID")) ? b.state.get("vehicles") : new JsonArray();
     }
 
     private static JsonObject remoteStatus(Backend b, Backend.Request r) {

@@ -149,8 +149,8 @@ class SignInFromLoginTest {
         journey.type(PageR.id.etCode, SignInService.lastCodeSentTo("robin.newman@example.com")!!)
         journey.click(PageR.id.btCodeSignIn)
 
-        val next = journey.after()
-        assertTrue("$next", next is DashboardActivity || next is AddVINManualEntryActivity)
+        // The new account has no vehicle yet: the stand-in lists none for its guid.
+        assertEquals(AddVINManualEntryActivity::class.java, journey.after()?.javaClass)
         assertTrue(IDPData.getInstance().accessToken.isNotEmpty())
     }
 
