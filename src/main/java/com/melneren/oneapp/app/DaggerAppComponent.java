@@ -609,6 +609,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(DashboardActivity.class, DashboardActivitySubcomponentFactory::new);
     map.put(DashboardHiddenCardsActivity.class, DashboardHiddenCardsActivitySubcomponentFactory::new);
     map.put(CardActionFragment.class, CardActionFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.newdashboard.fragments.HiddenCardActionFragment.class, HiddenCardActionFragmentSubcomponentFactory::new);
     map.put(VehicleStatusFragment.class, VehicleStatusFragmentSubcomponentFactory::new);
     map.put(RemoteActivateActivity.class, RemoteActivateActivitySubcomponentFactory::new);
     map.put(VehicleLocationActivity.class, VehicleLocationActivitySubcomponentFactory::new);
@@ -4652,6 +4653,14 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(CardActionFragment instance) {
       CardActionFragment_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
       CardActionFragment_MembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
+    }
+  }
+
+  private final class HiddenCardActionFragmentSubcomponentFactory implements com.melneren.oneapp.ui.newdashboard.t0.HiddenCardActionFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.newdashboard.t0.HiddenCardActionFragmentSubcomponent create(com.melneren.oneapp.ui.newdashboard.fragments.HiddenCardActionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return fragment -> new CardActionFragmentSubcomponentImpl().inject(fragment);
     }
   }
 

@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,7 +27,9 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.model.pref.SharePreferenceHelper;
+import com.melneren.oneapp.ui.newdashboard.activity.DashboardHiddenCardsActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,6 +164,32 @@ public class DashboardJobsTest {
     Screens.settle();
 
     assertTrue(Screens.texts(shown).toString(), Screens.texts(shown).contains("Lock"));
+  }
+
+  @Test
+  public void hiddenCardLeavesTheDashboardAndTheHiddenCardsScreenShowsItAgain() throws Exception {
+    DashboardActivity shown = dashboard();
+    RecyclerView cards = shown.findViewById(R.id.dashboard_recyclerview);
+    int count = cards.getAdapter().getItemCount();
+    cards.getChildAt(0).findViewById(R.id.oneui_dashboard_card_view).performClick();
+    Screens.settle();
+    shown.findViewById(R.id.cardaction_hide_rl).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the undo offer runs out
+    Screens.settle();
+    assertEquals(count - 1, cards.getAdapter().getItemCount());
+
+    shown.findViewById(R.id.dashboard_show_hidden_txt).performClick();
+    Activity hidden = Screens.next(shown);
+    assertEquals(DashboardHiddenCardsActivity.class, hidden.getClass());
+    ((RecyclerView) hidden.findViewById(R.id.dashboard_hidden_recyclerview_new)).getChildAt(0)
+        .findViewById(R.id.oneui_dashboard_card_view).performClick();
+    Screens.settle();
+    hidden.findViewById(R.id.cardaction_hide_rl).performClick();
+    hidden.onBackPressed();
+    shadowOf(shown).receiveResult(new Intent(shown, DashboardHiddenCardsActivity.class), shadowOf(hidden).getResultCode(), null);
+    Screens.settle();
+
+    assertEquals(count, cards.getAdapter().getItemCount());
   }
 
   @Test

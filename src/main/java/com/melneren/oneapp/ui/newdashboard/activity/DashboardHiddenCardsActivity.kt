@@ -104,7 +104,7 @@ class DashboardHiddenCardsActivity() : DashboardActivity() {
         }
     }
 
-    override fun setupHiddenAdapter() {
+    override fun setupHiddenCardsAdapter() {
         findViewById<RecyclerView>(ViewIds.dashboard_hidden_recyclerview_new).apply {
             adapter = hiddenAdapter
             isNestedScrollingEnabled = false
