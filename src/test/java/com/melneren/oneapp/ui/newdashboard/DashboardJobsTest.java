@@ -149,6 +149,20 @@ public class DashboardJobsTest {
   }
 
   @Test
+  public void engineStartedFromThePanelShowsRunningWhenTheAppIsOpenedAgain() throws Exception {
+    DashboardActivity shown = dashboard();
+    shown.findViewById(R.id.engine_rl).performLongClick();
+    Screens.settle();
+    assertTrue(served(), served().contains("POST /v1/global/remote/command " + VIN + " {\"autoFixPopup\":false,\"command\":\"engine-start\""));
+    push(shown, "RemoteCommand", "remoteCommandType", "engine-start");
+    assertEquals(shown.getString(R.string.Dashboard_stop_engine), ((TextView) shown.findViewById(R.id.engine_startstop_txt)).getText().toString());
+
+    DashboardActivity again = dashboard();
+
+    assertEquals(again.getString(R.string.Dashboard_stop_engine), ((TextView) again.findViewById(R.id.engine_startstop_txt)).getText().toString());
+  }
+
+  @Test
   public void activationCodeTurnsOnTheRemoteOfTheVehicleThatNeedsIt() throws Exception {
     DashboardActivity shown = dashboard();
     secondVehicleFromTheGarage(shown);
