@@ -211,6 +211,8 @@ public class DashboardJobsTest {
     DashboardActivity shown = dashboard();
     tapVehicle(shown);
     assertTrue(Screens.texts(shown).toString(), Screens.texts(shown).contains("Unlocked"));
+    TextView updated = shown.findViewById(R.id.vs_last_updated);
+    String before = updated.getText().toString();
 
     text(shown.findViewById(R.id.vehicle_alerts_fl), shown.getString(R.string.VehicleStatus_refresh)).performClick();
     Screens.settle();
@@ -218,6 +220,8 @@ public class DashboardJobsTest {
     push(shown, "RealTimeStatus", "command", "REALTIMESTATUSREQUEST");
 
     assertEquals(shown.getString(R.string.VehicleStatus_refresh_success), ShadowToast.getTextOfLatestToast());
+    assertTrue(before, before.startsWith("Last updated May 01, 2024"));
+    assertFalse(updated.getText().toString(), updated.getText().toString().contains("2024"));
   }
 
   @Test
