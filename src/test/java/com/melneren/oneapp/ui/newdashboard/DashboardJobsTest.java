@@ -29,6 +29,7 @@ import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.model.pref.SharePreferenceHelper;
 import com.melneren.oneapp.ui.newdashboard.activity.DashboardHiddenCardsActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +48,13 @@ public class DashboardJobsTest {
   private Backend backend;
 
   @Before
-  public void start() {
+  public void start() throws ReflectiveOperationException {
     ApplicationData.getInstance().clear();
+    // The broadcast manager is made again, as in a new process: in a shared sandbox the one of an
+    // earlier test still holds the receivers of that test's screens, which were never destroyed.
+    Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+    instance.setAccessible(true);
+    instance.set(null, null);
     backend = Backend.start();
   }
 
