@@ -51,6 +51,7 @@ data class VehicleStatusPayload(
                 it.writeToParcel(parcel, 0)
             }
         } ?: parcel.writeInt(0)
+        // address is null when no address was found for the coordinates.
         parcel.writeString(address)
         parcel.writeSerializable(locationAcquisitionDatetime)
     }
