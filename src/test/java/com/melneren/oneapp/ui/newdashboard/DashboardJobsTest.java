@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,7 +27,10 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.model.pref.SharePreferenceHelper;
+import com.melneren.oneapp.ui.newdashboard.activity.DashboardHiddenCardsActivity;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,8 +48,13 @@ public class DashboardJobsTest {
   private Backend backend;
 
   @Before
-  public void start() {
+  public void start() throws ReflectiveOperationException {
     ApplicationData.getInstance().clear();
+    // The broadcast manager is made again, as in a new process: in a shared sandbox the one of an
+    // earlier test still holds the receivers of that test's screens, which were never destroyed.
+    Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+    instance.setAccessible(true);
+    instance.set(null, null);
     backend = Backend.start();
   }
 
@@ -145,6 +155,20 @@ public class DashboardJobsTest {
   }
 
   @Test
+  public void engineStartedFromThePanelShowsRunningWhenTheAppIsOpenedAgain() throws Exception {
+    DashboardActivity shown = dashboard();
+    shown.findViewById(R.id.engine_rl).performLongClick();
+    Screens.settle();
+    assertTrue(served(), served().contains("POST /v1/global/remote/command " + VIN + " {\"autoFixPopup\":false,\"command\":\"engine-start\""));
+    push(shown, "RemoteCommand", "remoteCommandType", "engine-start");
+    assertEquals(shown.getString(R.string.Dashboard_stop_engine), ((TextView) shown.findViewById(R.id.engine_startstop_txt)).getText().toString());
+
+    DashboardActivity again = dashboard();
+
+    assertEquals(again.getString(R.string.Dashboard_stop_engine), ((TextView) again.findViewById(R.id.engine_startstop_txt)).getText().toString());
+  }
+
+  @Test
   public void activationCodeTurnsOnTheRemoteOfTheVehicleThatNeedsIt() throws Exception {
     DashboardActivity shown = dashboard();
     secondVehicleFromTheGarage(shown);
@@ -163,10 +187,38 @@ public class DashboardJobsTest {
   }
 
   @Test
+  public void hiddenCardLeavesTheDashboardAndTheHiddenCardsScreenShowsItAgain() throws Exception {
+    DashboardActivity shown = dashboard();
+    RecyclerView cards = shown.findViewById(R.id.dashboard_recyclerview);
+    int count = cards.getAdapter().getItemCount();
+    cards.getChildAt(0).findViewById(R.id.oneui_dashboard_card_view).performClick();
+    Screens.settle();
+    shown.findViewById(R.id.cardaction_hide_rl).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the undo offer runs out
+    Screens.settle();
+    assertEquals(count - 1, cards.getAdapter().getItemCount());
+
+    shown.findViewById(R.id.dashboard_show_hidden_txt).performClick();
+    Activity hidden = Screens.next(shown);
+    assertEquals(DashboardHiddenCardsActivity.class, hidden.getClass());
+    ((RecyclerView) hidden.findViewById(R.id.dashboard_hidden_recyclerview_new)).getChildAt(0)
+        .findViewById(R.id.oneui_dashboard_card_view).performClick();
+    Screens.settle();
+    hidden.findViewById(R.id.cardaction_hide_rl).performClick();
+    hidden.onBackPressed();
+    shadowOf(shown).receiveResult(new Intent(shown, DashboardHiddenCardsActivity.class), shadowOf(hidden).getResultCode(), null);
+    Screens.settle();
+
+    assertEquals(count, cards.getAdapter().getItemCount());
+  }
+
+  @Test
   public void statusDrawerRefreshAsksTheVehicleAndReloadsTheStatus() throws Exception {
     DashboardActivity shown = dashboard();
     tapVehicle(shown);
     assertTrue(Screens.texts(shown).toString(), Screens.texts(shown).contains("Unlocked"));
+    TextView updated = shown.findViewById(R.id.vs_last_updated);
+    String before = updated.getText().toString();
 
     text(shown.findViewById(R.id.vehicle_alerts_fl), shown.getString(R.string.VehicleStatus_refresh)).performClick();
     Screens.settle();
@@ -174,6 +226,8 @@ public class DashboardJobsTest {
     push(shown, "RealTimeStatus", "command", "REALTIMESTATUSREQUEST");
 
     assertEquals(shown.getString(R.string.VehicleStatus_refresh_success), ShadowToast.getTextOfLatestToast());
+    assertTrue(before, before.startsWith("Last updated May 01, 2024"));
+    assertFalse(updated.getText().toString(), updated.getText().toString().contains("2024"));
   }
 
   @Test
