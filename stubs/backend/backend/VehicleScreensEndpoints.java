@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): the endpoints of the dashboard's vehicle screens
  * (adding a vehicle by VIN with its ownership override, preferred dealer and trial waiver; the
- * guest driver's limits),
+ * guest driver's limits, the health report, the notification history),
  * answered from the data file's state and changing it.
  */
 package backend;
@@ -55,6 +55,19 @@ final class VehicleScreensEndpoints {
             guestProfiles(b, r.header("VIN"));
             b.state.getAsJsonObject("guestProfiles").add(r.header("VIN"), r.body.getAsJsonObject().get("profiles"));
             return Backend.payload(null);
+        });
+        b.route("GET", "/v1/vehiclehealth/report", r -> {
+            JsonObject report = b.state.getAsJsonObject("healthReports").getAsJsonObject(CoreDataEndpoints.vehicle(b, r.header("VIN")).get("vin").getAsString());
+            if (report == null) throw new Backend.Failure(404, "No health report for " + r.header("VIN"));
+            return Backend.payload(report);
+        });
+        // the account's pushes, newest first
+        b.route("GET", "/v1/notification/device/history", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement n : b.state.getAsJsonArray("notifications")) {
+                if (n.getAsJsonObject().get("guid").getAsString().equals(r.header("GUID"))) out.add(n);
+            }
+            return Backend.payload(out);
         });
     }
 

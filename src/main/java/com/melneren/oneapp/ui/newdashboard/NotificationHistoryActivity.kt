@@ -25,8 +25,10 @@ class NotificationHistoryActivity : UiBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         customViewEnabled = true
+        // Bound before the bottom bar wraps it: the wrapped root carries no binding tag.
         val binding: ActivityNotificationHistoryBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_notification_history)
+            DataBindingUtil.inflate(layoutInflater, R.layout.activity_notification_history, null, false)
+        setContentView(bottomBarManager.wrapWithBar(this, binding.root, this))
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // Flushes pending bindings now so the view model's state is applied before the first frame

@@ -1,6 +1,7 @@
 package com.melneren.oneapp.ui.newdashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,5 +127,23 @@ public class VehicleScreensTest {
     assertEquals("1", saved.get("curfewOn").getAsString());
     assertEquals("[{\"day\":\"Mon\",\"start\":\"22:00:00\",\"end\":\"05:00:00\"},{\"day\":\"Fri\",\"start\":\"22:00:00\",\"end\":\"05:00:00\"}]",
         saved.get("curfew").toString());
+  }
+
+  @Test
+  public void healthReportShowsTheVehiclesAlertsMaintenanceAndStatus() throws Exception {
+    Activity dashboard = dashboard();
+    Activity report = Screens.start(VehicleHealthReportActivity.createIntent(dashboard, ApplicationData.getInstance().getSelectedVehicle()));
+
+    List<String> texts = Screens.texts(report);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Tire pressure low", "Maintenance due in 1200 mi", "23800 mi", "Oil level good")));
+  }
+
+  @Test
+  public void notificationHistoryListsThePushesOfTheSelectedVehicle() throws Exception {
+    Activity history = Screens.start(new Intent(dashboard(), NotificationHistoryActivity.class));
+
+    List<String> texts = Screens.texts(history);
+    assertTrue(texts.toString(), texts.contains("Doors locked"));
+    assertFalse(texts.toString(), texts.contains("Engine started"));
   }
 }
