@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see Backend): the endpoints of the dashboard's vehicle screens
  * (adding a vehicle by VIN with its ownership override, preferred dealer and trial waiver; the
- * guest driver's limits, the health report, the notification history),
+ * guest driver's limits, the health report, the notification history, the Wi-Fi trial, the
+ * collision reports),
  * answered from the data file's state and changing it.
  */
 package backend;
@@ -9,6 +10,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 final class VehicleScreensEndpoints {
     private VehicleScreensEndpoints() {
@@ -68,6 +70,30 @@ final class VehicleScreensEndpoints {
                 if (n.getAsJsonObject().get("guid").getAsString().equals(r.header("GUID"))) out.add(n);
             }
             return Backend.payload(out);
+        });
+        // the Wi-Fi trial: the vehicle's hotspot is enrolled for the device and contact sent
+        b.route("POST", "/v1/wifitrial", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            JsonObject vehicle = CoreDataEndpoints.vehicle(b, request.get("vin").getAsString());
+            if (!vehicle.has("imei") || !vehicle.get("imei").equals(request.get("deviceId"))) throw new Backend.Failure(400, "Unknown device");
+            vehicle.add("wifiTrial", request);
+            JsonObject status = Backend.payload(JsonParser.parseString("{\"wifiCurrentState\":\"ENROLLED\"}"));
+            JsonObject answer = new JsonObject();
+            answer.add("status", status.get("status").getAsJsonObject());
+            answer.getAsJsonObject("status").add("payload", status.get("payload"));
+            return answer;
+        });
+        // the vehicle's collisions, one when the collisionId header names it
+        b.route("GET", "/v1/collisiondata", r -> {
+            String vin = CoreDataEndpoints.vehicle(b, r.header("vin")).get("vin").getAsString();
+            JsonArray out = new JsonArray();
+            JsonObject all = b.state.getAsJsonObject("collisions");
+            for (JsonElement c : all.has(vin) ? all.getAsJsonArray(vin) : new JsonArray()) {
+                if (r.header("collisionId") == null || c.getAsJsonObject().get("collisionId").getAsString().equals(r.header("collisionId"))) out.add(c);
+            }
+            JsonObject payload = new JsonObject();
+            payload.add("collisionData", out);
+            return Backend.payload(payload);
         });
     }
 

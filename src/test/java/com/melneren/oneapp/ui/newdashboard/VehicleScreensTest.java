@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.model.pref.SharePreferenceHelper;
+import com.melneren.oneapp.ui.newdashboard.collisionassistance.CollisionAssistanceActivity;
 
 import elbenex.commonlib.pickerview.PickerFragment;
 import elbenex.commonlib.pickerview.lib.PickerWheelView;
@@ -145,5 +147,28 @@ public class VehicleScreensTest {
     List<String> texts = Screens.texts(history);
     assertTrue(texts.toString(), texts.contains("Doors locked"));
     assertFalse(texts.toString(), texts.contains("Engine started"));
+  }
+
+  @Test
+  public void wifiTrialShowsItsTermsAndEnrollsTheVehicle() throws Exception {
+    Activity consent = Screens.start(new Intent(dashboard(), WifiDataConsentActivity.class));
+    Activity terms = tap(consent, R.id.dc_wifi_learn_more);
+    assertEquals("https://www.att.com/USTermsandconditions", shadowOf((WebView) terms.findViewById(R.id.wifi_terms)).getLastLoadedUrl());
+
+    assertEquals(WifiTrialEnrollSuccessActivity.class, tap(consent, R.id.wdc_accept).getClass());
+    JsonObject trial = backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonObject("wifiTrial");
+    assertEquals("5550100", trial.get("primaryCallBackNum").getAsString());
+    assertEquals("alex@example.com", trial.get("primaryEmail").getAsString());
+  }
+
+  @Test
+  public void collisionNotificationOpensTheReadyReport() throws Exception {
+    Activity dashboard = dashboard();
+    CollisionAssistanceActivity.launchFromNotification(dashboard, "COL-1", "4", "JTMAB3FV7MD000001");
+    Activity collision = Screens.next(dashboard);
+    Screens.settle();
+
+    List<String> texts = Screens.texts(collision);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Your collision report is ready", "Share the report with your insurer.", "View report")));
   }
 }
