@@ -16,6 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+
 import com.google.gson.JsonObject;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
@@ -29,6 +37,8 @@ import com.melneren.oneapp.ui.newdashboard.collisionassistance.CollisionAssistan
 import elbenex.commonlib.pickerview.PickerFragment;
 import elbenex.commonlib.pickerview.lib.PickerWheelView;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -170,5 +180,37 @@ public class VehicleScreensTest {
 
     List<String> texts = Screens.texts(collision);
     assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Your collision report is ready", "Share the report with your insurer.", "View report")));
+  }
+
+  /**
+   * Play services' map delegate, which this machine lacks: every call answers (an interface with
+   * another such delegate), and the markers added are kept.
+   */
+  private static Object mapService(Class<?> type, List<MarkerOptions> markers) {
+    return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+      if (method.getName().equals("addMarker")) markers.add((MarkerOptions) args[0]);
+      Class<?> r = method.getReturnType();
+      if (r.isInterface()) return mapService(r, markers);
+      if (r == boolean.class) return false;
+      if (r.isPrimitive() && r != void.class) return r == float.class ? (Object) 0f : r == double.class ? (Object) 0d : r == long.class ? (Object) 0L : (Object) 0;
+      return null;
+    });
+  }
+
+  @Test
+  public void vehicleLocationMarksTheCarWhereItsStatusPlacesIt() throws Exception {
+    Activity dashboard = dashboard();
+    VehicleLocationActivity location = (VehicleLocationActivity) Screens.start(new Intent(dashboard, VehicleLocationActivity.class));
+    List<MarkerOptions> markers = new ArrayList<>();
+    BitmapDescriptorFactory.zza((zzi) mapService(zzi.class, markers));   // as MapsInitializer does
+    CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) mapService(ICameraUpdateFactoryDelegate.class, markers));
+    location.onMapReady(new GoogleMap((IGoogleMapDelegate) mapService(IGoogleMapDelegate.class, markers)));
+
+    location.findViewById(R.id.current_location_car_btn).performClick();
+    Screens.settle();
+
+    MarkerOptions car = markers.get(markers.size() - 1);
+    assertEquals(33.6846, car.getPosition().latitude, 1e-6);
+    assertEquals(-117.8265, car.getPosition().longitude, 1e-6);
   }
 }
