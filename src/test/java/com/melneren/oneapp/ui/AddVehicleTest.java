@@ -144,4 +144,14 @@ public class AddVehicleTest {
     assertEquals("guid-alex-1", backend.state.getAsJsonObject("vinCatalog").getAsJsonObject(TAKEN_VIN).get("owner").getAsString());
     assertEquals(TAKEN_VIN, backend.state.getAsJsonArray("vehicles").get(2).getAsJsonObject().get("vin").getAsString());
   }
+
+  @Test
+  public void capabilityListShowsWhatTheVehicleOffers() throws Exception {
+    Activity info = vehicleInfo(VIN);
+    info.findViewById(R.id.vehicle_capability_txt).performClick();
+    Activity capabilities = Screens.next(info);
+
+    assertEquals(VehicleCapabilityActivity.class, capabilities.getClass());
+    assertTrue(Screens.texts(capabilities).toString(), Screens.texts(capabilities).contains("Remote Connect"));
+  }
 }
