@@ -22,6 +22,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.gson.JsonObject;
@@ -116,7 +118,7 @@ public class VehicleScreensTest {
         ((TextView) valet.findViewById(R.id.valet_arealimit_txt)).getText().toString());
   }
 
-  /** Speed, total miles, total time and curfew limits of the guest profile, saved and loaded again. */
+  /** Speed, total miles, total time, curfew and area limits of the guest profile, saved and loaded again. */
   @Test
   public void guestLimitsAreSavedAndReadBack() throws Exception {
     Activity guest = Screens.start(new Intent(dashboard(), GuestSettingsActivity.class));
@@ -129,12 +131,18 @@ public class VehicleScreensTest {
     curfew.findViewById(R.id.curfew_friday_checkbox).performClick();
     curfew.findViewById(R.id.menu_check_img).performClick();
     Screens.settle();
+    AreaLimitActivity area = (AreaLimitActivity) tap(valet, R.id.valet_arealimit_ll);
+    area.onMapReady(map(new ArrayList<>()));
+    area.findViewById(R.id.area_limit_float_10min).performClick();
+    Screens.settle();
+    area.findViewById(R.id.menu_check_img).performClick();
+    Screens.settle();
     valet.findViewById(R.id.valet_save_btn).performClick();
     Screens.settle();
     shadowOf(guest).receiveResult(new Intent(guest, ValetActivity.class), shadowOf(valet).getResultCode(), shadowOf(valet).getResultIntent());
     Screens.settle();
 
-    assertEquals(Arrays.asList(speed, miles, "2 Hours", "5 mi"), limitTexts(valet(guest)));
+    assertEquals(Arrays.asList(speed, miles, "2 Hours", "10 mi"), limitTexts(valet(guest)));
     JsonObject saved = backend.state.getAsJsonObject("guestProfiles").getAsJsonArray("JTMAB3FV7MD000001").get(0).getAsJsonObject();
     assertEquals("1", saved.get("curfewOn").getAsString());
     assertEquals("[{\"day\":\"Mon\",\"start\":\"22:00:00\",\"end\":\"05:00:00\"},{\"day\":\"Fri\",\"start\":\"22:00:00\",\"end\":\"05:00:00\"}]",
@@ -184,17 +192,30 @@ public class VehicleScreensTest {
 
   /**
    * Play services' map delegate, which this machine lacks: every call answers (an interface with
-   * another such delegate), and the markers added are kept.
+   * another such delegate, a shape with the position it was drawn at), and the markers added are kept.
    */
-  private static Object mapService(Class<?> type, List<MarkerOptions> markers) {
+  private static Object mapService(Class<?> type, List<MarkerOptions> markers, LatLng at) {
     return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-      if (method.getName().equals("addMarker")) markers.add((MarkerOptions) args[0]);
+      LatLng drawnAt = at;
+      for (Object arg : args == null ? new Object[0] : args) {
+        if (arg instanceof MarkerOptions) markers.add((MarkerOptions) arg);
+        if (arg instanceof MarkerOptions) drawnAt = ((MarkerOptions) arg).getPosition();
+        if (arg instanceof CircleOptions) drawnAt = ((CircleOptions) arg).getCenter();
+      }
       Class<?> r = method.getReturnType();
-      if (r.isInterface()) return mapService(r, markers);
+      if (r == LatLng.class) return at;
+      if (r.isInterface()) return mapService(r, markers, drawnAt);
       if (r == boolean.class) return false;
       if (r.isPrimitive() && r != void.class) return r == float.class ? (Object) 0f : r == double.class ? (Object) 0d : r == long.class ? (Object) 0L : (Object) 0;
       return null;
     });
+  }
+
+  /** The map that Play services hands over, its factories set up as MapsInitializer does. */
+  private static GoogleMap map(List<MarkerOptions> markers) {
+    BitmapDescriptorFactory.zza((zzi) mapService(zzi.class, markers, null));
+    CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) mapService(ICameraUpdateFactoryDelegate.class, markers, null));
+    return new GoogleMap((IGoogleMapDelegate) mapService(IGoogleMapDelegate.class, markers, null));
   }
 
   @Test
@@ -202,9 +223,7 @@ public class VehicleScreensTest {
     Activity dashboard = dashboard();
     VehicleLocationActivity location = (VehicleLocationActivity) Screens.start(new Intent(dashboard, VehicleLocationActivity.class));
     List<MarkerOptions> markers = new ArrayList<>();
-    BitmapDescriptorFactory.zza((zzi) mapService(zzi.class, markers));   // as MapsInitializer does
-    CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) mapService(ICameraUpdateFactoryDelegate.class, markers));
-    location.onMapReady(new GoogleMap((IGoogleMapDelegate) mapService(IGoogleMapDelegate.class, markers)));
+    location.onMapReady(map(markers));
 
     location.findViewById(R.id.current_location_car_btn).performClick();
     Screens.settle();
