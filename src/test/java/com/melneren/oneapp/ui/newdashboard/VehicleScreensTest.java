@@ -1,11 +1,13 @@
 package com.melneren.oneapp.ui.newdashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +15,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
+
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.gson.JsonObject;
 import com.melneren.oneapp.R;
@@ -22,10 +34,13 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.model.pref.SharePreferenceHelper;
+import com.melneren.oneapp.ui.newdashboard.collisionassistance.CollisionAssistanceActivity;
 
 import elbenex.commonlib.pickerview.PickerFragment;
 import elbenex.commonlib.pickerview.lib.PickerWheelView;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -103,7 +118,7 @@ public class VehicleScreensTest {
         ((TextView) valet.findViewById(R.id.valet_arealimit_txt)).getText().toString());
   }
 
-  /** Speed, total miles, total time and curfew limits of the guest profile, saved and loaded again. */
+  /** Speed, total miles, total time, curfew and area limits of the guest profile, saved and loaded again. */
   @Test
   public void guestLimitsAreSavedAndReadBack() throws Exception {
     Activity guest = Screens.start(new Intent(dashboard(), GuestSettingsActivity.class));
@@ -116,15 +131,105 @@ public class VehicleScreensTest {
     curfew.findViewById(R.id.curfew_friday_checkbox).performClick();
     curfew.findViewById(R.id.menu_check_img).performClick();
     Screens.settle();
+    AreaLimitActivity area = (AreaLimitActivity) tap(valet, R.id.valet_arealimit_ll);
+    area.onMapReady(map(new ArrayList<>()));
+    area.findViewById(R.id.area_limit_float_10min).performClick();
+    Screens.settle();
+    area.findViewById(R.id.menu_check_img).performClick();
+    Screens.settle();
     valet.findViewById(R.id.valet_save_btn).performClick();
     Screens.settle();
     shadowOf(guest).receiveResult(new Intent(guest, ValetActivity.class), shadowOf(valet).getResultCode(), shadowOf(valet).getResultIntent());
     Screens.settle();
 
-    assertEquals(Arrays.asList(speed, miles, "2 Hours", "5 mi"), limitTexts(valet(guest)));
+    assertEquals(Arrays.asList(speed, miles, "2 Hours", "10 mi"), limitTexts(valet(guest)));
     JsonObject saved = backend.state.getAsJsonObject("guestProfiles").getAsJsonArray("JTMAB3FV7MD000001").get(0).getAsJsonObject();
     assertEquals("1", saved.get("curfewOn").getAsString());
     assertEquals("[{\"day\":\"Mon\",\"start\":\"22:00:00\",\"end\":\"05:00:00\"},{\"day\":\"Fri\",\"start\":\"22:00:00\",\"end\":\"05:00:00\"}]",
         saved.get("curfew").toString());
+  }
+
+  @Test
+  public void healthReportShowsTheVehiclesAlertsMaintenanceAndStatus() throws Exception {
+    Activity dashboard = dashboard();
+    Activity report = Screens.start(VehicleHealthReportActivity.createIntent(dashboard, ApplicationData.getInstance().getSelectedVehicle()));
+
+    List<String> texts = Screens.texts(report);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Tire pressure low", "Maintenance due in 1200 mi", "23800 mi", "Oil level good")));
+  }
+
+  @Test
+  public void notificationHistoryListsThePushesOfTheSelectedVehicle() throws Exception {
+    Activity history = Screens.start(new Intent(dashboard(), NotificationHistoryActivity.class));
+
+    List<String> texts = Screens.texts(history);
+    assertTrue(texts.toString(), texts.contains("Doors locked"));
+    assertFalse(texts.toString(), texts.contains("Engine started"));
+  }
+
+  @Test
+  public void wifiTrialShowsItsTermsAndEnrollsTheVehicle() throws Exception {
+    Activity consent = Screens.start(new Intent(dashboard(), WifiDataConsentActivity.class));
+    Activity terms = tap(consent, R.id.dc_wifi_learn_more);
+    assertEquals("https://www.att.com/USTermsandconditions", shadowOf((WebView) terms.findViewById(R.id.wifi_terms)).getLastLoadedUrl());
+
+    assertEquals(WifiTrialEnrollSuccessActivity.class, tap(consent, R.id.wdc_accept).getClass());
+    JsonObject trial = backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonObject("wifiTrial");
+    assertEquals("5550100", trial.get("primaryCallBackNum").getAsString());
+    assertEquals("alex@example.com", trial.get("primaryEmail").getAsString());
+  }
+
+  @Test
+  public void collisionNotificationOpensTheReadyReport() throws Exception {
+    Activity dashboard = dashboard();
+    CollisionAssistanceActivity.launchFromNotification(dashboard, "COL-1", "4", "JTMAB3FV7MD000001");
+    Activity collision = Screens.next(dashboard);
+    Screens.settle();
+
+    List<String> texts = Screens.texts(collision);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Your collision report is ready", "Share the report with your insurer.", "View report")));
+  }
+
+  /**
+   * Play services' map delegate, which this machine lacks: every call answers (an interface with
+   * another such delegate, a shape with the position it was drawn at), and the markers added are kept.
+   */
+  private static Object mapService(Class<?> type, List<MarkerOptions> markers, LatLng at) {
+    return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+      LatLng drawnAt = at;
+      for (Object arg : args == null ? new Object[0] : args) {
+        if (arg instanceof MarkerOptions) markers.add((MarkerOptions) arg);
+        if (arg instanceof MarkerOptions) drawnAt = ((MarkerOptions) arg).getPosition();
+        if (arg instanceof CircleOptions) drawnAt = ((CircleOptions) arg).getCenter();
+      }
+      Class<?> r = method.getReturnType();
+      if (r == LatLng.class) return at;
+      if (r.isInterface()) return mapService(r, markers, drawnAt);
+      if (r == boolean.class) return false;
+      if (r.isPrimitive() && r != void.class) return r == float.class ? (Object) 0f : r == double.class ? (Object) 0d : r == long.class ? (Object) 0L : (Object) 0;
+      return null;
+    });
+  }
+
+  /** The map that Play services hands over, its factories set up as MapsInitializer does. */
+  private static GoogleMap map(List<MarkerOptions> markers) {
+    BitmapDescriptorFactory.zza((zzi) mapService(zzi.class, markers, null));
+    CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) mapService(ICameraUpdateFactoryDelegate.class, markers, null));
+    return new GoogleMap((IGoogleMapDelegate) mapService(IGoogleMapDelegate.class, markers, null));
+  }
+
+  @Test
+  public void vehicleLocationMarksTheCarWhereItsStatusPlacesIt() throws Exception {
+    Activity dashboard = dashboard();
+    VehicleLocationActivity location = (VehicleLocationActivity) Screens.start(new Intent(dashboard, VehicleLocationActivity.class));
+    List<MarkerOptions> markers = new ArrayList<>();
+    location.onMapReady(map(markers));
+
+    location.findViewById(R.id.current_location_car_btn).performClick();
+    Screens.settle();
+
+    MarkerOptions car = markers.get(markers.size() - 1);
+    assertEquals(33.6846, car.getPosition().latitude, 1e-6);
+    assertEquals(-117.8265, car.getPosition().longitude, 1e-6);
   }
 }
