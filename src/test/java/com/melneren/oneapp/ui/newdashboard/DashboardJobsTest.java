@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The dashboard's jobs from the app's start with a kept sign-in, against the backend stand-in. */
@@ -175,6 +176,11 @@ public class DashboardJobsTest {
     shown.findViewById(R.id.activate_remote_txt).performClick();
     Activity activate = Screens.next(shown);
     assertEquals(RemoteActivateActivity.class, activate.getClass());
+    ((TextView) activate.findViewById(R.id.active_code_edit)).setText("000000");
+    activate.findViewById(R.id.active_your_account_btn).performClick();
+    Screens.settle();
+    TextView refused = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+    assertEquals(activate.getString(R.string.Remote_Activation_Failed_Message), refused.getText().toString());
 
     ((TextView) activate.findViewById(R.id.active_code_edit)).setText("483920");
     activate.findViewById(R.id.active_your_account_btn).performClick();
