@@ -182,7 +182,7 @@ public class ToyotaFCMService extends FirebaseMessagingService {
             if (onesAppPayloadModel != null && onesAppPayloadModel.getType().equalsIgnoreCase("silent")) {
                 Intent intent = new Intent();
                 intent.putExtra("vin", onesAppPayloadModel.getVin());
-                intent.putExtra("collisionId", onesAppPayloadModel.getCollisionId());
+                intent.putExtra("collison_id", onesAppPayloadModel.getCollisionId());
                 intent.putExtra("type", onesAppPayloadModel.getType());
                 intent.putExtra("category", oneAppCategory);
                 intent.putExtra("deeplink_url", onesAppPayloadModel.getDeeplink());
