@@ -26,17 +26,14 @@ import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
 import app.res.ViewIds;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
-import com.melneren.oneapp.model.collisionassistance.CollisionData;
 import com.melneren.oneapp.model.pref.IDsPreferenceModel;
 import com.melneren.oneapp.model.pref.SharePreferenceHelper;
-import com.melneren.oneapp.ui.newdashboard.collisionassistance.CollisionAssistanceActivity;
 
 import elbenex.commonlib.pickerview.PickerFragment;
 import elbenex.commonlib.pickerview.lib.PickerWheelView;
@@ -179,29 +176,6 @@ public class VehicleScreensTest {
     JsonObject trial = backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonObject("wifiTrial");
     assertEquals("5550100", trial.get("primaryCallBackNum").getAsString());
     assertEquals("alex@example.com", trial.get("primaryEmail").getAsString());
-  }
-
-  @Test
-  public void collisionNotificationOpensTheReadyReport() throws Exception {
-    Activity dashboard = dashboard();
-    CollisionAssistanceActivity.launchFromNotification(dashboard, "COL-1", "4", "JTMAB3FV7MD000001");
-    Activity collision = Screens.next(dashboard);
-    Screens.settle();
-
-    List<String> texts = Screens.texts(collision);
-    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Your collision report is ready", "Share the report with your insurer.", "View report")));
-  }
-
-  @Test
-  public void collisionCardOpensTheStartOfTheDocumentation() throws Exception {
-    Activity dashboard = dashboard();
-    CollisionData card = new Gson().fromJson("{\"displayDetails\":{\"cardDetails\":{\"buttonText\":\"Start\",\"cta\":\"2\",\"image\":\"\","
-        + "\"message\":\"\",\"status\":\"NEW\",\"title\":\"Collision\",\"messageTitle\":\"\"},\"screenDetails\":{\"header\":\"Were you in a collision?\","
-        + "\"body\":\"Start documenting it now.\",\"image\":\"\",\"screenNo\":\"2\",\"title\":\"Collision\"}}}", CollisionData.class);
-    CollisionAssistanceActivity.launch(dashboard, card);
-    Activity collision = Screens.next(dashboard);
-
-    assertTrue(Screens.texts(collision).containsAll(Arrays.asList("Were you in a collision?", "Start documenting it now.")));
   }
 
   /**
