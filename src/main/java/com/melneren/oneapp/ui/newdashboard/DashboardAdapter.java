@@ -78,18 +78,12 @@ public class DashboardAdapter extends MultiTypeAdapter implements ItemTouchListe
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // Indices are swapped along with positions: dragging from 1 to 3 sets the dragged card's
-        // index to 3 and the other card's to 1.
-        BaseCardDataItem refFrom = (BaseCardDataItem) getItems().get(fromPosition);
-        if (refFrom != null) {
-            refFrom.setIndex(toPosition);
-        }
-
-        BaseCardDataItem refTo = (BaseCardDataItem) getItems().get(toPosition);
-        if (refTo != null) {
-            refTo.setIndex(fromPosition);
-        }
+        // Every card takes its new position as its index: dragging from 1 to 3 sets the dragged
+        // card's index to 3 and the other card's to 1, and cards never moved (index 0) keep theirs.
         Collections.swap(getItems(), fromPosition, toPosition);
+        for (int i = 0; i < getItems().size(); i++) {
+            ((BaseCardDataItem) getItems().get(i)).setIndex(i);
+        }
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -216,6 +217,43 @@ public class DashboardJobsTest {
     Screens.settle();
 
     assertEquals(count, cards.getAdapter().getItemCount());
+  }
+
+  /** The cards' kinds in the order the dashboard's list holds them. */
+  private static List<String> cardOrder(DashboardActivity dashboard) {
+    List<String> order = new ArrayList<>();
+    for (Object card : ((DashboardAdapter) ((RecyclerView) dashboard.findViewById(R.id.dashboard_recyclerview)).getAdapter()).getItems()) {
+      order.add(card.getClass().getSimpleName());
+    }
+    return order;
+  }
+
+  @Test
+  public void movedCardSwapsWithItsNeighbourAndKeepsItsPlaceWhenTheDashboardLoadsAgain() throws Exception {
+    backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonObject("features").addProperty("collisionAssistance", 1);
+    DashboardActivity shown = dashboard();
+    RecyclerView cards = shown.findViewById(R.id.dashboard_recyclerview);
+    cards.measure(0, 0);
+    cards.layout(0, 0, 1080, 100000);
+    List<String> before = cardOrder(shown);
+    cards.getChildAt(0).findViewById(R.id.oneui_dashboard_card_view).performClick();
+    Screens.settle();
+    shown.findViewById(R.id.cardaction_move_rl).performClick();
+    Screens.settle();
+    Field attached = DashboardActivity.class.getDeclaredField("itemTouchCallback");
+    attached.setAccessible(true);
+    ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) attached.get(shown);
+    RecyclerView.ViewHolder first = cards.findViewHolderForAdapterPosition(0);
+    drag.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG);
+    assertTrue(drag.onMove(cards, first, cards.findViewHolderForAdapterPosition(1)));
+    drag.clearView(cards, first);
+    drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+    Screens.settle();
+    List<String> moved = new ArrayList<>(before);
+    java.util.Collections.swap(moved, 0, 1);
+    assertEquals(before.toString(), moved, cardOrder(shown));
+
+    assertEquals(moved, cardOrder(dashboard()));
   }
 
   @Test
