@@ -48,6 +48,8 @@ public final class Backend {
     public static final String DATA_FILE = "stubs/backend/backend-data.json";
 
     private static Backend running;
+    /** Requests being answered now (a test waits until none is). */
+    private static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     /** The data file's content, changed in place by the requests. */
     public final JsonObject state;
@@ -164,7 +166,21 @@ public final class Backend {
         return answer;
     }
 
+    /** True while a request is being answered. */
+    public static boolean busy() {
+        return inFlight.get() > 0;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         int code = 200;

@@ -21,6 +21,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.Backend;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -28,6 +30,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Goes through the app's screens as a user does: the launcher, then each activity it starts. */
@@ -54,7 +57,8 @@ public final class Screens {
       java.lang.reflect.Method shutDown = io.branch.referral.Branch.class.getDeclaredMethod("shutDown");
       shutDown.setAccessible(true);
       shutDown.invoke(null);
-      io.branch.referral.Branch.getAutoInstance(RuntimeEnvironment.getApplication());
+      // a phone with no way to Branch's servers: its session fails at the first try
+      io.branch.referral.Branch.getAutoInstance(RuntimeEnvironment.getApplication()).setRetryCount(0);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
@@ -92,17 +96,24 @@ public final class Screens {
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
   }
 
-  /** Runs the main looper until the background requests (loopback stand-ins) have answered. */
+  /**
+   * Runs the main looper until the background requests (loopback stand-ins) have answered: at most
+   * a second, less once the looper has had nothing to run and the backend nothing to answer for a
+   * quarter of a second.
+   */
   public static void settle() {
-    for (int i = 0; i < 20; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+    ShadowLooper main = shadowOf(Looper.getMainLooper());
+    for (int i = 0, quiet = 0; i < 20 && quiet < 5; i++) {
+      boolean idle = main.isIdle();
+      main.idle();
       try {
         Thread.sleep(50);
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
       }
+      quiet = idle && !Backend.busy() ? quiet + 1 : 0;
     }
-    shadowOf(Looper.getMainLooper()).idle();
+    main.idle();
   }
 
   /** Starts the activity that the given one started last, or returns null when it started none. */
@@ -112,18 +123,22 @@ public final class Screens {
     return intent == null || intent.getComponent() == null ? null : start(intent);
   }
 
-  /** Follows the activities that each screen starts by itself, from the given one on. */
+  /**
+   * Follows the activities that each screen starts by itself, from the given one on; a screen that
+   * starts none within three seconds (it may wait on a background answer) is the last.
+   */
   public static Activity follow(Activity activity) throws ClassNotFoundException {
-    for (int i = 0, waits = 0; i < 10; ) {
+    long shown = System.currentTimeMillis();
+    for (int i = 0; i < 10; ) {
       Activity next = next(activity);
       if (next == null) {
-        if (++waits > 10) return activity;   // a screen that waits on a background answer
+        if (System.currentTimeMillis() - shown > 3000) return activity;
         settle();
         continue;
       }
       activity = next;
       i++;
-      waits = 0;
+      shown = System.currentTimeMillis();
     }
     return activity;
   }

@@ -59,6 +59,8 @@ public class SignedInSessionTest {
     IDPData.Companion.getInstance().setAccessToken("access-1");
     IDPData.Companion.getInstance().setRefreshToken("refresh-1");
     IDPData.Companion.getInstance().setAccessTokenExpireTime(System.currentTimeMillis() + 3_600_000L);
+    // the sign-in's ID token (the subscription calls carry it): {"oid":"obj-1"}
+    IDPData.Companion.getInstance().setIdToken("eyJhbGciOiJub25lIn0.eyJvaWQiOiJvYmotMSJ9.c2ln");
     return Screens.follow(Screens.launcher());
   }
 

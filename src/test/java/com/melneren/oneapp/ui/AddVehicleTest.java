@@ -19,11 +19,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
+import com.melneren.oneapp.SignedInSessionTest;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.model.dealer.Dealer;
-import com.melneren.oneapp.model.pref.IDsPreferenceModel;
-import com.melneren.oneapp.model.pref.SharePreferenceHelper;
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity;
 
 import java.util.List;
@@ -57,15 +56,7 @@ public class AddVehicleTest {
   }
 
   private static Activity dashboard() throws Exception {
-    IDsPreferenceModel ids = SharePreferenceHelper.getIDsPreference();
-    ids.setGuid("guid-alex-1");
-    ids.setKeepMeLogin(true);
-    IDPData.Companion.getInstance().setAccessToken("access-1");
-    IDPData.Companion.getInstance().setRefreshToken("refresh-1");
-    IDPData.Companion.getInstance().setAccessTokenExpireTime(System.currentTimeMillis() + 3_600_000L);
-    // the sign-in's ID token (the subscription calls carry it): {"oid":"obj-1"}
-    IDPData.Companion.getInstance().setIdToken("eyJhbGciOiJub25lIn0.eyJvaWQiOiJvYmotMSJ9.c2ln");
-    return Screens.follow(Screens.launcher());
+    return SignedInSessionTest.startSignedIn();
   }
 
   /** Takes the positive choice of the question shown last (the progress dialog aside). */

@@ -12,10 +12,9 @@ import backend.Backend;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
+import com.melneren.oneapp.SignedInSessionTest;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
-import com.melneren.oneapp.model.pref.IDsPreferenceModel;
-import com.melneren.oneapp.model.pref.SharePreferenceHelper;
 import com.melneren.oneapp.pcf.ui.PcfMainActivity;
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity;
 import com.melneren.oneapp.ui.newdashboard.RemoteCommandDetailsActivity;
@@ -45,13 +44,7 @@ public class InfoScreensTest {
   }
 
   private static DashboardActivity dashboard() throws Exception {
-    IDsPreferenceModel ids = SharePreferenceHelper.getIDsPreference();
-    ids.setGuid("guid-alex-1");
-    ids.setKeepMeLogin(true);
-    IDPData.Companion.getInstance().setAccessToken("access-1");
-    IDPData.Companion.getInstance().setRefreshToken("refresh-1");
-    IDPData.Companion.getInstance().setAccessTokenExpireTime(System.currentTimeMillis() + 3_600_000L);
-    return (DashboardActivity) Screens.follow(Screens.launcher());
+    return (DashboardActivity) SignedInSessionTest.startSignedIn();
   }
 
   private static String text(int id) {

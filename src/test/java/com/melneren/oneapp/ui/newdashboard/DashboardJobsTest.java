@@ -24,10 +24,9 @@ import backend.Backend;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
+import com.melneren.oneapp.SignedInSessionTest;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
-import com.melneren.oneapp.model.pref.IDsPreferenceModel;
-import com.melneren.oneapp.model.pref.SharePreferenceHelper;
 import com.melneren.oneapp.ui.newdashboard.activity.DashboardHiddenCardsActivity;
 
 import java.lang.reflect.Field;
@@ -69,13 +68,7 @@ public class DashboardJobsTest {
 
   /** The launcher with a kept sign-in, followed to the screen it lands on. */
   private static DashboardActivity dashboard() throws Exception {
-    IDsPreferenceModel ids = SharePreferenceHelper.getIDsPreference();
-    ids.setGuid("guid-alex-1");
-    ids.setKeepMeLogin(true);
-    IDPData.Companion.getInstance().setAccessToken("access-1");
-    IDPData.Companion.getInstance().setRefreshToken("refresh-1");
-    IDPData.Companion.getInstance().setAccessTokenExpireTime(System.currentTimeMillis() + 3_600_000L);
-    Activity shown = Screens.follow(Screens.launcher());
+    Activity shown = SignedInSessionTest.startSignedIn();
     assertEquals(DashboardActivity.class, shown.getClass());
     return (DashboardActivity) shown;
   }

@@ -15,10 +15,9 @@ import backend.Backend;
 
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
+import com.melneren.oneapp.SignedInSessionTest;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
-import com.melneren.oneapp.model.pref.IDsPreferenceModel;
-import com.melneren.oneapp.model.pref.SharePreferenceHelper;
 import com.melneren.oneapp.ui.AddVINManualEntryActivity;
 import com.melneren.oneapp.ui.newdashboard.collisionassistance.CollisionAssistanceActivity;
 import com.melneren.oneapp.ui.welcome.WelcomeActivity;
@@ -56,13 +55,7 @@ public class DashboardPagesTest {
 
   /** The dashboard after the launcher with a kept sign-in. */
   private static DashboardActivity dashboard() throws Exception {
-    IDsPreferenceModel ids = SharePreferenceHelper.getIDsPreference();
-    ids.setGuid("guid-alex-1");
-    ids.setKeepMeLogin(true);
-    IDPData.Companion.getInstance().setAccessToken("access-1");
-    IDPData.Companion.getInstance().setRefreshToken("refresh-1");
-    IDPData.Companion.getInstance().setAccessTokenExpireTime(System.currentTimeMillis() + 3_600_000L);
-    return (DashboardActivity) Screens.follow(Screens.launcher());
+    return (DashboardActivity) SignedInSessionTest.startSignedIn();
   }
 
   /**

@@ -29,11 +29,10 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.JsonObject;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
+import com.melneren.oneapp.SignedInSessionTest;
 import app.res.ViewIds;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
-import com.melneren.oneapp.model.pref.IDsPreferenceModel;
-import com.melneren.oneapp.model.pref.SharePreferenceHelper;
 
 import elbenex.commonlib.pickerview.PickerFragment;
 import elbenex.commonlib.pickerview.lib.PickerWheelView;
@@ -68,13 +67,7 @@ public class VehicleScreensTest {
 
   /** The dashboard after the launcher with a kept sign-in. */
   private static Activity dashboard() throws Exception {
-    IDsPreferenceModel ids = SharePreferenceHelper.getIDsPreference();
-    ids.setGuid("guid-alex-1");
-    ids.setKeepMeLogin(true);
-    IDPData.Companion.getInstance().setAccessToken("access-1");
-    IDPData.Companion.getInstance().setRefreshToken("refresh-1");
-    IDPData.Companion.getInstance().setAccessTokenExpireTime(System.currentTimeMillis() + 3_600_000L);
-    return Screens.follow(Screens.launcher());
+    return SignedInSessionTest.startSignedIn();
   }
 
   private static Activity tap(Activity from, int id) throws Exception {
