@@ -30,4 +30,7 @@ abstract class BaseViewModel<State, ScreenEvent> : ViewModel() {
     }
 
     protected abstract fun createInitialState(): State
+
+    /** Takes an event of the screen; a view model whose screen sends none keeps this. */
+    open fun onEvent(event: ScreenEvent) {}
 }
