@@ -6,15 +6,23 @@ package com.melneren.oneapp.features.core.presentation
  */
 interface UiEvent2 {
     data class Navigate(val route: String) : UiEvent2
+    data class NavigateTo(val route: String) : UiEvent2
+    data class NavigateToRoute(val key: String) : UiEvent2
+    object NavigateBack : UiEvent2
     object PopBackStack : UiEvent2
-    data class ResultEvent(val result: Any?) : UiEvent2
+    object ShowDialog : UiEvent2
+    object ShowSnackBar : UiEvent2
+    object ShowToast : UiEvent2
+    object ShowBottomSheet : UiEvent2
+    object IgnoredEvent : UiEvent2
+    data class ResultEvent(val key: Any?) : UiEvent2
     data class ShowNoData(val data: Any?) : UiEvent2
     data class NoOpEvent(val event: UiEvent) : UiEvent2
 }
 
 /** What a screen's own events say to its host: a toast, the progress bar, the sheet. */
 interface UiEvent {
-    data class ToastMessage(val message: String?) : UiEvent
+    data class ToastMessage(val message: String) : UiEvent
     object ShowProgressBar : UiEvent
     object HideProgressBar : UiEvent
     object DismissBottomSheet : UiEvent
