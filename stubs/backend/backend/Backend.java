@@ -37,6 +37,7 @@ public final class Backend {
     /** The endpoint sets that start() registers, one line per part. */
     private static final List<Consumer<Backend>> ENDPOINTS = List.of(
             CoreDataEndpoints::register,
+            GarageEndpoints::register,
             CappEndpoints::register,
             MapUpdateEndpoints::register,
             DealerServiceEndpoints::register,

@@ -119,8 +119,8 @@ class AssignRemoteUserActivity : MVPBaseActivity<AssignRemoteUserPresenter>(), A
     }
 
     /**
-     * The delete button is hidden in both branches. INVISIBLE keeps its layout space, while GONE
-     * frees it.
+     * The delete button shows only for another user's driver. INVISIBLE keeps its layout space,
+     * while GONE frees it.
      */
     override fun showRemoteUser(remoteUserName: String, canAssignSelf: Boolean) {
         if (!canAssignSelf) {
@@ -128,7 +128,7 @@ class AssignRemoteUserActivity : MVPBaseActivity<AssignRemoteUserPresenter>(), A
             findViewById<MaterialButton>(ViewIds.authorize_remote_driver_assign_my_self).setVisibility(
                 View.GONE)
         } else {
-            findViewById<MaterialButton>(ViewIds.authorize_remote_driver_delete).setVisibility(View.INVISIBLE)
+            findViewById<MaterialButton>(ViewIds.authorize_remote_driver_delete).setVisibility(View.VISIBLE)
             findViewById<MaterialButton>(ViewIds.authorize_remote_driver_assign_my_self).setVisibility(
                 View.VISIBLE)
         }

@@ -95,7 +95,7 @@ class InviteAuthorizedDriverActivity : MVPBaseActivity<InviteAuthorizedDriverPre
 
         invite_authorized_driver_search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(queryText: String): Boolean {
-                val query = queryText.replace( "\\s", "")
+                val query = queryText.replace("\\s".toRegex(), "")
                 searchForUser(query)
                 // Returning false leaves the SearchView's own submit handling in place after the
                 // search starts.

@@ -385,9 +385,9 @@ class MyGarageContentFragment : BaseFragment(), MyGarageContentPresenter.GarageV
         val vehicleSoftwarePayload = arguments?.getParcelable<VehicleInfo>("VehicleInfo")
         showVehicleInfo(vehicleSoftwarePayload)
 
-        // Must be assigned before the visibility checks below, which read
-        // presenter.selectedVehicle rather than the local payload.
-        presenter.selectedVehicle = vehicleSoftwarePayload
+        // Must be selected before the visibility checks below, which read
+        // presenter.selectedVehicle rather than the local payload; selecting also loads its rows.
+        presenter.selectVehicle(vehicleSoftwarePayload)
         // setting default vehicle
         mygarage_default_switch.isChecked =
             presenter.selectedVehicle?.preferred == 1 || ApplicationData.getInstance().vehicleList.size == 1

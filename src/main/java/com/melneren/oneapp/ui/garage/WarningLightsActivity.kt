@@ -83,8 +83,8 @@ class WarningLightsActivity : UiBaseActivity(), WarningLightsAdapter.OnItemClick
         blockingView.visibility = View.VISIBLE
         // The sheet cannot be dismissed by a tap outside it or by the back key.
         bottomSheetFragment.isCancelable = false
-        // A null warningItems list passes a null parcelable to the sheet.
-        val warningItemsBeans: WarningLightsItem? = viewModel.warningItems?.get(position)
+        // The item at the position of the list the adapter shows, the search's matches after a search.
+        val warningItemsBeans: WarningLightsItem? = viewModel.adapter.getItem(position)
         bundle.putParcelable("warningItemKey", warningItemsBeans)
         bottomSheetFragment.arguments = bundle
         bottomSheetFragment

@@ -33,6 +33,8 @@ class WarningLightsAdapter : RecyclerView.Adapter<WarningLightsAdapter.WarningAd
         return mList.size
     }
 
+    fun getItem(position: Int): WarningLightsItem = mList[position]
+
     override fun onBindViewHolder(holder: WarningAdapterViewHolder, position: Int) {
         val items = mList[position]
         holder.bind(items)

@@ -1,0 +1,153 @@
+/*
+ * Part of the backend stand-in (see Backend): the garage's endpoints (the vehicle's specs,
+ * how-to videos, manuals, warning-light guide and telemetry; the default vehicle, the removal of
+ * a vehicle with its refund preview; the emergency contact; the authorized remote driver's
+ * search, assignment and removal; the vehicle's software versions and history; the payment
+ * methods), answered from the data file's "garage" and changing the state. The garage's
+ * per-vehicle fields (features, subscriptions, web links) are joined into the vehicle list as the
+ * backend starts.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+final class GarageEndpoints {
+    private GarageEndpoints() {
+    }
+
+    static void register(Backend b) {
+        JsonObject garage = b.state.getAsJsonObject("garage");
+        for (Map.Entry<String, JsonElement> extra : garage.getAsJsonObject("vehicles").entrySet()) {
+            JsonObject vehicle = CoreDataEndpoints.vehicle(b, extra.getKey());
+            for (Map.Entry<String, JsonElement> field : extra.getValue().getAsJsonObject().entrySet()) {
+                if (field.getKey().equals("features")) {
+                    for (Map.Entry<String, JsonElement> f : field.getValue().getAsJsonObject().entrySet()) vehicle.getAsJsonObject("features").add(f.getKey(), f.getValue());
+                } else {
+                    vehicle.add(field.getKey(), field.getValue());
+                }
+            }
+        }
+        b.route("GET", "/v1/vehicle/vehicle-spec", r -> Backend.payload(perVehicle(b, "specs", r.header("VIN"))));
+        b.route("GET", "/v2/telemetry", r -> Backend.payload(perVehicle(b, "telemetry", r.header("VIN"))));
+        b.route("GET", "/v1/videos", r -> {
+            CoreDataEndpoints.vehicle(b, r.header("vin"));
+            return Backend.payload(garage.get("videos"));
+        });
+        b.route("GET", "/v2/manuals", r -> Backend.payload(perVehicle(b, "manuals", r.header("vin"))));
+        b.route("GET", "/v1/dashboardlights", r -> {
+            JsonObject payload = new JsonObject();
+            payload.add("dashboardLights", perVehicle(b, "dashboardLights", r.header("VIN")));
+            return Backend.payload(payload);
+        });
+        // the default vehicle: the one named, no other
+        b.route("POST", "/v1/preferred/vehicle", r -> {
+            JsonObject chosen = CoreDataEndpoints.vehicle(b, r.body.getAsJsonObject().get("vin").getAsString());
+            for (JsonElement v : b.state.getAsJsonArray("vehicles")) v.getAsJsonObject().addProperty("preferred", v == chosen ? 1 : 0);
+            return Backend.payload(null);
+        });
+        // a vehicle sold: it leaves the account's list
+        b.route("PUT", "/v1/vehicle-association/vehicle/sold", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            if (!request.get("guid").getAsString().equals(r.header("X-GUID"))) throw new Backend.Failure(403, "Not the owner");
+            b.state.getAsJsonArray("vehicles").remove(CoreDataEndpoints.vehicle(b, request.get("vin").getAsString()));
+            return Backend.payload(null);
+        });
+        b.route("GET", "/v2/manual/pdf/{document}", r -> {
+            JsonObject link = new JsonObject();
+            link.addProperty("pdfLink", "https://manuals.example/pdf/" + r.params.get(0) + ".pdf");
+            return Backend.payload(link);
+        });
+        // the emergency contact of the subscription: the contact as sent
+        b.route("PUT", "/v1/subscription/emergencycontact", r -> {
+            garage.add("emergencyContact", r.body.getAsJsonObject().get("emergencyContact"));
+            return Backend.payload(null);
+        });
+        // the authorized remote driver: found by e-mail or phone, named by GUID, assigned to and
+        // removed from the vehicle
+        b.route("GET", "/v1/account/emailsearch", r -> {
+            for (JsonElement user : garage.getAsJsonArray("users")) {
+                JsonObject customer = user.getAsJsonObject().getAsJsonObject("customer");
+                String email = customer.getAsJsonArray("emails").get(0).getAsJsonObject().get("emailAddress").getAsString();
+                String phone = customer.getAsJsonArray("phoneNumbers").get(0).getAsJsonObject().get("phoneNumber").getAsString();
+                if (email.equalsIgnoreCase(r.header("EMAIL")) || phone.equals(r.header("PHONE"))) return Backend.payload(user);
+            }
+            throw new Backend.Failure(404, "No account found");
+        });
+        b.route("GET", "/v3/account/secondaryUserName", r -> {
+            for (JsonElement user : garage.getAsJsonArray("users")) {
+                if (user.getAsJsonObject().getAsJsonObject("customer").get("guid").getAsString().equals(r.header("SECONDARYUSER"))) return Backend.payload(user);
+            }
+            throw new Backend.Failure(404, "No account found");
+        });
+        b.route("PUT", "/v1/subscription/remoteguid", r -> {
+            CoreDataEndpoints.vehicle(b, r.header("VIN")).add("remoteUserGuid", r.body.getAsJsonObject().get("remoteUserGuid"));
+            return Backend.payload(null);
+        });
+        b.route("PUT", "/v1/subscription/remoteuser", r -> {
+            JsonObject vehicle = CoreDataEndpoints.vehicle(b, r.header("VIN"));
+            if (!r.body.getAsJsonObject().get("remoteUserGuid").equals(vehicle.get("remoteUserGuid"))) throw new Backend.Failure(400, "Not the vehicle's remote driver");
+            vehicle.remove("remoteUserGuid");
+            return Backend.payload(null);
+        });
+        // the vehicle's software: its release notes, the update on offer after a version, its history
+        b.route("GET", "/v1/ota/update/versions", r -> Backend.payload(software(b, r.header("vin")).get("versions")));
+        b.route("GET", "/v1/ota/update", r -> {
+            JsonObject software = software(b, r.header("vin"));
+            String query = r.exchange.getRequestURI().getQuery();
+            if (query == null || !query.equals("version=" + software.getAsJsonObject("versions").getAsJsonObject("latestUpdate").get("version").getAsString())) throw new Backend.Failure(404, "No update after " + query);
+            return Backend.payload(software.get("update"));
+        });
+        b.route("GET", "/v1/ota/update/history/all", r -> Backend.payload(software(b, r.header("VIN")).get("history")));
+        // the refund that cancelling the vehicle's subscriptions gives, by the card it was paid with
+        b.route("POST", "/v1/previewrefund", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            JsonArray memos = new JsonArray();
+            for (JsonElement id : request.getAsJsonArray("subscriptionsIds")) {
+                JsonElement refund = garage.getAsJsonObject("refunds").get(id.getAsString());
+                if (refund != null) memos.add(refund);
+            }
+            JsonObject preview = new JsonObject();
+            preview.add("creditMemos", memos);
+            JsonObject payload = new JsonObject();
+            payload.add("previewResult", preview);
+            payload.add("records", payment(b, null));
+            return Backend.payload(payload);
+        });
+        // a payment method's holder, expiry or billing address changed
+        b.route("PUT", "/v1/zuora/payments", r -> {
+            JsonObject record = payment(b, r.header("PAYMENTMETHODID"));
+            JsonObject request = r.body.getAsJsonObject();
+            String[][] fields = {{"addressLine1", "creditCardAddress1"}, {"city", "creditCardCity"}, {"state", "creditCardState"}, {"zipCode", "creditCardPostalCode"},
+                    {"country", "creditCardCountry"}, {"cardHolderName", "creditCardHolderName"}, {"expirationMonth", "creditCardExpirationMonth"}, {"expirationYear", "creditCardExpirationYear"},
+                    {"defaultPaymentMethod", "defaultPaymentMethod"}};
+            for (String[] f : fields) {
+                if (request.has(f[0]) && !request.get(f[0]).isJsonNull()) record.add(f[1], request.get(f[0]));
+            }
+            return Backend.payload(null);
+        });
+    }
+
+    private static JsonObject software(Backend b, String vin) {
+        return perVehicle(b, "software", vin).getAsJsonObject();
+    }
+
+    /** The account's payment method of the id, or its default one when the id is null. */
+    static JsonObject payment(Backend b, String id) {
+        for (JsonElement p : b.state.getAsJsonObject("garage").getAsJsonArray("payments")) {
+            JsonObject record = p.getAsJsonObject();
+            if (id == null ? record.get("defaultPaymentMethod").getAsBoolean() : record.get("id").getAsString().equals(id)) return record;
+        }
+        throw new Backend.Failure(404, "No payment method " + id);
+    }
+
+    /** The entry of the garage's table that the VIN names. */
+    static JsonElement perVehicle(Backend b, String table, String vin) {
+        JsonElement entry = b.state.getAsJsonObject("garage").getAsJsonObject(table).get(CoreDataEndpoints.vehicle(b, vin).get("vin").getAsString());
+        if (entry == null) throw new Backend.Failure(404, "No " + table + " for " + vin);
+        return entry;
+    }
+}
