@@ -624,6 +624,8 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(CollisonStartDocumentFragment.class, CollisionStartDocumentFragmentSubcomponentFactory::new);
     map.put(CollisionDocumentProgressFragment.class, CollisionDocumentProgressFragmentSubcomponentFactory::new);
     map.put(CollisionDocumentReadyFragment.class, CollisionDocumentReadyFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.fcm.ToyotaFCMService.class, ToyotaFCMServiceSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.wear.WearDataConsumeReceiver.class, WearDataConsumeReceiverSubcomponentFactory::new);
     return map;
   }
 
@@ -4895,6 +4897,41 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(CollisionDocumentReadyFragment instance) {
       BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  // --- push-watch ---
+  private final class ToyotaFCMServiceSubcomponentFactory implements com.melneren.oneapp.ui.ToyotaFCMServiceSubcomponent.Factory {
+    @Override
+    public com.melneren.oneapp.ui.ToyotaFCMServiceSubcomponent create(com.melneren.oneapp.fcm.ToyotaFCMService instance) {
+      Preconditions.checkNotNull(instance);
+      return new ToyotaFCMServiceSubcomponentImpl();
+    }
+  }
+
+  private final class ToyotaFCMServiceSubcomponentImpl implements com.melneren.oneapp.ui.ToyotaFCMServiceSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.fcm.ToyotaFCMService instance) {
+      com.melneren.oneapp.fcm.ToyotaFCMServiceMembersInjector.injectLocalBroadcastManager(instance, appDependencies.getLocalBroadcastManager());
+      com.melneren.oneapp.fcm.ToyotaFCMServiceMembersInjector.injectIdsPreferenceModel(instance, SharePreferenceHelper.getIDsPreference());
+      com.melneren.oneapp.fcm.ToyotaFCMServiceMembersInjector.injectRemoteServiceAPIManager(instance, networkComponent.remoteServiceApiManager());
+    }
+  }
+
+  private final class WearDataConsumeReceiverSubcomponentFactory implements com.melneren.oneapp.ui.WearDataConsumeReceiverSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.WearDataConsumeReceiverSubcomponent create(com.melneren.oneapp.wear.WearDataConsumeReceiver instance) {
+      Preconditions.checkNotNull(instance);
+      return new WearDataConsumeReceiverSubcomponentImpl();
+    }
+  }
+
+  private final class WearDataConsumeReceiverSubcomponentImpl implements com.melneren.oneapp.ui.WearDataConsumeReceiverSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.wear.WearDataConsumeReceiver instance) {
+      com.melneren.oneapp.wear.WearDataConsumeReceiver_MembersInjector.injectHandler(instance,
+          new com.melneren.oneapp.wear.WearRequestConsumeWorker(networkComponent.remoteServiceApiManager(),
+              networkComponent.telemetryManager(), SharePreferenceHelper.getIDsPreference(), appDependencies.getApplicationData()));
     }
   }
 }

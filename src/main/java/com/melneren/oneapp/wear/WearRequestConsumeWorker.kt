@@ -286,7 +286,7 @@ constructor(private val remoteManager: RemoteServiceAPIManager, private val tele
 
     override fun onSuccess(pResponse: OdometerDetailsResponse?) {
       // A null response or any missing field yields "0".
-      val odometerVal = pResponse?.payload?.fuelLevel?:0
+      val odometerVal = pResponse?.payload?.odometer?.getValue()?.toInt() ?: 0
       sendResponse(WearResponse(responseType, vehicle.vin, Integer.valueOf(odometerVal).toString()))
     }
   }
