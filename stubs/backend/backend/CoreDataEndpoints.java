@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see Backend): the endpoints of the dashboard's first load (vehicle
- * list, account, remote and engine status, wake, device status), the
+ * list, account of each user, remote and engine status, the CY17 vehicle's location, wake, device status), the
  * remote activation and commands, the status refresh, the nickname change, the appointments and sign-out, answered from the data file's
  * state and changing it.
  */
@@ -9,6 +9,10 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 final class CoreDataEndpoints {
     private CoreDataEndpoints() {
@@ -18,7 +22,8 @@ final class CoreDataEndpoints {
         // the splash's version and downtime check
         b.route("GET", "/v1/mobile-utilites/app-details/andriod", r -> Backend.payload(b.state.get("appDetails")));
         b.route("GET", "/v2/vehicle/guid", r -> Backend.payload(vehicles(b, r)));
-        b.route("GET", "/v4/account", r -> Backend.payload(b.state.get("account")));
+        b.route("GET", "/v4/account", r -> Backend.payload(account(b, r)));
+        b.route("GET", "/v1/legacy/remote/vehicle-location", r -> Backend.payload(vehicleLocation(b, r)));
         b.route("GET", "/v1/global/remote/status", r -> Backend.payload(remoteStatus(b, r)));
         b.route("GET", "/v2/legacy/remote/status", r -> Backend.payload(remoteStatus(b, r)));
         b.route("GET", "/v1/global/remote/engine-status", r -> Backend.payload(engineStatus(b, r)));
@@ -57,10 +62,71 @@ final class CoreDataEndpoints {
         return guid.getAsString().equals(r.header("X-GUID")) ? b.state.get("vehicles") : new JsonArray();
     }
 
+    /**
+     * The account of the user the X-GUID header names: the data file's, or the one made on this
+     * user's first call from the profile that its sign-in token carries and the app's language
+     * (what its registration gave).
+     */
+    private static JsonObject account(Backend b, Backend.Request r) {
+        String guid = r.header("X-GUID");
+        JsonObject account = b.state.getAsJsonObject("account");
+        if (account.getAsJsonObject("customer").get("guid").getAsString().equals(guid)) return account;
+        if (!b.state.has("accounts")) b.state.add("accounts", new JsonObject());
+        JsonObject made = b.state.getAsJsonObject("accounts");
+        if (!made.has(guid)) made.add(guid, newAccount(guid, r.header("X-LOCALE"), tokenClaims(r.header("AUTHORIZATION"))));
+        return made.getAsJsonObject(guid);
+    }
+
+    /** The claims of the bearer token (a JWT's middle part), or none. */
+    private static JsonObject tokenClaims(String authorization) {
+        String[] parts = authorization == null ? new String[0] : authorization.replaceFirst("^Bearer ", "").split("\\.");
+        if (parts.length < 2) return new JsonObject();
+        String json = new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    /** An account in the language the app signed up in, with the profile of the claims. */
+    private static JsonObject newAccount(String guid, String locale, JsonObject claims) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("guid", guid);
+        for (String language : new String[] {"language", "uiLanguage", "preferredLanguage"}) customer.addProperty(language, locale);
+        customer.add("firstName", claims.get("given_name"));
+        customer.add("lastName", claims.get("family_name"));
+        customer.addProperty("customerType", "PERSONAL");
+        JsonObject email = new JsonObject();
+        email.add("emailAddress", claims.get("email"));
+        email.addProperty("emailType", "FORWARD");
+        email.addProperty("emailVerified", true);
+        customer.add("emails", new JsonArray());
+        if (claims.has("email")) customer.getAsJsonArray("emails").add(email);
+        JsonObject phone = new JsonObject();
+        phone.add("phoneNumber", claims.get("phone_number"));
+        phone.addProperty("phoneType", "MOBILE");
+        customer.add("phoneNumbers", new JsonArray());
+        if (claims.has("phone_number")) customer.getAsJsonArray("phoneNumbers").add(phone);
+        JsonObject account = new JsonObject();
+        account.addProperty("id", "ACC-" + guid);
+        account.addProperty("status", "ACTIVE");
+        account.addProperty("type", "PERSONAL");
+        account.add("customer", customer);
+        account.add("vehicles", new JsonArray());
+        return account;
+    }
+
     private static JsonObject remoteStatus(Backend b, Backend.Request r) {
         String vin = r.header("VIN");
         vehicle(b, vin);
         return b.state.getAsJsonObject("remoteStatus").getAsJsonObject(vin);
+    }
+
+    /** Where the vehicle's remote status last placed it, as the CY17 location call answers it. */
+    private static JsonObject vehicleLocation(Backend b, Backend.Request r) {
+        JsonObject status = remoteStatus(b, r);
+        JsonObject location = new JsonObject();
+        location.addProperty("latitude", status.get("latitude").getAsDouble());
+        location.addProperty("longitude", status.get("longitude").getAsDouble());
+        location.add("address", status.get("address"));
+        return location;
     }
 
     /** The engine's state as the last engine-start / engine-stop left it (1 running, 0 off). */

@@ -373,8 +373,11 @@ public final class SignInService {
     private AccessToken issue(JSONObject user, String refreshToken) throws JSONException {
         long now = System.currentTimeMillis() / 1000;
         Config config = Config.getInstance(context);
+        // the profile claims tell the vehicle backend who the account is (its name, mail and phone)
         String access = jwt(new JSONObject().put("sub", user.getString("guid")).put("iss", String.valueOf(config.url))
-                .put("aud", config.clientId).put("scope", config.scope).put("iat", now).put("exp", now + TOKEN_SECONDS));
+                .put("aud", config.clientId).put("scope", config.scope).put("iat", now).put("exp", now + TOKEN_SECONDS)
+                .put("given_name", user.optString("givenName")).put("family_name", user.optString("sn"))
+                .put("email", user.optString("mail", user.getString("username"))).put("phone_number", user.optString("telephoneNumber")));
         String id = jwt(new JSONObject().put("sub", user.getString("guid")).put("aud", config.clientId)
                 .put("email", user.optString("mail", user.getString("username"))).put("given_name", user.optString("givenName"))
                 .put("family_name", user.optString("sn")).put("iat", now).put("exp", now + TOKEN_SECONDS));

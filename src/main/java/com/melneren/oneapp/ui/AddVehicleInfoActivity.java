@@ -296,10 +296,11 @@ public class AddVehicleInfoActivity extends MVPBaseActivity implements AddVehicl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful dealer pick is applied. data must then carry KEY_PREFERRED_DEALER.
+        // Only a successful dealer pick is applied, and shown in the dealer field. data must then
+        // carry KEY_PREFERRED_DEALER.
         if (requestCode == SELECT_DEALER) {
             if (resultCode == RESULT_OK) {
-                presenter3.setPreferredDealerChoice((Dealer) data.getParcelableExtra("KEY_PREFERRED_DEALER"));
+                showNearestDealer((Dealer) data.getParcelableExtra("KEY_PREFERRED_DEALER"));
             }
         }
     }

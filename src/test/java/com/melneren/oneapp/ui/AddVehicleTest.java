@@ -105,6 +105,7 @@ public class AddVehicleTest {
     Dealer dealer = new Gson().fromJson("{\"dealerCode\":\"D-100\",\"dealerName\":\"Sample Motors\"}", Dealer.class);
     shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("KEY_PREFERRED_DEALER", dealer));
     Screens.settle();
+    assertEquals("Sample Motors", ((EditText) info.findViewById(R.id.et_preferred_dealer)).getText().toString());
     info.findViewById(R.id.btn_save_changes).performClick();
     Screens.settle();
 

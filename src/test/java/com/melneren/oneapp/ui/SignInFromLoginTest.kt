@@ -152,6 +152,8 @@ class SignInFromLoginTest {
         // The new account has no vehicle yet: the stand-in lists none for its guid.
         assertEquals(AddVINManualEntryActivity::class.java, journey.after()?.javaClass)
         assertTrue(IDPData.getInstance().accessToken.isNotEmpty())
+        // the backend answers the new account with what its registration gave
+        assertEquals("Robin", ApplicationData.getInstance().subscriber.firstName)
     }
 
     @Test

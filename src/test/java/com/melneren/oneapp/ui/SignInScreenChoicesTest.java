@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
@@ -77,6 +78,10 @@ public class SignInScreenChoicesTest {
     login.findViewById(R.id.login_demo_mode_ll).performClick();
     Activity demo = Screens.next(login);
     assertEquals(DemoLoginActivity.class, demo.getClass());
+    // The demo's answers come 0.25 to 1.25 s late, under a loading dialog: a user waits until it is gone.
+    for (int i = 0; i < 10 && ((FragmentActivity) demo).getSupportFragmentManager().findFragmentByTag("ProgressDialog") != null; i++) {
+      Screens.settle();
+    }
     demo.findViewById(ViewIds.demo_skip).performClick();
     Activity dashboard = Screens.next(demo);
 

@@ -206,8 +206,8 @@ public class VehicleScreensTest {
     return new GoogleMap((IGoogleMapDelegate) mapService(IGoogleMapDelegate.class, markers, null));
   }
 
-  @Test
-  public void vehicleLocationMarksTheCarWhereItsStatusPlacesIt() throws Exception {
+  /** Where the vehicle-location screen's car button, from the dashboard, marks the car. */
+  private static LatLng carOnTheMap() throws Exception {
     Activity dashboard = dashboard();
     VehicleLocationActivity location = (VehicleLocationActivity) Screens.start(new Intent(dashboard, VehicleLocationActivity.class));
     List<MarkerOptions> markers = new ArrayList<>();
@@ -216,8 +216,26 @@ public class VehicleScreensTest {
     location.findViewById(R.id.current_location_car_btn).performClick();
     Screens.settle();
 
-    MarkerOptions car = markers.get(markers.size() - 1);
-    assertEquals(33.6846, car.getPosition().latitude, 1e-6);
-    assertEquals(-117.8265, car.getPosition().longitude, 1e-6);
+    return markers.get(markers.size() - 1).getPosition();
+  }
+
+  @Test
+  public void vehicleLocationMarksTheCarWhereItsStatusPlacesIt() throws Exception {
+    LatLng car = carOnTheMap();
+
+    assertEquals(33.6846, car.latitude, 1e-6);
+    assertEquals(-117.8265, car.longitude, 1e-6);
+  }
+
+  @Test
+  public void vehicleLocationMarksTheCY17CarWhereItsLocationCallPlacesIt() throws Exception {
+    // the CY17 vehicle first in the account's list, where the sign-in selects it
+    com.google.gson.JsonArray vehicles = backend.state.getAsJsonArray("vehicles");
+    vehicles.set(0, vehicles.set(1, vehicles.get(0)));
+
+    LatLng car = carOnTheMap();
+
+    assertEquals(33.6900, car.latitude, 1e-6);
+    assertEquals(-117.8300, car.longitude, 1e-6);
   }
 }
