@@ -44,9 +44,9 @@ class EvClimateVehicleFragment : Fragment() {
         // Monitor AC state
         viewModel.acOnState.observe(viewLifecycleOwner, Observer { isOn ->
             if (!isOn) {
-                // LiveData delivers its last value to each new observer, so onAcOff runs again
-                // whenever the view is recreated while the AC is off.
-                viewModel.requestAcOff()
+                // The climate runs (false): the check whether the car has turned it off by itself
+                // is scheduled again on each such value, also when the view is recreated.
+                viewModel.scheduleAutoOffCheck()
             }
         })
         

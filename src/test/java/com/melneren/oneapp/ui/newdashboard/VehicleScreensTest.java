@@ -193,7 +193,7 @@ public class VehicleScreensTest {
   }
 
   /** The map that Play services hands over, its factories set up as MapsInitializer does. */
-  private static GoogleMap map(List<MarkerOptions> markers) {
+  public static GoogleMap map(List<MarkerOptions> markers) {
     BitmapDescriptorFactory.zza((zzi) mapService(zzi.class, markers, null));
     CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) mapService(ICameraUpdateFactoryDelegate.class, markers, null));
     return new GoogleMap((IGoogleMapDelegate) mapService(IGoogleMapDelegate.class, markers, null));
