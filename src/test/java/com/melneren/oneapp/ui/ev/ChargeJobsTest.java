@@ -76,11 +76,19 @@ public class ChargeJobsTest {
   }
 
   @Test
-  public void chargeNowStartsChargingAndTheInfoSheetExplainsIt() throws Exception {
+  public void chargeNowIsRefusedUnpluggedStartsChargingPluggedInAndTheInfoSheetExplainsIt() throws Exception {
     Activity charge = chargeManagement();
     assertEquals(charge.getString(R.string.waiting_for_charging), text(charge, R.id.remote_charge_status_title));
     assertEquals(String.format(charge.getString(R.string.clean_energy_charging_this_month), 64.0), text(charge, R.id.tv_charging_this_month));
 
+    // unplugged since the screen loaded: the car refuses, and the screen says so
+    chargeInfo().addProperty("plugStatus", 12);
+    charge.findViewById(R.id.btn_morph).performClick();
+    Screens.settle();
+    TextView refused = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+    assertTrue(refused.getText().toString().contains(charge.getString(R.string.error_charging_cannot_be_performed)));
+
+    chargeInfo().addProperty("plugStatus", 36);
     charge.findViewById(R.id.btn_morph).performClick();
     Screens.settle();
     assertEquals(40, chargeInfo().get("plugStatus").getAsInt());
