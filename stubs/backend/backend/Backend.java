@@ -42,7 +42,8 @@ public final class Backend {
             DealerServiceEndpoints::register,
             FlexEndpoints::register,
             VehicleScreensEndpoints::register,
-            EvEndpoints::register);
+            EvEndpoints::register,
+            PushWatchEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
