@@ -1,8 +1,10 @@
 /*
  * Part of the backend stand-in (see Backend): the head-unit app service's cloud that the CApp SDK
  * talks to (paths under /capp): the device challenge and registration that give the phone its
- * token, the app list of a region, and the partner-app sign-in, its status and settings. The app
- * list comes from the data file's "cappApps"; sign-ins and settings are kept in memory.
+ * token, the app list of a region, the user's app list, and the partner-app sign-in (a user name
+ * and password, or an OAuth page's code), its status and settings. The app list comes from the data
+ * file's "cappApps", the user's apps from "cappUserApps", sign-ins and settings from "cappSignIns"
+ * and "cappSettings"; what requests change is kept in memory.
  */
 package backend;
 
@@ -28,7 +30,8 @@ final class CappEndpoints {
         b.route("POST", "/capp/v1/3p/login", r -> {
             JsonObject login = r.body.getAsJsonObject();
             JsonObject data = login.getAsJsonObject("data");
-            String user = data.has("username") ? data.get("username").getAsString() : "";
+            String user = data.has("username") ? data.get("username").getAsString()
+                    : data.has("code") ? data.get("code").getAsString() : "";
             if (user.isEmpty()) throw new Backend.Failure(401, "No user name");
             signIns(b).addProperty(login.get("provider").getAsString(), user);
             return result();
@@ -39,8 +42,8 @@ final class CappEndpoints {
         });
         b.route("POST", "/capp/v1/3p/status", r -> status(b));
         b.route("GET", "/capp/v1/3p/settings", r -> {
-            JsonObject answer = result();
-            answer.add("data", settings(b, r.exchange.getRequestURI().getQuery()));
+            JsonObject answer = settings(b, r.exchange.getRequestURI().getQuery()).deepCopy();
+            answer.addProperty("result", true);
             return answer;
         });
         b.route("PUT", "/capp/v1/3p/settings", r -> {
@@ -52,6 +55,19 @@ final class CappEndpoints {
             return answer;
         });
         b.route("PUT", "/capp/v1/telemetry", r -> result());
+        b.route("GET", "/capp/v1/userapplist", r -> b.state.get("cappUserApps"));
+        b.route("PUT", "/capp/v1/userapplist", r -> {
+            JsonArray apps = new JsonArray();
+            for (com.google.gson.JsonElement app : r.body.getAsJsonObject().getAsJsonArray("apps")) {
+                JsonObject kept = app.getAsJsonObject().deepCopy();
+                kept.addProperty("show", true);
+                apps.add(kept);
+            }
+            JsonObject list = new JsonObject();
+            list.add("apps", apps);
+            b.state.add("cappUserApps", list);
+            return list;
+        });
     }
 
     /** What the phone hashes into its challenge response. */

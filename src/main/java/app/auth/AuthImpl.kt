@@ -222,11 +222,7 @@ open class AuthImpl(val context: Context, val accountId: Long, providers: List<A
             } else {
                 // With no pending link, returning to the foreground still refreshes statuses
                 // through a sync whose result goes to ResultMapper.
-                postCallback(object : Consumer<Result<List<AuthProviderStatus>>> {
-                    override fun accept(t: Result<List<AuthProviderStatus>>) {
-                        t.onSuccess { AppLogger.v(tag, "onAppBackForeChanged($isFront) sync $it") }
-                    }
-                }, "onAppBackForeChanged($isFront)")
+                postCallback(SyncScope(this, isFront), "onAppBackForeChanged($isFront)")
             }
             // Cleared even when no provider matched, so each link is processed at most once.
             pendingDeepLink = null

@@ -41,7 +41,7 @@ open class AppInfoCache(
     private fun loadAppInfo() {
         FileStorage.readFileBytes(context, "app_info.json")?.let { bytes ->
             com.belbetra.capp.sdk.api.util.Result.of { AppInfo.fromJson(JSONObject(String(bytes))) }
-                .onSuccess { appInfo = it }
+                .onSuccess { markInstalled(it); appInfo = it }
         }
     }
 
@@ -50,12 +50,25 @@ open class AppInfoCache(
         logSink.recordEvent("$TAG:onFileChanged", null)
     }
 
-    /** Keeps [info] as the app list of [hutype] and writes it to its file. */
+    /** Marks the apps whose package (the launch URL) is on the phone as installed. */
+    private fun markInstalled(info: AppInfo) {
+        val packages = context.packageManager
+        info.apps.forEach { app ->
+            app.isInstalled = app.app.android?.launchURL?.let { with(FileStorage) { packages.isPackageInstalled(it) } } ?: false
+        }
+    }
+
+    /**
+     * Keeps [info] as the app list of [hutype] (the apps on the phone marked installed) and writes
+     * it to its file; the user's apps are applied to it again.
+     */
     fun storeAppInfo(info: AppInfo, hutype: String, label: String) {
         lock.withLock {
+            markInstalled(info)
             appInfo = AppInfo(info.apps, info.timestamp, hutype)
             FileStorage.atomicSaveDataToPrivate(context, "app_info.json", appInfo.toJson().toString().toByteArray())
         }
+        userAppsStore.refreshUserApps(false, appInfo, hutype)
         AppLogger.d(TAG, "$label: ${info.apps.size} apps stored")
     }
 
@@ -85,8 +98,12 @@ open class AppInfoCache(
         ResetAppInfoAction(this, null)()
     }
 
-    /** Apps were installed or removed on the phone: [listener] hears it. */
-    fun refresh(listener: () -> Unit) = listener()
+    /** Apps were installed or removed on the phone: they are marked again, then [listener] hears it. */
+    fun refresh(listener: () -> Unit) {
+        lock.withLock { markInstalled(appInfo) }
+        userAppsStore.refreshUserApps(false, appInfo, appInfo.huType)
+        listener()
+    }
 
     companion object {
         val TAG = "StoreImpl:" + AppInfoCache::class.java.simpleName

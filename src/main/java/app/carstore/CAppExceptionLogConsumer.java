@@ -9,12 +9,11 @@ import common.LogFormatter;
  * Logs a failure under the NewsStore tag; identical to the other two consumers except for the tag
  * source.
  */
-public final class CAppExceptionLogConsumer<T> implements Consumer {
+public final class CAppExceptionLogConsumer<T> implements Consumer<Throwable> {
    public static final CAppExceptionLogConsumer INSTANCE = new CAppExceptionLogConsumer<>();
 
    @Override
-   public final void accept(Object value) {
-      Throwable error = (Throwable) value;
+   public final void accept(Throwable error) {
       String tag = NewsStore.getTag();
       // A null throwable still produces a message; only its detail part becomes null.
       String message = LogFormatter.buildMessage(LogFormatter.newBuilder("Exception occured. /e:"),

@@ -22,6 +22,8 @@ class GuideStore(
 ) : AppStore {
     companion object {
         private val TAG = "StoreImpl:" + GuideStore::class.java.simpleName
+
+        @JvmStatic fun getTag(): String = TAG
     }
 
     interface GuideListener {

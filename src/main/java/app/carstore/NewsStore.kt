@@ -25,6 +25,8 @@ class NewsStore(val context: Context, cAppConfiguration: CAppConfiguration, val 
 
     companion object {
         private val TAG = "StoreImpl:" + NewsStore::class.java.simpleName
+
+        @JvmStatic fun getTag(): String = TAG
     }
 
     interface NewsListener {}
@@ -75,7 +77,7 @@ class NewsStore(val context: Context, cAppConfiguration: CAppConfiguration, val 
                             completion(getNews()!!)
                             (listener as AppEventSink).recordEvent("News:load(2)", null)
                         }
-                    }.onFailure(ExceptionLogConsumer.INSTANCE)
+                    }.onFailure(CAppExceptionLogConsumer.INSTANCE)
 
                 }
             } else {

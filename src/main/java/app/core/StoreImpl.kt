@@ -29,7 +29,12 @@ import com.belbetra.capp.sdk.api.model.AppInterface
 import com.belbetra.capp.sdk.api.model.Language
 import com.belbetra.capp.sdk.api.model.Region
 import com.belbetra.capp.sdk.api.xevo.UserApp
+import com.belbetra.capp.sdk.api.util.Failure
+import com.belbetra.capp.sdk.api.util.Result
+import com.belbetra.capp.sdk.api.util.Success
 import java.util.UUID
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -122,7 +127,11 @@ class StoreImpl(
     /** Regions and languages, then the app list; subscribers hear the outcome, then [callback] runs. */
     fun loadData(callback: (() -> Unit)?) {
         store.loadRegionLanguageData(preferences.loadNetworkAlertInterval(), true, false) {
-            fetchAppInfo(false) { LoadDataAction(this, callback)() }
+            fetchAppInfo(false) {
+                // the setup's first load: the user's apps come from the cloud too
+                appInfoCache.userAppsStore.onCAppSetup(appInfo, huType)
+                LoadDataAction(this, callback)()
+            }
         }
     }
 
@@ -133,6 +142,16 @@ class StoreImpl(
     override fun fetchAppInfo(force: Boolean, completion: (Boolean) -> Unit) {
         appInfoCache.fetchAppInfo(preferences.loadNetworkAlertInterval(), force, language, region, huType, carInfo, completion)
     }
+
+    /** The app list fetched again for a caller that waits for it ([from] names the caller). */
+    suspend fun fetchAppInfo(from: String): Result<AppInfo> = suspendCoroutine { done ->
+        fetchAppInfo(true) { fetched ->
+            done.resume(if (fetched) Success(appInfo) else Failure(IllegalStateException("$from: no app list")))
+        }
+    }
+
+    /** The guid of the device's session token, which the head unit shows as its user. */
+    val userGuid: String get() = (sessionState.currentToken as? app.auth.token.AccessToken2)?.guid ?: ""
 
     override fun getUserApps(): List<UserApp> = appInfoCache.userAppsStore.userApps
 

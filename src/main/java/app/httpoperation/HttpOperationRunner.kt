@@ -38,10 +38,8 @@ internal class HttpOperationRunner(
     fun execute(): Result<HttpResponse> {
         // The caller's thread stays blocked until the result is mapped; failures are passed to
         // ErrorMapper.
-        return Result.flat {
-            // blocks the caller until the work has finished or timed out
-            runBlocking { RequestAwaitAction(this@HttpOperationRunner).await() }
-        }.recover(
+        // blocks the caller until the work has finished or timed out
+        return Result.flat(BlockingResultSupplier<Any>(this)).recover(
             ErrorMapper
         )
     }

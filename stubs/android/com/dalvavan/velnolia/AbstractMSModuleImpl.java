@@ -1,8 +1,8 @@
 // Part of the head-unit link runtime stand-in (see VelnoLia): the base of the micro-server modules.
 // The runtime hands a module the head unit's request through start(); the module reads it and
 // answers with sendResponse, or with startResponse / writeResponseData / closeResponse for a
-// streamed body. No link to a head unit comes up here, so the answer is kept in the module (status,
-// headers, body) instead of being sent over the link.
+// streamed body. The closed answer (status, headers, body) goes to the head unit's side of the
+// link (VelnoLia.request).
 package com.dalvavan.velnolia;
 
 import android.content.Context;
@@ -33,6 +33,8 @@ public abstract class AbstractMSModuleImpl implements MSModule {
     private boolean responseStarted;
     private boolean responseClosed;
     private boolean gzipEncoding;
+    /** Where the closed answer goes: the request the head unit sent. */
+    VelnoLia.Answer answer;
 
     @Override
     public final byte[] start(HttpRequestInfo requestInfo, byte[] body) {
@@ -130,6 +132,16 @@ public abstract class AbstractMSModuleImpl implements MSModule {
     }
 
     public void closeResponse(boolean sync) {
+        if (responseClosed) {
+            return;
+        }
         responseClosed = true;
+        if (answer != null) {
+            answer.complete(statusCode, new ArrayList<>(responseHeaders), responseBody.toByteArray());
+        }
+    }
+
+    boolean isResponseStarted() {
+        return responseStarted;
     }
 }

@@ -7,13 +7,13 @@ import app.sdk.logging.AppLogger;
 import common.LogFormatter;
 import kotlin.Unit;
 
-public final class AccessTokenLoader<T, S> implements Function {
+public final class AccessTokenLoader<T, S> implements Function<app.auth.store.AccessToken2, Unit> {
 
     @Override
-    public Object apply(Object value) {
+    public Unit apply(app.auth.store.AccessToken2 value) {
         // Input that is not a app.auth.store.AccessToken2 throws ClassCastException before anything is
         // stored.
-        app.auth.store.AccessToken2 accessToken = (app.auth.store.AccessToken2) value;
+        app.auth.store.AccessToken2 accessToken = value;
         String tag = TokenStore.tagOf(this.store);
         String msg = LogFormatter.buildMessage(
                 LogFormatter.newBuilder("load accesstoken. ").append(accessToken.toJson()).append(' '),

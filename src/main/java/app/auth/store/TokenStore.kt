@@ -16,7 +16,7 @@ import kotlin.concurrent.withLock
  */
 internal class TokenStore(val context: Context) : SessionState() {
 
-    var token : AccessToken2? = null
+    @JvmField var token : AccessToken2? = null
 
     override fun getCurrentToken(): AccessToken2? = token
 
@@ -25,12 +25,12 @@ internal class TokenStore(val context: Context) : SessionState() {
     init {
         lock.withLock {
             // Load and map run under the same lock that save and clear take.
-            Result.of(TokenLoader(this)).map { token = it }.onFailure(TokenLoadErrorHandler(this))
+            Result.of(TokenLoader(this)).map(AccessTokenLoader<Any, Any>(this)).onFailure(TokenLoadErrorHandler(this))
         }
     }
 
     override fun onFileChanged(from: String, filename: String) {
-        Result.of(TokenLoader(this)).map { token = it }.onFailure(TokenLoadErrorHandler(this))
+        Result.of(TokenLoader(this)).map(AccessTokenLoader<Any, Any>(this)).onFailure(TokenLoadErrorHandler(this))
     }
 
     /** Writes [token] to disk when non-null, otherwise deletes the file. Updates in-memory state. */
@@ -55,5 +55,9 @@ internal class TokenStore(val context: Context) : SessionState() {
             FileStorage.deleteFile(context, "auth_token.json")
             token = null
         }
+    }
+
+    companion object {
+        @JvmStatic fun tagOf(store: TokenStore): String = store.tag
     }
 }

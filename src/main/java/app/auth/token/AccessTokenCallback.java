@@ -7,13 +7,13 @@ import app.sdk.logging.AppLogger;
 import common.LogFormatter;
 import kotlin.Unit;
 
-public final class AccessTokenCallback<T, S> implements Function {
+public final class AccessTokenCallback<T, S> implements Function<AccessToken2, Unit> {
 
     @Override
-    public Object apply(Object who) {
+    public Unit apply(AccessToken2 who) {
         // Input that is not a app.auth.token.AccessToken2 throws ClassCastException before anything is
         // stored.
-        app.auth.token.AccessToken2 token = ((app.auth.token.AccessToken2) who);
+        app.auth.token.AccessToken2 token = who;
         String tag = LocalDeviceState.tagOf(this.store);
 
         String msg = LogFormatter.buildMessage(

@@ -224,8 +224,9 @@ class CloudClient(context: Context, store: Store, cAppConfiguration: CAppConfigu
     override fun getStatus(deviceId: AccessToken2?): Result<HttpResponse> {
         val url = URL("${statusUrl}/3p/status")
 
-        // Sent with no body and no token header unless a token is given.
-        return sendRequest(url, deviceId, HttpMethod.POST, null)
+        // Sent with an empty body (sendRequest makes a POST only with a body) and no token
+        // header unless a token is given.
+        return sendRequest(url, deviceId, HttpMethod.POST, "")
     }
 
     override fun getEnvironmentNames(): List<String> {

@@ -19,7 +19,7 @@ import kotlin.concurrent.withLock
  * for threads in this process, and a lock file in filesDir for anyone else using the same file.
  */
 class LocalDeviceState(private val context: Context): SessionState() {
-    private var token: AccessToken2? = null
+    @JvmField var token: AccessToken2? = null
     private val lockFileName: String = ".cc_auth.lock"
     /**
      * Each round sleeps one second, so a held lock file is waited on for about 11 seconds. After
@@ -34,13 +34,7 @@ class LocalDeviceState(private val context: Context): SessionState() {
     init {
         // A failed read or parse leaves token null instead of failing construction.
         lock.withLock {
-            Result.of {
-                readToken()
-            }.map {
-                if (it != null) {
-                    token = JSONObject(it.toString(Charsets.UTF_8)).let { json -> app.auth.token.AccessToken2(json, null, json.optBoolean("is_tess")) }
-                }
-            }
+            Result.of(ProfileSupplier<app.auth.token.AccessToken2?>(this)).map(AccessTokenCallback<Any, Any>(this))
         }
     }
 
@@ -50,13 +44,7 @@ class LocalDeviceState(private val context: Context): SessionState() {
      */
     override fun onFileChanged(from: String, filename: String) {
         when (filename) {
-            "auth_token.json" -> Result.of {
-                readToken()
-            }.map {
-                if (it != null) {
-                    token = JSONObject(it.toString(Charsets.UTF_8)).let { json -> app.auth.token.AccessToken2(json, null, json.optBoolean("is_tess")) }
-                }
-            }
+            "auth_token.json" -> Result.of(ProfileSupplier<app.auth.token.AccessToken2?>(this)).map(AccessTokenCallback<Any, Any>(this))
             "cc_device_id.json" -> storeDeviceId.onFileChanged(from, filename)
         }
     }
@@ -254,5 +242,13 @@ class LocalDeviceState(private val context: Context): SessionState() {
      */
     override fun getCurrentToken(): AccessToken2? {
         return token
+    }
+
+    companion object {
+        @JvmStatic fun tagOf(store: LocalDeviceState): String = store.tag
+
+        /** The stored token's bytes, or null when there are none or the lock file stayed held. */
+        @Throws(IOException::class)
+        fun readProfileBytes(holder: LocalDeviceState): ByteArray? = holder.readToken()
     }
 }

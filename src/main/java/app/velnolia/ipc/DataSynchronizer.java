@@ -12,4 +12,6 @@ public interface DataSynchronizer {
    void onDataUpdated(String filename);
 
    void setConnectedHutype(String hutype);
+
+   void setConnectedHutype(String hutype, String region);
 }

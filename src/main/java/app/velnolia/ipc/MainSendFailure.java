@@ -6,7 +6,7 @@ import com.belbetra.capp.sdk.impl.velnolia.interprocess.CustomVelnoLiaService;
 /**
  * Handles a failed send to the main process.
  */
-public final class MainSendFailure<T> implements Consumer {
+public final class MainSendFailure<T> implements Consumer<Throwable> {
    public final CustomVelnoLiaService.MainProcessBridge bridge;
 
    public MainSendFailure(CustomVelnoLiaService.MainProcessBridge bridge) {
@@ -14,13 +14,12 @@ public final class MainSendFailure<T> implements Consumer {
    }
 
    @Override
-   public final void accept(Object value) {
-      Throwable error = (Throwable) value;
+   public final void accept(Throwable error) {
       CustomVelnoLiaService.MainProcessBridge target = this.bridge;
       // Cleared so later SendToMainProcess calls return null without trying to send.
-      target.mainMessenger = null;
-      CustomVelnoLiaService.MainProcessBridge.getLogger(target)
-            .w(CustomVelnoLiaService.MainProcessBridge.getLogTag(this.bridge),
+      target.messenger = null;
+      target.logger
+            .w(this.bridge.logTag,
             "Failed to send to Main Process. Messenger is null. Main Process is killed", error);
    }
 }

@@ -10,7 +10,7 @@ import com.belbetra.capp.sdk.impl.velnolia.interprocess.CustomVelnoLiaService;
 /**
  * Sends one message to the main process, logging its direction first.
  */
-public final class SendToMainProcess<T> implements Supplier {
+public final class SendToMainProcess<T> implements Supplier<kotlin.Unit> {
    public final CustomVelnoLiaService.MainProcessBridge bridge;
    public final Message message;
 
@@ -20,18 +20,18 @@ public final class SendToMainProcess<T> implements Supplier {
    }
 
    @Override
-   public final Object supply() throws RemoteException {
-      IpcMessage ipcMessage = IpcMessage.companion.fromValue(this.message.what);
-      CustomVelnoLiaService.MainProcessBridge.getLogger(this.bridge)
-            .v(CustomVelnoLiaService.MainProcessBridge.getLogTag(this.bridge),
-            "Send to Main Process. " + ipcMessage + "(from:" + ipcMessage.sourceProcess + "->to:"
-            + ipcMessage.targetProcess + ")");
+   public final kotlin.Unit supply() throws RemoteException {
+      IpcMessage ipcMessage = IpcMessage.IpcCompanion.fromOrdinal(this.message.what);
+      this.bridge.logger
+            .v(this.bridge.logTag,
+            "Send to Main Process. " + ipcMessage + "(from:" + ipcMessage.getSourceProcess() + "->to:"
+            + ipcMessage.getTargetProcess() + ")");
       // Read once so the null check and the send use the same reference.
-      Messenger messenger = this.bridge.mainMessenger;
-      kotlin.n result;
+      Messenger messenger = this.bridge.messenger;
+      kotlin.Unit result;
       if (messenger != null) {
          messenger.send(this.message);
-         result = kotlin.n.a;
+         result = kotlin.Unit.INSTANCE;
       } else {
          // With no main messenger nothing is sent and null is returned instead of throwing.
          result = null;

@@ -14,7 +14,7 @@ import com.belbetra.capp.sdk.api.MsError
  * <p>
  * Used to communicate velnolia errors from the velnolia to the cApps.
  */
-internal class MsErrorReceiver private constructor(private val context: Context) :
+internal class MsErrorReceiver private constructor(@JvmField val context: Context) :
     BroadcastReceiver() {
     interface MsErrorCallback
     val tag: String = this::class.java.simpleName

@@ -2,10 +2,10 @@ package app.velnolia.service;
 
 import com.belbetra.capp.sdk.api.util.Supplier;
 
-import kotlin.n;
+import kotlin.Unit;
 
 /**
- * Returns the same kotlin.n.a value on every call, whatever the receiver state.
+ * Returns the same kotlin.Unit value on every call, whatever the receiver state.
  */
 public final class ServiceReceiverUnregister<T> implements Supplier {
    public final MsErrorReceiver receiver;
@@ -19,6 +19,6 @@ public final class ServiceReceiverUnregister<T> implements Supplier {
       MsErrorReceiver target = this.receiver;
       // Android throws IllegalArgumentException if this receiver is not currently registered.
       target.context.unregisterReceiver(target);
-      return n.a;
+      return Unit.INSTANCE;
    }
 }

@@ -139,8 +139,10 @@ public final class AudioCommandParser {
 						} else if (command.startsWith("getConfiguration") ||
 								command.startsWith("getconfiguration")) {
 
-							// Only these two casings match, and any trailing text is accepted.
-							this.commandType = 3;
+							// Only these two casings match. The device configuration is the property
+							// command's: the trailing text may set properties="n", else it only reports.
+							this.commandParam = command.substring("getConfiguration".length());
+							this.commandType = 50;
 							return;
 						} else if (command.compareToIgnoreCase("getVersion") == 0) {
 							this.commandType = 15;

@@ -16,6 +16,9 @@ import app.core.FileStorage
 import app.core.StoreImpl
 import app.velnolia.ipc.DataSynchronizer
 import app.velnolia.ipc.IpcMessage
+import app.velnolia.ipc.MainSendFailure
+import app.velnolia.ipc.SendToMainProcess
+import app.velnolia.ipc.RegionBundle
 import app.velnolia.ipc.ClearSdlErrorBundle
 import app.velnolia.ipc.RouterStartExceptionHandler
 import app.velnolia.ipc.RouterRestartListener
@@ -208,15 +211,15 @@ class CustomVelnoLiaService : VelnoLiaService() {
                                      private val cappImpl: CAppImpl,
                                      private val mMsCmdHandler: IpcMessage.IpcCompanion) : Handler(), ServiceConnection {
 
-        private val logTag = MainProcessBridge::class.java.simpleName + "(MsProcess)"
+        @JvmField val logTag = MainProcessBridge::class.java.simpleName + "(MsProcess)"
 
         private val pending = HashMap<IpcMessage, Continuation<Bundle>>()
 
-        private var messenger: Messenger? = null
+        @JvmField var messenger: Messenger? = null
 
         private val myMessenger: Messenger by lazy { Messenger(this) }
 
-        private val logger: Logger = VelnoLia.Logger
+        @JvmField val logger: Logger = VelnoLia.Logger
 
         /**
          * Wait result of requested command from Main Process.
@@ -236,10 +239,10 @@ class CustomVelnoLiaService : VelnoLiaService() {
                 this.what = cmd.ordinal
                 this.data = cmd.bundle
             }
-            // With no bound messenger the message is dropped; a send failure is only logged and
-            // never thrown to the caller.
-            com.belbetra.capp.sdk.api.util.Result.of { messenger?.send(message) }
-                    .onFailure { logger.e(logTag, it.toString()) }
+            // With no bound messenger the message is dropped; a failed send unbinds the bridge
+            // (the main process is gone) and is never thrown to the caller.
+            com.belbetra.capp.sdk.api.util.Result.of(SendToMainProcess<Any>(this, message))
+                    .onFailure(MainSendFailure<Any>(this))
         }
 
         override fun handleMessage(msg: Message) {
@@ -343,6 +346,11 @@ class CustomVelnoLiaService : VelnoLiaService() {
             // process.
             store.setConnectedHuType(hutype)
             handler.send(IpcMessage.SET_CONNECTED_HUTYPE_REQ.withBundle(HutypeBundler(hutype)))
+        }
+
+        override fun setConnectedHutype(hutype: String, region: String) {
+            (cappImpl.store as StoreImpl).setConnectedHuType(hutype, region)
+            handler.send(IpcMessage.SET_CONNECTED_HUTYPE_REQ.withBundle(RegionBundle(hutype, region)))
         }
     }
 

@@ -3,12 +3,12 @@ package com.belbetra.capp.sdk.impl.velnolia.modules.impl
 import android.net.Uri
 import androidx.annotation.VisibleForTesting
 import app.core.CAppImpl
-import com.belbetra.capp.sdk.impl.StoreImpl
-import com.belbetra.capp.sdk.impl.getQueryParam
-import com.belbetra.capp.sdk.impl.json.toUJMLJson
+import app.core.FileStorage
+import app.core.StoreImpl
+import app.json.toUJMLJson
 import app.sdk.logging.AppLogger
 import com.belbetra.capp.sdk.impl.velnolia.interprocess.CustomVelnoLiaService
-import app.http.api.requests.ServerConfig
+import app.http.api.requests.ApiClient
 import org.json.JSONException
 
 @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -17,7 +17,7 @@ class AppCatalogModuleLogic(val requestUri: Uri): GetPutModule.GetPutModuleLogic
     @Throws(GetModule.GetModuleLogic.GetModuleException::class, JSONException::class)
     private fun handleAppinfoParams(cappImpl: CAppImpl, uri: Uri): ByteArray {
         val cAppConfiguration = cappImpl.cAppConfiguration
-        val huTypeParam = uri.getQueryParam("HUType", cAppConfiguration)
+        val huTypeParam = FileStorage.getOemQueryParameter(uri, "HUType", cAppConfiguration)
         if (huTypeParam == null) {
             throw GetModule.GetModuleLogic.GetModuleException(400, "Invalid parameters: 'HUType' does not exist")
         }
@@ -25,18 +25,18 @@ class AppCatalogModuleLogic(val requestUri: Uri): GetPutModule.GetPutModuleLogic
             ""
         }
         else{
-            ServerConfig.getInstance().name
+            ApiClient.serverHost()
         }
 
-        CustomVelnoLiaService.getDataSynchronizer()
+        CustomVelnoLiaService.synchronizer
             ?.apply {
-                (this as CustomVelnoLiaService.HuTypeSynchronizer).setHuType(huTypeParam)
+                setConnectedHutype(huTypeParam)
             }
             ?: run {
-                (cappImpl.store as StoreImpl).setHuType(huTypeParam)
+                (cappImpl.store as StoreImpl).setConnectedHuType(huTypeParam)
             }
 
-        val appInfo = cappImpl.appData.appInfo
+        val appInfo = cappImpl.store.appInfo
         appInfo.apps.forEach {
             val regex = Regex("^.*(/appicon/.*)$")
             it.app.icon.selected = it.app.icon.selected.replace(regex, "@STA/catalog$1")

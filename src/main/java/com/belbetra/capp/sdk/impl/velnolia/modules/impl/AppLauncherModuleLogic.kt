@@ -55,8 +55,8 @@ internal class AppLauncherModuleLogic(
     // Treated as background when no dataSynchronizer is set or isForeground() returns null.
     var isAppFore = runBlocking {
       var isAppFore = false
-      CustomVelnoLiaService.dataSynchronizer?.let {
-        isAppFore = (it as CustomVelnoLiaService.ForegroundChecker).isForeground() ?: false
+      CustomVelnoLiaService.synchronizer?.let {
+        isAppFore = it.isAppForeground()
       } ?: return@runBlocking false
       return@runBlocking isAppFore
     }
@@ -167,12 +167,12 @@ internal class AppLauncherModuleLogic(
       // context is the application context, not an Activity.
       flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-      AppLogger.i(logTag, "launchApp: ${this.`package`} ${FileStorage.shouldBroadcast(context, processInForeground)}")
+      AppLogger.i(logTag, "launchApp: ${this.`package`} ${with(FileStorage) { context.isAppLaunchRestricted(processInForeground) }}")
 
       // Here the launch intent is not started; it is wrapped in EXTRA_INTENT and broadcast only to
       // this app's own package.
-      if (FileStorage.shouldBroadcast(context, processInForeground)) {
-        val sendIntent = Intent(CAppBroadcastAction.android_Q_Limitation)
+      if (with(FileStorage) { context.isAppLaunchRestricted(processInForeground) }) {
+        val sendIntent = Intent(CAppBroadcastAction.Android_Q_Limitation)
         sendIntent.setPackage(context.packageName)
 
         sendIntent.putExtra(Intent.EXTRA_INTENT, this)

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.annotation.VisibleForTesting
 import app.core.CAppImpl
 import app.core.FileStorage
-import com.belbetra.capp.sdk.impl.logging.logd
+import app.sdk.logging.AppLogger
 import com.belbetra.capp.sdk.impl.velnolia.interprocess.CustomVelnoLiaService
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -50,7 +50,7 @@ internal class AppLinkOutModuleLogic(
         val extendApp = extendApps.firstOrNull { it.id == appId }
         val playStoreURL = extendApp?.app?.android?.playStoreURL
         // Ask the service whether the app is in the foreground
-        val sdkStatus = runBlocking { (CustomVelnoLiaService.dataSynchronizer!! as CustomVelnoLiaService.Sync).sync() }
+        val sdkStatus = runBlocking { CustomVelnoLiaService.synchronizer!!.isAppForeground() }
 
         // Validate everything and exit if there is a problem
         when {
@@ -59,8 +59,8 @@ internal class AppLinkOutModuleLogic(
                 400,
                 "No store url for the spcified app ID"
             )
-            FileStorage.isInForeground(context,sdkStatus) -> return errorResponse(503,"CAPP must be in foreground")
-            else -> logd(logTag, "id/$appId, playStoreURL/$playStoreURL")
+            with(FileStorage) { context.isAppLaunchRestricted(sdkStatus) } -> return errorResponse(503,"CAPP must be in foreground")
+            else -> AppLogger.d(logTag, "id/$appId, playStoreURL/$playStoreURL")
         }
 
         // Create and launch an Intent for the calling App Store to view

@@ -9,7 +9,7 @@ internal class CCAuthGetModule: GetModule() {
         return responseContentType()
     }
 
-    override fun processGet(): ByteArray {
+    override fun processGet(): ByteArray? {
         return CCAuthGetModuleLogic(context, requestUri).processGet(cappimpl)
     }
 }

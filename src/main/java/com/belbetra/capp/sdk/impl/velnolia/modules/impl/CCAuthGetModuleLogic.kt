@@ -5,9 +5,9 @@ import android.net.Uri
 import android.util.Base64
 import androidx.annotation.VisibleForTesting
 import app.core.CAppImpl
-import app.http.api.requests.ServerConfig
-import com.belbetra.capp.sdk.impl.logging.loge
-import com.belbetra.capp.sdk.impl.oem.tmna.AccessTokenTMNA
+import app.auth.token.AccessToken2
+import app.http.api.requests.ApiClient
+import app.sdk.logging.AppLogger
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 
@@ -42,7 +42,7 @@ internal class CCAuthGetModuleLogic(private val context: Context, private val re
         return result.toString(Charsets.UTF_8)
     }
 
-    override fun processGet(cappimpl: CAppImpl): ByteArray {
+    override fun processGet(cappimpl: CAppImpl): ByteArray? {
         val config = cappimpl.cAppConfiguration
         if (config.ccauth) {
             val key = requestUri.getQueryParameter(QUERY_KEY)
@@ -50,19 +50,19 @@ internal class CCAuthGetModuleLogic(private val context: Context, private val re
                 val deviceId = requestUri.getQueryParameter(DEVICE_ID_KEY)
                 val data = updateDeviceId(deviceId) or java.lang.Boolean.parseBoolean(requestUri.getQueryParameter(REFRESH_KEY))
                 val stoken = runBlocking {
-                    ServerConfig.requestToken(CCAuthGetModule::class.java.simpleName, data).map {
-                        it as AccessTokenTMNA
+                    ApiClient.loadToken(CCAuthGetModule::class.java.simpleName, data).map {
+                        it as AccessToken2
                     }
                 }
                 return stoken.map {
                     JSONObject(mapOf(
-                        Pair("ccauth", it.getAccessToken()))).toString().toByteArray(Charsets.UTF_8)
+                        Pair("ccauth", it.accessToken))).toString().toByteArray(Charsets.UTF_8)
                 }.getOrDefault(null)
             }
-            loge(TAG, "URI not valid")
+            AppLogger.e(TAG, "URI not valid")
             throw GetModule.GetModuleLogic.GetModuleException(401, ERROR_RESPONSE)
         }
-        loge(TAG, "Available only TMNA mode")
+        AppLogger.e(TAG, "Available only TMNA mode")
         throw GetModule.GetModuleLogic.GetModuleException(404, ERROR_RESPONSE)
     }
 

@@ -10,8 +10,7 @@ import app.core.CAppImpl
 import app.core.FileStorage
 import app.core.StoreImpl
 import app.http.api.requests.ApiClient
-import app.core.logging.logD
-import app.core.logging.logI
+import app.sdk.logging.AppLogger
 
 import com.belbetra.capp.sdk.api.CAppConfiguration
 import com.belbetra.capp.sdk.api.StoreHelper
@@ -33,7 +32,7 @@ internal class HuAppListModuleLogic(private val requestUri: Uri) : GetModule.Get
     private val logTag = HuAppListModuleLogic::class.java.simpleName
 
     override fun processGet(cappimpl: CAppImpl): ByteArray {
-        logI(logTag, "processGet() begin.")
+        AppLogger.i(logTag, "processGet() begin.")
 
         val cappConfiguration = cappimpl.cAppConfiguration
         val ccauth = cappConfiguration.ccauth
@@ -41,7 +40,7 @@ internal class HuAppListModuleLogic(private val requestUri: Uri) : GetModule.Get
         // dropped as well (see includeRegion below).
         val includeEndpoint = !ccauth
 
-        logI(logTag, "processGet() cappConfiguration start.")
+        AppLogger.i(logTag, "processGet() cappConfiguration start.")
 
         val huType = FileStorage.getOemQueryParameter(requestUri, "HUType", cappConfiguration)
         huType ?: throw GetModule.GetModuleLogic.GetModuleException(500, "Invalid parameters: 'HUType' does not exist")
@@ -56,21 +55,21 @@ internal class HuAppListModuleLogic(private val requestUri: Uri) : GetModule.Get
             )
         }
 
-        logI(logTag, "processGet() setConnectedHU(${huType}, ${regionCode})")
-        val dataSynchronizer = CustomVelnoLiaService.dataSynchronizer()
+        AppLogger.i(logTag, "processGet() setConnectedHU(${huType}, ${regionCode})")
+        val dataSynchronizer = CustomVelnoLiaService.synchronizer
         // A region code records the HU type and region together; without one only the HU type is
         // set. The data synchronizer is used when present, and the store directly otherwise.
         if (regionCode != null) {
             if (dataSynchronizer != null) {
-                dataSynchronizer.setConnection(huType, regionCode)
+                dataSynchronizer.setConnectedHutype(huType, regionCode)
             } else {
-                (cappimpl.store as StoreImpl).setConnection(huType, regionCode)
+                (cappimpl.store as StoreImpl).setConnectedHuType(huType, regionCode)
             }
         } else {
             if (dataSynchronizer != null) {
-                dataSynchronizer.setHuType(huType)
+                dataSynchronizer.setConnectedHutype(huType)
             } else {
-                (cappimpl.store as StoreImpl).setHuType(huType)
+                (cappimpl.store as StoreImpl).setConnectedHuType(huType)
             }
         }
 
@@ -81,21 +80,21 @@ internal class HuAppListModuleLogic(private val requestUri: Uri) : GetModule.Get
             ?: throw GetModule.GetModuleLogic.GetModuleException(500, "Any region is not selected on an app")
         val version = cappimpl.cAppVersionName
 
-        val endpoint = if (includeEndpoint) ApiClient.ServerConfig.current().name else ""
+        val endpoint = if (includeEndpoint) ApiClient.serverHost() else ""
         // The region is omitted for any endpoint whose name contains "-cts", and always under
         // ccauth.
         val includeRegion = !(endpoint.contains("-cts") or ccauth)
 
-        logI(logTag, "processGet() start fetchAppInfo")
+        AppLogger.i(logTag, "processGet() start fetchAppInfo")
         val appInfoResult = getAppInfo(cappimpl)
         // A failure is rethrown as a 500, so only a successful result reaches getOrDefault below.
         appInfoResult.map {
-            logI(logTag, "processGet() end fetchAppInfo ${it.apps.map { app -> app.id }}")
+            AppLogger.i(logTag, "processGet() end fetchAppInfo ${it.apps.map { app -> app.id }}")
         }.onFailure {
             throw GetModule.GetModuleLogic.GetModuleException(500, "Internal Server Error", it)
         }
 
-        logI(logTag, "processGet() start getUserApps")
+        AppLogger.i(logTag, "processGet() start getUserApps")
         // Without ccauth the already stored user apps are used as they are. With ccauth they are
         // fetched now, blocking this thread until the fetch completes.
         val userAppsResult = if (!ccauth) {
@@ -105,19 +104,19 @@ internal class HuAppListModuleLogic(private val requestUri: Uri) : GetModule.Get
             // ccauth true: HU型に基づくユーザSPP一覧
             runBlocking {
                 val store: StoreImpl = cappimpl.store as StoreImpl
-                store.appInfoCache.userAppsStore.fetchUserApps(
-                    timestamp = store.clock.now(),
-                    connectedHuType = store.hutype,
-                    appInfo = store.appInfoCache.appInfo,
-                    options =  "HuAppListModule"
-                ).map{ it.userApps }
+                store.appInfoCache.userAppsStore.fetchUserAppsForce(
+                    store.appInfoCache.userAppsStore.timestamp,
+                    store.huType,
+                    store.appInfoCache.appInfo,
+                    "HuAppListModule"
+                ).map{ it.apps }
             }
         }
 
         // As with app info, a failure ends the request here with a 500, so the empty-list default
         // below is reached only on success.
         userAppsResult.map {
-            logI(logTag, "processGet() end getUserApps ${it.map { app -> app.id }}")
+            AppLogger.i(logTag, "processGet() end getUserApps ${it.map { app -> app.id }}")
         }.onFailure {
             throw GetModule.GetModuleLogic.GetModuleException(500, "Internal Server Error", it)
         }
@@ -162,7 +161,7 @@ internal class HuAppListModuleLogic(private val requestUri: Uri) : GetModule.Get
         val tslData = TSLData(
             deviceType = "Android",
             installedApps = InstalledAppsModuleLogic.generateResponse(
-                StoreHelper(appInfo,userApps).allOrderedApps,
+                StoreHelper(appInfo,userApps).getAllOrderedApps(),
                 version,
                 config
             ),
@@ -178,15 +177,11 @@ internal class HuAppListModuleLogic(private val requestUri: Uri) : GetModule.Get
             StoreHelper(
                 appInfo = appInfo,
                 userApps = userApps,
-            ).getActiveApps(withInvisible = false, withNotInstalled = true)
+            ).getActiveApps(includeNotInstalled = true)
         } else {
-            if(config.userAppsIncludedNonInstalledApps == false) StoreHelper(appInfo, userApps).getActiveApps(
-                withInvisible = false
-            ) else StoreHelper(appInfo, userApps).getActiveApps(
-                withInvisible = false
-            )
+            if(config.userAppsIncludedNonInstalledApps == false) StoreHelper(appInfo, userApps).getActiveApps() else StoreHelper(appInfo, userApps).getActiveApps()
         }
-        logD(logTag, "${activeApps.map { "${it.id}(${it.app.name})" }} is in activeApps")
+        AppLogger.d(logTag, "${activeApps.map { "${it.id}(${it.app.name})" }} is in activeApps")
 
         // An app with no head-unit list, or an empty one, matches every HU type. Otherwise it is
         // kept only if its list contains the requested huType. For example, ["A","B"] is kept for
@@ -194,13 +189,13 @@ internal class HuAppListModuleLogic(private val requestUri: Uri) : GetModule.Get
         val filteredActiveApps = activeApps.filter { extendApp ->
             (extendApp.app.headunits == null || extendApp.app.headunits.isEmpty() || extendApp.app.headunits.contains(HeadUnit(huType)))
         }
-        logD(logTag, "${filteredActiveApps.map { "${it.id}(${it.app.name})" }} is in filtered activeApps")
+        AppLogger.d(logTag, "${filteredActiveApps.map { "${it.id}(${it.app.name})" }} is in filtered activeApps")
 
         val activeAppsStr = filteredActiveApps.map { """<App><Id>${it.id}</Id></App>""" }
         val regionResponse = if (includeRegion) """
   <Region><Code>$regionCode</Code></Region>""" else ""
 
-        logI(logTag, "processGet() RegionCode. /ep:$endpoint /region:${regionResponse}")
+        AppLogger.i(logTag, "processGet() RegionCode. /ep:$endpoint /region:${regionResponse}")
 
         return """<?xml version="1.0" encoding="UTF-8"?>
 <HUAppList>

@@ -38,7 +38,7 @@ abstract class PostModule : GetModule() {
         }
 
         @Throws(InterruptedException::class)
-        fun processPost(cappImpl: CAppImpl): ByteArray
+        fun processPost(cappImpl: CAppImpl): ByteArray?
     }
 
 

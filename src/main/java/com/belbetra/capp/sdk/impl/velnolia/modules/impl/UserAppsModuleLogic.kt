@@ -2,21 +2,18 @@ package com.belbetra.capp.sdk.impl.velnolia.modules.impl
 
 import android.net.Uri
 import androidx.annotation.VisibleForTesting
-import com.belbetra.capp.sdk.api.StoreOperationCompletionListener
 import com.belbetra.capp.sdk.api.model.ExtendApp
 import com.belbetra.capp.sdk.api.model.HeadUnit
 import com.belbetra.capp.sdk.api.xevo.UserApp
 import app.core.CAppImpl
 import app.core.FileStorage
-import com.belbetra.capp.sdk.impl.StoreImpl
-import com.belbetra.capp.sdk.impl.StoreTask
+import app.core.StoreImpl
 import com.belbetra.capp.sdk.impl.velnolia.interprocess.CustomVelnoLiaService
 import com.belbetra.capp.sdk.impl.velnolia.modules.impl.GetModule.GetModuleLogic.GetModuleException
 import com.belbetra.capp.sdk.impl.velnolia.modules.impl.GetPutModule.GetPutModuleLogic
 import com.belbetra.capp.sdk.impl.velnolia.modules.impl.GetPutModule.GetPutModuleLogic.GetPutModuleException
-import com.belbetra.capp.sdk.impl.model.UserAppInfo
+import app.json.AppListParser
 import java.net.HttpURLConnection
-import java.util.concurrent.CountDownLatch
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -34,11 +31,11 @@ class UserAppsModuleLogic(private val requestUri: Uri,
                 "Invalid parameters: 'HUType' does not exist")
             // The head unit goes through the data synchronizer when one exists. Otherwise it is
             // applied directly on the store.
-            val dataSync = CustomVelnoLiaService.dataSynchronizer()
+            val dataSync = CustomVelnoLiaService.synchronizer
             if(dataSync != null){
-                (dataSync as CustomVelnoLiaService.DataSynchronizerImpl).setHeadUnit(headUnit)
+                dataSync.setConnectedHutype(headUnit)
             } else {
-                (cappimpl.store as StoreImpl).applyHeadUnit(headUnit)
+                (cappimpl.store as StoreImpl).setConnectedHuType(headUnit)
             }
 
             // If appInfo is null, find yields null for every entry, so every user app is hidden.
@@ -88,19 +85,16 @@ class UserAppsModuleLogic(private val requestUri: Uri,
             val headUnit = FileStorage.getOemQueryParameter(requestUri, "HUType", cappimpl.cAppConfiguration) ?: throw GetModuleException(
                 HttpURLConnection.HTTP_BAD_REQUEST,
                 "Invalid parameters: 'HUType' does not exist")
-            val dataSync = CustomVelnoLiaService.dataSynchronizer()
+            val dataSync = CustomVelnoLiaService.synchronizer
             if(dataSync != null){
-                (dataSync as CustomVelnoLiaService.DataSynchronizerImpl).setHeadUnit(headUnit)
+                dataSync.setConnectedHutype(headUnit)
             } else {
-                (cappimpl.store as StoreImpl).applyHeadUnit(headUnit)
+                (cappimpl.store as StoreImpl).setConnectedHuType(headUnit)
             }
 
-            // updateUserApps reports through a listener, so this thread waits on the latch until
-            // the listener has set ret.
-            val latch = CountDownLatch(1)
             try {
                 val json = JSONObject(wholeBody!!)
-                val newUserApps = UserAppInfo.fromJson(json).userApps
+                val newUserApps = AppListParser.fromJson(json).apps
 
                 // Every submitted id must exist among the server apps. An empty list or duplicate
                 // ids still pass.
@@ -110,22 +104,13 @@ class UserAppsModuleLogic(private val requestUri: Uri,
                     return serverIdList.containsAll(userAppIdList)
                 }
 
-                if (!userAppAsServerApp(newUserApps, cappimpl.mStore.appInfo.apps)) {
+                if (!userAppAsServerApp(newUserApps, cappimpl.store.appInfo.apps)) {
                     throw GetPutModuleException(HttpURLConnection.HTTP_BAD_REQUEST, "Invalid data")
                 }
 
                 val storeImpl = cappimpl.store as StoreImpl
-                storeImpl.userAppsManager.updateUserApps(
-                    newUserApps,
-                    storeImpl.storeId,
-                    StoreOperationCompletionListener<UserAppInfo> { result ->
-                        ret = result.toJson().toString().toByteArray()
-                        latch.countDown()
-                    }
-                )
-                // Waits with no timeout. The request thread stays blocked until the listener
-                // counts down.
-                latch.await()
+                storeImpl.saveApps(newUserApps)
+                ret = AppListParser(storeImpl.userApps).toJson().toString().toByteArray()
             } catch (e: Exception) {
                 // Every failure maps to a 400 with the cause attached. This includes a null body,
                 // malformed JSON and the id check above.
@@ -148,22 +133,17 @@ class UserAppsModuleLogic(private val requestUri: Uri,
                 cappimpl.cAppConfiguration)
                 ?: throw GetModuleException(HttpURLConnection.HTTP_BAD_REQUEST,
                         "Invalid parameters: 'HUType' does not exist")
-        val dataSync = CustomVelnoLiaService.dataSynchronizer()
+        val dataSync = CustomVelnoLiaService.synchronizer
         if(dataSync != null){
-            (dataSync as CustomVelnoLiaService.DataSynchronizerImpl).setHeadUnit(headUnit)
+            dataSync.setConnectedHutype(headUnit)
         } else {
-            (cappimpl.store as StoreImpl).applyHeadUnit(headUnit)
+            (cappimpl.store as StoreImpl).setConnectedHuType(headUnit)
         }
 
-        val latch = CountDownLatch(1)
-        // Read the current user app info on the store executor and wait for the result.
+        // The current user app info as JSON.
         (cappimpl.store as? StoreImpl)?.let { storeImpl ->
-            StoreImpl.executor.submit(StoreTask(storeImpl) {
-                userAppInfo -> ret = userAppInfo.toJson().toString().toByteArray()
-            latch.countDown()
-            })
+            ret = AppListParser(storeImpl.userApps).toJson().toString().toByteArray()
         }
-        latch.await()
         return ret
     }
 }

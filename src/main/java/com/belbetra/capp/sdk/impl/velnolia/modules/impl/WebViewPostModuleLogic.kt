@@ -44,8 +44,8 @@ class WebViewPostModuleLogic(private val context: Context, private val wholeBody
     }
 
     override fun processPost(cappimpl : CAppImpl) : ByteArray? {
-        val isAppFore = runBlocking { CustomVelnoLiaService.dataSynchronizer()!!.isAppForeground() }
-        if (FileStorage.checkForeground(context, isAppFore)) {
+        val isAppFore = runBlocking { CustomVelnoLiaService.synchronizer!!.isAppForeground() }
+        if (with(FileStorage) { context.isAppLaunchRestricted(isAppFore) }) {
             return "{\"errorCode\":${HttpURLConnection.HTTP_UNAVAILABLE}, \"message\":\"CAPP must be in foreground\"}".toByteArray()
         }
         if (wholeBody.isEmpty()) {
