@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,6 +22,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import backend.Backend;
 
@@ -182,10 +186,14 @@ public class XcappJobsTest {
     return suite;
   }
 
+  /** The requests the backend got, each also with its query. */
   private List<String> served() {
     List<String> out = new java.util.ArrayList<>();
     synchronized (backend.served) {
-      for (Backend.Request r : backend.served) out.add(r.method + " " + r.path);
+      for (Backend.Request r : backend.served) {
+        out.add(r.method + " " + r.path);
+        if (r.exchange.getRequestURI().getQuery() != null) out.add(r.method + " " + r.path + "?" + r.exchange.getRequestURI().getQuery());
+      }
     }
     return out;
   }
@@ -231,6 +239,8 @@ public class XcappJobsTest {
         "NPR One", app.getString(R.string.xcapp_home_app_sign_in_cta)), texts);
     assertTrue(served().toString(), served().containsAll(Arrays.asList("GET /capp/v1/appinfo", "GET /capp/v1/userapplist",
         "POST /capp/v1/3p/status", "PUT /capp/v1/telemetry")));
+    // the suite's page load, as the product, version and channel of the cloud's telemetry
+    assertTrue(served().toString(), served().contains("PUT /capp/v1/telemetry?product=tcapp&version=1.1.58_58&channel=usage"));
   }
 
   @Test
@@ -287,6 +297,23 @@ public class XcappJobsTest {
     Intent page = shadowOf(app).getNextStartedActivity();
     assertEquals("api.npr.org", page.getData().getHost());
     assertEquals(app.getPackageName() + "://nprone/callback", page.getData().getQueryParameter("redirect_uri"));
+    // The browser shows the page (the app goes to the background), then the partner sends it back with a code.
+    Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(app.getPackageName() + "://nprone/callback?code=npr-code-1"))
+        .addCategory(Intent.CATEGORY_BROWSABLE);
+    assertEquals(XcappActivity.class.getName(), app.getPackageManager().resolveActivity(back, 0).activityInfo.name);
+    Instrumentation android = InstrumentationRegistry.getInstrumentation();
+    for (Activity shown : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+      android.callActivityOnPause(shown);
+      android.callActivityOnStop(shown);
+    }
+    android.callActivityOnNewIntent(suite, back);
+    android.callActivityOnRestart(suite);
+    android.callActivityOnStart(suite);
+    android.callActivityOnResume(suite);
+    for (int i = 0; i < 10 && !backend.state.getAsJsonObject("cappSignIns").has("nprone"); i++) Screens.settle();
+    Screens.settle();
+    assertEquals("npr-code-1", backend.state.getAsJsonObject("cappSignIns").get("nprone").getAsString());
+    assertTrue(Screens.texts(suite).contains(app.getString(R.string.xcapp_details_signout)));
     suite.onBackPressed();
 
     SwitchCompat explicit = details(suite, "iHeart Radio").findViewById(XcappIds.explicit_switch);
@@ -313,6 +340,8 @@ public class XcappJobsTest {
     VelnoLia.Answer saved = ask("PUT", "/userapps/userapplist?HUType=HU21", "application/json",
         "{\"apps\":[{\"app_id\":\"com.example.weather\",\"show\":true}]}");
     assertEquals(saved.getBody(), 200, saved.getStatus());
+    Screens.settle();
+    assertEquals("com.example.weather", backend.state.getAsJsonObject("cappUserApps").getAsJsonArray("apps").get(0).getAsJsonObject().get("app_id").getAsString());
     assertEquals(400, ask("PUT", "/userapps/userapplist?HUType=HU21", "application/json", "{\"apps\":[{\"app_id\":\"no.such.app\"}]}").getStatus());
 
     lock.findViewById(R.id.xcapp_button_primary).performClick();
