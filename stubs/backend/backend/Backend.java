@@ -83,7 +83,7 @@ public final class Backend {
     }
 
     public interface Handler {
-        /** The JSON to answer with 200, or throw Failure for another status. */
+        /** The JSON to answer with 200, null to leave it to the next route, or throw Failure for another status. */
         JsonElement handle(Request request);
     }
 
@@ -193,19 +193,22 @@ public final class Backend {
             JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
             served.add(new Request(exchange, body, List.of()));
             Route found = null;
-            List<String> params = new ArrayList<>();
+            JsonElement answer = null;
             for (Route route : routes) {
                 Matcher m = route.path.matcher(path);
                 if (route.method.equals(method) && m.matches()) {
                     found = route;
+                    List<String> params = new ArrayList<>();
                     for (int i = 1; i <= m.groupCount(); i++) params.add(m.group(i));
-                    break;
+                    // a handler that answers null leaves the request to the next route of the path
+                    synchronized (state) {
+                        answer = route.handler.handle(new Request(exchange, body, params));
+                    }
+                    if (answer != null) break;
                 }
             }
             if (found == null) throw new Failure(404, "No such endpoint: " + method + " " + path);
-            synchronized (state) {
-                out = new Gson().toJson(found.handler.handle(new Request(exchange, body, params)));
-            }
+            out = new Gson().toJson(answer);
         } catch (Failure failure) {
             code = failure.code;
             out = "{\"status\":{\"messages\":[{\"responseCode\":\"OneApp-" + code + "\",\"description\":"

@@ -3,7 +3,7 @@
  * how-to videos, manuals, warning-light guide and telemetry; the default vehicle, the removal of
  * a vehicle with its refund preview; the emergency contact; the authorized remote driver's
  * search, assignment and removal; the vehicle's software versions and history; the payment
- * methods), answered from the data file's "garage" and changing the state. The garage's
+ * methods; the products on offer, cancelling and auto-renewing subscriptions), answered from the data file's "garage" and changing the state. The garage's
  * per-vehicle fields (features, subscriptions, web links) are joined into the vehicle list as the
  * backend starts.
  */
@@ -129,6 +129,34 @@ final class GarageEndpoints {
             }
             return Backend.payload(null);
         });
+        // the products a garage vehicle may have (other vehicles' are the VIN catalog's)
+        b.route("GET", "/v1/subscriptions", r -> {
+            JsonElement products = garage.getAsJsonObject("products").get(r.header("VIN"));
+            return products == null ? null : Backend.payload(products);
+        });
+        // the vehicle's subscriptions of the ids cancelled, auto-renew of the ones named turned on or off
+        b.route("PUT", "/v1/subscription/cancel", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            for (JsonElement id : request.getAsJsonObject("subscription").getAsJsonArray("subscriptionIds")) {
+                subscription(b, request.get("vin").getAsString(), id.getAsString()).addProperty("status", "Cancelled");
+            }
+            return Backend.payload(null);
+        });
+        b.route("PUT", "/v1/subscription/autorenew", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            for (JsonElement renew : request.getAsJsonArray("subscriptions")) {
+                JsonObject item = renew.getAsJsonObject();
+                subscription(b, request.get("vin").getAsString(), item.get("subscriptionId").getAsString()).add("autoRenew", item.get("autoRenew"));
+            }
+            return Backend.payload(null);
+        });
+    }
+
+    private static JsonObject subscription(Backend b, String vin, String id) {
+        for (JsonElement item : CoreDataEndpoints.vehicle(b, vin).getAsJsonArray("subscriptions")) {
+            if (item.getAsJsonObject().get("subscriptionID").getAsString().equals(id)) return item.getAsJsonObject();
+        }
+        throw new Backend.Failure(404, "No subscription " + id);
     }
 
     private static JsonObject software(Backend b, String vin) {

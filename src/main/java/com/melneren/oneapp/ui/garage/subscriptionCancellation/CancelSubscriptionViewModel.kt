@@ -155,9 +155,9 @@ class CancelSubscriptionViewModel(private val currencyFormatter: NumberFormat,
         // eligible; with no memo it is hidden.
         val isTotalVisible = creditMemo?.creditMemoItems?.get(0)?.refundEligibilityStatus ?: false
         // With no credit memo, subtotal, tax and refund are each formatted from 0.
-        val subtotal = creditMemo?.amount ?: 0
+        val subtotal = creditMemo?.amountWithoutTax ?: 0
         val tax = creditMemo?.taxAmount ?: 0
-        val refund = creditMemo?.amountWithoutTax ?: 0
+        val refund = creditMemo?.amount ?: 0
         val endDate = creditMemo?.targetDate ?: ""
         // The no-refund note appears only when the total is hidden and the service start date is
         // already past; a missing start date hides it.

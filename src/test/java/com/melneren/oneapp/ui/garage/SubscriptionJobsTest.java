@@ -1,0 +1,120 @@
+package com.melneren.oneapp.ui.garage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.google.gson.JsonObject;
+import com.melneren.oneapp.R;
+import com.melneren.oneapp.Screens;
+import com.melneren.oneapp.SignedInSessionTest;
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.app.IDPData;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The garage's subscription jobs from a kept session: the dashboard, the garage, then its subscriptions row. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionJobsTest {
+  private Backend backend;
+  /** The clock of the delays that the cancellation calls wait out. */
+  private final TestScheduler clock = new TestScheduler();
+
+  @Before
+  public void start() {
+    backend = Backend.start();
+    RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+  }
+
+  @After
+  public void stop() {
+    RxJavaPlugins.reset();
+    Backend.stop();
+    IDPData.Companion.getInstance().clear();
+    ApplicationData.getInstance().clear();
+  }
+
+  /** The legacy subscriptions screen, from the garage's row. */
+  private static Activity subscriptions() throws Exception {
+    Activity dashboard = SignedInSessionTest.startSignedIn();
+    dashboard.findViewById(R.id.toolbar_title).performClick();
+    Activity garage = Screens.next(dashboard);
+    return tap(garage, garage.findViewById(R.id.mygarage_subscription_label));
+  }
+
+  private static Activity tap(Activity from, View view) throws Exception {
+    view.performClick();
+    Screens.settle();
+    return Screens.next(from);
+  }
+
+  /** Confirms the dialog shown, then lets the delayed answer come. */
+  private void confirm() {
+    Screens.settle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Screens.settle();
+    clock.advanceTimeBy(10, TimeUnit.SECONDS);
+    Screens.settle();
+  }
+
+  private JsonObject subscription(int index) {
+    return backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonArray("subscriptions").get(index).getAsJsonObject();
+  }
+
+  @Test
+  public void legacyListShowsTheServicesAndCancelsTheTrials() throws Exception {
+    Activity list = subscriptions();
+    List<String> texts = Screens.texts(list);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Remote Connect", "Service Connect")));
+
+    list.findViewById(R.id.tp_cancel_btn).performClick();
+    confirm();
+
+    assertEquals("Cancelled", subscription(0).get("status").getAsString());
+    assertEquals("Active", subscription(1).get("status").getAsString());
+    assertTrue(list.isFinishing());
+  }
+
+  @Test
+  public void paidSubscriptionAutoRenewIsTurnedOffThenCancelledWithItsRefund() throws Exception {
+    Activity list = subscriptions();
+    RecyclerView paid = list.findViewById(R.id.rv_paid_services);
+    Activity edit = tap(list, paid.getChildAt(0));
+
+    edit.findViewById(R.id.auto_renew_checkbox).performClick();
+    Activity updated = tap(edit, edit.findViewById(R.id.save_button));
+    assertFalse(subscription(1).get("autoRenew").getAsBoolean());
+    assertEquals(PaymentSuccessActivity.class, updated.getClass());
+
+    Activity cancel = tap(edit, edit.findViewById(R.id.cancel_button));
+    List<String> texts = Screens.texts(cancel);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("$9.99", "$0.71", "$10.70")));
+    cancel.findViewById(R.id.cancel_button).performClick();
+    confirm();
+
+    assertEquals("Cancelled", subscription(1).get("status").getAsString());
+    assertEquals(PaymentSuccessActivity.class, Screens.next(cancel).getClass());
+  }
+}
