@@ -3,9 +3,11 @@ package com.melneren.oneapp.ui.garage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import com.melneren.oneapp.Screens;
 import com.melneren.oneapp.SignedInSessionTest;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
+import com.melneren.oneapp.model.subscription.SubscriptionGetPayload;
+import com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -95,6 +99,25 @@ public class SubscriptionJobsTest {
     assertEquals("Cancelled", subscription(0).get("status").getAsString());
     assertEquals("Active", subscription(1).get("status").getAsString());
     assertTrue(list.isFinishing());
+  }
+
+  @Test
+  public void trialOnOfferOpensItsDetailWithoutPurchaseAndIsEnabledThroughDataConsent() throws Exception {
+    subscription(0).addProperty("status", "Cancelled");
+    Activity list = subscriptions();
+    RecyclerView trials = list.findViewById(R.id.services_list);
+    Activity detail = tap(list, trials.getChildAt(0));
+    List<String> texts = Screens.texts(detail);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Remote Connect", "Lock, unlock and start from the phone.", "Expires on 2027-12-15")));
+    assertEquals(View.INVISIBLE, detail.findViewById(R.id.service_detail_purchase_btn).getVisibility());
+
+    // the consent screen is the data-consent part's: its intent is what this job hands on
+    list.findViewById(R.id.enable_trial_subscriptions).performClick();
+    Screens.settle();
+    Intent consent = shadowOf(list).getNextStartedActivity();
+    assertEquals(CombinedDataConsentActivity.class.getName(), consent.getComponent().getClassName());
+    SubscriptionGetPayload trialsOnly = consent.getParcelableExtra("SubscriptionGetPayload");
+    assertEquals(1, trialsOnly.getList().size());
   }
 
   @Test
