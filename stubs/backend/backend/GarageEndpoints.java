@@ -3,7 +3,9 @@
  * how-to videos, manuals, warning-light guide and telemetry; the default vehicle, the removal of
  * a vehicle with its refund preview; the emergency contact; the authorized remote driver's
  * search, assignment and removal; the vehicle's software versions and history; the payment
- * methods; the products on offer, cancelling and auto-renewing subscriptions), answered from the data file's "garage" and changing the state. The garage's
+ * methods; the products on offer, cancelling and auto-renewing subscriptions; buying them: the
+ * billing address's check and saving, the order's taxes and the order, which a stand-in billing
+ * service answers as unpaid unless a test sets "billingPaid"), answered from the data file's "garage" and changing the state. The garage's
  * per-vehicle fields (features, subscriptions, web links) are joined into the vehicle list as the
  * backend starts.
  */
@@ -150,6 +152,74 @@ final class GarageEndpoints {
             }
             return Backend.payload(null);
         });
+        // buying: the billing address checked and standardized, saved to the account; the saved cards; the order's taxes
+        b.route("POST", "/v1/address", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement a : r.body.getAsJsonObject().getAsJsonArray("addresses")) {
+                JsonObject in = a.getAsJsonObject();
+                JsonObject standard = new JsonObject();
+                for (String[] f : new String[][] {{"addressType", "addressType"}, {"address", "address1"}, {"city", "city"}, {"state", "state"}, {"zipCode", "zipCode"}, {"country", "country"}}) {
+                    standard.addProperty(f[1], in.get(f[0]).getAsString().trim().toUpperCase());
+                }
+                standard.addProperty("resultNumber", "1");
+                standard.addProperty("resultPercentage", "100.00");
+                out.add(standard);
+            }
+            JsonObject payload = new JsonObject();
+            payload.add("addresses", out);
+            return Backend.payload(payload);
+        });
+        b.route("PUT", "/v4/account", r -> {
+            JsonObject customer = b.state.getAsJsonObject("account").getAsJsonObject("customer");
+            JsonObject sent = r.body.getAsJsonObject().getAsJsonObject("customer");
+            if (!customer.get("guid").equals(sent.get("guid"))) throw new Backend.Failure(404, "No account " + sent.get("guid"));
+            customer.add("addresses", sent.get("addresses"));
+            return Backend.payload(null);
+        });
+        b.route("GET", "/v1/zuora/payments", r -> {
+            JsonObject payload = new JsonObject();
+            payload.add("records", garage.get("payments"));
+            return Backend.payload(payload);
+        });
+        b.route("POST", "/v1/preview", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            JsonElement rate = garage.getAsJsonObject("taxRates").get(request.get("state").getAsString());
+            double subtotal = 0;
+            for (JsonElement item : request.getAsJsonArray("subscriptions")) subtotal += product(garage, item.getAsJsonObject().get("ratePlanID").getAsString()).get("price").getAsDouble();
+            double tax = Math.round(subtotal * (rate == null ? 0 : rate.getAsDouble()) * 100) / 100.0;
+            JsonObject taxes = new JsonObject();
+            taxes.addProperty("totalAmountWithoutTax", subtotal);
+            taxes.addProperty("totalTaxAmount", tax);
+            taxes.addProperty("totalAmount", subtotal + tax);
+            taxes.add("invoiceItems", new JsonArray());
+            return Backend.payload(taxes);
+        });
+        // an order paid with a saved card: the billing service answers unpaid unless a test has set "billingPaid";
+        // an order with no card is the vehicle screens' (trial or waiver)
+        b.route("POST", "/v1/subscription/subscriptions", r -> {
+            JsonObject order = r.body.getAsJsonObject();
+            if (!order.has("paymentMethodId") || order.get("paymentMethodId").isJsonNull()) return null;
+            payment(b, order.get("paymentMethodId").getAsString());
+            if (!garage.has("billingPaid") || !garage.get("billingPaid").getAsBoolean()) throw new Backend.Failure(402, "Payment declined");
+            JsonArray owned = CoreDataEndpoints.vehicle(b, order.get("vin").getAsString()).getAsJsonArray("subscriptions");
+            for (JsonElement item : order.getAsJsonArray("subscriptions")) {
+                JsonObject bought = product(garage, item.getAsJsonObject().get("ratePlanID").getAsString()).deepCopy();
+                bought.addProperty("subscriptionID", "S-" + bought.get("ratePlanID").getAsString());
+                bought.addProperty("status", "Active");
+                owned.add(bought);
+            }
+            return Backend.payload(null);
+        });
+    }
+
+    /** The product on offer of the rate plan, whichever vehicle it is offered to. */
+    private static JsonObject product(JsonObject garage, String ratePlanId) {
+        for (Map.Entry<String, JsonElement> offer : garage.getAsJsonObject("products").entrySet()) {
+            for (JsonElement p : offer.getValue().getAsJsonObject().getAsJsonArray("subscriptions")) {
+                if (p.getAsJsonObject().get("ratePlanID").getAsString().equals(ratePlanId)) return p.getAsJsonObject();
+            }
+        }
+        throw new Backend.Failure(404, "No rate plan " + ratePlanId);
     }
 
     private static JsonObject subscription(Backend b, String vin, String id) {

@@ -55,7 +55,7 @@ class AddressVerificationActivity : UiBaseActivity() {
         suggestedAddress = intent.extras?.getParcelable("suggestedAddressObj")
         enteredAddress = intent.extras?.getParcelable("enteredAddressObj")
 
-        accountInfoSubscriber = AccountInfoSubscriber()
+        accountInfoSubscriber = applicationData.subscriber ?: AccountInfoSubscriber()
 
         findViewById<TextView>(ViewIds.entered_address_textview).text = getString(
             R.string.entered_address_text,

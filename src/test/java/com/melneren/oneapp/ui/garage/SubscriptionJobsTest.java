@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,12 +23,14 @@ import com.melneren.oneapp.Screens;
 import com.melneren.oneapp.SignedInSessionTest;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
+import com.melneren.oneapp.model.combineddataconsent.ConsentRequestItem;
 import com.melneren.oneapp.model.subscription.SubscriptionGetPayload;
 import com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -139,5 +142,55 @@ public class SubscriptionJobsTest {
 
     assertEquals("Cancelled", subscription(1).get("status").getAsString());
     assertEquals(PaymentSuccessActivity.class, Screens.next(cancel).getClass());
+  }
+
+  @Test
+  public void paidServiceIsBoughtWithASavedCardAtTheCheckedBillingAddressOnceBillingPays() throws Exception {
+    Activity list = subscriptions();
+    Activity offers = tap(list, list.findViewById(R.id.modify_services));
+    RecyclerView paid = offers.findViewById(R.id.paid_services_recyclerview);
+    paid.getChildAt(0).findViewById(R.id.item_service_checkbox).performClick();
+    Screens.settle();
+    offers.findViewById(R.id.subscribe_button).performClick();
+    Screens.settle();
+    // the consent screen is the data-consent part's: it answers with the consents given
+    Intent consent = shadowOf(offers).getNextStartedActivity();
+    shadowOf(offers).receiveResult(consent, Activity.RESULT_OK,
+        new Intent().putExtra("CONSENTS", new ArrayList<>(List.of(new ConsentRequestItem("C-1", "Accepted", "1", "SERVICE")))));
+    Screens.settle();
+
+    Intent billingIntent = shadowOf(offers).getNextStartedActivity();
+    Activity billing = Screens.start(billingIntent);
+    View next = billing.findViewById(R.id.continue_to_payment);
+    assertFalse(next.isEnabled());
+    ((TextView) billing.findViewById(R.id.line_1)).setText("1 Ocean Drive ");
+    ((TextView) billing.findViewById(R.id.city)).setText("Irvine");
+    ((TextView) billing.findViewById(R.id.zip_code)).setText("92618");
+    AutoCompleteTextView state = billing.findViewById(R.id.state);
+    state.getOnItemClickListener().onItemClick(null, null, Arrays.asList(billing.getResources().getStringArray(R.array.state_codes)).indexOf("CA"), 0);
+    next.performClick();
+    Screens.settle();
+    Intent verifyIntent = shadowOf(billing).getNextStartedActivity();
+    Activity verify = Screens.start(verifyIntent);
+    verify.findViewById(R.id.continue_button).performClick();
+    Screens.settle();
+    JsonObject saved = backend.state.getAsJsonObject("account").getAsJsonObject("customer").getAsJsonArray("addresses").get(0).getAsJsonObject();
+    assertEquals("1 OCEAN DRIVE", saved.get("address").getAsString());
+    shadowOf(billing).receiveResult(verifyIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+    Screens.settle();
+    shadowOf(offers).receiveResult(billingIntent, shadowOf(billing).getResultCode(), shadowOf(billing).getResultIntent());
+    Screens.settle();
+
+    Activity options = Screens.next(offers);
+    RecyclerView cards = options.findViewById(R.id.credit_card_recyclerview);
+    Activity review = tap(options, cards.getChildAt(0).findViewById(R.id.edit_button));
+    List<String> texts = Screens.texts(review);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("USD 8.00", "USD 0.58", "USD 8.58")));
+
+    assertEquals(PaymentFailedActivity.class, tap(review, review.findViewById(R.id.complete_purchase)).getClass());
+    backend.state.getAsJsonObject("garage").addProperty("billingPaid", true);
+    assertEquals(PaymentSuccessActivity.class, tap(review, review.findViewById(R.id.complete_purchase)).getClass());
+    assertEquals("Active", subscription(2).get("status").getAsString());
+    assertEquals("Drive Connect", subscription(2).get("productName").getAsString());
   }
 }

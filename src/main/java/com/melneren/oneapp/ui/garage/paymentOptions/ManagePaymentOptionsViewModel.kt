@@ -152,15 +152,11 @@ class ManagePaymentOptionsViewModel(private val applicationData: ApplicationData
     fun loadPaymentMethods() {
         if (applicationData.selectedVehicle != null) {
 
-            // ACH stays disabled unless the vehicle has the feature and its region passes both
-            // checks below.
+            // ACH stays disabled unless the vehicle has the feature and its region is US or HI.
             if (applicationData.selectedVehicle.isFeatureEnabled(Feature.ACH_PAYMENT)) {
 
-                if ("US".equals(applicationData.selectedVehicle.region, true)) {
-                    if ("HI".equals(applicationData.selectedVehicle.region, true)) {
-
-                        achEnabled.set(true)
-                    }
+                if ("US".equals(applicationData.selectedVehicle.region, true) || "HI".equals(applicationData.selectedVehicle.region, true)) {
+                    achEnabled.set(true)
                 }
             }
         }
