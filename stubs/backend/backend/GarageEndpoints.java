@@ -152,6 +152,20 @@ final class GarageEndpoints {
             }
             return Backend.payload(null);
         });
+        // the vehicle's subscriptions as the newer screens read them (status in capitals): its active trials and paid ones, and the products on offer
+        b.route("GET", "/v1/vehicle-subscriptions", r -> {
+            JsonObject lists = new JsonObject();
+            lists.add("trialSubscriptions", new JsonArray());
+            lists.add("paidSubscriptions", new JsonArray());
+            for (JsonElement item : CoreDataEndpoints.vehicle(b, r.header("VIN")).getAsJsonArray("subscriptions")) {
+                JsonObject owned = item.getAsJsonObject().deepCopy();
+                owned.addProperty("status", owned.get("status").getAsString().toUpperCase());
+                if (owned.get("status").getAsString().equals("ACTIVE")) lists.getAsJsonArray(owned.get("type").getAsString().equalsIgnoreCase("Trial") ? "trialSubscriptions" : "paidSubscriptions").add(owned);
+            }
+            lists.add("availableSubscriptions", new JsonArray());
+            lists.add("alerts", new JsonArray());
+            return Backend.payload(lists);
+        });
         // buying: the billing address checked and standardized, saved to the account; the saved cards; the order's taxes
         b.route("POST", "/v1/address", r -> {
             JsonArray out = new JsonArray();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import com.melneren.oneapp.SignedInSessionTest;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.model.combineddataconsent.ConsentRequestItem;
+import com.melneren.oneapp.ui.garage.subscriptionV2.SubscriptionV2HostActivity;
+import com.melneren.oneapp.ui.garage.subscriptionV2.common.actionsuccess.SubscriptionActionSuccessActivity;
 import com.melneren.oneapp.model.subscription.SubscriptionGetPayload;
 import com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivity;
 
@@ -40,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The garage's subscription jobs from a kept session: the dashboard, the garage, then its subscriptions row. */
@@ -192,5 +196,34 @@ public class SubscriptionJobsTest {
     assertEquals(PaymentSuccessActivity.class, tap(review, review.findViewById(R.id.complete_purchase)).getClass());
     assertEquals("Active", subscription(2).get("status").getAsString());
     assertEquals("Drive Connect", subscription(2).get("productName").getAsString());
+  }
+
+  @Test
+  public void newerSubscriptionsHostListsTheServicesAndCancelsTheTrial() throws Exception {
+    SignedInSessionTest.startSignedIn();
+    // as the dashboard's subscription announcement starts it
+    Activity host = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SubscriptionV2HostActivity.class)
+        .putExtra("EXTRA_VEHICLE", ApplicationData.getInstance().getSelectedVehicle()));
+    List<String> texts = Screens.texts(host);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Remote Connect", "Service Connect")));
+
+    ((View) withText(host.getWindow().getDecorView(), "Remote Connect").getParent()).performClick();
+    Screens.settle();
+    host.findViewById(R.id.cancel_trials_button).performClick();
+    Screens.settle();
+    host.findViewById(R.id.cancel_button).performClick();
+    confirm();
+
+    assertEquals("Cancelled", subscription(0).get("status").getAsString());
+    assertEquals(SubscriptionActionSuccessActivity.class, Screens.next(host).getClass());
+  }
+
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = withText(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
   }
 }
