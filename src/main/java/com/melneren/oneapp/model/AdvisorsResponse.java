@@ -25,7 +25,7 @@ public class AdvisorsResponse extends BaseResponse {
         // before the advisor list.
         super(in);
 
-        in.readList(payload, Advisor.class.getClassLoader());
+        payload = in.createTypedArrayList(Advisor.CREATOR);
 
     }
 

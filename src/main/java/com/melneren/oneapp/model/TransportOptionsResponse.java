@@ -27,6 +27,6 @@ public class TransportOptionsResponse extends BaseResponse {
 
     protected TransportOptionsResponse(Parcel in) {
         super(in);
-        in.readList(payload, Transport.class.getClassLoader());
+        payload = in.createTypedArrayList(Transport.CREATOR);
     }
 }

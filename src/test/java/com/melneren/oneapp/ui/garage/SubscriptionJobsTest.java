@@ -198,12 +198,16 @@ public class SubscriptionJobsTest {
     assertEquals("Drive Connect", subscription(2).get("productName").getAsString());
   }
 
+  /** The newer subscriptions host, as the dashboard's subscription announcement starts it. */
+  private static Activity newerSubscriptions() throws Exception {
+    SignedInSessionTest.startSignedIn();
+    return Screens.start(new Intent(RuntimeEnvironment.getApplication(), SubscriptionV2HostActivity.class)
+        .putExtra("EXTRA_VEHICLE", ApplicationData.getInstance().getSelectedVehicle()));
+  }
+
   @Test
   public void newerSubscriptionsHostListsTheServicesAndCancelsTheTrial() throws Exception {
-    SignedInSessionTest.startSignedIn();
-    // as the dashboard's subscription announcement starts it
-    Activity host = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SubscriptionV2HostActivity.class)
-        .putExtra("EXTRA_VEHICLE", ApplicationData.getInstance().getSelectedVehicle()));
+    Activity host = newerSubscriptions();
     List<String> texts = Screens.texts(host);
     assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Remote Connect", "Service Connect")));
 
@@ -215,6 +219,24 @@ public class SubscriptionJobsTest {
     confirm();
 
     assertEquals("Cancelled", subscription(0).get("status").getAsString());
+    assertEquals(SubscriptionActionSuccessActivity.class, Screens.next(host).getClass());
+  }
+
+  @Test
+  public void newerSubscriptionsHostCancelsThePaidServiceWithItsRefund() throws Exception {
+    Activity host = newerSubscriptions();
+    ((View) withText(host.getWindow().getDecorView(), "Service Connect").getParent()).performClick();
+    Screens.settle();
+    host.findViewById(R.id.btn_manage_subscription).performClick();
+    Screens.settle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.secondary_button).performClick();
+    Screens.settle();
+    List<String> texts = Screens.texts(host);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("$9.99", "$0.71", "$10.7")));
+    host.findViewById(R.id.btn_confirm_cancel_subscription).performClick();
+    confirm();
+
+    assertEquals("Cancelled", subscription(1).get("status").getAsString());
     assertEquals(SubscriptionActionSuccessActivity.class, Screens.next(host).getClass());
   }
 

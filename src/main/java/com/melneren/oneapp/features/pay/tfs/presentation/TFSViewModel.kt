@@ -478,9 +478,7 @@ class TFSViewModel(
 
 
     fun getVehicleOrThrow(): VehicleInfo {
-        return vehicleInfo ?: run {
-            getVehicleOrThrow()
-        }
+        return vehicleInfo ?: throw IllegalStateException("No vehicle selected")
     }
 
 

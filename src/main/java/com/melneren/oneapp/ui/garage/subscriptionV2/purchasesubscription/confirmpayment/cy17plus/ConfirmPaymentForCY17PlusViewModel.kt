@@ -188,11 +188,11 @@ class ConfirmPaymentForCY17PlusViewModel(
         )
         payload.list = ArrayList()
         payload.accessToken = ""
-        // The create request always sends zero amounts in USD. The tax figures fetched at start-up
-        // are not passed here.
-        val pricing = ProductsTotalAmount("USD", 0.0)
-        val tax = ProductsAmount("USD", 0.0)
-        val taxAmount = TaxAmount("USD", 0.0)
+        // The create request sends in USD the amounts that the tax lookup at start-up returned.
+        val taxes = calculateTaxesResponse?.payload
+        val pricing = ProductsTotalAmount("USD", taxes?.totalAmount ?: 0.0)
+        val tax = ProductsAmount("USD", taxes?.totalAmountWithoutTax ?: 0.0)
+        val taxAmount = TaxAmount("USD", taxes?.totalTaxAmount ?: 0.0)
         payload.list.clear()
         val len = subs.size
         for (i in 0 until len) {

@@ -16,9 +16,9 @@ class RefundMapper {
         return RefundUIModel(
             isRefundVisible = creditMemos?.creditMemoItems?.get(0)?.refundEligibilityStatus
                 ?: false,
-            refundAmount = "$currencySymbol${creditMemos?.amount ?: 0.0}",
+            refundAmount = "$currencySymbol${creditMemos?.amountWithoutTax ?: 0.0}",
             estimatedTax = "$currencySymbol${creditMemos?.taxAmount ?: 0.0}",
-            refundDue = "$currencySymbol${creditMemos?.amountWithoutTax ?: 0.0}"
+            refundDue = "$currencySymbol${creditMemos?.amount ?: 0.0}"
         )
     }
 }
