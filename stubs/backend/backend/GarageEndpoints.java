@@ -152,7 +152,7 @@ final class GarageEndpoints {
             }
             return Backend.payload(null);
         });
-        // the vehicle's subscriptions as the newer screens read them (status in capitals): its active trials and paid ones, and the products on offer
+        // the vehicle's subscriptions as the newer screens read them (status in capitals): its trials, its active paid ones, and the products on offer
         b.route("GET", "/v1/vehicle-subscriptions", r -> {
             JsonObject lists = new JsonObject();
             lists.add("trialSubscriptions", new JsonArray());
@@ -160,7 +160,8 @@ final class GarageEndpoints {
             for (JsonElement item : CoreDataEndpoints.vehicle(b, r.header("VIN")).getAsJsonArray("subscriptions")) {
                 JsonObject owned = item.getAsJsonObject().deepCopy();
                 owned.addProperty("status", owned.get("status").getAsString().toUpperCase());
-                if (owned.get("status").getAsString().equals("ACTIVE")) lists.getAsJsonArray(owned.get("type").getAsString().equalsIgnoreCase("Trial") ? "trialSubscriptions" : "paidSubscriptions").add(owned);
+                boolean trial = owned.get("type").getAsString().equalsIgnoreCase("Trial");
+                if (trial || owned.get("status").getAsString().equals("ACTIVE")) lists.getAsJsonArray(trial ? "trialSubscriptions" : "paidSubscriptions").add(owned);
             }
             lists.add("availableSubscriptions", new JsonArray());
             lists.add("alerts", new JsonArray());
@@ -209,10 +210,19 @@ final class GarageEndpoints {
             return Backend.payload(taxes);
         });
         // an order paid with a saved card: the billing service answers unpaid unless a test has set "billingPaid";
-        // an order with no card is the vehicle screens' (trial or waiver)
+        // an order with no card turns the garage vehicle's trials on, and is then the vehicle screens' (trial or waiver)
         b.route("POST", "/v1/subscription/subscriptions", r -> {
             JsonObject order = r.body.getAsJsonObject();
-            if (!order.has("paymentMethodId") || order.get("paymentMethodId").isJsonNull()) return null;
+            if (!order.has("paymentMethodId") || order.get("paymentMethodId").isJsonNull()) {
+                // the trials named, unless waived, turn on again
+                for (JsonElement item : order.getAsJsonArray("subscriptions")) {
+                    for (JsonElement owned : CoreDataEndpoints.vehicle(b, order.get("vin").getAsString()).getAsJsonArray("subscriptions")) {
+                        JsonObject trial = owned.getAsJsonObject();
+                        if (!order.get("waiver").getAsBoolean() && trial.get("type").getAsString().equalsIgnoreCase("Trial") && trial.get("productID").equals(item.getAsJsonObject().get("productID"))) trial.addProperty("status", "Active");
+                    }
+                }
+                return null;
+            }
             payment(b, order.get("paymentMethodId").getAsString());
             if (!garage.has("billingPaid") || !garage.get("billingPaid").getAsBoolean()) throw new Backend.Failure(402, "Payment declined");
             JsonArray owned = CoreDataEndpoints.vehicle(b, order.get("vin").getAsString()).getAsJsonArray("subscriptions");

@@ -25,6 +25,7 @@ import com.melneren.oneapp.SignedInSessionTest;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.model.combineddataconsent.ConsentRequestItem;
+import com.melneren.oneapp.ui.AddedVehiclesActivity;
 import com.melneren.oneapp.ui.garage.subscriptionV2.SubscriptionV2HostActivity;
 import com.melneren.oneapp.ui.garage.subscriptionV2.common.actionsuccess.SubscriptionActionSuccessActivity;
 import com.melneren.oneapp.model.subscription.SubscriptionGetPayload;
@@ -238,6 +239,24 @@ public class SubscriptionJobsTest {
 
     assertEquals("Cancelled", subscription(1).get("status").getAsString());
     assertEquals(SubscriptionActionSuccessActivity.class, Screens.next(host).getClass());
+  }
+
+  @Test
+  public void newerSubscriptionsHostEnablesTheTrialsWithTheConsentsGiven() throws Exception {
+    subscription(0).addProperty("status", "Cancelled");
+    Activity host = newerSubscriptions();
+    withText(host.getWindow().getDecorView(), "Enable all trials").performClick();
+    Screens.settle();
+    host.findViewById(R.id.btn_continue).performClick();
+    Screens.settle();
+    // the consent screen is the data-consent part's: it answers with the consents given
+    Intent consent = shadowOf(host).getNextStartedActivity();
+    shadowOf(host).receiveResult(consent, Activity.RESULT_OK,
+        new Intent().putExtra("CONSENTS", new ArrayList<>(List.of(new ConsentRequestItem("C-1", "Accepted", "1", "TELEMATICS_CONSENT")))));
+    Screens.settle();
+
+    assertEquals("Active", subscription(0).get("status").getAsString());
+    assertEquals(AddedVehiclesActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
   }
 
   private static View withText(View view, String text) {
