@@ -163,7 +163,32 @@ final class GarageEndpoints {
                 boolean trial = owned.get("type").getAsString().equalsIgnoreCase("Trial");
                 if (trial || owned.get("status").getAsString().equals("ACTIVE")) lists.getAsJsonArray(trial ? "trialSubscriptions" : "paidSubscriptions").add(owned);
             }
-            lists.add("availableSubscriptions", new JsonArray());
+            // the paid products on offer, one a product with its plans
+            JsonObject offered = new JsonObject();
+            JsonElement products = garage.getAsJsonObject("products").get(r.header("VIN"));
+            for (JsonElement p : products == null ? new JsonArray() : products.getAsJsonObject().getAsJsonArray("subscriptions")) {
+                JsonObject plan = p.getAsJsonObject();
+                if (!plan.get("type").getAsString().equalsIgnoreCase("PAID")) continue;
+                String id = plan.get("productID").getAsString();
+                if (!offered.has(id)) {
+                    JsonObject product = new JsonObject();
+                    for (String f : new String[] {"productName", "productLine", "displayTerm"}) product.add(f, plan.get(f));
+                    product.add("productCode", plan.get("productID"));
+                    product.add("displayProductName", plan.get("productName"));
+                    product.add("description", plan.get("productDescription"));
+                    product.add("packages", new JsonArray());
+                    offered.add(id, product);
+                }
+                JsonObject pack = plan.deepCopy();
+                pack.add("productCode", plan.get("productID"));
+                pack.addProperty("currency", "USD");
+                pack.addProperty("available", true);
+                offered.getAsJsonObject(id).getAsJsonArray("packages").add(pack);
+            }
+            JsonArray available = new JsonArray();
+            for (Map.Entry<String, JsonElement> product : offered.entrySet()) available.add(product.getValue());
+            lists.add("availableSubscriptions", available);
+            if (products != null) lists.add("accessToken", products.getAsJsonObject().get("accessToken"));
             lists.add("alerts", new JsonArray());
             return Backend.payload(lists);
         });

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -212,8 +213,7 @@ public class SubscriptionJobsTest {
     List<String> texts = Screens.texts(host);
     assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Remote Connect", "Service Connect")));
 
-    ((View) withText(host.getWindow().getDecorView(), "Remote Connect").getParent()).performClick();
-    Screens.settle();
+    tapRow(host, "Remote Connect");
     host.findViewById(R.id.cancel_trials_button).performClick();
     Screens.settle();
     host.findViewById(R.id.cancel_button).performClick();
@@ -226,8 +226,7 @@ public class SubscriptionJobsTest {
   @Test
   public void newerSubscriptionsHostCancelsThePaidServiceWithItsRefund() throws Exception {
     Activity host = newerSubscriptions();
-    ((View) withText(host.getWindow().getDecorView(), "Service Connect").getParent()).performClick();
-    Screens.settle();
+    tapRow(host, "Service Connect");
     host.findViewById(R.id.btn_manage_subscription).performClick();
     Screens.settle();
     ShadowDialog.getLatestDialog().findViewById(R.id.secondary_button).performClick();
@@ -257,6 +256,61 @@ public class SubscriptionJobsTest {
 
     assertEquals("Active", subscription(0).get("status").getAsString());
     assertEquals(AddedVehiclesActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void newerSubscriptionsHostBuysAPaidPlanWithASavedCardOnceBillingPays() throws Exception {
+    Activity host = newerSubscriptions();
+    host.findViewById(R.id.action_button).performClick();
+    Screens.settle();
+    tapRow(host, "Drive Connect");
+    host.findViewById(R.id.btn_see_plans).performClick();
+    Screens.settle();
+    RecyclerView plans = host.findViewById(R.id.package_list);
+    View plan = plans.getChildAt(0);
+    float x = plan.getX() + 5, y = plan.getY() + 5;
+    plans.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    plans.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    Screens.settle();
+    host.findViewById(R.id.subscribe_button).performClick();
+    Screens.settle();
+    // the consent screen is the data-consent part's; the billing address screen answers as in the legacy purchase
+    answer(host, new Intent().putExtra("CONSENTS", new ArrayList<>(List.of(new ConsentRequestItem("C-1", "Accepted", "1", "TELEMATICS_CONSENT")))));
+    answer(host, new Intent().putExtra("country", "US").putExtra("state", "CA").putExtra("city", "Irvine").putExtra("zipcode", "92618").putExtra("streetAddress", "1 Ocean Drive"));
+    Intent optionsIntent = shadowOf(host).getNextStartedActivity();
+    Activity options = Screens.start(optionsIntent);
+    RecyclerView cards = options.findViewById(R.id.credit_card_recyclerview);
+    cards.getChildAt(0).findViewById(R.id.edit_button).performClick();
+    Screens.settle();
+    shadowOf(host).receiveResult(optionsIntent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+    Screens.settle();
+
+    List<String> texts = Screens.texts(host);
+    assertTrue(texts.toString(), texts.contains("Drive Connect"));
+    host.findViewById(R.id.confirm_button).performClick();
+    Screens.settle();
+    assertEquals(2, backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonArray("subscriptions").size());
+    backend.state.getAsJsonObject("garage").addProperty("billingPaid", true);
+    host.findViewById(R.id.confirm_button).performClick();
+    Screens.settle();
+    assertEquals(PaymentSuccessActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    assertEquals("Drive Connect", subscription(2).get("productName").getAsString());
+    assertEquals(8.58, backend.served.stream().filter(r -> r.path.equals("/v1/subscription/subscriptions")).reduce((a, b) -> b).get()
+        .body.getAsJsonObject().getAsJsonObject("productsTotalAmount").get("amount").getAsDouble(), 0.001);
+  }
+
+  /** Answers the screen that the host started last for a result with OK and the data given. */
+  private static void answer(Activity host, Intent data) {
+    shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), Activity.RESULT_OK, data);
+    Screens.settle();
+  }
+
+  /** Taps the list row that shows the text. */
+  private static void tapRow(Activity host, String text) {
+    View row = withText(host.getWindow().getDecorView(), text);
+    while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+    row.performClick();
+    Screens.settle();
   }
 
   private static View withText(View view, String text) {
