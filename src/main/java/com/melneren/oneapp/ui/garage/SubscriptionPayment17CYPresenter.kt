@@ -118,13 +118,13 @@ class SubscriptionPayment17CYPresenter(
     ) {
         view?.showLoading()
         var exchangeToken = IDPTokenExchangeRequest(
-            "password",
+            "urn:ietf:params:oauth:grant-type:token-exchange",
             "token id_token",
             "YOUR_CLIENT_ID",
             "msalYOUR_CLIENT_ID://auth",
             "openid YOUR_CLIENT_ID offline_access",
-            "urn:ietf:params:oauth:grant-type:token-exchange",
-            IDPData.getInstance().accessToken
+            IDPData.getInstance().accessToken,
+            "password"
         )
 
         sxmManager.getMSALToken(exchangeToken, object : BaseCallback<IDPTokenExchangeResponse>() {
