@@ -240,17 +240,19 @@ final class GarageEndpoints {
             JsonObject order = r.body.getAsJsonObject();
             if (!order.has("paymentMethodId") || order.get("paymentMethodId").isJsonNull()) {
                 // the trials named, unless waived, turn on again
-                for (JsonElement item : order.getAsJsonArray("subscriptions")) {
-                    for (JsonElement owned : CoreDataEndpoints.vehicle(b, order.get("vin").getAsString()).getAsJsonArray("subscriptions")) {
-                        JsonObject trial = owned.getAsJsonObject();
-                        if (!order.get("waiver").getAsBoolean() && trial.get("type").getAsString().equalsIgnoreCase("Trial") && trial.get("productID").equals(item.getAsJsonObject().get("productID"))) trial.addProperty("status", "Active");
+                JsonArray owned = CoreDataEndpoints.vehicle(b, r.header("VIN")).getAsJsonArray("subscriptions");
+                boolean waived = order.has("waiver") && order.get("waiver").getAsBoolean();
+                for (JsonElement item : owned == null || waived || !order.has("subscriptions") ? new JsonArray() : order.getAsJsonArray("subscriptions")) {
+                    for (JsonElement o : owned) {
+                        JsonObject trial = o.getAsJsonObject();
+                        if (trial.get("type").getAsString().equalsIgnoreCase("Trial") && trial.get("productID").equals(item.getAsJsonObject().get("productID"))) trial.addProperty("status", "Active");
                     }
                 }
                 return null;
             }
             payment(b, order.get("paymentMethodId").getAsString());
             if (!garage.has("billingPaid") || !garage.get("billingPaid").getAsBoolean()) throw new Backend.Failure(402, "Payment declined");
-            JsonArray owned = CoreDataEndpoints.vehicle(b, order.get("vin").getAsString()).getAsJsonArray("subscriptions");
+            JsonArray owned = CoreDataEndpoints.vehicle(b, r.header("VIN")).getAsJsonArray("subscriptions");
             for (JsonElement item : order.getAsJsonArray("subscriptions")) {
                 JsonObject bought = product(garage, item.getAsJsonObject().get("ratePlanID").getAsString()).deepCopy();
                 bought.addProperty("subscriptionID", "S-" + bought.get("ratePlanID").getAsString());
