@@ -183,6 +183,16 @@ public final class Backend {
         }
     }
 
+    /** A form body's fields, decoded, as one JSON object. */
+    private static JsonObject formFields(String text) {
+        JsonObject fields = new JsonObject();
+        for (String pair : text.split("&")) {
+            String[] kv = pair.split("=", 2);
+            fields.addProperty(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length < 2 ? "" : java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
     private void answer(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
@@ -190,7 +200,9 @@ public final class Backend {
         String out;
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            JsonElement body = text.isEmpty() ? JsonNull.INSTANCE
+                    : type != null && type.startsWith("application/x-www-form-urlencoded") ? formFields(text) : JsonParser.parseString(text);
             served.add(new Request(exchange, body, List.of()));
             Route found = null;
             JsonElement answer = null;

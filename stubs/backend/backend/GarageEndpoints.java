@@ -192,6 +192,41 @@ final class GarageEndpoints {
             lists.add("alerts", new JsonArray());
             return Backend.payload(lists);
         });
+        // buying for a CY17 vehicle: the identity service's token exchange (a plain stand-in: the user's token for an id token),
+        // the payment partner's token for that id token (a plain stand-in), the order's taxes
+        b.route("POST", "/tfp/{tenant}/{policy}/oauth2/v2.0/token", r -> {
+            JsonObject form = r.body.getAsJsonObject();
+            if (!form.get("grant_type").getAsString().equals("urn:ietf:params:oauth:grant-type:token-exchange") || form.get("username").getAsString().isEmpty()) {
+                throw new Backend.Failure(400, "invalid_grant");
+            }
+            JsonObject tokens = new JsonObject();
+            for (String f : new String[] {"access_token", "refresh_token", "id_token"}) tokens.addProperty(f, f + "-" + form.get("username").getAsString().hashCode());
+            tokens.addProperty("token_type", "Bearer");
+            tokens.addProperty("expires_in", "3600");
+            return tokens;
+        });
+        b.route("POST", "/oneapp/exchangeToken", r -> {
+            String authorization = r.header("Authorization");
+            if (authorization == null || !authorization.startsWith("Bearer id_token-")) throw new Backend.Failure(401, "No id token");
+            JsonObject token = new JsonObject();
+            token.addProperty("access_token", "partner-" + authorization.substring("Bearer ".length()));
+            token.addProperty("scope", "apikey=partner-key-1 purchase");
+            return token;
+        });
+        b.route("POST", "/v1/legacy/oneaccount/calculate-tax", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            JsonElement rate = garage.getAsJsonObject("taxRates").get(request.getAsJsonObject("billingAddress").get("state").getAsString());
+            double subtotal = request.getAsJsonObject("totalProductPrice").get("amount").getAsDouble();
+            double tax = Math.round(subtotal * (rate == null ? 0 : rate.getAsDouble()) * 100) / 100.0;
+            JsonObject taxes = new JsonObject();
+            taxes.add("productTotalAmount", price(subtotal));
+            taxes.add("taxTotalAmount", price(tax));
+            taxes.add("totalPurchaseAmount", price(subtotal + tax));
+            taxes.add("taxedProducts", new JsonArray());
+            JsonObject payload = new JsonObject();
+            payload.add("taxResponse", taxes);
+            return Backend.payload(payload);
+        });
         // buying: the billing address checked and standardized, saved to the account; the saved cards; the order's taxes
         b.route("POST", "/v1/address", r -> {
             JsonArray out = new JsonArray();
@@ -234,7 +269,7 @@ final class GarageEndpoints {
             taxes.add("invoiceItems", new JsonArray());
             return Backend.payload(taxes);
         });
-        // an order paid with a saved card: the billing service answers unpaid unless a test has set "billingPaid";
+        // an order paid with a saved card or the partner's token: the billing service answers unpaid unless a test has set "billingPaid";
         // an order with no card turns the garage vehicle's trials on, and is then the vehicle screens' (trial or waiver)
         b.route("POST", "/v1/subscription/subscriptions", r -> {
             JsonObject order = r.body.getAsJsonObject();
@@ -250,7 +285,6 @@ final class GarageEndpoints {
                 }
                 return null;
             }
-            payment(b, order.get("paymentMethodId").getAsString());
             if (!garage.has("billingPaid") || !garage.get("billingPaid").getAsBoolean()) throw new Backend.Failure(402, "Payment declined");
             JsonArray owned = CoreDataEndpoints.vehicle(b, r.header("VIN")).getAsJsonArray("subscriptions");
             for (JsonElement item : order.getAsJsonArray("subscriptions")) {
@@ -261,6 +295,13 @@ final class GarageEndpoints {
             }
             return Backend.payload(null);
         });
+    }
+
+    private static JsonObject price(double amount) {
+        JsonObject price = new JsonObject();
+        price.addProperty("currency", "USD");
+        price.addProperty("amount", amount);
+        return price;
     }
 
     /** The product on offer of the rate plan, whichever vehicle it is offered to. */

@@ -84,7 +84,7 @@ public class GarageJobsTest {
   }
 
   /** The garage page of the vehicle at the position. */
-  private static View page(Activity garage, int position) {
+  static View page(Activity garage, int position) {
     String vin = ApplicationData.getInstance().getVehicleList().get(position).getVin();
     for (Fragment f : ((FragmentActivity) garage).getSupportFragmentManager().getFragments()) {
       if (f instanceof MyGarageContentFragment && ((MyGarageContentFragment) f).presenter.getSelectedVehicle().getVin().equals(vin)) return f.requireView();

@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import backend.Backend;
 
@@ -198,6 +200,40 @@ public class SubscriptionJobsTest {
     assertEquals(PaymentSuccessActivity.class, tap(review, review.findViewById(R.id.complete_purchase)).getClass());
     assertEquals("Active", subscription(2).get("status").getAsString());
     assertEquals("Drive Connect", subscription(2).get("productName").getAsString());
+  }
+
+  @Test
+  public void cy17PaidServiceIsBoughtThroughThePartnerPaymentPageOnceBillingPays() throws Exception {
+    Activity dashboard = SignedInSessionTest.startSignedIn();
+    dashboard.findViewById(R.id.toolbar_title).performClick();
+    Activity garage = Screens.next(dashboard);
+    ((ViewPager2) garage.findViewById(R.id.garage_viewpager)).setCurrentItem(1);
+    Screens.settle();
+    Activity list = tap(garage, GarageJobsTest.page(garage, 1).findViewById(R.id.mygarage_subscription_label));
+    Activity offers = tap(list, list.findViewById(R.id.modify_services));
+    RecyclerView paid = offers.findViewById(R.id.paid_services_recyclerview);
+    paid.getChildAt(0).findViewById(R.id.item_service_checkbox).performClick();
+    Screens.settle();
+    offers.findViewById(R.id.subscribe_button).performClick();
+    Screens.settle();
+    // the consent and billing address screens answer as in the CY17+ purchase
+    answer(offers, new Intent().putExtra("CONSENTS", new ArrayList<>(List.of(new ConsentRequestItem("C-1", "Accepted", "1", "SERVICE")))));
+    answer(offers, new Intent().putExtra("country", "US").putExtra("state", "CA").putExtra("city", "Irvine").putExtra("zipcode", "92618").putExtra("streetAddress", "1 Ocean Drive"));
+
+    Activity payment = Screens.next(offers);
+    // the partner's payment page is a plain stand-in: the test answers for it, as the page's script would
+    SubscriptionPayment17CYActivity.JavascriptBridge page = (SubscriptionPayment17CYActivity.JavascriptBridge)
+        shadowOf((WebView) payment.findViewById(R.id.sxm_webview)).getJavascriptInterface("jsHandler");
+    page.postMessage("Payment Information Stored");
+    Screens.settle();
+    Activity review = Screens.next(payment);
+    List<String> texts = Screens.texts(review);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("$80.00", "$5.80", "$85.80")));
+
+    assertEquals(PaymentFailedActivity.class, tap(review, review.findViewById(R.id.complete_purchase)).getClass());
+    backend.state.getAsJsonObject("garage").addProperty("billingPaid", true);
+    assertEquals(PaymentSuccessActivity.class, tap(review, review.findViewById(R.id.complete_purchase)).getClass());
+    assertEquals("Safety Connect", backend.state.getAsJsonArray("vehicles").get(1).getAsJsonObject().getAsJsonArray("subscriptions").get(0).getAsJsonObject().get("productName").getAsString());
   }
 
   /** The newer subscriptions host, as the dashboard's subscription announcement starts it. */
