@@ -203,7 +203,8 @@ long t0 = System.currentTimeMillis()
 // ---- public.xml pins from the id tables the code holds (android.idTables) -------------------
 // A first aapt pass tells which names the table defines; each table field whose name is defined
 // is pinned to the number the code holds (aapt 1 refuses a pin of an undefined name). AAPT2 type
-// numbering; anim (0x01) cannot be pinned: aapt 1 keeps type 0x01 for attr.
+// numbering; aapt 1 keeps type 0x01 for attr, so anim is pinned at animAt and swapped with attr after linking.
+int animAt = 0x04
 def resTypes = ['anim', 'animator', 'array', 'attr', 'bool', 'color', 'dimen', 'drawable', 'font', 'id', 'integer',
              'interpolator', 'layout', 'menu', 'mipmap', 'navigation', 'plurals', 'raw', 'string', 'style']
 def tables = prop('android.idTables', '').split(',').collect { it.trim() }.findAll { it }
@@ -228,7 +229,9 @@ if (tables) {
             int id = Long.decode(v).intValue()
             int ti = (id >>> 16) & 0xff
             String type = ti >= 1 && ti <= resTypes.size() ? resTypes[ti - 1] : null
-            if (type && type != 'anim' && defined.contains("${type}/${n}")) pins["${type}/${n}"] = String.format('0x%08x', id)
+            // anim goes to type 0x04 (AAPT2's attr) for now; swapAnim below moves it to 0x01
+            if (type == 'anim') id = id & ~0xff0000 | animAt << 16
+            if (type && defined.contains("${type}/${n}")) pins["${type}/${n}"] = String.format('0x%08x', id)
         }
     }
     new File(pinsRes, 'values').mkdirs()
@@ -248,6 +251,71 @@ if (rc != 0) {
     throw new IllegalStateException("aapt failed (exit ${rc}); command in ${work}/aapt-command.txt")
 }
 if (err) log.debug(err.toString())
+
+// ---- anim to type 0x01, attr to animAt: in the table, the compiled XML, R.java and R.txt --------
+// AAPT2 numbers anim 0x01 (flex/AnimRes.java holds such ids); aapt 1 refuses any type but attr there.
+if (tables && new File(work, 'R.txt').text =~ /int anim \w+ 0x7f0${animAt}/) {
+    def swapId = { int v -> int t = v >>> 16 & 0xff; (v >>> 24) == 0x7f && (t == 1 || t == animAt) ? v & ~0xff0000 | (t == 1 ? animAt : 1) << 16 : v }
+    def swapValue = { java.nio.ByteBuffer b, int at -> if ((b.get(at + 3) & 0xff) in [1, 2, 7, 8]) b.putInt(at + 4, swapId(b.getInt(at + 4))) }
+    def walk
+    walk = { java.nio.ByteBuffer b, int pos, int end ->
+        while (pos < end) {
+            int type = b.getShort(pos) & 0xffff, hsize = b.getShort(pos + 2) & 0xffff, size = b.getInt(pos + 4)
+            if (type == 0x0002 || type == 0x0003) walk(b, pos + hsize, pos + size)                  // table, XML
+            if (type == 0x0200 && b.getInt(pos + 8) == 0x7f) {                                     // package: type names
+                int names = pos + b.getInt(pos + 268), first = names + (b.getShort(names + 2) & 0xffff), other = first + 4 * (animAt - 1)
+                int o = b.getInt(first); b.putInt(first, b.getInt(other)); b.putInt(other, o)
+                walk(b, pos + hsize, pos + size)
+            }
+            if (type == 0x0201 || type == 0x0202) {                                                // type, type spec
+                int id = b.get(pos + 8) & 0xff
+                if (id == 1 || id == animAt) b.put(pos + 8, (byte) (id == 1 ? animAt : 1))
+            }
+            if (type == 0x0201) {
+                for (int i = 0; i < b.getInt(pos + 12); i++) {
+                    int off = b.getInt(pos + hsize + 4 * i)
+                    if (off == -1) continue
+                    int e = pos + b.getInt(pos + 16) + off, esize = b.getShort(e) & 0xffff
+                    if ((b.getShort(e + 2) & 1) == 0) { swapValue(b, e + esize); continue }
+                    b.putInt(e + 8, swapId(b.getInt(e + 8)))                                         // parent
+                    for (int m = 0; m < b.getInt(e + 12); m++) {
+                        int at = e + esize + 12 * m
+                        b.putInt(at, swapId(b.getInt(at)))
+                        swapValue(b, at + 4)
+                    }
+                }
+            }
+            if (type == 0x0180) for (int at = pos + hsize; at < pos + size; at += 4) b.putInt(at, swapId(b.getInt(at)))
+            if (type == 0x0102) {                                                                  // element attributes
+                int ext = pos + hsize, start = b.getShort(ext + 8) & 0xffff, asize = b.getShort(ext + 10) & 0xffff
+                for (int i = 0; i < (b.getShort(ext + 12) & 0xffff); i++) swapValue(b, ext + start + i * asize + 12)
+            }
+            if (type == 0x0104) swapValue(b, pos + hsize + 4)                                      // CDATA
+            pos += size
+        }
+    }
+    def entries = new java.util.zip.ZipFile(apk).withCloseable { z -> z.entries().toList().collect { [it, z.getInputStream(it).bytes] } }
+    apk.withOutputStream { os ->
+        def zip = new java.util.zip.ZipOutputStream(os)
+        entries.each { pair ->
+            def (ze, byte[] data) = pair
+            def b = java.nio.ByteBuffer.wrap(data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            if (ze.name == 'resources.arsc' || (ze.name.endsWith('.xml') && !ze.name.startsWith('res/raw/') && data.length > 8 && b.getInt(0) == 0x00080003)) walk(b, 0, data.length)
+            def out = new java.util.zip.ZipEntry(ze.name)
+            out.method = ze.method
+            if (ze.method == java.util.zip.ZipEntry.STORED) {
+                def crc = new java.util.zip.CRC32(); crc.update(data)
+                out.size = out.compressedSize = data.length; out.crc = crc.value
+            }
+            zip.putNextEntry(out); zip.write(data); zip.closeEntry()
+        }
+        zip.finish()
+    }
+    def swapText = { File f -> f.text = f.text.replaceAll(/0x7f0([1${animAt}])(?=[0-9a-f]{4}\b)/) { all, t -> '0x7f0' + (t == '1' ? animAt : 1) } }
+    swapText(new File(work, 'R.txt'))
+    gen.eachFileRecurse { if (it.name == 'R.java') swapText(it) }
+    log.info("aapt: anim and attr type ids swapped (anim 0x01, attr 0x0${animAt})")
+}
 long tAapt = System.currentTimeMillis() - t0
 
 // ---- library R classes from R.txt (default) ---------------------------------------------------
