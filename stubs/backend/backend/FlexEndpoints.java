@@ -1,6 +1,6 @@
 /*
- * Part of the backend stand-in (see Backend): the rental (flex) endpoints — the rental profile,
- * the dealer search, the vehicle classes a dealer has for a period, and the reservations — answered
+ * Part of the backend stand-in (see Backend): the rental (flex) endpoints — whether the account
+ * rents cars, the rental profile, the dealer search, the vehicle classes a dealer has for a period, and the reservations — answered
  * from the data file's "flex" record and changing it. Prices are the daily rate of the class times
  * the rental days.
  */
@@ -25,6 +25,11 @@ final class FlexEndpoints {
     }
 
     static void register(Backend b) {
+        b.route("GET", "/v1/flex/preferences", r -> {
+            JsonObject answer = success();
+            answer.add("rentACar", flex(b).get("rentACar"));
+            return answer;
+        });
         b.route("GET", "/v1/flex/profile", r -> flex(b).get("profile"));
         b.route("POST", "/v1/flex/profile", r -> saveProfile(b, r));
         b.route("PUT", "/v1/flex/profile", r -> saveProfile(b, r));
