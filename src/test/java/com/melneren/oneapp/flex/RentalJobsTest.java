@@ -1,6 +1,7 @@
 package com.melneren.oneapp.flex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,11 @@ import com.melneren.oneapp.flex.ui.location.FXSearchLocationActivity;
 import com.melneren.oneapp.flex.ui.reservation.FXDetailLandingActivity;
 import com.melneren.oneapp.flex.ui.reservation.FXSelectDatesActivity;
 import com.melneren.oneapp.flex.ui.reservation.FXSelectVehiclesActivity;
+import com.melneren.oneapp.flex.ui.location.adapter.SearchLocationRecordAdapter;
+import com.melneren.oneapp.flex.ui.reservation.FXSearchFiltersActivity;
+import com.melneren.oneapp.flex.ui.reservation.FXVehicleTypesActivity;
 import com.melneren.oneapp.flex.ui.reservation.adapter.ActiveRecordAdapter;
+import com.melneren.oneapp.flex.ui.reservation.adapter.SelectVehiclesAdapter;
 import com.melneren.oneapp.ui.newdashboard.viewbinder.FlexViewBinderHolder;
 
 import java.util.ArrayList;
@@ -168,11 +173,160 @@ public class RentalJobsTest {
     return day;
   }
 
-  @Test
-  public void datesFollowTheDealersHours() throws Exception {
-    Activity search = searchNear(rentalCard());
-    FXSelectDatesActivity dates = (FXSelectDatesActivity) tap(search, row(search, com.melneren.oneapp.flex.ui.location.adapter.SearchLocationRecordAdapter.class, 0));
-    assertNotNull(AnimationUtils.loadAnimation(dates, AnimRes.bottom_button_translate_up));
+  /** The day's cell in the calendar of the dates screen. */
+  private static View day(Activity dates, Calendar day) {
+    ViewGroup calendar = dates.findViewById(R.id.calendar);
+    String month = new java.text.SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(day.getTime());
+    for (int i = 0; i < calendar.getChildCount() - 1; i++) {
+      View title = calendar.getChildAt(i);
+      if (title instanceof TextView && month.contentEquals(((TextView) title).getText())) {
+        for (TextView cell : views(calendar.getChildAt(i + 1), TextView.class)) {
+          if (String.valueOf(day.get(Calendar.DAY_OF_MONTH)).contentEquals(cell.getText())) return cell;
+        }
+      }
+    }
+    throw new AssertionError("no day " + day.getTime());
+  }
 
+  /** The time rows of the dates screen's list, all laid out. */
+  private static List<android.widget.RadioButton> times(Activity dates) {
+    View list = dates.findViewById(R.id.rvSelectableTime);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 20000);
+    return views(list, android.widget.RadioButton.class);
+  }
+
+  /** Taps the time row that ends with the time in the dates screen's list. */
+  private static void time(Activity dates, String time) {
+    for (android.widget.RadioButton shown : times(dates)) {
+      if (shown.getText().toString().endsWith(time)) {
+        shown.performClick();
+        Screens.settle();
+        return;
+      }
+    }
+    throw new AssertionError("no time " + time + " in " + Screens.texts(dates));
+  }
+
+  /** The dates screen of the dealer that the search lists first. */
+  private static Activity dates() throws Exception {
+    Activity search = searchNear(rentalCard());
+    return tap(search, row(search, SearchLocationRecordAdapter.class, 0));
+  }
+
+  /** A one-day rental from 10:00 AM to 2:00 PM on the next Monday, chosen in the dates screen; the screen it opens. */
+  private static Activity vehicles(Activity dates) throws Exception {
+    Calendar monday = next(Calendar.MONDAY);
+    day(dates, monday).performClick();
+    day(dates, monday).performClick();
+    Screens.settle();
+    dates.findViewById(R.id.btSelect).performClick();
+    Screens.settle();
+    time(dates, "10:00 AM");
+    time(dates, "2:00 PM");
+    return tap(dates, dates.findViewById(R.id.btSelect));
+  }
+
+  @Test
+  public void datesFollowTheDealersHoursAndRefuseADropOffBeforeThePickUp() throws Exception {
+    Activity dates = dates();
+    assertNotNull(AnimationUtils.loadAnimation(dates, AnimRes.bottom_button_translate_up));
+    Calendar monday = next(Calendar.MONDAY);
+    day(dates, monday).performClick();
+    day(dates, monday).performClick();
+    Screens.settle();
+    dates.findViewById(R.id.btSelect).performClick();
+    Screens.settle();
+    List<android.widget.RadioButton> times = times(dates);
+    assertTrue(times.get(0).getText().toString().endsWith("8:00 AM"));
+    assertTrue(times.get(times.size() - 1).getText().toString().endsWith("6:00 PM"));
+
+    time(dates, "10:00 AM");
+    time(dates, "9:30 AM");
+    assertFalse(dates.findViewById(R.id.btSelect).isClickable());
+    time(dates, "2:00 PM");
+    assertTrue(dates.findViewById(R.id.btSelect).isClickable());
+    assertEquals(FXSelectVehiclesActivity.class, tap(dates, dates.findViewById(R.id.btSelect)).getClass());
+  }
+
+  @Test
+  public void vehicleClassesOfTheDealerAreFilteredByType() throws Exception {
+    Activity vehicles = vehicles(dates());
+    assertTrue(Screens.texts(vehicles).toString(), shows(vehicles, "Sample Sedan") && shows(vehicles, "Sample SUV"));
+    assertTrue(served().toString(), served().contains("GET /v1/flex/availability"));
+
+    shadowOf(vehicles).clickMenuItem(ViewIds.menuFilter);
+    Activity filters = Screens.next(vehicles);
+    assertEquals(FXVehicleTypesActivity.class, tap(filters, filters.findViewById(ViewIds.tvVehicleInfo)).getClass());
+    for (android.widget.CheckBox box : views(filters.findViewById(ViewIds.rvSpecificModel), android.widget.CheckBox.class)) {
+      if ("SUV".contentEquals(box.getText())) box.performClick();
+    }
+    filters.findViewById(ViewIds.btFilterSave).performClick();
+    shadowOf(vehicles).receiveResult(new Intent(vehicles, FXSearchFiltersActivity.class), shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+    Screens.settle();
+
+    assertTrue(Screens.texts(vehicles).toString(), shows(vehicles, "Sample SUV") && !shows(vehicles, "Sample Sedan"));
+  }
+
+  @Test
+  public void bookingSendsTheReservationAndTheLandingListsIt() throws Exception {
+    Activity vehicles = vehicles(dates());
+    Activity summary = tap(vehicles, row(vehicles, SelectVehiclesAdapter.class, 1).findViewById(ViewIds.tvSelectVehicle));
+    assertEquals(FXFlexSummaryActivity.class, summary.getClass());
+    Activity landing = tap(summary, summary.findViewById(ViewIds.btReserve));
+
+    assertEquals(FXDetailLandingActivity.class, landing.getClass());
+    JsonObject booked = backend.state.getAsJsonObject("flex").getAsJsonArray("reservations").get(1).getAsJsonObject();
+    assertEquals("SUV", booked.getAsJsonObject("class").get("id").getAsString());
+    assertTrue(booked.get("pickupDate").getAsString(), booked.get("pickupDate").getAsString().endsWith("10:00 AM"));
+    assertTrue(Screens.texts(landing).toString(), shows(landing, "FX0002"));
+  }
+
+  /** The summary of the user's upcoming reservation, from the landing's row. */
+  private static Activity upcomingSummary() throws Exception {
+    Activity landing = rentalCard();
+    return tap(landing, row(landing, ActiveRecordAdapter.class, 0).findViewById(ViewIds.tvDetail));
+  }
+
+  @Test
+  public void changedVehicleIsSentForTheReservation() throws Exception {
+    Activity summary = upcomingSummary();
+    Activity vehicles = tap(summary, summary.findViewById(ViewIds.ivModifyVehicle));
+    row(vehicles, SelectVehiclesAdapter.class, 1).findViewById(ViewIds.tvSelectVehicle).performClick();
+    shadowOf(summary).receiveResult(new Intent(summary, FXSelectVehiclesActivity.class), shadowOf(vehicles).getResultCode(), shadowOf(vehicles).getResultIntent());
+    Screens.settle();
+    assertEquals(FXDetailLandingActivity.class, tap(summary, summary.findViewById(ViewIds.btReserve)).getClass());
+
+    JsonObject changed = backend.state.getAsJsonObject("flex").getAsJsonArray("reservations").get(0).getAsJsonObject();
+    assertEquals("SUV", changed.getAsJsonObject("class").get("id").getAsString());
+    assertTrue(served().contains("PUT /v1/flex/reservations/R-1"));
+  }
+
+  @Test
+  public void cancelledReservationGoesToTheHistory() throws Exception {
+    Activity summary = upcomingSummary();
+    Activity landing = tap(summary, summary.findViewById(ViewIds.btReserve));
+
+    assertEquals(FXDetailLandingActivity.class, landing.getClass());
+    assertEquals("Cancelled", backend.state.getAsJsonObject("flex").getAsJsonArray("reservations").get(0).getAsJsonObject().get("status").getAsString());
+  }
+
+  @Test
+  public void summaryCallsTheDealerAndAddsThePickUpToTheCalendar() throws Exception {
+    Activity summary = upcomingSummary();
+    Intent call = tapForIntent(summary, ViewIds.ivCall);
+    assertEquals(Intent.ACTION_DIAL, call.getAction());
+    assertEquals("tel:9495550100", call.getDataString());
+
+    shadowOf(summary.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    Intent event = tapForIntent(summary, ViewIds.btAddCalendar);
+    assertEquals(Intent.ACTION_INSERT, event.getAction());
+    assertEquals("Sample Sedan", event.getStringExtra(android.provider.CalendarContract.Events.TITLE));
+  }
+
+  private static Intent tapForIntent(Activity screen, int id) {
+    screen.findViewById(id).performClick();
+    Screens.settle();
+    return shadowOf(screen).getNextStartedActivity();
   }
 }
