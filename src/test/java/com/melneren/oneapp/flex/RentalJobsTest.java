@@ -28,6 +28,10 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.flex.ui.location.FXFlexSummaryActivity;
 import com.melneren.oneapp.flex.ui.location.FXSearchLocationActivity;
+import com.melneren.oneapp.flex.ui.location.FXSpecialRequestActivity;
+import com.melneren.oneapp.flex.ui.registration.FXDriverLicenseActivity;
+import com.melneren.oneapp.flex.ui.registration.FXScanDriverLicenseActivity;
+import com.melneren.oneapp.flex.ui.reservation.adapter.FaqsAdapter;
 import com.melneren.oneapp.flex.ui.reservation.FXDetailLandingActivity;
 import com.melneren.oneapp.flex.ui.reservation.FXSelectDatesActivity;
 import com.melneren.oneapp.flex.ui.reservation.FXSelectVehiclesActivity;
@@ -322,6 +326,65 @@ public class RentalJobsTest {
     Intent event = tapForIntent(summary, ViewIds.btAddCalendar);
     assertEquals(Intent.ACTION_INSERT, event.getAction());
     assertEquals("Sample Sedan", event.getStringExtra(android.provider.CalendarContract.Events.TITLE));
+  }
+
+  /** Replaces the text of the field that shows the old text. */
+  private static void edit(Activity screen, String old, String text) {
+    for (android.widget.EditText field : views(screen.getWindow().getDecorView(), android.widget.EditText.class)) {
+      if (old.contentEquals(field.getText())) {
+        field.setText(text);
+        return;
+      }
+    }
+    throw new AssertionError("no field with " + old + " in " + Screens.texts(screen));
+  }
+
+  @Test
+  public void licenceAndInsuranceCardAreSavedToTheRentalProfile() throws Exception {
+    Activity summary = upcomingSummary();
+    Activity licence = tap(summary, summary.findViewById(ViewIds.tvLicense));
+    shadowOf(licence).clickMenuItem(R.id.menuScan);
+    assertEquals(FXScanDriverLicenseActivity.class.getName(), shadowOf(licence).getNextStartedActivity().getComponent().getClassName());
+    edit(licence, "D1234567", "D7654321");
+    licence.findViewById(R.id.btSave).performClick();
+    Screens.settle();
+    assertTrue(licence.isFinishing());
+    shadowOf(summary).receiveResult(new Intent(summary, FXDriverLicenseActivity.class), shadowOf(licence).getResultCode(), shadowOf(licence).getResultIntent());
+    Activity insurance = tap(summary, summary.findViewById(ViewIds.tvInsurance));
+    edit(insurance, "P-778899", "P-112233");
+    insurance.findViewById(R.id.btInsuranceSave).performClick();
+    Screens.settle();
+
+    JsonObject profile = backend.state.getAsJsonObject("flex").getAsJsonObject("profile");
+    assertEquals("D7654321", profile.getAsJsonObject("license").get("number").getAsString());
+    assertEquals("P-112233", profile.getAsJsonObject("insurance").get("policyNumber").getAsString());
+    assertTrue(served().contains("PUT /v1/flex/profile"));
+  }
+
+  @Test
+  public void specialRequestIsSentWithTheReservation() throws Exception {
+    Activity summary = upcomingSummary();
+    Activity special = tap(summary, summary.findViewById(ViewIds.tvSpecial));
+    ((android.widget.EditText) special.findViewById(R.id.etSpecial)).setText("Child seat, please");
+    special.findViewById(R.id.btSave).performClick();
+    shadowOf(summary).receiveResult(new Intent(summary, FXSpecialRequestActivity.class), shadowOf(special).getResultCode(), shadowOf(special).getResultIntent());
+    Screens.settle();
+    tap(summary, summary.findViewById(ViewIds.btReserve));
+
+    assertEquals("Child seat, please", backend.state.getAsJsonObject("flex").getAsJsonArray("reservations").get(0).getAsJsonObject().get("notes").getAsString());
+  }
+
+  @Test
+  public void faqQuestionOpensItsPage() throws Exception {
+    Activity landing = rentalCard();
+    shadowOf(landing).clickMenuItem(ViewIds.menuTypes);
+    Activity faqs = Screens.next(landing);
+    assertTrue(Screens.texts(faqs).toString(), Screens.texts(faqs).size() > 3);
+    row(faqs, FaqsAdapter.class, 1).performClick();
+
+    Intent page = shadowOf(faqs).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, page.getAction());
+    assertEquals("https://www.automaker.example/rental/faq.html", page.getDataString());
   }
 
   private static Intent tapForIntent(Activity screen, int id) {

@@ -309,7 +309,8 @@ class FXDriverLicenseActivity : FXBaseActivity(R.layout.fx_activity_driver_licen
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menuScan -> {
-                // the scan item has no action here
+                // The scan comes back under 2 with the licence read from the card
+                startActivityForResult(Intent(this, FXScanDriverLicenseActivity::class.java), 2)
             }
         }
         // Returning true consumes every item. Toolbar navigation is handled by its own click
