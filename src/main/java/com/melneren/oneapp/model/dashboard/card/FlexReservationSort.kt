@@ -2,7 +2,7 @@ package com.melneren.oneapp.model.dashboard.card
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.melneren.oneapp.model.flex.reservation.Reservation
+import com.melneren.oneapp.flex.repository.entity.flex.reservation.Reservation
 
 /**
  * Each nullable field is written as a 1/0 presence flag, followed by its value only when the flag

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import com.melneren.oneapp.model.flex.FlexBasicResponse
+import com.melneren.oneapp.flex.repository.entity.flex.FXStatusResponse
 
 data class FlexAccountInfoResponse(
     @SerializedName("guid")
@@ -13,7 +13,7 @@ data class FlexAccountInfoResponse(
     val license: AccountDriverLicenseInfo?,
     @SerializedName("insurance")
     val insurance: AccountInsuranceInfo?
-): FlexBasicResponse(), Parcelable {
+): FXStatusResponse(), Parcelable {
 
     /**
      * Order matches writeToParcel: the guid, then a presence int before each nested value. A zero

@@ -3,7 +3,7 @@ package com.melneren.oneapp.model.flex.preferences
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.melneren.oneapp.model.flex.FlexBasicResponse
+import com.melneren.oneapp.flex.repository.entity.flex.FXStatusResponse
 
 class FlexPreferencesResponse(
 
@@ -13,7 +13,7 @@ class FlexPreferencesResponse(
     @SerializedName("rentACar")
     val rentACar: Boolean?
 
-): FlexBasicResponse(), Parcelable {
+): FXStatusResponse(), Parcelable {
 
     /**
      * Reads each nullable Boolean as a presence int, then reads the value int only when that flag

@@ -2,7 +2,7 @@ package com.melneren.oneapp.network.api.flexapi
 
 import com.melneren.oneapp.model.flex.account.FlexAccountInfoResponse
 import com.melneren.oneapp.model.flex.preferences.FlexPreferencesResponse
-import com.melneren.oneapp.model.flex.reservation.ReservationsResponse
+import com.melneren.oneapp.flex.repository.entity.flex.reservation.ReservationsResponse
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header

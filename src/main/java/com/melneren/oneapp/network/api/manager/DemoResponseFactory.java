@@ -89,7 +89,7 @@ import com.melneren.oneapp.model.financialservices.TFSVinListRequest;
 import com.melneren.oneapp.model.financialservices.TFSVinListResponse;
 import com.melneren.oneapp.model.flex.account.FlexAccountInfoResponse;
 import com.melneren.oneapp.model.flex.preferences.FlexPreferencesResponse;
-import com.melneren.oneapp.model.flex.reservation.ReservationsResponse;
+import com.melneren.oneapp.flex.repository.entity.flex.reservation.ReservationsResponse;
 import com.melneren.oneapp.model.garage.HowToResponse;
 import com.melneren.oneapp.model.garage.NotificationRequest20TM;
 import com.melneren.oneapp.model.garage.ReleaseNotePayload;

@@ -2,11 +2,11 @@ package com.melneren.oneapp.network.api.manager
 
 import com.google.gson.Gson
 import com.melneren.oneapp.app.ApplicationData
-import com.melneren.oneapp.model.flex.FlexBasicResponse
+import com.melneren.oneapp.flex.repository.entity.flex.FXStatusResponse
 import com.melneren.oneapp.model.flex.FlexCommonResponse
 import com.melneren.oneapp.model.flex.account.FlexAccountInfoResponse
 import com.melneren.oneapp.model.flex.preferences.FlexPreferencesResponse
-import com.melneren.oneapp.model.flex.reservation.ReservationsResponse
+import com.melneren.oneapp.flex.repository.entity.flex.reservation.ReservationsResponse
 import com.melneren.oneapp.model.pref.IDsPreferenceModel
 import com.melneren.oneapp.network.api.flexapi.FlexApi
 import com.melneren.oneapp.network.callback.BaseCallback
@@ -85,7 +85,7 @@ class FlexAPIManager(
     /**
      * Util to convert the data to a common structure response
      */
-    private fun <T : FlexBasicResponse> convertCommonResponse(response: T?): FlexCommonResponse<T> {
+    private fun <T : FXStatusResponse> convertCommonResponse(response: T?): FlexCommonResponse<T> {
 
         // Only the first message's description is kept. It is null when status, messages or the
         // first entry is missing.
