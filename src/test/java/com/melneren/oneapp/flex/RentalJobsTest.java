@@ -28,17 +28,11 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.flex.ui.location.FXFlexSummaryActivity;
 import com.melneren.oneapp.flex.ui.location.FXSearchLocationActivity;
-import com.melneren.oneapp.flex.ui.location.FXSpecialRequestActivity;
-import com.melneren.oneapp.flex.ui.registration.FXDriverLicenseActivity;
-import com.melneren.oneapp.flex.ui.registration.FXScanDriverLicenseActivity;
-import com.melneren.oneapp.flex.ui.reservation.adapter.FaqsAdapter;
-import com.melneren.oneapp.flex.ui.reservation.FXDetailLandingActivity;
-import com.melneren.oneapp.flex.ui.reservation.FXSelectDatesActivity;
-import com.melneren.oneapp.flex.ui.reservation.FXSelectVehiclesActivity;
 import com.melneren.oneapp.flex.ui.location.adapter.SearchLocationRecordAdapter;
+import com.melneren.oneapp.flex.ui.reservation.FXDetailLandingActivity;
 import com.melneren.oneapp.flex.ui.reservation.FXSearchFiltersActivity;
+import com.melneren.oneapp.flex.ui.reservation.FXSelectVehiclesActivity;
 import com.melneren.oneapp.flex.ui.reservation.FXVehicleTypesActivity;
-import com.melneren.oneapp.flex.ui.reservation.adapter.ActiveRecordAdapter;
 import com.melneren.oneapp.flex.ui.reservation.adapter.SelectVehiclesAdapter;
 import com.melneren.oneapp.ui.newdashboard.viewbinder.FlexViewBinderHolder;
 
@@ -57,7 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** The rental screens, from the dashboard's rental card of a kept session, against the backend stand-in. */
+/** The rental jobs up to a booking, from the dashboard's rental card of a kept session, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = RentalJobsTest.Places.class)
 public class RentalJobsTest {
@@ -89,7 +83,7 @@ public class RentalJobsTest {
   }
 
   /** The screen that the dashboard's rental card opens with its button. */
-  private static Activity rentalCard() throws Exception {
+  static Activity rentalCard() throws Exception {
     Activity dashboard = SignedInSessionTest.startSignedIn();
     RecyclerView cards = dashboard.findViewById(R.id.dashboard_recyclerview);
     cards.measure(0, 0);
@@ -102,14 +96,14 @@ public class RentalJobsTest {
     return Screens.next(dashboard);
   }
 
-  private static Activity tap(Activity from, View view) throws Exception {
+  static Activity tap(Activity from, View view) throws Exception {
     view.performClick();
     Screens.settle();
     return Screens.next(from);
   }
 
   /** The views of the given type under the root, in layout order. */
-  private static <T extends View> List<T> views(View root, Class<T> type) {
+  static <T extends View> List<T> views(View root, Class<T> type) {
     List<T> out = new ArrayList<>();
     if (type.isInstance(root)) out.add(type.cast(root));
     if (root instanceof ViewGroup) {
@@ -119,7 +113,7 @@ public class RentalJobsTest {
   }
 
   /** The row at the position of the list whose adapter is of the given type. */
-  private static View row(Activity screen, Class<?> adapter, int position) {
+  static View row(Activity screen, Class<?> adapter, int position) {
     for (RecyclerView list : views(screen.getWindow().getDecorView(), RecyclerView.class)) {
       if (adapter.isInstance(list.getAdapter())) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -131,6 +125,11 @@ public class RentalJobsTest {
   }
 
   private List<String> served() {
+    return served(backend);
+  }
+
+  /** The requests that the backend stand-in got, as "METHOD path". */
+  static List<String> served(Backend backend) {
     List<String> out = new ArrayList<>();
     synchronized (backend.served) {
       for (Backend.Request r : backend.served) out.add(r.method + " " + r.path);
@@ -284,112 +283,5 @@ public class RentalJobsTest {
     assertEquals("SUV", booked.getAsJsonObject("class").get("id").getAsString());
     assertTrue(booked.get("pickupDate").getAsString(), booked.get("pickupDate").getAsString().endsWith("10:00 AM"));
     assertTrue(Screens.texts(landing).toString(), shows(landing, "FX0002"));
-  }
-
-  /** The summary of the user's upcoming reservation, from the landing's row. */
-  private static Activity upcomingSummary() throws Exception {
-    Activity landing = rentalCard();
-    return tap(landing, row(landing, ActiveRecordAdapter.class, 0).findViewById(ViewIds.tvDetail));
-  }
-
-  @Test
-  public void changedVehicleIsSentForTheReservation() throws Exception {
-    Activity summary = upcomingSummary();
-    Activity vehicles = tap(summary, summary.findViewById(ViewIds.ivModifyVehicle));
-    row(vehicles, SelectVehiclesAdapter.class, 1).findViewById(ViewIds.tvSelectVehicle).performClick();
-    shadowOf(summary).receiveResult(new Intent(summary, FXSelectVehiclesActivity.class), shadowOf(vehicles).getResultCode(), shadowOf(vehicles).getResultIntent());
-    Screens.settle();
-    assertEquals(FXDetailLandingActivity.class, tap(summary, summary.findViewById(ViewIds.btReserve)).getClass());
-
-    JsonObject changed = backend.state.getAsJsonObject("flex").getAsJsonArray("reservations").get(0).getAsJsonObject();
-    assertEquals("SUV", changed.getAsJsonObject("class").get("id").getAsString());
-    assertTrue(served().contains("PUT /v1/flex/reservations/R-1"));
-  }
-
-  @Test
-  public void cancelledReservationGoesToTheHistory() throws Exception {
-    Activity summary = upcomingSummary();
-    Activity landing = tap(summary, summary.findViewById(ViewIds.btReserve));
-
-    assertEquals(FXDetailLandingActivity.class, landing.getClass());
-    assertEquals("Cancelled", backend.state.getAsJsonObject("flex").getAsJsonArray("reservations").get(0).getAsJsonObject().get("status").getAsString());
-  }
-
-  @Test
-  public void summaryCallsTheDealerAndAddsThePickUpToTheCalendar() throws Exception {
-    Activity summary = upcomingSummary();
-    Intent call = tapForIntent(summary, ViewIds.ivCall);
-    assertEquals(Intent.ACTION_DIAL, call.getAction());
-    assertEquals("tel:9495550100", call.getDataString());
-
-    shadowOf(summary.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-    Intent event = tapForIntent(summary, ViewIds.btAddCalendar);
-    assertEquals(Intent.ACTION_INSERT, event.getAction());
-    assertEquals("Sample Sedan", event.getStringExtra(android.provider.CalendarContract.Events.TITLE));
-  }
-
-  /** Replaces the text of the field that shows the old text. */
-  private static void edit(Activity screen, String old, String text) {
-    for (android.widget.EditText field : views(screen.getWindow().getDecorView(), android.widget.EditText.class)) {
-      if (old.contentEquals(field.getText())) {
-        field.setText(text);
-        return;
-      }
-    }
-    throw new AssertionError("no field with " + old + " in " + Screens.texts(screen));
-  }
-
-  @Test
-  public void licenceAndInsuranceCardAreSavedToTheRentalProfile() throws Exception {
-    Activity summary = upcomingSummary();
-    Activity licence = tap(summary, summary.findViewById(ViewIds.tvLicense));
-    shadowOf(licence).clickMenuItem(R.id.menuScan);
-    assertEquals(FXScanDriverLicenseActivity.class.getName(), shadowOf(licence).getNextStartedActivity().getComponent().getClassName());
-    edit(licence, "D1234567", "D7654321");
-    licence.findViewById(R.id.btSave).performClick();
-    Screens.settle();
-    assertTrue(licence.isFinishing());
-    shadowOf(summary).receiveResult(new Intent(summary, FXDriverLicenseActivity.class), shadowOf(licence).getResultCode(), shadowOf(licence).getResultIntent());
-    Activity insurance = tap(summary, summary.findViewById(ViewIds.tvInsurance));
-    edit(insurance, "P-778899", "P-112233");
-    insurance.findViewById(R.id.btInsuranceSave).performClick();
-    Screens.settle();
-
-    JsonObject profile = backend.state.getAsJsonObject("flex").getAsJsonObject("profile");
-    assertEquals("D7654321", profile.getAsJsonObject("license").get("number").getAsString());
-    assertEquals("P-112233", profile.getAsJsonObject("insurance").get("policyNumber").getAsString());
-    assertTrue(served().contains("PUT /v1/flex/profile"));
-  }
-
-  @Test
-  public void specialRequestIsSentWithTheReservation() throws Exception {
-    Activity summary = upcomingSummary();
-    Activity special = tap(summary, summary.findViewById(ViewIds.tvSpecial));
-    ((android.widget.EditText) special.findViewById(R.id.etSpecial)).setText("Child seat, please");
-    special.findViewById(R.id.btSave).performClick();
-    shadowOf(summary).receiveResult(new Intent(summary, FXSpecialRequestActivity.class), shadowOf(special).getResultCode(), shadowOf(special).getResultIntent());
-    Screens.settle();
-    tap(summary, summary.findViewById(ViewIds.btReserve));
-
-    assertEquals("Child seat, please", backend.state.getAsJsonObject("flex").getAsJsonArray("reservations").get(0).getAsJsonObject().get("notes").getAsString());
-  }
-
-  @Test
-  public void faqQuestionOpensItsPage() throws Exception {
-    Activity landing = rentalCard();
-    shadowOf(landing).clickMenuItem(ViewIds.menuTypes);
-    Activity faqs = Screens.next(landing);
-    assertTrue(Screens.texts(faqs).toString(), Screens.texts(faqs).size() > 3);
-    row(faqs, FaqsAdapter.class, 1).performClick();
-
-    Intent page = shadowOf(faqs).getNextStartedActivity();
-    assertEquals(Intent.ACTION_VIEW, page.getAction());
-    assertEquals("https://www.automaker.example/rental/faq.html", page.getDataString());
-  }
-
-  private static Intent tapForIntent(Activity screen, int id) {
-    screen.findViewById(id).performClick();
-    Screens.settle();
-    return shadowOf(screen).getNextStartedActivity();
   }
 }
