@@ -41,13 +41,17 @@ public final class Backend {
             MapUpdateEndpoints::register,
             DealerServiceEndpoints::register,
             FlexEndpoints::register,
-            VehicleScreensEndpoints::register);
+            VehicleScreensEndpoints::register,
+            EvEndpoints::register,
+            PushWatchEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
     public static final String DATA_FILE = "stubs/backend/backend-data.json";
 
     private static Backend running;
+    /** Requests being answered now (a test waits until none is). */
+    private static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     /** The data file's content, changed in place by the requests. */
     public final JsonObject state;
@@ -164,7 +168,21 @@ public final class Backend {
         return answer;
     }
 
+    /** True while a request is being answered. */
+    public static boolean busy() {
+        return inFlight.get() > 0;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         int code = 200;
