@@ -21,12 +21,14 @@ import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.flex.ui.location.FXSpecialRequestActivity;
 import com.melneren.oneapp.flex.ui.registration.FXDriverLicenseActivity;
 import com.melneren.oneapp.flex.ui.registration.FXScanDriverLicenseActivity;
+import com.melneren.oneapp.flex.ui.registration.FXScanDriverLicenseViewModel;
 import com.melneren.oneapp.flex.ui.reservation.FXDetailLandingActivity;
 import com.melneren.oneapp.flex.ui.reservation.FXSelectVehiclesActivity;
 import com.melneren.oneapp.flex.ui.reservation.adapter.ActiveRecordAdapter;
 import com.melneren.oneapp.flex.ui.reservation.adapter.FaqsAdapter;
 import com.melneren.oneapp.flex.ui.reservation.adapter.SelectVehiclesAdapter;
 
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -38,7 +40,7 @@ import org.robolectric.annotation.Config;
 
 /** A reservation's summary and the screens it opens, and the FAQs, from the dashboard's rental card against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = RentalJobsTest.Places.class)
 public class RentalSummaryTest {
   private Backend backend;
 
@@ -113,12 +115,27 @@ public class RentalSummaryTest {
   }
 
   @Test
-  public void licenceAndInsuranceCardAreSavedToTheRentalProfile() throws Exception {
+  public void scannedLicenceAndInsuranceCardAreSavedToTheRentalProfile() throws Exception {
     Activity summary = upcomingSummary();
     Activity licence = tap(summary, summary.findViewById(ViewIds.tvLicense));
     shadowOf(licence).clickMenuItem(R.id.menuScan);
-    assertEquals(FXScanDriverLicenseActivity.class.getName(), shadowOf(licence).getNextStartedActivity().getComponent().getClassName());
-    edit(licence, "D1234567", "D7654321");
+    Intent scanner = shadowOf(licence).getNextStartedActivity();
+    assertEquals(FXScanDriverLicenseActivity.class.getName(), scanner.getComponent().getClassName());
+    // The scanner SDK's licence check refuses every key, so the scan begins behind it: the fields
+    // that the ID plugin reads off the card go to the scanner's model, and its result to the screen.
+    FXScanDriverLicenseViewModel scan = new FXScanDriverLicenseViewModel();
+    HashMap<String, String> card = new HashMap<>();
+    card.put("licenseNumber", "D7654321");
+    card.put("dateOfBirth", "02.20.1990");
+    card.put("dateOfExpiry", "02.20.2031");
+    card.put("firstName", "Jordan");
+    card.put("lastName", "Rider");
+    card.put("address", "1 Main St");
+    scan.processScanResult(card);
+    Screens.settle();
+    shadowOf(licence).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("DriverLicenseUI", scan.getLicenseInfo().getValue()));
+    Screens.settle();
+    assertTrue(Screens.texts(licence).toString(), Screens.texts(licence).contains("D7654321"));
     licence.findViewById(R.id.btSave).performClick();
     Screens.settle();
     assertTrue(licence.isFinishing());
@@ -130,6 +147,7 @@ public class RentalSummaryTest {
 
     JsonObject profile = backend.state.getAsJsonObject("flex").getAsJsonObject("profile");
     assertEquals("D7654321", profile.getAsJsonObject("license").get("number").getAsString());
+    assertEquals("02/20/1990", profile.getAsJsonObject("license").get("dob").getAsString());
     assertEquals("P-112233", profile.getAsJsonObject("insurance").get("policyNumber").getAsString());
     assertTrue(served().contains("PUT /v1/flex/profile"));
   }
