@@ -243,12 +243,11 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
 
     private var loadedSlotRequests = 0
 
-    // Dates are published only once all four weekly slot requests have delivered their slots.
+    // Dates are published once all four weekly slot requests have answered.
     @Synchronized
     private fun addLoadedSlots(loadedSlots: List<ServiceTime>) {
-        // Only a successful response with a non-empty payload reaches this method, so only those
-        // count toward the four; the lock keeps the counter and the shared list consistent when
-        // week callbacks interleave.
+        // Every answer, an empty or failed week too, counts toward the four; the lock keeps the
+        // counter and the shared list consistent when week callbacks interleave.
         loadedSlotRequests++
         serviceTimes.addAll(loadedSlots)
         if (loadedSlotRequests >= 4) {
@@ -279,12 +278,12 @@ abstract class BaseScheduleMaintenanceViewModel(private val dealerScheduleAPIMan
             override fun onSuccess(result: SlotsResponse?) {
                 analyticsLogger.logEvent(AnalyticsEvent.DAS_AVAILABLE_SLOTS_SUCCESSFUL)
                 val payload = result?.payload
-                if (payload != null && payload.isNotEmpty())
-                    addLoadedSlots(ToyUtil.parseServiceTimes(payload))
+                addLoadedSlots(if (payload != null && payload.isNotEmpty()) ToyUtil.parseServiceTimes(payload) else emptyList())
             }
 
             override fun onFailError(statusCode: Int, error: String?) {
                 analyticsLogger.logEvent(AnalyticsEvent.DAS_AVAILABLE_SLOTS_UNSUCCESSFUL)
+                addLoadedSlots(emptyList())
             }
         })
     }
