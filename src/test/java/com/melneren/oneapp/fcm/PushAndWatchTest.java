@@ -156,8 +156,9 @@ public class PushAndWatchTest {
     assertEquals("Service warning", shown.extras.getString(Notification.EXTRA_TITLE));
     Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
 
-    assertEquals(DashboardActivity.class, Screens.start(tap).getClass());
     assertEquals("ServiceWarnings", tap.getStringExtra("category"));
+
+    assertEquals(DashboardActivity.class, Screens.start(tap).getClass());
   }
 
   @Test
