@@ -41,7 +41,8 @@ public final class Backend {
             MapUpdateEndpoints::register,
             DealerServiceEndpoints::register,
             FlexEndpoints::register,
-            VehicleScreensEndpoints::register);
+            VehicleScreensEndpoints::register,
+            AccountEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
@@ -186,8 +187,12 @@ public final class Backend {
         int code = 200;
         String out;
         try (InputStream in = exchange.getRequestBody()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            byte[] raw = in.readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            // a multipart body (a file upload) is kept as it came, one char a byte
+            JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : type != null && type.startsWith("multipart/")
+                    ? new com.google.gson.JsonPrimitive(new String(raw, StandardCharsets.ISO_8859_1)) : JsonParser.parseString(text);
             served.add(new Request(exchange, body, List.of()));
             Route found = null;
             List<String> params = new ArrayList<>();

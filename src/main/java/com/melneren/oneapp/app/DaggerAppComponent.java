@@ -1957,6 +1957,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentDetailsActivity.class, TFSScheduledPaymentDetailsActivitySubcomponentFactory::new);
     map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsActivity.class, TFSScheduledPaymentsActivitySubcomponentFactory::new);
     map.put(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragment.class, TFSScheduledPaymentsDrawerDialogFragmentSubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.widget.feedbackbottomsheetdialog.FeedbackBottomSheetDialogFragment.class, FeedbackBottomSheetDialogFragmentSubcomponentFactory::new);
     map.put(com.melneren.oneapp.ui.trip.TripDetailActivity.class, TripDetailActivitySubcomponentFactory::new);
     map.put(com.melneren.oneapp.ui.vehicleCriticalAlert.VehicleCriticalAlertDetailedActivity.class, VehicleCriticalAlertDetailedActivitySubcomponentFactory::new);
     map.put(com.melneren.oneapp.ui.dataconsent.VehicleSubscriptionAlertActivity.class, VehicleSubscriptionAlertActivitySubcomponentFactory::new);
@@ -3031,6 +3032,24 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.melneren.oneapp.ui.financialservices.payments.TFSScheduledPaymentsDrawerDialogFragment instance) {
       com.melneren.oneapp.ui.BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+    }
+  }
+
+  private final class FeedbackBottomSheetDialogFragmentSubcomponentFactory implements com.melneren.oneapp.ui.FeedbackBottomSheetDialogFragmentSubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.FeedbackBottomSheetDialogFragmentSubcomponent create(com.melneren.oneapp.ui.widget.feedbackbottomsheetdialog.FeedbackBottomSheetDialogFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new FeedbackBottomSheetDialogFragmentSubcomponentImpl();
+    }
+  }
+
+  private final class FeedbackBottomSheetDialogFragmentSubcomponentImpl implements com.melneren.oneapp.ui.FeedbackBottomSheetDialogFragmentSubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.ui.widget.feedbackbottomsheetdialog.FeedbackBottomSheetDialogFragment instance) {
+      com.melneren.oneapp.ui.BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, serviceViewModelFactory(com.melneren.oneapp.ui.widget.feedbackbottomsheetdialog.FeedbackBottomSheetDialogViewModel.class,
+          () -> com.melneren.oneapp.ui.widget.feedbackbottomsheetdialog.FeedbackBottomSheetDialogViewModel_Factory.newFeedbackBottomSheetDialogViewModel(networkComponent.helpAndFeedbackManager())));
+      com.melneren.oneapp.ui.widget.feedbackbottomsheetdialog.FeedbackBottomSheetDialogFragment_MembersInjector.injectApplicationData(instance, appDependencies.getApplicationData());
+      com.melneren.oneapp.ui.widget.feedbackbottomsheetdialog.FeedbackBottomSheetDialogFragment_MembersInjector.injectAnalyticsTracker(instance, analyticsComponent.getAnalyticsLogger());
     }
   }
 

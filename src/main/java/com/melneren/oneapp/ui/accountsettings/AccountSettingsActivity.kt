@@ -85,6 +85,8 @@ class AccountSettingsActivity : MVPBaseActivity<AccountSettingsPresenter>(), Acc
          object : ActivityResultCallback<ActivityResult> {
              override fun onActivityResult(result: ActivityResult) {
                  handleProfileResult(REQUEST_CODE_UPDATE_PROFILE, result)
+                 // an updated profile also asks for the thumbs rating of the feedback branch
+                 onActivityResult(FEEDBACK_REQUEST_CODE, result.resultCode, result.data)
              }
          })
 

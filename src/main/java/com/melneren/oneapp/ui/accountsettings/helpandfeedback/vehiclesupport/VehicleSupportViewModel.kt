@@ -115,7 +115,8 @@ class VehicleSupportViewModel(
             VehicleSupportOption(R.string.contact_dealer, "ACTION_CONTACT_DEALER"),
             VehicleSupportOption(R.string.faqs, "ACTION_FAQS")
         )
-        _options.value = options
+        // built on the injected (background) dispatcher: posted to the main thread
+        _options.postValue(options)
     }
 
     internal suspend fun fetchVehicleHealthReport(): VehicleReportDetails? {
