@@ -42,6 +42,7 @@ public final class Backend {
             DealerServiceEndpoints::register,
             FlexEndpoints::register,
             VehicleScreensEndpoints::register,
+            EvEndpoints::register,
             AccountEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
