@@ -1,7 +1,16 @@
 package com.melneren.oneapp.sharedpref
 
+import app.res.prefs.HttpOperation
+
 /**
  * The app's preference model as the feature view models and the Flutter bridge receive it. It holds
  * only the members that its callers use; the bridge hands it on and reads nothing from it.
  */
-class OneAppPreferenceModel
+class OneAppPreferenceModel {
+    /** The wallet's preference string, as saved under its key (empty until saved). */
+    fun getPreferenceString(): String = HttpOperation.getOrDefault(PREFERENCE_STRING, "")
+
+    private companion object {
+        const val PREFERENCE_STRING = "oneAppPreferenceString"
+    }
+}

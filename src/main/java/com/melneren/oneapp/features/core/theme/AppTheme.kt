@@ -5,6 +5,7 @@ import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -27,6 +28,10 @@ object AppTheme {
 object ThemeTypography {
     val body = TextStyle(fontSize = 14.sp)
     val bodyTextStyle = body
+    val bodyStyle = body
+    val bodyMedium = body
+    val bodySmall = TextStyle(fontSize = 12.sp)
+    val titleStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
 }
 
 @Composable

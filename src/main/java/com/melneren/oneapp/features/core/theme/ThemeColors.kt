@@ -20,6 +20,7 @@ class ThemeColors(isDark: Boolean) {
     val secondaryText = subtext
     val textSecondary = subtext
     val descriptionText = subtext
+    val bodyText = subtext
     val hintText = if (isDark) Color(0xFF8C8C8C) else Color(0xFF8A8A8A)
     val emailText = text
     val background = page
@@ -52,6 +53,7 @@ class ThemeColors(isDark: Boolean) {
     val alertPrimaryBackground = if (isDark) Color(0xFF3A1D1D) else Color(0xFFFDECEC)
     val alertSecondaryBackground = if (isDark) Color(0xFF2E2A1A) else Color(0xFFFFF6DD)
     val iconBackground = if (isDark) Color(0xFF333333) else Color(0xFFEDEDED)
+    val circleBackground = iconBackground
     val buttonBackground = if (isDark) Color.White else Color(0xFF1A1A1A)
     val buttonContent = if (isDark) Color(0xFF1A1A1A) else Color.White
     val buttonBorder = buttonBackground

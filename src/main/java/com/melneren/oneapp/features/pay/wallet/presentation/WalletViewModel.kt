@@ -1,6 +1,6 @@
 package com.melneren.oneapp.features.pay.wallet.presentation
 
-import analytics.AnalyticsLogger
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.melneren.oneapp.app.ApplicationData

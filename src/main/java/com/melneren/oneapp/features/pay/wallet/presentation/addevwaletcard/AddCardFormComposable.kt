@@ -56,7 +56,7 @@ fun AddCardForm(
         modifier = Modifier
             .fillMaxSize()
             .padding(16.dp)
-            .background(AppTheme.ThemeColors.colors.background)
+            .background(AppTheme.colors.background)
     ) {
         // No expDate value is passed in here. The expiry field keeps its own text and only reports
         // back valid dates, so the model's expDate is write-only from this screen.
@@ -145,13 +145,13 @@ fun CardInfoSection(
         modifier = Modifier
             .fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
-        backgroundColor = AppTheme.ThemeColors.colors.background,
+        backgroundColor = AppTheme.colors.background,
         elevation = 0.dp
     ) {
         Column(
             modifier = Modifier
                 .padding(16.dp)
-                .background(AppTheme.ThemeColors.colors.background),
+                .background(AppTheme.colors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
 
@@ -262,15 +262,15 @@ fun BillingAddressSection(
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.ThemeColors.colors.background),
+            .background(AppTheme.colors.background),
         shape = RoundedCornerShape(8.dp),
-        backgroundColor = AppTheme.ThemeColors.colors.background,
+        backgroundColor = AppTheme.colors.background,
         elevation = 0.dp
     ) {
         Column(
             modifier = Modifier
                 .padding(16.dp)
-                .background(AppTheme.ThemeColors.colors.background),
+                .background(AppTheme.colors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -357,8 +357,8 @@ fun CustomOutlinedTextField(
         label = {
             Text(
                 text = label,
-                color = AppTheme.ThemeColors.colors.secondary,
-                style = AppTheme.ThemeColors.typography.bodyMedium
+                color = AppTheme.colors.secondary,
+                style = AppTheme.typography.bodyMedium
             )
         },
         trailingIcon = {
@@ -374,7 +374,7 @@ fun CustomOutlinedTextField(
             imeAction = ImeAction.Next
         ),
         colors = TextFieldDefaults.outlinedTextFieldColors(
-            textColor = AppTheme.ThemeColors.colors.surface,
+            textColor = AppTheme.colors.surface,
             focusedBorderColor = Color.Gray,
             unfocusedBorderColor = Color.Gray
         ),
@@ -449,9 +449,9 @@ fun AnimatedDateInputField(
                 Text(
                     text = stringResource(AppStrings.add_ev_wallet_expiration_date),
                     color = if (isError)
-                        AppTheme.ThemeColors.colors.error else
-                        AppTheme.ThemeColors.colors.secondary,
-                    style = AppTheme.ThemeColors.typography.bodyMedium
+                        AppTheme.colors.error else
+                        AppTheme.colors.secondary,
+                    style = AppTheme.typography.bodyMedium
                 )
             },
             placeholder = {
@@ -463,10 +463,10 @@ fun AnimatedDateInputField(
                 imeAction = ImeAction.Next
             ),
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = AppTheme.ThemeColors.colors.surface,
-                focusedBorderColor = if (isError) AppTheme.ThemeColors.colors.error else Color.Gray,
-                unfocusedBorderColor = if (isError) AppTheme.ThemeColors.colors.error else Color.Gray,
-                errorBorderColor = AppTheme.ThemeColors.colors.error
+                textColor = AppTheme.colors.surface,
+                focusedBorderColor = if (isError) AppTheme.colors.error else Color.Gray,
+                unfocusedBorderColor = if (isError) AppTheme.colors.error else Color.Gray,
+                errorBorderColor = AppTheme.colors.error
             ),
             modifier = modifier.fillMaxWidth(),
             singleLine = true
@@ -476,8 +476,8 @@ fun AnimatedDateInputField(
         if (isError && errorMessage.isNotEmpty()) {
             Text(
                 text = errorMessage,
-                color = AppTheme.ThemeColors.colors.error,
-                style = AppTheme.ThemeColors.typography.bodySmall,
+                color = AppTheme.colors.error,
+                style = AppTheme.typography.bodySmall,
                 modifier = Modifier.padding(start = 16.dp, top = 4.dp)
             )
         }

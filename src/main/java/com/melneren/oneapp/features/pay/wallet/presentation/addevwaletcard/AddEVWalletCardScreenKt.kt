@@ -26,11 +26,11 @@ import androidx.navigation.NavHostController
 import com.melneren.oneapp.features.core.composable.BaseCompose
 import com.melneren.oneapp.features.core.composable.LoadingIndicator
 import com.melneren.oneapp.features.core.navigation.NavRoutes
-import com.melneren.oneapp.features.core.theme.ThemeColors
+import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.pay.wallet.application.AddCardUiState
 import com.melneren.oneapp.features.pay.wallet.application.ElectricStatusDisplay
 import com.melneren.oneapp.features.pay.wallet.presentation.AddEVWalletCardViewModel
-import com.melneren.oneapp.features.pay.wallet.presentation.utils.EVWalletBottomSheet
+import com.melneren.oneapp.features.pay.wallet.presentation.utils.EvWalletBottomSheet
 
 import resources.AppStrings
 import resources.DrawableIds
@@ -69,10 +69,10 @@ fun AddEVWalletCardScreen(
   // states add an overlay.
   if (uiState.value is AddCardUiState.Form) {
     Scaffold(
-      backgroundColor = ThemeColors.current().background,
+      backgroundColor = AppTheme.colors.background,
       content = {
         Column(
-          modifier = Modifier.verticalScroll(rememberScrollState()).background(ThemeColors.current().background),
+          modifier = Modifier.verticalScroll(rememberScrollState()).background(AppTheme.colors.background),
           verticalArrangement = Arrangement.Top,
           horizontalAlignment = Alignment.Start
         ) {
@@ -116,10 +116,10 @@ fun AddCardSuccessBlock(
   ModalBottomSheetLayout(
     modifier = Modifier.background(Color.Transparent),
     sheetState = sheetState,
-    sheetBackgroundColor = ThemeColors.current().surface,
+    sheetBackgroundColor = AppTheme.colors.surface,
     sheetContent = {
-      EVWalletBottomSheet(
-        buttonClicked = {
+      EvWalletBottomSheet(
+        onConfirmClick = {
           keyboardController?.hide()
           scope.launch {
             // Leaves the screen first and then hides the sheet, so the pop does not wait for
@@ -128,17 +128,17 @@ fun AddCardSuccessBlock(
             sheetState.hide()
           }
         },
-        buttonText = stringResource(AppStrings.Login_success),
-        description = "The card ending in $last4 was added to your wallet",
-        iconDrawableRes = DrawableIds.ic_baseline_done_primary_24
+        title = stringResource(AppStrings.Login_success),
+        message = "The card ending in $last4 was added to your wallet",
+        icon = DrawableIds.ic_baseline_done_primary_24
       )
     },
     content = {
       Scaffold(
-        backgroundColor = ThemeColors.current().background,
+        backgroundColor = AppTheme.colors.background,
         content = {
           Column(
-            modifier = Modifier.verticalScroll(rememberScrollState()).background(ThemeColors.current().background),
+            modifier = Modifier.verticalScroll(rememberScrollState()).background(AppTheme.colors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
           ) {
@@ -173,27 +173,27 @@ fun AddCardErrorBlock(
   ModalBottomSheetLayout(
     modifier = Modifier.background(Color.Transparent),
     sheetState = sheetState,
-    sheetBackgroundColor = ThemeColors.current().surface,
+    sheetBackgroundColor = AppTheme.colors.surface,
     sheetContent = {
-      EVWalletBottomSheet(
-        buttonClicked = {
+      EvWalletBottomSheet(
+        onConfirmClick = {
           scope.launch {
             // Only hides the sheet, leaving the user on the form with what they entered still on
             // screen.
             sheetState.hide()
           }
         },
-        buttonText = stringResource(AppStrings.software_error),
-        description = viewModel.errorMessage,
-        iconDrawableRes = DrawableIds.ic_alert_no_background
+        title = stringResource(AppStrings.software_error),
+        message = viewModel.errorMessage,
+        icon = DrawableIds.ic_alert_no_background
       )
     },
     content = {
       Scaffold(
-        backgroundColor = ThemeColors.current().background,
+        backgroundColor = AppTheme.colors.background,
         content = {
           Column(
-            modifier = Modifier.verticalScroll(rememberScrollState()).background(ThemeColors.current().background),
+            modifier = Modifier.verticalScroll(rememberScrollState()).background(AppTheme.colors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
           ) {
@@ -216,10 +216,10 @@ fun AddCardLoadingBlock(navController: NavHostController, addCardTitle: String) 
   // runs.
   LoadingIndicator(isLoading = true)
   Scaffold(
-    backgroundColor = ThemeColors.current().background,
+    backgroundColor = AppTheme.colors.background,
     content = {
       Column(
-        modifier = Modifier.verticalScroll(rememberScrollState()).background(ThemeColors.current().background),
+        modifier = Modifier.verticalScroll(rememberScrollState()).background(AppTheme.colors.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
       ) {

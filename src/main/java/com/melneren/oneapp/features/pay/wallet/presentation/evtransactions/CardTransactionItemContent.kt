@@ -10,5 +10,5 @@ import com.melneren.oneapp.features.pay.wallet.dataaccess.servermodel.CardTransa
 internal fun CardTransactionItemContent(
     transactions: List<CardTransactions>,
 ): @Composable LazyItemScope.(Int) -> Unit = { item ->
-    TransactionItem(transactions[item])
+    TransactionCard(transactions[item])
 }

@@ -193,7 +193,7 @@ fun CardState(
                     ModalBottomSheetLayout(
                         sheetContent = {
                             EvWalletBottomSheet(
-                                { DismissCardSheet(scope, state) },
+                                LaunchHideSheet(scope, state),
                                 stringResource(AppStrings.success),
                                 "The ${card.name} card ending in ${card.lastFour} was set " +
                                         "as default to your wallet.",
@@ -202,7 +202,7 @@ fun CardState(
                         },
                         modifier = Modifier.background(Color.Transparent),
                         sheetState = state,
-                        sheetBackgroundColor = AppTheme.ThemeColors.surface,
+                        sheetBackgroundColor = AppTheme.colors.surface,
                     ) {
                         // `isDefault` is forced to true here because the card has just been made
                         // default, whatever `card.isDefault` held when it was parsed.
@@ -225,7 +225,7 @@ fun CardState(
                     ModalBottomSheetLayout(
                         sheetContent = {
                             EvWalletBottomSheet(
-                                onConfirmClick = { DismissCardSheet(scope, state) },
+                                onConfirmClick = LaunchHideSheet(scope, state),
                                 title = stringResource(AppStrings.ev_card_default_title),
                                 message = "The ${card.name} card ending in ${card.lastFour} is already set to default",
                                 icon = DrawableIds.ic_baseline_done_primary_24
@@ -233,7 +233,7 @@ fun CardState(
                         },
                         modifier = Modifier.background(Color.Transparent),
                         sheetState = state,
-                        sheetBackgroundColor = AppTheme.ThemeColors.surface,
+                        sheetBackgroundColor = AppTheme.colors.surface,
                     ) {
                         // `isDefault` is forced to true because the card is reported as already
                         // being the default.
@@ -264,7 +264,7 @@ fun CardScreenLayout(
     // This is the shared layout for every state: a back top bar titled with the card name, then
     // the transaction list.
     Scaffold(
-        backgroundColor = AppTheme.ThemeColors.background,
+        backgroundColor = AppTheme.colors.background,
         topBar = {
             BackTopBar(
                 title = card.name,
@@ -274,7 +274,7 @@ fun CardScreenLayout(
                     top = 9.dp,
                     end = 16.dp
                 ),
-                actions = { TopBarActions(viewModel) },
+                actions = { TrashIconContent(viewModel)() },
                 backFunction = { TopBarNavigation(navController) }
             )
         }
@@ -312,13 +312,13 @@ fun DeleteCardSegmentConfirm(
     ModalBottomSheetLayout(
         sheetContent = {
             DeleteCardBottomSheet(
-                dismissSheet = { DeleteCardSheetCancel(scope, viewModel, sheetState) },
-                confirmDelete = { DeleteCardSheetConfirm(scope, viewModel, mainCard, sheetState) }
+                dismissSheet = DeleteConfirmCancelAction(scope, viewModel, sheetState),
+                confirmDelete = DeleteCardSegmentConfirmClick(scope, viewModel, mainCard, sheetState)
             )
         },
         modifier = Modifier.background(Color.Transparent),
         sheetState = sheetState,
-        sheetBackgroundColor = AppTheme.ThemeColors.surface,
+        sheetBackgroundColor = AppTheme.colors.surface,
     ) {
         // The card content under the sheet goes through `CardState`. Default-card sheets can
         // therefore still appear beneath this one.
@@ -356,7 +356,7 @@ fun DeleteCardSegmentError(
     ModalBottomSheetLayout(
         sheetContent = {
             EvWalletBottomSheet(
-                onConfirmClick = { CloseErrorSheet(scope, navController, sheetState) },
+                onConfirmClick = DeleteCardSegmentErrorClick(scope, navController, sheetState),
                 title = stringResource(AppStrings.software_error),
                 message = message,
                 icon = DrawableIds.ic_alert_no_background
@@ -364,7 +364,7 @@ fun DeleteCardSegmentError(
         },
         modifier = Modifier.background(Color.Transparent),
         sheetState = sheetState,
-        sheetBackgroundColor = AppTheme.ThemeColors.surface,
+        sheetBackgroundColor = AppTheme.colors.surface,
     ) {
         CardState(
             isDefault = mainCard.isDefault,
@@ -392,7 +392,7 @@ private fun DeleteCardSegmentSuccess(
     ModalBottomSheetLayout(
         sheetContent = {
             EvWalletBottomSheet(
-                onConfirmClick = { CloseSuccessSheet(scope, navController, sheetState) },
+                onConfirmClick = DeleteCardSegmentSuccessClick(scope, navController, sheetState),
                 title = stringResource(AppStrings.success),
                 message = "This card has been deleted",
                 icon = DrawableIds.ic_baseline_done_primary_24
@@ -400,7 +400,7 @@ private fun DeleteCardSegmentSuccess(
         },
         modifier = Modifier.background(Color.Transparent),
         sheetState = sheetState,
-        sheetBackgroundColor = AppTheme.ThemeColors.surface,
+        sheetBackgroundColor = AppTheme.colors.surface,
     ) {
         CardState(
             isDefault = mainCard.isDefault,

@@ -17,7 +17,7 @@ class DeleteCardSegmentConfirmClick(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            viewModel.deleteCard(mainCard)
+            viewModel.deleteCard(mainCard.id, mainCard.isDefault)
             // Runs only after deleteCard returns; if deleteCard throws, the sheet stays shown.
             sheetState.hide()
         }

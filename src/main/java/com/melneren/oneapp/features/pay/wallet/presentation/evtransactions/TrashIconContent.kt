@@ -37,7 +37,7 @@ internal fun TrashIconContent(viewModel: WalletViewModel): @Composable () -> Uni
             contentDescription = stringResource(id = AppStrings.delete_card),
             modifier = Modifier.size(size = contentSize),
             colorFilter = ColorFilter.tint(
-                color = AppTheme.ThemeColors.current().tint(),
+                color = AppTheme.colors.tint,
             ),
         )
     }
