@@ -43,7 +43,8 @@ public final class Backend {
             FlexEndpoints::register,
             VehicleScreensEndpoints::register,
             EvEndpoints::register,
-            AccountEndpoints::register);
+            AccountEndpoints::register,
+            PushWatchEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
