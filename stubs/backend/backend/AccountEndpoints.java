@@ -3,7 +3,8 @@
  * picture, name and billing address, address verification, e-mail or phone change with its code,
  * notification preferences), help and feedback (app FAQ, feedback metadata and submissions, the
  * thumbs survey, contact options) and the payment methods (the billing service's stored cards and
- * bank accounts, the signature of its hosted card page), answered from the data file's
+ * bank accounts, the signature of its hosted card page), the subscription service agreement of
+ * an account's vehicle (a PDF written for it), answered from the data file's
  * "accountSettings" and changing it. The hosted card page itself is HostedCardPage.
  */
 package backend;
@@ -35,6 +36,18 @@ final class AccountEndpoints {
             return Backend.payload(null);
         });
         b.route("PUT", "/v4/account", r -> updateAccount(b, r));
+        b.route("GET", "/v2/download/ssa", r -> {
+            JsonObject account = b.state.getAsJsonObject("account");
+            JsonObject customer = account.getAsJsonObject("customer");
+            for (JsonElement v : account.getAsJsonArray("vehicles")) {
+                if (customer.get("guid").getAsString().equals(r.header("X-GUID")) && v.getAsJsonObject().get("vin").getAsString().equals(r.header("vin"))) {
+                    byte[] agreement = pdf("Subscription Service Agreement", "Subscriber: " + customer.get("firstName").getAsString() + " " + customer.get("lastName").getAsString(),
+                        "Vehicle: " + r.header("vin") + " (" + r.header("x-brand") + ")");
+                    return Backend.payload(new JsonPrimitive(Base64.getEncoder().encodeToString(agreement)));
+                }
+            }
+            throw new Backend.Failure(404, "No agreement for vehicle " + r.header("vin"));
+        });
         b.route("POST", "/v1/address", r -> Backend.payload(verifyAddress(r.body.getAsJsonObject().getAsJsonArray("addresses"))));
         b.route("PUT", "/v3/account/verifyUpdate", r -> verifyUpdate(b, r));
         b.route("GET", "/v2/notification-preferences", r -> {
@@ -251,5 +264,27 @@ final class AccountEndpoints {
         change.add("code", new JsonPrimitive(String.format("%06d", RANDOM.nextInt(1_000_000))));
         pending.add(guid, change);
         return Backend.payload(null);
+    }
+
+    /** A one-page PDF document that shows the lines of text. */
+    private static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 72 720 Td 16 TL");
+        for (String line : lines) text.append(" (").append(line.replaceAll("([\\\\()])", "\\\\$1")).append(") '");
+        text.append(" ET");
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 }

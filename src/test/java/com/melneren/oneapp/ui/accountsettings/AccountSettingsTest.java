@@ -42,11 +42,15 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.component.BiometricLockLifecycle;
 import com.melneren.oneapp.databinding.ActivityAccountSecuritySettingsBinding;
+import com.melneren.oneapp.model.subscription.SubscriptionUIItem;
 import com.melneren.oneapp.ui.LoginActivity;
 import com.melneren.oneapp.ui.accountsettings.personalinfo.NewPersonalInfoActivity;
+import com.melneren.oneapp.ui.garage.ManageSubscriptionActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -342,5 +346,45 @@ public class AccountSettingsTest {
     shadowOf(legal).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("updated", true));
     frames();
     assertTrue(backend.served.subList(before, backend.served.size()).stream().anyMatch(r -> r.path.equals("/v2/vehicle/guid")));
+  }
+
+  // Nothing in the app starts the account's subscriptions list or the service agreement: they
+  // open on the kept session.
+  @Test
+  @SuppressWarnings("unchecked")
+  public void subscriptionsListShowsTheAccountsVehiclesAndOpensTheServicesOfOne() throws Exception {
+    SignedInSessionTest.startSignedIn();
+    Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AccountSettingsSubscriptionsActivity.class));
+    frames();
+    List<String> texts = Screens.texts(list);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Family car", "Trial active", "Old sedan", "En tr waived")));
+
+    tapRow(list.getWindow().getDecorView(), 0);
+    Intent manage = shadowOf(list).getNextStartedActivity();
+    assertEquals(ManageSubscriptionActivity.class.getName(), manage.getComponent().getClassName());
+    SubscriptionUIItem service = ((List<SubscriptionUIItem>) manage.getSerializableExtra("Services")).get(0);
+    assertEquals("Remote Connect", service.getName());
+    assertEquals("FREE - Trial", service.getStatus());
+  }
+
+  @Test
+  public void serviceAgreementOfTheVehicleIsShownAndSavedWhereTheUserPicks() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    SignedInSessionTest.startSignedIn();
+    Activity agreement = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SubscriptionServiceAgreementActivity.class)
+        .putExtra("vehicle", ApplicationData.getInstance().getSelectedVehicle()));
+    frames();
+    byte[] pdf = Files.readAllBytes(new File(agreement.getExternalCacheDir(), "WorkBox").listFiles()[0].toPath());
+    assertTrue(new String(pdf, StandardCharsets.ISO_8859_1).contains("Vehicle: JTMAB3FV7MD000001"));
+
+    find(agreement.getWindow().getDecorView(), com.google.android.material.button.MaterialButton.class, 0).performClick();
+    frames();
+    Intent create = shadowOf(agreement).getNextStartedActivityForResult().intent;
+    assertEquals("Subscription_Service_Agreement_JTMAB3FV7MD000001.pdf", create.getStringExtra(Intent.EXTRA_TITLE));
+    Uri picked = Uri.parse("content://com.android.externalstorage.documents/document/agreement.pdf");
+    ByteArrayOutputStream saved = new ByteArrayOutputStream();
+    shadowOf(agreement.getContentResolver()).registerOutputStream(picked, saved);
+    shadowOf(agreement).receiveResult(create, Activity.RESULT_OK, new Intent().setData(picked));
+    assertArrayEquals(pdf, saved.toByteArray());
   }
 }
