@@ -10,11 +10,11 @@ import com.melneren.oneapp.features.pay.wallet.presentation.evtransactions.CardT
 class CardTransactionsRoute (private val navController: NavHostController) {
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        // cardNumber is null when the entry carries no arguments or no "card" string, and the
+        // card is null when the entry carries no arguments or no "card" string, and the
         // screen then receives null.
         CardTransactionsScreen(
             navController,
-            cardNumber = navBackStackEntry.arguments?.getString("card")
+            card = navBackStackEntry.arguments?.getString("card")
         )
     }
 }
