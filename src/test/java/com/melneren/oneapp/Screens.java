@@ -57,8 +57,9 @@ public final class Screens {
       java.lang.reflect.Method shutDown = io.branch.referral.Branch.class.getDeclaredMethod("shutDown");
       shutDown.setAccessible(true);
       shutDown.invoke(null);
-      // a phone with no way to Branch's servers: its session fails at the first try
-      io.branch.referral.Branch.getAutoInstance(RuntimeEnvironment.getApplication()).setRetryCount(0);
+      // a phone with no way to Branch's servers: its session fails at once (with tracking on, its
+      // queue resends the request in a tight loop, each try leaving an HTTPS socket open)
+      io.branch.referral.Branch.getAutoInstance(RuntimeEnvironment.getApplication()).disableTracking(true);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
