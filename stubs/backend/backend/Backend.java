@@ -41,7 +41,8 @@ public final class Backend {
             MapUpdateEndpoints::register,
             DealerServiceEndpoints::register,
             FlexEndpoints::register,
-            VehicleScreensEndpoints::register);
+            VehicleScreensEndpoints::register,
+            ParkingEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";

@@ -55,9 +55,9 @@ class ActiveReservationDetailsFragment : BaseDataBindingFragment<FragmentActiveR
         binding.hoursAdapter = BookingHoursOfOperationAdapter(executor)
         arguments?.let {
             primaryButtonType = it.getInt("PrimaryButton")
-            // A missing key becomes the text "null" through toString(), not a Kotlin null.
-            providerId = it.getString("PROVIDER_ID").toString()
-            confirmationId = it.getString("CONFIRMATION_ID").toString()
+            // A missing key becomes the text "null", not a Kotlin null.
+            providerId = it.getString("PROVIDER_ID") ?: "null"
+            confirmationId = it.getString("CONFIRMATION_ID") ?: "null"
         }
         // Type 2 loads the booking by ID and provider. Any other value, including 0 when there are
         // no arguments, takes the booking from the navigation payload.

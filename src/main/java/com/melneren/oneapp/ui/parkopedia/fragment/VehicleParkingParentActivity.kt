@@ -75,7 +75,7 @@ class VehicleParkingParentActivity : UiBaseActivity() {
                     setProviderId(bundle.getString("PROVIDER_ID").toString())
                     setButtonText(bundle.getString("BUTTON_TEXT").toString())
                 }
-                setConfirmationId(bundle.getString("CONFIRMATION_ID").toString())
+                setConfirmationId(bundle.getString("CONFIRMATION_ID") ?: "null")
 
                 intent.putExtras(bundle)
                 context.startActivity(intent)

@@ -1,0 +1,229 @@
+package com.melneren.oneapp.ui.parkopedia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.melneren.oneapp.R;
+import com.melneren.oneapp.Screens;
+import com.melneren.oneapp.SignedInSessionTest;
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.app.IDPData;
+import com.melneren.oneapp.model.dashboard.card.VehicleParkingCardItem;
+import com.melneren.oneapp.ui.newdashboard.DashboardAdapter;
+import com.melneren.oneapp.ui.parkopedia.fragment.FindParkingReservationFragment;
+import com.melneren.oneapp.ui.parkopedia.fragment.VehicleParkingParentActivity;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The parking jobs from the dashboard's parking card of a kept session, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingJobsTest {
+  private Backend backend;
+
+  @Before
+  public void start() {
+    backend = Backend.start();
+  }
+
+  @After
+  public void stop() {
+    Backend.stop();
+    IDPData.Companion.getInstance().clear();
+    ApplicationData.getInstance().clear();
+  }
+
+  /** The parking screens as the dashboard's parking card opens them, for a vehicle with parking. */
+  private Activity parking() throws Exception {
+    backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonObject("features").addProperty("parking", 1);
+    Activity dashboard = SignedInSessionTest.startSignedIn();
+    RecyclerView cards = dashboard.findViewById(R.id.dashboard_recyclerview);
+    cards.measure(0, 0);
+    cards.layout(0, 0, 1080, 100000);
+    List<?> items = ((DashboardAdapter) cards.getAdapter()).getItems();
+    int at = -1;
+    for (int i = 0; i < items.size(); i++) if (items.get(i) instanceof VehicleParkingCardItem) at = i;
+    tap(cards.findViewHolderForAdapterPosition(at).itemView, "Find parking");
+    Activity parking = Screens.next(dashboard);
+    assertEquals(VehicleParkingParentActivity.class, parking.getClass());
+    return parking;
+  }
+
+  /** The screen the parking activity's nav host shows. */
+  private static Fragment shown(Activity parking) {
+    NavHostFragment host = (NavHostFragment) ((FragmentActivity) parking).getSupportFragmentManager().findFragmentById(R.id.nav_host);
+    return host.getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
+  /** Clicks the visible view under root that shows the text. */
+  private static void tap(View root, String text) {
+    View found = find(root, text);
+    assertTrue(text + " in " + texts(root), found != null);
+    found.performClick();
+    Screens.settle();
+  }
+
+  private static View find(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    if (view.getVisibility() != View.VISIBLE) return out;
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+    }
+    return out;
+  }
+
+  /**
+   * The device's geocoder, as a phone answers for the places of the test (Robolectric's answers
+   * none): a name finds the place whose line contains it, a point the nearest place.
+   */
+  @Implements(Geocoder.class)
+  public static class DeviceGeocoder {
+    static final List<Address> PLACES = new ArrayList<>();
+
+    static {
+      Address civicCenter = new Address(Locale.US);
+      civicCenter.setAddressLine(0, "Civic Center, San Francisco, CA 94102");
+      civicCenter.setLatitude(37.7793);
+      civicCenter.setLongitude(-122.4193);
+      PLACES.add(civicCenter);
+    }
+
+    @Implementation
+    protected List<Address> getFromLocationName(String name, int max) {
+      List<Address> out = new ArrayList<>();
+      for (Address a : PLACES) if (a.getAddressLine(0).toLowerCase(Locale.US).contains(name.toLowerCase(Locale.US))) out.add(a);
+      return out;
+    }
+
+    @Implementation
+    protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+      Address nearest = null;
+      for (Address a : PLACES) {
+        if (nearest == null || Math.hypot(a.getLatitude() - latitude, a.getLongitude() - longitude)
+            < Math.hypot(nearest.getLatitude() - latitude, nearest.getLongitude() - longitude)) nearest = a;
+      }
+      return nearest == null ? new ArrayList<>() : new ArrayList<>(List.of(nearest));
+    }
+  }
+
+  /** The query of the last request to the path. */
+  private String lastQuery(String path) {
+    String query = null;
+    synchronized (backend.served) {
+      for (Backend.Request r : backend.served) if (r.path.equals(path)) query = r.exchange.getRequestURI().getQuery();
+    }
+    return query;
+  }
+
+  /** The texts of every row of the list, laid out in full. */
+  private static List<String> rows(Activity screen, int list) {
+    RecyclerView rows = screen.findViewById(list);
+    rows.measure(0, 0);
+    rows.layout(0, 0, 1080, 100000);
+    Screens.settle();
+    return texts(rows);
+  }
+
+  private static View button(View root, String text) {
+    for (View v : all(root)) if (v instanceof Button && text.contentEquals(((Button) v).getText()) && v.isShown()) return v;
+    throw new AssertionError(text + " in " + texts(root));
+  }
+
+  private static List<View> all(View view) {
+    List<View> out = new ArrayList<>();
+    out.add(view);
+    if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(all(((ViewGroup) view).getChildAt(i)));
+    return out;
+  }
+
+  @Test
+  @Config(shadows = DeviceGeocoder.class)
+  public void searchByPlaceAtAChosenTimeAndDuration() throws Exception {
+    Activity parking = parking();
+    View screen = parking.getWindow().getDecorView();
+    // no place given: the search finds nothing there and the screen says so
+    button(screen, "Find parking").performClick();
+    Screens.settle();
+    AlertDialog none = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(Screens.texts(parking).toString(), find(none.getWindow().getDecorView(), parking.getString(R.string.no_parking_found)) != null);
+    assertTrue(lastQuery("/v1/mp/parking"), lastQuery("/v1/mp/parking").startsWith("locLat=0.0&locLong=0.0"));
+    none.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Screens.settle();
+    assertEquals(FindParkingReservationFragment.class, shown(parking).getClass());
+
+    parking.findViewById(R.id.where_inputlayout).performClick();
+    Screens.settle();
+    EditText place = (EditText) shown(parking).getChildFragmentManager().findFragmentById(R.id.autocomplete_fragment).requireView();
+    place.setText("civic center");
+    place.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    Screens.settle();
+    assertEquals("Civic Center, San Francisco, CA 94102", ((TextView) parking.findViewById(R.id.where_inputlayout)).getText().toString());
+    LocalDate tomorrow = LocalDate.now().plusDays(1);
+    parking.findViewById(R.id.startTime).performClick();
+    DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    date.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+    date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Screens.settle();
+    TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+    time.updateTime(10, 30);
+    time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Screens.settle();
+    ((AutoCompleteTextView) parking.findViewById(R.id.durationDropdown)).setText("4 hours", false);
+    button(screen, "Find parking").performClick();
+    Screens.settle();
+
+    assertTrue(lastQuery("/v1/mp/parking"), lastQuery("/v1/mp/parking").startsWith("locLat=37.7793&locLong=-122.4193&durationMins=240&startTime=" + tomorrow + "T10:30:"));
+    List<String> found = rows(parking, R.id.locationListRecyclerView);
+    found.addAll(rows(parking, R.id.unavailableRecyclerview));
+    assertTrue(found.toString(), found.containsAll(List.of("Market Street Garage", "Civic Center Plaza Garage", "Polk Street Lot")));
+    assertFalse(found.toString(), found.contains("Oakland City Center Garage"));
+  }
+}
