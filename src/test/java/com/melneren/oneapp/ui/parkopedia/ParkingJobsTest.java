@@ -3,13 +3,17 @@ package com.melneren.oneapp.ui.parkopedia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -26,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
 import com.melneren.oneapp.SignedInSessionTest;
@@ -33,9 +39,12 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.model.dashboard.card.VehicleParkingCardItem;
 import com.melneren.oneapp.ui.newdashboard.DashboardAdapter;
+import com.melneren.oneapp.ui.parkopedia.fragment.FindParkingFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.FindParkingReservationFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.VehicleParkingParentActivity;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +55,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -53,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The parking jobs from the dashboard's parking card of a kept session, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class ParkingJobsTest {
   private Backend backend;
 
@@ -90,12 +101,19 @@ public class ParkingJobsTest {
     return host.getChildFragmentManager().getPrimaryNavigationFragment();
   }
 
-  /** Clicks the visible view under root that shows the text. */
+  /** The answers of the backend stand-in, then the frames that bind and lay out what changed. */
+  private static void settle() {
+    Screens.settle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+  }
+
+  /** Clicks the visible view under root that shows the text (or the row that holds it). */
   private static void tap(View root, String text) {
     View found = find(root, text);
     assertTrue(text + " in " + texts(root), found != null);
+    while (!found.hasOnClickListeners() && found.getParent() instanceof View) found = (View) found.getParent();
     found.performClick();
-    Screens.settle();
+    settle();
   }
 
   private static View find(View view, String text) {
@@ -168,7 +186,7 @@ public class ParkingJobsTest {
     RecyclerView rows = screen.findViewById(list);
     rows.measure(0, 0);
     rows.layout(0, 0, 1080, 100000);
-    Screens.settle();
+    settle();
     return texts(rows);
   }
 
@@ -225,5 +243,59 @@ public class ParkingJobsTest {
     found.addAll(rows(parking, R.id.unavailableRecyclerview));
     assertTrue(found.toString(), found.containsAll(List.of("Market Street Garage", "Civic Center Plaza Garage", "Polk Street Lot")));
     assertFalse(found.toString(), found.contains("Oakland City Center Garage"));
+  }
+
+  /**
+   * The device's position as Play services' fused provider hands it to the location updater of
+   * the search screen (this machine has no Play services).
+   */
+  private static void deviceAt(Fragment findParking, double latitude, double longitude) throws Exception {
+    Object provider = field(findParking, "mUserLocationProvider");
+    LocationCallback callback = (LocationCallback) field(field(provider, "updater"), "callback");
+    Location fix = new Location("fused");
+    fix.setLatitude(latitude);
+    fix.setLongitude(longitude);
+    callback.onLocationResult(LocationResult.create(List.of(fix)));
+    Screens.settle();
+  }
+
+  private static Object field(Object owner, String name) throws ReflectiveOperationException {
+    for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+      try {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+      } catch (NoSuchFieldException e) {
+        // declared higher up
+      }
+    }
+    throw new NoSuchFieldException(name);
+  }
+
+  @Test
+  public void resultsNearMeListAvailableAndFullLotsAndFilterByAvailabilityAndPrice() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    Activity parking = parking();
+    View screen = parking.getWindow().getDecorView();
+    parking.findViewById(R.id.where_inputlayout).performClick();
+    Screens.settle();
+    tap(screen, parking.getString(R.string.near_me));
+    button(screen, "Find parking").performClick();
+    Screens.settle();
+    Fragment findParking = null;
+    for (Fragment f : shown(parking).getChildFragmentManager().getFragments()) if (f instanceof FindParkingFragment) findParking = f;
+    deviceAt(findParking, 37.7793, -122.4193);
+
+    assertTrue(lastQuery("/v1/mp/parking"), lastQuery("/v1/mp/parking").startsWith("locLat=37.7793&locLong=-122.4193&durationMins=120&"));
+    assertEquals(List.of("Market Street Garage", "$12.00 ", "06:00 - 23:00", "Civic Center Plaza Garage", "$18.00 ", "00:00 - 23:59"), rows(parking, R.id.locationListRecyclerView));
+    assertEquals(List.of("Polk Street Lot", "$8.00 ", "07:00 - 19:00"), rows(parking, R.id.unavailableRecyclerview));
+    tap(screen, parking.getString(R.string.parking_filter));
+    tap(screen, parking.getString(R.string.available));
+    tap(screen, "$15+");
+    button(screen, parking.getString(R.string.apply)).performClick();
+    Screens.settle();
+
+    assertEquals(List.of("Civic Center Plaza Garage", "$18.00 ", "00:00 - 23:59"), rows(parking, R.id.locationListRecyclerView));
+    assertEquals(List.of(), rows(parking, R.id.unavailableRecyclerview));
   }
 }
