@@ -102,7 +102,7 @@ public final class ParkingEndpoints {
         return URI.create(page.get("redirect"));
     }
 
-    static JsonObject parking(Backend b) {
+    public static JsonObject parking(Backend b) {
         return b.state.getAsJsonObject("parking");
     }
 

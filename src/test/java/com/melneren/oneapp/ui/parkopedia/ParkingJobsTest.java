@@ -10,13 +10,16 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -27,11 +30,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import backend.Backend;
+import backend.ParkingEndpoints;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import com.google.gson.JsonObject;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
 import com.melneren.oneapp.SignedInSessionTest;
@@ -39,11 +45,14 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.model.dashboard.card.VehicleParkingCardItem;
 import com.melneren.oneapp.ui.newdashboard.DashboardAdapter;
+import com.melneren.oneapp.ui.parkopedia.fragment.AddLicensePlateFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.FindParkingFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.FindParkingReservationFragment;
+import com.melneren.oneapp.ui.parkopedia.fragment.ParkingLocationDetailsFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.VehicleParkingParentActivity;
 
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -60,6 +69,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The parking jobs from the dashboard's parking card of a kept session, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +182,27 @@ public class ParkingJobsTest {
     }
   }
 
+  /** The place typed into the where field's place search. */
+  private static void pickPlace(Activity parking, String name) {
+    parking.findViewById(R.id.where_inputlayout).performClick();
+    Screens.settle();
+    EditText place = (EditText) shown(parking).getChildFragmentManager().findFragmentById(R.id.autocomplete_fragment).requireView();
+    place.setText(name);
+    place.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    Screens.settle();
+  }
+
+  /** The details of the lot, opened from the results of a search around Civic Center now. */
+  private Activity lotDetails(String lot) throws Exception {
+    Activity parking = parking();
+    pickPlace(parking, "civic center");
+    button(parking.getWindow().getDecorView(), "Find parking").performClick();
+    settle();
+    rows(parking, R.id.locationListRecyclerView);
+    tap(parking.findViewById(R.id.locationListRecyclerView), lot);
+    return parking;
+  }
+
   /** The query of the last request to the path. */
   private String lastQuery(String path) {
     String query = null;
@@ -217,12 +248,7 @@ public class ParkingJobsTest {
     Screens.settle();
     assertEquals(FindParkingReservationFragment.class, shown(parking).getClass());
 
-    parking.findViewById(R.id.where_inputlayout).performClick();
-    Screens.settle();
-    EditText place = (EditText) shown(parking).getChildFragmentManager().findFragmentById(R.id.autocomplete_fragment).requireView();
-    place.setText("civic center");
-    place.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    Screens.settle();
+    pickPlace(parking, "civic center");
     assertEquals("Civic Center, San Francisco, CA 94102", ((TextView) parking.findViewById(R.id.where_inputlayout)).getText().toString());
     LocalDate tomorrow = LocalDate.now().plusDays(1);
     parking.findViewById(R.id.startTime).performClick();
@@ -297,5 +323,53 @@ public class ParkingJobsTest {
 
     assertEquals(List.of("Civic Center Plaza Garage", "$18.00 ", "00:00 - 23:59"), rows(parking, R.id.locationListRecyclerView));
     assertEquals(List.of(), rows(parking, R.id.unavailableRecyclerview));
+  }
+
+  @Test
+  @Config(shadows = DeviceGeocoder.class)
+  public void lotDetailsShowItsPricesHoursAndTheQuoteForTheStay() throws Exception {
+    Activity parking = lotDetails("Market Street Garage");
+    assertEquals(ParkingLocationDetailsFragment.class, shown(parking).getClass());
+    assertTrue(Screens.texts(parking).toString(), Screens.texts(parking).containsAll(List.of("Market Street Garage", "1200 Market St San Francisco CA US 94102",
+        "Entrance on 8th Street", "Per hour", "$6.00", "Daily max", "$36.00", "Mon - Fri", "06:00 - 23:00", "Sat - Sun", "08:00 - 20:00", "$12.00")));
+    assertTrue(lastQuery("/v1/mp/parking/LOC-100"), lastQuery("/v1/mp/parking/LOC-100").startsWith("providerId=PRV-1&"));
+  }
+
+  /** The page that the app last opened in the browser. */
+  private static String browsedTo(Activity from) {
+    Intent opened = shadowOf(from).getNextStartedActivity();
+    if (opened == null) opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, opened.getAction());
+    return opened.getDataString();
+  }
+
+  /** The card page's redirect, handed back by the system to the parking screens (launched single-task). */
+  private static void returnFrom(Activity parking, URI redirect) {
+    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(parking, new Intent(Intent.ACTION_VIEW, Uri.parse(redirect.toString())));
+    settle();
+  }
+
+  @Test
+  @Config(shadows = DeviceGeocoder.class)
+  public void termsAcceptedOpenTheCardPageWhoseReturnAsksForAPlate() throws Exception {
+    Activity parking = lotDetails("Market Street Garage");
+    View screen = parking.getWindow().getDecorView();
+    button(screen, parking.getString(R.string.parking_reservable)).performClick();
+    settle();
+    WebView terms = parking.findViewById(R.id.terms_and_conditions_webview);
+    assertTrue(shadowOf(terms).getLastLoadDataWithBaseURL().data.contains("Reserved parking is booked and paid through the parking marketplace."));
+    button(screen, parking.getString(R.string.agree_and_continue)).performClick();
+    settle();
+
+    String page = browsedTo(parking);
+    assertTrue(page, page.endsWith("&redirect=" + Uri.encode("oneapp://parkopediacallback?page=TermsAndCondition")));
+    JsonObject state = ParkingEndpoints.parking(backend);
+    assertEquals("A7", state.getAsJsonArray("customerConsents").get(0).getAsJsonObject().getAsJsonArray("consents").get(0).getAsJsonObject().get("consentId").getAsString());
+    assertTrue(state.toString(), state.getAsJsonObject("profiles").toString().contains("{\"serviceCategory\":\"Parking\",\"key\":\"acceptedTerms\",\"attributeType\":\"profile\",\"value\":\"true\""));
+    returnFrom(parking, ParkingEndpoints.enterCard(backend, page, "VISA", "4242", "12/29"));
+
+    assertEquals(parking.getString(R.string.card_adding_success_msg), ShadowToast.getTextOfLatestToast());
+    assertEquals(AddLicensePlateFragment.class, shown(parking).getClass());
+    assertTrue(Screens.texts(parking).contains(parking.getString(R.string.signUp_Missing_Button_Skip)));
   }
 }

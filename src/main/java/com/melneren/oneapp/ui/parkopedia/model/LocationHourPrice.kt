@@ -20,7 +20,7 @@ data class LocationHourPrice(val timeBand: String, val additionalInfo:String, va
      * Currency symbol followed directly by the formatted price, with no space between them.
      */
     fun onHourlyRate():String {
-        return "${getLocalCurrencySymbolValue()}${DecimalFormatter.format(this.price)}"
+        return "$localCurrencySymbolValue${DecimalFormatter.format(this.price)}"
      }
 
 

@@ -131,7 +131,7 @@ data class ParkingLocationDetailsPayloadResponse(
     }
 
     fun getOpenAndCloseTime():String{
-        setLocalCurrencySymbolValue(this.localCurrencySymbol)
+        localCurrencySymbolValue = this.localCurrencySymbol
         return ""
 
     }

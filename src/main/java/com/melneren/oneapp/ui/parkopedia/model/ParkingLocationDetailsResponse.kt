@@ -30,3 +30,9 @@ data class ParkingLocationDetailsResponse(
         payload.writeToParcel(dest, 0)
     }
 }
+
+/**
+ * Must be assigned before its first read; reading it earlier throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var localCurrencySymbolValue: String
