@@ -86,7 +86,12 @@ public final class ParkingEndpoints {
      */
     public static URI enterCard(Backend b, String pageUrl, String brand, String lastDigits, String expDate) {
         Map<String, String> page = query(URI.create(pageUrl).getRawQuery());
-        String user = parking(b).getAsJsonObject("paymentTokens").get(page.get("token")).getAsString();
+        addCard(b, parking(b).getAsJsonObject("paymentTokens").get(page.get("token")).getAsString(), brand, lastDigits, expDate);
+        return URI.create(page.get("redirect"));
+    }
+
+    /** A card that the user entered on the billing page earlier. */
+    public static void addCard(Backend b, String user, String brand, String lastDigits, String expDate) {
         JsonArray cards = wallet(b, user);
         JsonObject card = new JsonObject();
         card.addProperty("processorId", "card-processor");
@@ -99,7 +104,6 @@ public final class ParkingEndpoints {
         card.addProperty("authLimit", "500");
         card.addProperty("isDefault", cards.size() == 0);
         cards.add(card);
-        return URI.create(page.get("redirect"));
     }
 
     public static JsonObject parking(Backend b) {

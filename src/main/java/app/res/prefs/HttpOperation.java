@@ -48,8 +48,13 @@ public final class HttpOperation {
         store.deleteAll();
     }
 
-    /** One SharedPreferences file with the value conversions described above. */
+    /**
+     * One SharedPreferences file with the value conversions described above. A value kept as JSON
+     * has its class kept beside it, so that it is read back as that class also when no default
+     * names one.
+     */
     public static final class Store {
+        private static final String TYPE = "#class";
         private final SharedPreferences prefs;
         private final Gson gson = new Gson();
 
@@ -58,7 +63,7 @@ public final class HttpOperation {
         }
 
         public void put(String key, Object value) {
-            SharedPreferences.Editor editor = prefs.edit();
+            SharedPreferences.Editor editor = prefs.edit().remove(key + TYPE);
             if (value == null) {
                 editor.remove(key);
             } else if (value instanceof String) {
@@ -73,6 +78,7 @@ public final class HttpOperation {
                 editor.putFloat(key, (Float) value);
             } else {
                 editor.putString(key, gson.toJson(value));
+                editor.putString(key + TYPE, value.getClass().getName());
             }
             editor.apply();
         }
@@ -92,6 +98,13 @@ public final class HttpOperation {
             if (defaultValue != null && value instanceof String && !(defaultValue instanceof String)) {
                 return (T) gson.fromJson((String) value, defaultValue.getClass());
             }
+            if (defaultValue == null && all.get(key + TYPE) != null) {
+                try {
+                    return (T) gson.fromJson((String) value, Class.forName((String) all.get(key + TYPE), true, Store.class.getClassLoader()));
+                } catch (ClassNotFoundException e) {
+                    return null;
+                }
+            }
             return (T) value;
         }
 
@@ -106,7 +119,7 @@ public final class HttpOperation {
         }
 
         public void delete(String key) {
-            prefs.edit().remove(key).apply();
+            prefs.edit().remove(key).remove(key + TYPE).apply();
         }
 
         public void deleteAll() {

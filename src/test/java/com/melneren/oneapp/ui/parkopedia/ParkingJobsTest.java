@@ -23,6 +23,7 @@ import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,6 +38,8 @@ import backend.ParkingEndpoints;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
@@ -45,10 +48,13 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.model.dashboard.card.VehicleParkingCardItem;
 import com.melneren.oneapp.ui.newdashboard.DashboardAdapter;
+import com.melneren.oneapp.ui.parkopedia.fragment.ActiveReservationDetailsFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.AddLicensePlateFragment;
+import com.melneren.oneapp.ui.parkopedia.fragment.CheckoutFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.FindParkingFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.FindParkingReservationFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.ParkingLocationDetailsFragment;
+import com.melneren.oneapp.ui.parkopedia.fragment.ParkingPaymentCardListFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.VehicleParkingParentActivity;
 
 import java.lang.reflect.Field;
@@ -124,6 +130,18 @@ public class ParkingJobsTest {
     while (!found.hasOnClickListeners() && found.getParent() instanceof View) found = (View) found.getParent();
     found.performClick();
     settle();
+    layOutLists(root);
+  }
+
+  /** Lays out every list under root in full, so that its rows are views. */
+  private static void layOutLists(View root) {
+    for (View v : all(root)) {
+      if (v instanceof RecyclerView && v.isShown()) {
+        v.measure(0, 0);
+        v.layout(0, 0, 1080, 100000);
+      }
+    }
+    settle();
   }
 
   private static View find(View view, String text) {
@@ -138,10 +156,15 @@ public class ParkingJobsTest {
     return null;
   }
 
+  /** The texts that the screen shows, trimmed, in layout order. */
+  private static List<String> texts(Activity screen) {
+    return texts(screen.getWindow().getDecorView());
+  }
+
   private static List<String> texts(View view) {
     List<String> out = new ArrayList<>();
     if (view.getVisibility() != View.VISIBLE) return out;
-    if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+    if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) out.add(((TextView) view).getText().toString().trim());
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
     }
@@ -242,7 +265,7 @@ public class ParkingJobsTest {
     button(screen, "Find parking").performClick();
     Screens.settle();
     AlertDialog none = (AlertDialog) ShadowDialog.getLatestDialog();
-    assertTrue(Screens.texts(parking).toString(), find(none.getWindow().getDecorView(), parking.getString(R.string.no_parking_found)) != null);
+    assertTrue(texts(parking).toString(), find(none.getWindow().getDecorView(), parking.getString(R.string.no_parking_found)) != null);
     assertTrue(lastQuery("/v1/mp/parking"), lastQuery("/v1/mp/parking").startsWith("locLat=0.0&locLong=0.0"));
     none.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Screens.settle();
@@ -330,7 +353,7 @@ public class ParkingJobsTest {
   public void lotDetailsShowItsPricesHoursAndTheQuoteForTheStay() throws Exception {
     Activity parking = lotDetails("Market Street Garage");
     assertEquals(ParkingLocationDetailsFragment.class, shown(parking).getClass());
-    assertTrue(Screens.texts(parking).toString(), Screens.texts(parking).containsAll(List.of("Market Street Garage", "1200 Market St San Francisco CA US 94102",
+    assertTrue(texts(parking).toString(), texts(parking).containsAll(List.of("Market Street Garage", "1200 Market St San Francisco CA US 94102",
         "Entrance on 8th Street", "Per hour", "$6.00", "Daily max", "$36.00", "Mon - Fri", "06:00 - 23:00", "Sat - Sun", "08:00 - 20:00", "$12.00")));
     assertTrue(lastQuery("/v1/mp/parking/LOC-100"), lastQuery("/v1/mp/parking/LOC-100").startsWith("providerId=PRV-1&"));
   }
@@ -370,6 +393,115 @@ public class ParkingJobsTest {
 
     assertEquals(parking.getString(R.string.card_adding_success_msg), ShadowToast.getTextOfLatestToast());
     assertEquals(AddLicensePlateFragment.class, shown(parking).getClass());
-    assertTrue(Screens.texts(parking).contains(parking.getString(R.string.signUp_Missing_Button_Skip)));
+    assertTrue(texts(parking).contains(parking.getString(R.string.signUp_Missing_Button_Skip)));
+  }
+
+  /** The user has agreed to the parking terms and entered a card on the billing page before. */
+  private void termsAcceptedAndCardEntered() {
+    JsonObject accepted = new JsonObject();
+    for (String[] kv : new String[][] {{"serviceCategory", "Parking"}, {"key", "acceptedTerms"}, {"attributeType", "profile"}, {"value", "true"}, {"nickName", ""}}) {
+      accepted.addProperty(kv[0], kv[1]);
+    }
+    ParkingEndpoints.parking(backend).getAsJsonObject("profiles").getAsJsonObject("guid-alex-1").getAsJsonArray("mpUserProfileAttributes").add(accepted);
+    ParkingEndpoints.addCard(backend, "guid-alex-1", "VISA", "4242", "12/29");
+  }
+
+  @Test
+  @Config(shadows = DeviceGeocoder.class)
+  public void checkoutBooksTheQuotedStayWithThePlateAndCard() throws Exception {
+    Activity parking = checkout();
+    assertTrue(texts(parking).toString(), texts(parking).containsAll(List.of("Civic Center Plaza Garage", "Family car", "Card ending in 4242", "Confirm Payment of $18.00")));
+    parking.findViewById(R.id.confirm_button).performClick();
+    settle();
+
+    JsonObject booked = ParkingEndpoints.parking(backend).getAsJsonArray("bookings").get(2).getAsJsonObject();
+    assertEquals(List.of("LOC-200", "California-7ABC123", "card-1-4242", "18.0"),
+        List.of(booked.get("locationId").getAsString(), booked.get("licensePlateNum").getAsString(), booked.get("userPaymentSourceId").getAsString(), booked.get("totalPrice").getAsString()));
+    assertEquals(ActiveReservationDetailsFragment.class, shown(parking).getClass());
+    assertEquals(parking.getString(R.string.reservation_created), ShadowToast.getTextOfLatestToast());
+    assertTrue(booked + " " + texts(parking), texts(parking).contains(booked.get("confirmationId").getAsString()) && texts(parking).toString().contains("355 McAllister St"));
+  }
+
+  /** The checkout of a two-hour stay at Civic Center Plaza Garage, for a user with terms accepted and a card entered. */
+  private Activity checkout() throws Exception {
+    termsAcceptedAndCardEntered();
+    Activity parking = lotDetails("Civic Center Plaza Garage");
+    button(parking.getWindow().getDecorView(), parking.getString(R.string.parking_reservable)).performClick();
+    settle();
+    assertEquals(CheckoutFragment.class, shown(parking).getClass());
+    return parking;
+  }
+
+  /** The row of the list that shows the text. */
+  private static View rowOf(Activity screen, String text) {
+    View found = find(screen.getWindow().getDecorView(), text);
+    while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
+    return found;
+  }
+
+  /** Taps the remove icon of the list row that shows the text, and confirms. */
+  private static void remove(Activity screen, String text) {
+    for (View v : all(rowOf(screen, text))) if (v instanceof ImageView && v.isShown() && v.hasOnClickListeners()) v.performClick();
+    settle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    settle();
+  }
+
+  private List<String> plates() {
+    List<String> out = new ArrayList<>();
+    for (JsonElement a : ParkingEndpoints.parking(backend).getAsJsonObject("profiles").getAsJsonObject("guid-alex-1").getAsJsonArray("mpUserProfileAttributes")) {
+      if (a.getAsJsonObject().get("key").getAsString().equals("licensePlateStateAndNumber")) out.add(a.getAsJsonObject().get("nickName").getAsString() + " " + a.getAsJsonObject().get("value").getAsString());
+    }
+    return out;
+  }
+
+  @Test
+  @Config(shadows = DeviceGeocoder.class)
+  public void licensePlatesAreAddedListedAndRemoved() throws Exception {
+    Activity parking = checkout();
+    View screen = parking.getWindow().getDecorView();
+    tap(screen, "Family car");
+    tap(screen, parking.getString(R.string.add_license_plate));
+    button(screen, parking.getString(R.string.add_license_plate)).performClick();
+    settle();
+    assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(parking.getString(R.string.validation_msg)));
+    ((TextView) parking.findViewById(R.id.license_plate_text)).setText("Work car");
+    ((TextView) parking.findViewById(R.id.license_plate_no)).setText("8XYZ789");
+    ((AutoCompleteTextView) parking.findViewById(R.id.state_dropdown)).setText("California", false);
+    button(screen, parking.getString(R.string.add_license_plate)).performClick();
+    settle();
+    assertEquals(List.of("Family car California-7ABC123", "Work car California-8XYZ789"), plates());
+    assertEquals(CheckoutFragment.class, shown(parking).getClass());
+
+    tap(screen, "Family car");
+    assertTrue(texts(parking).toString(), texts(parking).containsAll(List.of("Family car", "Work car")));
+    tap(screen, parking.getString(R.string.common_edit));
+    remove(parking, "Work car");
+
+    assertEquals(List.of("Family car California-7ABC123"), plates());
+    assertFalse(texts(parking).toString(), texts(parking).contains("Work car"));
+  }
+
+  @Test
+  @Config(shadows = DeviceGeocoder.class)
+  public void paymentCardsAreAddedOnTheCardPageChosenAndRemoved() throws Exception {
+    Activity parking = checkout();
+    View screen = parking.getWindow().getDecorView();
+    tap(screen, "Card ending in 4242");
+    tap(screen, parking.getString(R.string.add_new_card));
+    returnFrom(parking, ParkingEndpoints.enterCard(backend, browsedTo(parking), "MASTERCARD", "5555", "01/30"));
+    assertEquals(ParkingPaymentCardListFragment.class, shown(parking).getClass());
+    layOutLists(screen);
+    tap(screen, ".... .... .... 5555");
+    assertTrue(texts(parking).toString(), texts(parking).contains("Card ending in 5555"));
+
+    tap(screen, "Card ending in 5555");
+    tap(screen, parking.getString(R.string.common_edit));
+    remove(parking, ".... .... .... 4242");
+
+    JsonArray wallet = ParkingEndpoints.parking(backend).getAsJsonObject("wallets").getAsJsonArray("guid-alex-1");
+    assertEquals(1, wallet.size());
+    assertEquals("5555", wallet.get(0).getAsJsonObject().get("lastDigits").getAsString());
+    assertEquals(parking.getString(R.string.credit_card_removal_success_msg, "4242"), ShadowToast.getTextOfLatestToast());
   }
 }
