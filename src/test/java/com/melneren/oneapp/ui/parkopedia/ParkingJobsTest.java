@@ -55,9 +55,17 @@ import com.melneren.oneapp.ui.parkopedia.fragment.FindParkingFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.FindParkingReservationFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.ParkingLocationDetailsFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.ParkingPaymentCardListFragment;
+import com.melneren.oneapp.ui.parkopedia.fragment.ParkingCodePdfFragment;
+import com.melneren.oneapp.ui.parkopedia.fragment.PastReservationDetailsFragment;
+import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment;
+import com.melneren.oneapp.databinding.FragmentActiveReservationBinding;
+import com.google.android.material.tabs.TabLayout;
 import com.melneren.oneapp.ui.parkopedia.fragment.VehicleParkingParentActivity;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.net.URI;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -146,7 +154,7 @@ public class ParkingJobsTest {
 
   private static View find(View view, String text) {
     if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
         View found = find(((ViewGroup) view).getChildAt(i), text);
@@ -503,5 +511,35 @@ public class ParkingJobsTest {
     assertEquals(1, wallet.size());
     assertEquals("5555", wallet.get(0).getAsJsonObject().get("lastDigits").getAsString());
     assertEquals(parking.getString(R.string.credit_card_removal_success_msg, "4242"), ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void reservationsOpenTheirPastAndActiveDetailsAndTheEntranceCode() throws Exception {
+    Activity parking = parking();
+    View screen = parking.getWindow().getDecorView();
+    ((TabLayout) parking.findViewById(R.id.parking_tabs)).getTabAt(1).select();
+    settle();
+    layOutLists(screen);
+    assertTrue(texts(parking).toString(), texts(parking).containsAll(List.of("Upcoming", "June 01", "Past", "April 10")));
+    tap(screen, "April 10");
+    assertEquals(PastReservationDetailsFragment.class, shown(parking).getClass());
+    assertTrue(texts(parking).toString(), texts(parking).containsAll(List.of("Market Street Garage", "PK0901", "$12.00")));
+    ((FragmentActivity) parking).getOnBackPressedDispatcher().onBackPressed();
+    settle();
+    ((TabLayout) parking.findViewById(R.id.parking_tabs)).getTabAt(1).select();
+    settle();
+    layOutLists(screen);
+    tap(screen, "June 01");
+    assertEquals(ActiveReservationDetailsFragment.class, shown(parking).getClass());
+    assertTrue(texts(parking).toString(), texts(parking).containsAll(List.of("PK0902", "$72.00", "Mon - Sun", "00:00 - 23:59")));
+
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    ((FragmentActiveReservationBinding) ((BaseDataBindingFragment<?>) shown(parking)).getViewDataBinding()).reservationDetailsAppBar.performClick();
+    settle();
+    assertEquals(ParkingCodePdfFragment.class, shown(parking).getClass());
+    File[] pdfs = new File(parking.getExternalCacheDir(), "Parking").listFiles();
+    assertEquals(1, pdfs.length);
+    String pdf = new String(Files.readAllBytes(pdfs[0].toPath()), StandardCharsets.US_ASCII);
+    assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(Entrance code PK0902)"));
   }
 }
