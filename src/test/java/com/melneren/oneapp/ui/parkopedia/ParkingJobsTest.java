@@ -56,6 +56,7 @@ import com.melneren.oneapp.ui.parkopedia.fragment.FindParkingReservationFragment
 import com.melneren.oneapp.ui.parkopedia.fragment.ParkingLocationDetailsFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.ParkingPaymentCardListFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.ParkingCodePdfFragment;
+import com.melneren.oneapp.ui.parkopedia.fragment.HelpOnTheWayFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.PastReservationDetailsFragment;
 import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment;
 import com.melneren.oneapp.databinding.FragmentActiveReservationBinding;
@@ -541,5 +542,29 @@ public class ParkingJobsTest {
     assertEquals(1, pdfs.length);
     String pdf = new String(Files.readAllBytes(pdfs[0].toPath()), StandardCharsets.US_ASCII);
     assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(Entrance code PK0902)"));
+  }
+
+  @Test
+  public void helpAboutAReservationIsSentAndSaysItIsOnTheWay() throws Exception {
+    Activity parking = parking();
+    View screen = parking.getWindow().getDecorView();
+    tap(screen, parking.getString(R.string.parking_help));
+    assertTrue(texts(parking).toString(), texts(parking).containsAll(List.of("Parking FAQ", "Parking help center", "Mon - Fri 6 AM - 9 PM")));
+    button(screen, parking.getString(R.string.contact_parkopedia)).performClick();
+    settle();
+    layOutLists(screen);
+    tap(screen, "June 01");
+    tap(screen, "Gate did not open");
+    ((TextView) parking.findViewById(R.id.additionalInformation)).setText("Barrier stays down");
+    button(screen, parking.getString(R.string.send_to_parkopedia)).performClick();
+    settle();
+
+    JsonObject sent = ParkingEndpoints.parking(backend).getAsJsonArray("supportRequests").get(0).getAsJsonObject();
+    assertEquals(List.of("PK0902", "alex@example.com", "Barrier stays down", "Gate did not open"), List.of(sent.get("bookingId").getAsString(),
+        sent.get("customerEmail").getAsString(), sent.get("additionalInfo").getAsString(), sent.get("supportCategory").getAsString()));
+    assertEquals(HelpOnTheWayFragment.class, shown(parking).getClass());
+    button(screen, parking.getString(R.string.close)).performClick();
+    settle();
+    assertEquals(FindParkingReservationFragment.class, shown(parking).getClass());
   }
 }
