@@ -56,6 +56,7 @@ import com.melneren.oneapp.ui.parkopedia.fragment.FindParkingReservationFragment
 import com.melneren.oneapp.ui.parkopedia.fragment.ParkingLocationDetailsFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.ParkingPaymentCardListFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.ParkingCodePdfFragment;
+import com.melneren.oneapp.ui.parkopedia.model.FormattedData;
 import com.melneren.oneapp.ui.parkopedia.fragment.HelpOnTheWayFragment;
 import com.melneren.oneapp.ui.parkopedia.fragment.PastReservationDetailsFragment;
 import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment;
@@ -566,5 +567,11 @@ public class ParkingJobsTest {
     button(screen, parking.getString(R.string.close)).performClick();
     settle();
     assertEquals(FindParkingReservationFragment.class, shown(parking).getClass());
+  }
+
+  @Test
+  public void aStayOfMoreThanADayShowsItsHoursBesideTheDays() {
+    assertEquals("5", new FormattedData(null, null, null, null, null, null, null, "53", "30").calculateEndHoursFromHoursValue());
+    assertEquals("30", new FormattedData(null, null, null, null, null, null, null, "5", "30").calculateEndHoursFromHoursValue());
   }
 }

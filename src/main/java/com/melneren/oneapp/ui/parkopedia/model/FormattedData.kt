@@ -40,7 +40,7 @@ data class FormattedData(
             // Uses the remaining-hours conversion declared in this package
             val remainingHours = endTimeHours.toLong().convertEndTimeHoursToRemainingHours()
             val hoursValue =
-                if (remainingHours.contains("")) {
+                if (remainingHours.isEmpty()) {
                     endTimeMins
                 } else if (endTimeHours.toLong() > 24) {
                     remainingHours
