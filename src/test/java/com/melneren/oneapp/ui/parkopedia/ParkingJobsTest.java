@@ -346,15 +346,15 @@ public class ParkingJobsTest {
     deviceAt(findParking, 37.7793, -122.4193);
 
     assertTrue(lastQuery("/v1/mp/parking"), lastQuery("/v1/mp/parking").startsWith("locLat=37.7793&locLong=-122.4193&durationMins=120&"));
-    assertEquals(List.of("Market Street Garage", "$12.00 ", "06:00 - 23:00", "Civic Center Plaza Garage", "$18.00 ", "00:00 - 23:59"), rows(parking, R.id.locationListRecyclerView));
-    assertEquals(List.of("Polk Street Lot", "$8.00 ", "07:00 - 19:00"), rows(parking, R.id.unavailableRecyclerview));
+    assertEquals(List.of("Market Street Garage", "$12.00", "06:00 - 23:00", "Civic Center Plaza Garage", "$18.00", "00:00 - 23:59"), rows(parking, R.id.locationListRecyclerView));
+    assertEquals(List.of("Polk Street Lot", "$8.00", "07:00 - 19:00"), rows(parking, R.id.unavailableRecyclerview));
     tap(screen, parking.getString(R.string.parking_filter));
     tap(screen, parking.getString(R.string.available));
     tap(screen, "$15+");
     button(screen, parking.getString(R.string.apply)).performClick();
     Screens.settle();
 
-    assertEquals(List.of("Civic Center Plaza Garage", "$18.00 ", "00:00 - 23:59"), rows(parking, R.id.locationListRecyclerView));
+    assertEquals(List.of("Civic Center Plaza Garage", "$18.00", "00:00 - 23:59"), rows(parking, R.id.locationListRecyclerView));
     assertEquals(List.of(), rows(parking, R.id.unavailableRecyclerview));
   }
 
