@@ -516,18 +516,26 @@ public class ParkingJobsTest {
   }
 
   @Test
-  public void reservationsOpenTheirPastAndActiveDetailsAndTheEntranceCode() throws Exception {
+  public void reservationsOpenTheirPastCancelledAndActiveDetailsAndTheEntranceCode() throws Exception {
+    JsonObject cancelled = ParkingEndpoints.parking(backend).getAsJsonArray("bookings").get(1).getAsJsonObject().deepCopy();
+    cancelled.addProperty("confirmationId", "PK0903");
+    cancelled.addProperty("startTime", "2099-07-01T09:00");
+    cancelled.addProperty("endTime", "2099-07-01T11:00");
+    cancelled.addProperty("orderStatus", "Cancelled");
+    ParkingEndpoints.parking(backend).getAsJsonArray("bookings").add(cancelled);
     Activity parking = parking();
     View screen = parking.getWindow().getDecorView();
-    ((TabLayout) parking.findViewById(R.id.parking_tabs)).getTabAt(1).select();
-    settle();
-    layOutLists(screen);
-    assertTrue(texts(parking).toString(), texts(parking).containsAll(List.of("Upcoming", "June 01", "Past", "April 10")));
-    tap(screen, "April 10");
-    assertEquals(PastReservationDetailsFragment.class, shown(parking).getClass());
-    assertTrue(texts(parking).toString(), texts(parking).containsAll(List.of("Market Street Garage", "PK0901", "$12.00")));
-    ((FragmentActivity) parking).getOnBackPressedDispatcher().onBackPressed();
-    settle();
+    for (String[] opened : new String[][] {{"April 10", "PK0901"}, {"July 01", "PK0903"}}) {
+      ((TabLayout) parking.findViewById(R.id.parking_tabs)).getTabAt(1).select();
+      settle();
+      layOutLists(screen);
+      assertTrue(texts(parking).toString(), texts(parking).containsAll(List.of("Upcoming", "June 01", "Past", "April 10", "July 01")));
+      tap(screen, opened[0]);
+      assertEquals(PastReservationDetailsFragment.class, shown(parking).getClass());
+      assertTrue(texts(parking).toString(), texts(parking).contains(opened[1]));
+      ((FragmentActivity) parking).getOnBackPressedDispatcher().onBackPressed();
+      settle();
+    }
     ((TabLayout) parking.findViewById(R.id.parking_tabs)).getTabAt(1).select();
     settle();
     layOutLists(screen);

@@ -89,7 +89,7 @@ class ReservationsListFragment : BaseDataBindingFragment<FragmentReservationList
                 // An empty group opens nothing. Past and Cancelled go to past details; Upcoming
                 // and Active go to active details with false as the second argument.
                 if(bookingOrderGroup.isNotEmpty()) {
-                    if (bookingOrderGroup.equals("Past", true) || bookingOrderGroup.equals("Cancelled")) {
+                    if (bookingOrderGroup.equals("Past", true) || bookingOrderGroup.equals("Cancel", true)) {
                         findNavController().navigate(
                             ParkingFindDirections.toPastReservationDetails(
                                 it
