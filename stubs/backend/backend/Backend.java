@@ -44,7 +44,8 @@ public final class Backend {
             VehicleScreensEndpoints::register,
             EvEndpoints::register,
             AccountEndpoints::register,
-            PushWatchEndpoints::register);
+            PushWatchEndpoints::register,
+            ParkingEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
