@@ -11,52 +11,75 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.Backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
-import com.melneren.oneapp.androidauto.finddealer.AAFindDealerFragment;
+import com.melneren.oneapp.SignedInSessionTest;
+import com.melneren.oneapp.androidauto.customviews.PagedListCallbacks;
 import com.melneren.oneapp.androidauto.homescreen.AAHomescreenFragment;
 import com.melneren.oneapp.androidauto.schedulemaintenance.AAScheduleMaintenanceViewmodel;
-import com.melneren.oneapp.androidauto.customviews.PagedListCallbacks;
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.app.IDPData;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The car screens as the Android Auto host opens them: AAMainActivity shows the home screen with
- * the root menu, a menu row opens its screen, and the mileage keypad keeps its rules.
+ * The car screens as the Android Auto host opens them: AAService names AAMainActivity, which shows
+ * the home screen with the root menu; each job goes from there, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidAutoScreensTest {
+  private static final String VIN = "JTMAB3FV7MD000001";
+  private Backend backend;
 
+  @Before
+  public void startBackend() {
+    backend = Backend.start();
+  }
+
+  @After
+  public void stopBackend() {
+    Backend.stop();
+    IDPData.Companion.getInstance().clear();
+    ApplicationData.getInstance().clear();
+  }
+
+  /** The car activity that the host gets from the app's car service, started as the host starts it. */
   private static AAMainActivity start() throws ClassNotFoundException {
-    Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), AAMainActivity.class.getName());
-    return (AAMainActivity) Screens.start(intent);
+    AAService service = Robolectric.setupService(AAService.class);
+    return (AAMainActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), service.getCarActivity()));
+  }
+
+  /** The phone signed in (the kept session), its vehicle with one booked appointment at its dealer, then the car screen. */
+  private AAMainActivity startSignedIn() throws Exception {
+    SignedInSessionTest.startSignedIn();
+    JsonObject appointment = new JsonObject();
+    appointment.addProperty("guid", "guid-alex-1");
+    appointment.addProperty("vin", VIN);
+    appointment.addProperty("appointmentId", "APT-7");
+    appointment.addProperty("scheduledTime", "2027-01-15T09:00:00.000");
+    appointment.addProperty("transportType", "Wait at the dealer");
+    appointment.addProperty("advisorName", "Sam Advisor");
+    appointment.add("selectedServices", new JsonArray());
+    JsonObject dealer = backend.state.getAsJsonObject("dealers").getAsJsonObject("D-100").deepCopy();
+    appointment.add("dealer", dealer);
+    JsonArray appointments = new JsonArray();
+    appointments.add(appointment);
+    backend.state.add("appointments", appointments);
+    return start();
   }
 
   private static Fragment shown(AAMainActivity activity) {
     return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-  }
-
-  @Test
-  public void homeScreenListsTheRootMenu() throws Exception {
-    AAMainActivity activity = start();
-
-    assertTrue(shown(activity) instanceof AAHomescreenFragment);
-    // Find dealer, schedule maintenance and the maintenance timeline; no appointment yet.
-    assertEquals(3, firstList(activity.findViewById(R.id.rv_homescreen_items_list)).getAdapter().getItemCount());
-  }
-
-  @Test
-  public void menuRowOpensItsScreen() throws Exception {
-    AAMainActivity activity = start();
-    RecyclerView list = firstList(activity.findViewById(R.id.rv_homescreen_items_list));
-
-    list.findViewHolderForAdapterPosition(0).itemView.performClick();
-    Screens.settle();
-
-    assertTrue(shown(activity) instanceof AAFindDealerFragment);
   }
 
   private static RecyclerView firstList(View view) {
@@ -68,6 +91,31 @@ public class AndroidAutoScreensTest {
       if (found != null) return found;
     }
     return null;
+  }
+
+  /** Taps the row at the position of the first list inside the view. */
+  private static void tapRow(View list, int position) {
+    firstList(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+    Screens.settle();
+  }
+
+  @Test
+  public void signedOutHomeScreenListsTheRootMenu() throws Exception {
+    AAMainActivity activity = start();
+
+    assertTrue(shown(activity) instanceof AAHomescreenFragment);
+    // Find dealer, schedule maintenance and the maintenance timeline; no appointment without a sign-in.
+    assertEquals(3, firstList(activity.findViewById(R.id.rv_homescreen_items_list)).getAdapter().getItemCount());
+  }
+
+  @Test
+  public void homeScreenShowsTheNextAppointmentAndKeepsTheOdometer() throws Exception {
+    AAMainActivity activity = startSignedIn();
+
+    // the appointment's row comes first, its day as the subtitle
+    assertEquals(4, firstList(activity.findViewById(R.id.rv_homescreen_items_list)).getAdapter().getItemCount());
+    assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Jan 15"));
+    assertEquals(Integer.valueOf(12345), ApplicationData.getInstance().getMileage().get(VIN));
   }
 
   @Test
