@@ -2,6 +2,7 @@ package com.melneren.oneapp.androidauto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
 import com.melneren.oneapp.SignedInSessionTest;
+import com.melneren.oneapp.ViewIds;
+import com.melneren.oneapp.androidauto.finddealer.AAFindDealerFragment;
 import com.melneren.oneapp.androidauto.customviews.PagedListCallbacks;
 import com.melneren.oneapp.androidauto.homescreen.AAHomescreenFragment;
 import com.melneren.oneapp.androidauto.schedulemaintenance.AAScheduleMaintenanceViewmodel;
@@ -93,9 +96,12 @@ public class AndroidAutoScreensTest {
     return null;
   }
 
-  /** Taps the row at the position of the first list inside the view. */
-  private static void tapRow(View list, int position) {
-    firstList(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+  /** Taps the row at the position of the first list inside the view (laid out whole: the car screen is small). */
+  private static void tapRow(View view, int position) {
+    RecyclerView list = firstList(view);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+    list.layout(0, 0, 1000, 4000);
+    list.findViewHolderForAdapterPosition(position).itemView.performClick();
     Screens.settle();
   }
 
@@ -116,6 +122,27 @@ public class AndroidAutoScreensTest {
     assertEquals(4, firstList(activity.findViewById(R.id.rv_homescreen_items_list)).getAdapter().getItemCount());
     assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Jan 15"));
     assertEquals(Integer.valueOf(12345), ApplicationData.getInstance().getMileage().get(VIN));
+  }
+
+  @Test
+  public void preferredDealerIsFoundCalledAndNavigatedTo() throws Exception {
+    AAMainActivity activity = startSignedIn();
+    // the schedule-maintenance row opens the dealer screen with the vehicle's preferred dealer
+    tapRow(activity.findViewById(R.id.rv_homescreen_items_list), 2);
+    assertTrue(shown(activity) instanceof AAFindDealerFragment);
+    View actions = activity.findViewById(ViewIds.dealerInfoItems);
+    // navigate, call, schedule, change
+    assertEquals(4, firstList(actions).getAdapter().getItemCount());
+
+    tapRow(actions, 1);
+    Intent call = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_DIAL, call.getAction());
+    assertEquals("tel:5550199", call.getData().toString());
+
+    tapRow(actions, 0);
+    Intent navigate = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, navigate.getAction());
+    assertTrue(navigate.getData().toString(), navigate.getData().toString().startsWith("google.navigation:q=10%20Dealer%20Road"));
   }
 
   @Test
