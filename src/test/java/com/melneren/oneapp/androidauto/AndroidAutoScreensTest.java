@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,11 +23,17 @@ import com.melneren.oneapp.Screens;
 import com.melneren.oneapp.SignedInSessionTest;
 import com.melneren.oneapp.ViewIds;
 import com.melneren.oneapp.androidauto.finddealer.AAFindDealerFragment;
+import com.melneren.oneapp.androidauto.appointment.AAApptDetailsFragment;
+import com.melneren.oneapp.androidauto.appointment.AAApptOverviewFragment;
+import com.melneren.oneapp.androidauto.appointment.AACancelAppointmentConfirmFragment;
 import com.melneren.oneapp.androidauto.customviews.PagedListCallbacks;
 import com.melneren.oneapp.androidauto.homescreen.AAHomescreenFragment;
 import com.melneren.oneapp.androidauto.schedulemaintenance.AAScheduleMaintenanceViewmodel;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
+import com.melneren.oneapp.databinding.AaFragmentApptDetailsBinding;
+import com.melneren.oneapp.databinding.AaFragmentApptOverviewBinding;
+import com.melneren.oneapp.databinding.AaFragmentCancelApptBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,23 +70,35 @@ public class AndroidAutoScreensTest {
     return (AAMainActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), service.getCarActivity()));
   }
 
-  /** The phone signed in (the kept session), its vehicle with one booked appointment at its dealer, then the car screen. */
-  private AAMainActivity startSignedIn() throws Exception {
+  /** The phone signed in (the kept session), its vehicle with appointments booked at its dealer at the times, then the car screen. */
+  private AAMainActivity startSignedIn(String... times) throws Exception {
     SignedInSessionTest.startSignedIn();
-    JsonObject appointment = new JsonObject();
-    appointment.addProperty("guid", "guid-alex-1");
-    appointment.addProperty("vin", VIN);
-    appointment.addProperty("appointmentId", "APT-7");
-    appointment.addProperty("scheduledTime", "2027-01-15T09:00:00.000");
-    appointment.addProperty("transportType", "Wait at the dealer");
-    appointment.addProperty("advisorName", "Sam Advisor");
-    appointment.add("selectedServices", new JsonArray());
-    JsonObject dealer = backend.state.getAsJsonObject("dealers").getAsJsonObject("D-100").deepCopy();
-    appointment.add("dealer", dealer);
     JsonArray appointments = new JsonArray();
-    appointments.add(appointment);
+    for (String time : times) {
+      JsonObject appointment = new JsonObject();
+      appointment.addProperty("guid", "guid-alex-1");
+      appointment.addProperty("vin", VIN);
+      appointment.addProperty("appointmentId", "APT-" + time.substring(5, 10));
+      appointment.addProperty("scheduledTime", time);
+      appointment.addProperty("transportType", "Wait at the dealer");
+      appointment.addProperty("advisorName", "Sam Advisor");
+      appointment.add("selectedServices", new JsonArray());
+      appointment.add("dealer", backend.state.getAsJsonObject("dealers").getAsJsonObject("D-100").deepCopy());
+      appointments.add(appointment);
+    }
     backend.state.add("appointments", appointments);
     return start();
+  }
+
+  /** The data binding of the screen shown now. */
+  @SuppressWarnings("unchecked")
+  private static <T extends ViewDataBinding> T binding(AAMainActivity activity) {
+    return (T) DataBindingUtil.findBinding(shown(activity).requireView());
+  }
+
+  private static void tap(View button) {
+    button.performClick();
+    Screens.settle();
   }
 
   private static Fragment shown(AAMainActivity activity) {
@@ -116,7 +136,7 @@ public class AndroidAutoScreensTest {
 
   @Test
   public void homeScreenShowsTheNextAppointmentAndKeepsTheOdometer() throws Exception {
-    AAMainActivity activity = startSignedIn();
+    AAMainActivity activity = startSignedIn("2027-01-15T09:00:00.000");
 
     // the appointment's row comes first, its day as the subtitle
     assertEquals(4, firstList(activity.findViewById(R.id.rv_homescreen_items_list)).getAdapter().getItemCount());
@@ -126,7 +146,7 @@ public class AndroidAutoScreensTest {
 
   @Test
   public void preferredDealerIsFoundCalledAndNavigatedTo() throws Exception {
-    AAMainActivity activity = startSignedIn();
+    AAMainActivity activity = startSignedIn("2027-01-15T09:00:00.000");
     // the schedule-maintenance row opens the dealer screen with the vehicle's preferred dealer
     tapRow(activity.findViewById(R.id.rv_homescreen_items_list), 2);
     assertTrue(shown(activity) instanceof AAFindDealerFragment);
@@ -143,6 +163,37 @@ public class AndroidAutoScreensTest {
     Intent navigate = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, navigate.getAction());
     assertTrue(navigate.getData().toString(), navigate.getData().toString().startsWith("google.navigation:q=10%20Dealer%20Road"));
+  }
+
+  @Test
+  public void appointmentsAreListedOpenedDetailedAndOneCancelled() throws Exception {
+    AAMainActivity activity = startSignedIn("2027-01-15T09:00:00.000", "2027-02-02T10:00:00.000");
+    // the "your appointments" row opens the list
+    tapRow(activity.findViewById(R.id.rv_homescreen_items_list), 0);
+    View list = activity.findViewById(R.id.rv_appointment_list);
+    assertEquals(2, firstList(list).getAdapter().getItemCount());
+
+    tapRow(list, 1);
+    AaFragmentApptOverviewBinding overview = binding(activity);
+    assertTrue(shown(activity) instanceof AAApptOverviewFragment);
+    assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("Sample Motors"));
+
+    tap(overview.closeButton);
+    assertTrue(shown(activity) instanceof AAApptDetailsFragment);
+    assertTrue(firstList(activity.findViewById(R.id.rv_detail_lines_list)).getAdapter().getItemCount() > 0);
+    tap(((AaFragmentApptDetailsBinding) binding(activity)).backButton);
+    assertTrue(shown(activity) instanceof AAApptOverviewFragment);
+
+    tap(((AaFragmentApptOverviewBinding) binding(activity)).contactButton);
+    assertTrue(shown(activity) instanceof AACancelAppointmentConfirmFragment);
+    tap(((AaFragmentCancelApptBinding) binding(activity)).confirmButton);
+
+    // the February appointment is gone at the dealer; home shows the one left
+    JsonArray left = backend.state.getAsJsonArray("appointments");
+    assertEquals(1, left.size());
+    assertEquals("APT-01-15", left.get(0).getAsJsonObject().get("appointmentId").getAsString());
+    assertTrue(shown(activity) instanceof AAHomescreenFragment);
+    assertEquals(4, firstList(activity.findViewById(R.id.rv_homescreen_items_list)).getAdapter().getItemCount());
   }
 
   @Test

@@ -39,7 +39,7 @@ class AAApptOverviewFragment : AABaseFragment() {
     override val screenTag: String = "AA_APPT_OVERVIEW_FRAGMENT"
     override fun getBackStackName() = screenTag
 
-    private val viewModel: AAApptOverviewViewModel by activityViewModels()
+    private val viewModel: AAApptOverviewViewModel by activityViewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
