@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melneren.oneapp.R;
@@ -27,6 +28,10 @@ import com.melneren.oneapp.androidauto.appointment.AAApptDetailsFragment;
 import com.melneren.oneapp.androidauto.appointment.AAApptOverviewFragment;
 import com.melneren.oneapp.androidauto.appointment.AACancelAppointmentConfirmFragment;
 import com.melneren.oneapp.androidauto.customviews.PagedListCallbacks;
+import com.melneren.oneapp.androidauto.maintenancetimeline.AAMaintenanceTimelineDetailsFragment;
+import com.melneren.oneapp.androidauto.maintenancetimeline.AAMaintenanceTimelineFragment;
+import com.melneren.oneapp.androidauto.maintenancetimeline.AAMaintenanceTimelineViewmodel;
+import com.melneren.oneapp.androidauto.maintenancetimeline.AASetCustomMileageFragment;
 import com.melneren.oneapp.androidauto.homescreen.AAHomescreenFragment;
 import com.melneren.oneapp.androidauto.schedulemaintenance.AAScheduleMaintenanceViewmodel;
 import com.melneren.oneapp.app.ApplicationData;
@@ -34,6 +39,7 @@ import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.databinding.AaFragmentApptDetailsBinding;
 import com.melneren.oneapp.databinding.AaFragmentApptOverviewBinding;
 import com.melneren.oneapp.databinding.AaFragmentCancelApptBinding;
+import com.melneren.oneapp.databinding.AaNumericEntryLayoutBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,11 +112,16 @@ public class AndroidAutoScreensTest {
   }
 
   private static RecyclerView firstList(View view) {
-    if (view instanceof RecyclerView) return (RecyclerView) view;
+    return first(view, RecyclerView.class);
+  }
+
+  /** The first view of the type in the tree, in layout order. */
+  private static <T extends View> T first(View view, Class<T> type) {
+    if (type.isInstance(view)) return type.cast(view);
     if (!(view instanceof ViewGroup)) return null;
     ViewGroup group = (ViewGroup) view;
     for (int i = 0; i < group.getChildCount(); i++) {
-      RecyclerView found = firstList(group.getChildAt(i));
+      T found = first(group.getChildAt(i), type);
       if (found != null) return found;
     }
     return null;
@@ -194,6 +205,39 @@ public class AndroidAutoScreensTest {
     assertEquals("APT-01-15", left.get(0).getAsJsonObject().get("appointmentId").getAsString());
     assertTrue(shown(activity) instanceof AAHomescreenFragment);
     assertEquals(4, firstList(activity.findViewById(R.id.rv_homescreen_items_list)).getAdapter().getItemCount());
+  }
+
+  @Test
+  public void maintenanceTimelineFollowsTheOdometerAndACustomMileageIsKept() throws Exception {
+    AAMainActivity activity = startSignedIn();
+    // no appointment: find dealer, schedule maintenance, the maintenance timeline
+    tapRow(activity.findViewById(R.id.rv_homescreen_items_list), 2);
+    assertTrue(shown(activity) instanceof AAMaintenanceTimelineFragment);
+    View timeline = activity.findViewById(ViewIds.rv_maintenance_timeline);
+    // the mileage row, then the intervals around the odometer's 12,345 mi: 20,000 and 25,000
+    assertEquals(3, firstList(timeline).getAdapter().getItemCount());
+
+    tapRow(timeline, 1);
+    assertTrue(shown(activity) instanceof AAMaintenanceTimelineDetailsFragment);
+    // the 20,000 mi interval's one task
+    assertEquals(1, firstList(activity.findViewById(ViewIds.rv_detail_lines_list)).getAdapter().getItemCount());
+    activity.getSupportFragmentManager().popBackStackImmediate();
+
+    tapRow(activity.findViewById(ViewIds.rv_maintenance_timeline), 0);
+    assertTrue(shown(activity) instanceof AASetCustomMileageFragment);
+    AaNumericEntryLayoutBinding keypad = DataBindingUtil.findBinding(first(shown(activity).requireView(), MaterialButton.class));
+    for (int i = 0; i < 5; i++) keypad.backspaceButton.performClick();
+    for (View digit : new View[] {keypad.button2, keypad.button6, keypad.button0, keypad.button0, keypad.button0}) digit.performClick();
+    tap(keypad.clearButton);
+
+    AAMaintenanceTimelineViewmodel viewModel = new ViewModelProvider(activity, ((AABaseFragment) shown(activity)).viewModelFactory)
+        .get(AAMaintenanceTimelineViewmodel.class);
+    assertEquals(Integer.valueOf(26000), viewModel.getMileageInput().getValue());
+    Backend.Request last = null;
+    for (Backend.Request r : backend.served) if (r.path.equals("/v1/vehicle/maintenance-schedule")) last = r;
+    assertEquals("26000", last.header("lastKnownMileage"));
+    // 25,000 before and 30,000 now
+    assertEquals(3, viewModel.getTimelineAdapter().getItemCount());
   }
 
   @Test
