@@ -1,6 +1,7 @@
 package com.melneren.oneapp.androidauto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melneren.oneapp.R;
@@ -33,12 +33,18 @@ import com.melneren.oneapp.androidauto.maintenancetimeline.AAMaintenanceTimeline
 import com.melneren.oneapp.androidauto.maintenancetimeline.AAMaintenanceTimelineViewmodel;
 import com.melneren.oneapp.androidauto.maintenancetimeline.AASetCustomMileageFragment;
 import com.melneren.oneapp.androidauto.homescreen.AAHomescreenFragment;
+import com.melneren.oneapp.androidauto.schedulemaintenance.AAConfirmAppointmentFragment;
+import com.melneren.oneapp.androidauto.schedulemaintenance.AAScheduleMaintenanceFragment;
 import com.melneren.oneapp.androidauto.schedulemaintenance.AAScheduleMaintenanceViewmodel;
+import com.melneren.oneapp.androidauto.schedulemaintenance.AASelectServicesFragment;
+import com.melneren.oneapp.androidauto.schedulemaintenance.AASetPhoneNumberFragment;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.databinding.AaFragmentApptDetailsBinding;
 import com.melneren.oneapp.databinding.AaFragmentApptOverviewBinding;
 import com.melneren.oneapp.databinding.AaFragmentCancelApptBinding;
+import com.melneren.oneapp.databinding.AaFragmentConfirmAppointmentBinding;
+import com.melneren.oneapp.databinding.AaFragmentSelectServicesBinding;
 import com.melneren.oneapp.databinding.AaNumericEntryLayoutBinding;
 
 import org.junit.After;
@@ -136,6 +142,17 @@ public class AndroidAutoScreensTest {
     Screens.settle();
   }
 
+  /** The numeric keypad included in the screen. */
+  private static AaNumericEntryLayoutBinding keypad(View view) {
+    if (DataBindingUtil.getBinding(view) instanceof AaNumericEntryLayoutBinding) return DataBindingUtil.getBinding(view);
+    if (!(view instanceof ViewGroup)) return null;
+    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+      AaNumericEntryLayoutBinding found = keypad(((ViewGroup) view).getChildAt(i));
+      if (found != null) return found;
+    }
+    return null;
+  }
+
   @Test
   public void signedOutHomeScreenListsTheRootMenu() throws Exception {
     AAMainActivity activity = start();
@@ -225,7 +242,7 @@ public class AndroidAutoScreensTest {
 
     tapRow(activity.findViewById(ViewIds.rv_maintenance_timeline), 0);
     assertTrue(shown(activity) instanceof AASetCustomMileageFragment);
-    AaNumericEntryLayoutBinding keypad = DataBindingUtil.findBinding(first(shown(activity).requireView(), MaterialButton.class));
+    AaNumericEntryLayoutBinding keypad = keypad(shown(activity).requireView());
     for (int i = 0; i < 5; i++) keypad.backspaceButton.performClick();
     for (View digit : new View[] {keypad.button2, keypad.button6, keypad.button0, keypad.button0, keypad.button0}) digit.performClick();
     tap(keypad.clearButton);
@@ -238,6 +255,49 @@ public class AndroidAutoScreensTest {
     assertEquals("26000", last.header("lastKnownMileage"));
     // 25,000 before and 30,000 now
     assertEquals(3, viewModel.getTimelineAdapter().getItemCount());
+  }
+
+  @Test
+  public void maintenanceIsScheduledToAConfirmedAppointmentAndAnEmptyPhoneIsRefused() throws Exception {
+    AAMainActivity activity = startSignedIn();
+    backend.state.getAsJsonObject("dealerServices").getAsJsonObject("D-100").addProperty("phoneNumberRequired", true);
+    tapRow(activity.findViewById(R.id.rv_homescreen_items_list), 1);
+    tapRow(activity.findViewById(ViewIds.dealerInfoItems), 2);
+    assertTrue(shown(activity) instanceof AAScheduleMaintenanceFragment);
+    // the odometer's mileage stands; the dealer wants a phone number
+    tap(keypad(shown(activity).requireView()).clearButton);
+
+    assertTrue(shown(activity) instanceof AASetPhoneNumberFragment);
+    AaNumericEntryLayoutBinding phone = keypad(shown(activity).requireView());
+    for (int i = 0; i < 7; i++) phone.backspaceButton.performClick();
+    Screens.settle();
+    assertFalse(phone.clearButton.isEnabled());
+    for (View digit : new View[] {phone.button5, phone.button5, phone.button5, phone.button1, phone.button2,
+        phone.button3, phone.button4, phone.button5, phone.button6, phone.button7}) digit.performClick();
+    Screens.settle();
+    assertTrue(phone.clearButton.isEnabled());
+    tap(phone.clearButton);
+
+    assertTrue(shown(activity) instanceof AASelectServicesFragment);
+    tapRow(activity.findViewById(ViewIds.rv_services_list), 0);
+    tap(((AaFragmentSelectServicesBinding) binding(activity)).requestAdvisorsButton);
+    tapRow(activity.findViewById(ViewIds.rv_advisor_list), 0);
+    tapRow(activity.findViewById(ViewIds.rv_transport_list), 0);
+    tapRow(activity.findViewById(ViewIds.rv_date_list), 0);
+    tapRow(activity.findViewById(ViewIds.rv_timeslot_list), 0);
+    assertTrue(shown(activity) instanceof AAConfirmAppointmentFragment);
+    tap(((AaFragmentConfirmAppointmentBinding) binding(activity)).primaryButton);
+
+    assertTrue(shown(activity) instanceof AAApptOverviewFragment);
+    JsonArray booked = backend.state.getAsJsonArray("appointments");
+    assertEquals(1, booked.size());
+    JsonObject appointment = booked.get(0).getAsJsonObject();
+    assertEquals("Sam Advisor", appointment.get("advisorName").getAsString());
+    assertEquals("Wait at the dealer", appointment.get("transportType").getAsString());
+    assertEquals("Oil change", appointment.getAsJsonArray("selectedServices").get(0).getAsJsonObject().get("name").getAsString());
+    Backend.Request book = null;
+    for (Backend.Request r : backend.served) if (r.method.equals("POST")) book = r;
+    assertTrue(book.body.toString(), book.body.toString().contains("5551234567"));
   }
 
   @Test
