@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +28,8 @@ import com.melneren.oneapp.Screens;
 import com.melneren.oneapp.SignedInSessionTest;
 import com.melneren.oneapp.ViewIds;
 import com.melneren.oneapp.androidauto.finddealer.AAFindDealerFragment;
+import com.melneren.oneapp.androidauto.finddealer.AAFindDealerViewModel;
+import com.melneren.oneapp.androidauto.finddealer.AAPermissionActivity;
 import com.melneren.oneapp.androidauto.appointment.AAApptDetailsFragment;
 import com.melneren.oneapp.androidauto.appointment.AAApptOverviewFragment;
 import com.melneren.oneapp.androidauto.appointment.AACancelAppointmentConfirmFragment;
@@ -191,6 +197,18 @@ public class AndroidAutoScreensTest {
     Intent navigate = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, navigate.getAction());
     assertTrue(navigate.getData().toString(), navigate.getData().toString().startsWith("google.navigation:q=10%20Dealer%20Road"));
+
+    // without location permission the phone is asked through a notification; a grant there reaches the car screen
+    NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+    Intent ask = shadowOf(shadowOf(notifications).getNotification(11141121).contentIntent).getSavedIntent();
+    assertEquals(AAPermissionActivity.class.getName(), ask.getComponent().getClassName());
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    Activity prompt = Screens.start(ask);
+    prompt.onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
+    Screens.settle();
+    assertTrue(prompt.isFinishing());
+    AAFindDealerViewModel dealers = new ViewModelProvider(shown(activity), ((AABaseFragment) shown(activity)).viewModelFactory).get(AAFindDealerViewModel.class);
+    assertEquals(Boolean.FALSE, dealers.getScheduleMode().getValue());
   }
 
   @Test
