@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.melneren.oneapp.features.core.commonapicalls.domain.model.DialogData
 import com.melneren.oneapp.features.core.composable.CommonDialog
-import com.melneren.oneapp.features.core.theme.AppTheme.ThemeColors
+import com.melneren.oneapp.features.core.theme.AppTheme
 
 import resources.DrawableIds
 import resources.AppStrings
@@ -31,7 +31,7 @@ internal class SoftwareUpdateAndInstallDialogContent(
         CommonDialog(
             DialogData(
                 dialogIconDrawableId = DrawableIds.ic_toast_check,
-                dialogIconColor = ThemeColors.colors().checkIconColor(),
+                dialogIconColor = AppTheme.colors.success,
                 dialogTitle = stringResource(id = AppStrings.software_update_initialized),
                 dialogDescription = stringResource(id = AppStrings.software_update_agree_description),
                 dialogPositiveButtonText = stringResource(id = AppStrings.go_to_dashboard),

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 
 import com.melneren.oneapp.features.core.commonapicalls.domain.model.DialogData
 import com.melneren.oneapp.features.core.composable.CommonDialog
-import com.melneren.oneapp.features.core.theme.AppTheme.ThemeColors
+import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.vehiclesoftwareupdate21mm.domain.model.SoftwareUpdate21mmDetails
 
 import resources.DrawableIds
@@ -36,7 +36,7 @@ internal class SoftwareUpdateLaterDialogContent(
         CommonDialog(
             DialogData(
                 dialogIconDrawableId = DrawableIds.ic_small_alert,
-                dialogIconColor = ThemeColors.colors().alertIconColor(),
+                dialogIconColor = AppTheme.colors.alertIconTint,
                 dialogTitle = stringResource(id = AppStrings.UBI_disagree_title),
                 dialogDescription = stringResource(id = AppStrings.software_update_later_description),
                 dialogPositiveButtonText = stringResource(id = AppStrings.sure),
