@@ -44,7 +44,9 @@ public final class Backend {
             FlexEndpoints::register,
             VehicleScreensEndpoints::register,
             EvEndpoints::register,
-            PushWatchEndpoints::register);
+            AccountEndpoints::register,
+            PushWatchEndpoints::register,
+            ParkingEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
@@ -199,9 +201,12 @@ public final class Backend {
         int code = 200;
         String out;
         try (InputStream in = exchange.getRequestBody()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = in.readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            JsonElement body = text.isEmpty() ? JsonNull.INSTANCE
+            // a multipart body (a file upload) is kept as it came, one char a byte
+            JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : type != null && type.startsWith("multipart/")
+                    ? new com.google.gson.JsonPrimitive(new String(raw, StandardCharsets.ISO_8859_1))
                     : type != null && type.startsWith("application/x-www-form-urlencoded") ? formFields(text) : JsonParser.parseString(text);
             served.add(new Request(exchange, body, List.of()));
             Route found = null;

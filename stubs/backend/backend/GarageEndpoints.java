@@ -4,8 +4,8 @@
  * a vehicle with its refund preview; the emergency contact; the authorized remote driver's
  * search, assignment and removal; the vehicle's software versions and history; the payment
  * methods; the products on offer, cancelling and auto-renewing subscriptions; buying them: the
- * billing address's check and saving, the order's taxes and the order, which a stand-in billing
- * service answers as unpaid unless a test sets "billingPaid"), answered from the data file's "garage" and changing the state. The garage's
+ * order's taxes and the order, which a stand-in billing service answers as unpaid unless a test
+ * sets "billingPaid"), answered from the data file's "garage" and changing the state. The garage's
  * per-vehicle fields (features, subscriptions, web links) are joined into the vehicle list as the
  * backend starts.
  */
@@ -116,20 +116,8 @@ final class GarageEndpoints {
             preview.add("creditMemos", memos);
             JsonObject payload = new JsonObject();
             payload.add("previewResult", preview);
-            payload.add("records", payment(b, null));
+            payload.add("records", payment(b));
             return Backend.payload(payload);
-        });
-        // a payment method's holder, expiry or billing address changed
-        b.route("PUT", "/v1/zuora/payments", r -> {
-            JsonObject record = payment(b, r.header("PAYMENTMETHODID"));
-            JsonObject request = r.body.getAsJsonObject();
-            String[][] fields = {{"addressLine1", "creditCardAddress1"}, {"city", "creditCardCity"}, {"state", "creditCardState"}, {"zipCode", "creditCardPostalCode"},
-                    {"country", "creditCardCountry"}, {"cardHolderName", "creditCardHolderName"}, {"expirationMonth", "creditCardExpirationMonth"}, {"expirationYear", "creditCardExpirationYear"},
-                    {"defaultPaymentMethod", "defaultPaymentMethod"}};
-            for (String[] f : fields) {
-                if (request.has(f[0]) && !request.get(f[0]).isJsonNull()) record.add(f[1], request.get(f[0]));
-            }
-            return Backend.payload(null);
         });
         // the products a garage vehicle may have (other vehicles' are the VIN catalog's)
         b.route("GET", "/v1/subscriptions", r -> {
@@ -227,35 +215,7 @@ final class GarageEndpoints {
             payload.add("taxResponse", taxes);
             return Backend.payload(payload);
         });
-        // buying: the billing address checked and standardized, saved to the account; the saved cards; the order's taxes
-        b.route("POST", "/v1/address", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement a : r.body.getAsJsonObject().getAsJsonArray("addresses")) {
-                JsonObject in = a.getAsJsonObject();
-                JsonObject standard = new JsonObject();
-                for (String[] f : new String[][] {{"addressType", "addressType"}, {"address", "address1"}, {"city", "city"}, {"state", "state"}, {"zipCode", "zipCode"}, {"country", "country"}}) {
-                    standard.addProperty(f[1], in.get(f[0]).getAsString().trim().toUpperCase());
-                }
-                standard.addProperty("resultNumber", "1");
-                standard.addProperty("resultPercentage", "100.00");
-                out.add(standard);
-            }
-            JsonObject payload = new JsonObject();
-            payload.add("addresses", out);
-            return Backend.payload(payload);
-        });
-        b.route("PUT", "/v4/account", r -> {
-            JsonObject customer = b.state.getAsJsonObject("account").getAsJsonObject("customer");
-            JsonObject sent = r.body.getAsJsonObject().getAsJsonObject("customer");
-            if (!customer.get("guid").equals(sent.get("guid"))) throw new Backend.Failure(404, "No account " + sent.get("guid"));
-            customer.add("addresses", sent.get("addresses"));
-            return Backend.payload(null);
-        });
-        b.route("GET", "/v1/zuora/payments", r -> {
-            JsonObject payload = new JsonObject();
-            payload.add("records", garage.get("payments"));
-            return Backend.payload(payload);
-        });
+        // buying: the order's taxes
         b.route("POST", "/v1/preview", r -> {
             JsonObject request = r.body.getAsJsonObject();
             JsonElement rate = garage.getAsJsonObject("taxRates").get(request.get("state").getAsString());
@@ -325,13 +285,12 @@ final class GarageEndpoints {
         return perVehicle(b, "software", vin).getAsJsonObject();
     }
 
-    /** The account's payment method of the id, or its default one when the id is null. */
-    static JsonObject payment(Backend b, String id) {
-        for (JsonElement p : b.state.getAsJsonObject("garage").getAsJsonArray("payments")) {
-            JsonObject record = p.getAsJsonObject();
-            if (id == null ? record.get("defaultPaymentMethod").getAsBoolean() : record.get("id").getAsString().equals(id)) return record;
+    /** The account's default payment method (the account settings' records). */
+    static JsonObject payment(Backend b) {
+        for (JsonElement p : AccountEndpoints.payments(b, b.state.getAsJsonObject("account").getAsJsonObject("customer").get("guid").getAsString())) {
+            if (p.getAsJsonObject().get("defaultPaymentMethod").getAsBoolean()) return p.getAsJsonObject();
         }
-        throw new Backend.Failure(404, "No payment method " + id);
+        throw new Backend.Failure(404, "No default payment method");
     }
 
     /** The entry of the garage's table that the VIN names. */

@@ -275,14 +275,14 @@ public class GarageJobsTest {
     assertEquals(RemoveVehicleActivity.class, remove.getClass());
     ActivityRemoveVehicleBinding binding = DataBindingUtil.getBinding(((ViewGroup) remove.findViewById(android.R.id.content)).getChildAt(0));
     EditText street = binding.removeVehicleAddress.findViewById(R.id.line_1);
-    assertEquals("1 Main Street", street.getText().toString());
+    assertEquals("1 Main St", street.getText().toString());
 
     street.setText("");
     assertFalse(binding.removeVehicle.isEnabled());
     street.setText("2 Oak Avenue");
     binding.removeVehicle.performClick();
     Screens.settle();
-    assertEquals("2 Oak Avenue", backend.state.getAsJsonObject("garage").getAsJsonArray("payments").get(0).getAsJsonObject().get("creditCardAddress1").getAsString());
+    assertEquals("2 Oak Avenue", backend.state.getAsJsonObject("accountSettings").getAsJsonObject("payments").getAsJsonArray("guid-alex-1").get(0).getAsJsonObject().get("creditCardAddress1").getAsString());
     shadowOf(garage).receiveResult(removeIntent, shadowOf(remove).getResultCode(), shadowOf(remove).getResultIntent());
     Screens.settle();
 

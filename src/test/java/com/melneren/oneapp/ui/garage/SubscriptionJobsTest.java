@@ -183,7 +183,7 @@ public class SubscriptionJobsTest {
     verify.findViewById(R.id.continue_button).performClick();
     Screens.settle();
     JsonObject saved = backend.state.getAsJsonObject("account").getAsJsonObject("customer").getAsJsonArray("addresses").get(0).getAsJsonObject();
-    assertEquals("1 OCEAN DRIVE", saved.get("address").getAsString());
+    assertEquals("1 Ocean Dr", saved.get("address").getAsString());
     shadowOf(billing).receiveResult(verifyIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
     Screens.settle();
     shadowOf(offers).receiveResult(billingIntent, shadowOf(billing).getResultCode(), shadowOf(billing).getResultIntent());
