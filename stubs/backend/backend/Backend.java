@@ -37,6 +37,7 @@ public final class Backend {
     /** The endpoint sets that start() registers, one line per part. */
     private static final List<Consumer<Backend>> ENDPOINTS = List.of(
             CoreDataEndpoints::register,
+            GarageEndpoints::register,
             CappEndpoints::register,
             MapUpdateEndpoints::register,
             DealerServiceEndpoints::register,
@@ -84,7 +85,7 @@ public final class Backend {
     }
 
     public interface Handler {
-        /** The JSON to answer with 200, or throw Failure for another status. */
+        /** The JSON to answer with 200, null to leave it to the next route, or throw Failure for another status. */
         JsonElement handle(Request request);
     }
 
@@ -184,6 +185,16 @@ public final class Backend {
         }
     }
 
+    /** A form body's fields, decoded, as one JSON object. */
+    private static JsonObject formFields(String text) {
+        JsonObject fields = new JsonObject();
+        for (String pair : text.split("&")) {
+            String[] kv = pair.split("=", 2);
+            fields.addProperty(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length < 2 ? "" : java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
     private void answer(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
@@ -195,22 +206,26 @@ public final class Backend {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             // a multipart body (a file upload) is kept as it came, one char a byte
             JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : type != null && type.startsWith("multipart/")
-                    ? new com.google.gson.JsonPrimitive(new String(raw, StandardCharsets.ISO_8859_1)) : JsonParser.parseString(text);
+                    ? new com.google.gson.JsonPrimitive(new String(raw, StandardCharsets.ISO_8859_1))
+                    : type != null && type.startsWith("application/x-www-form-urlencoded") ? formFields(text) : JsonParser.parseString(text);
             served.add(new Request(exchange, body, List.of()));
             Route found = null;
-            List<String> params = new ArrayList<>();
+            JsonElement answer = null;
             for (Route route : routes) {
                 Matcher m = route.path.matcher(path);
                 if (route.method.equals(method) && m.matches()) {
                     found = route;
+                    List<String> params = new ArrayList<>();
                     for (int i = 1; i <= m.groupCount(); i++) params.add(m.group(i));
-                    break;
+                    // a handler that answers null leaves the request to the next route of the path
+                    synchronized (state) {
+                        answer = route.handler.handle(new Request(exchange, body, params));
+                    }
+                    if (answer != null) break;
                 }
             }
             if (found == null) throw new Failure(404, "No such endpoint: " + method + " " + path);
-            synchronized (state) {
-                out = new Gson().toJson(found.handler.handle(new Request(exchange, body, params)));
-            }
+            out = new Gson().toJson(answer);
         } catch (Failure failure) {
             code = failure.code;
             out = "{\"status\":{\"messages\":[{\"responseCode\":\"OneApp-" + code + "\",\"description\":"
