@@ -25,11 +25,16 @@ final class DealerServiceEndpoints {
 
     static void register(Backend b) {
         b.route("GET", "/v1/preferred-dealer", r -> {
-            String code = b.state.getAsJsonObject("preferredDealers").get(CoreDataEndpoints.vehicle(b, r.header("VIN")).get("vin").getAsString()).getAsString();
-            JsonObject dealer = dealer(b, code).deepCopy();
-            dealer.addProperty("dealerCode", code);
+            // the dealer that PUT /v1/preferred-dealer set, else the data file's; none for a vehicle with neither
+            JsonObject vehicle = CoreDataEndpoints.vehicle(b, r.header("VIN"));
+            JsonElement code = vehicle.has("preferredDealerCode") ? vehicle.get("preferredDealerCode")
+                    : b.state.getAsJsonObject("preferredDealers").get(vehicle.get("vin").getAsString());
             JsonArray dealers = new JsonArray();
-            dealers.add(dealer);
+            if (code != null) {
+                JsonObject dealer = dealer(b, code.getAsString()).deepCopy();
+                dealer.addProperty("dealerCode", code.getAsString());
+                dealers.add(dealer);
+            }
             return Backend.payload(dealers);
         });
         b.route("GET", "/v4/dealers/{dealerCode}", r -> {

@@ -34,7 +34,6 @@ final class GarageEndpoints {
             }
         }
         b.route("GET", "/v1/vehicle/vehicle-spec", r -> Backend.payload(perVehicle(b, "specs", r.header("VIN"))));
-        b.route("GET", "/v2/telemetry", r -> Backend.payload(perVehicle(b, "telemetry", r.header("VIN"))));
         b.route("GET", "/v1/videos", r -> {
             CoreDataEndpoints.vehicle(b, r.header("vin"));
             return Backend.payload(garage.get("videos"));
