@@ -43,7 +43,8 @@ public final class Backend {
             FlexEndpoints::register,
             VehicleScreensEndpoints::register,
             EvEndpoints::register,
-            PushWatchEndpoints::register);
+            PushWatchEndpoints::register,
+            FinanceConsentEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
@@ -99,6 +100,14 @@ public final class Backend {
 
         public Failure with(JsonElement payload) {
             this.payload = payload;
+            return this;
+        }
+
+        /** The answer's own response code (a finance error such as AC001), or null for OneApp-<status>. */
+        String responseCode;
+
+        public Failure code(String responseCode) {
+            this.responseCode = responseCode;
             return this;
         }
     }
@@ -189,7 +198,9 @@ public final class Backend {
         String out;
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+            // a form (the finance sign-in's OAuth calls) is handed on as its text
+            boolean form = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded");
+            JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : form ? new com.google.gson.JsonPrimitive(text) : JsonParser.parseString(text);
             served.add(new Request(exchange, body, List.of()));
             Route found = null;
             List<String> params = new ArrayList<>();
@@ -207,7 +218,7 @@ public final class Backend {
             }
         } catch (Failure failure) {
             code = failure.code;
-            out = "{\"status\":{\"messages\":[{\"responseCode\":\"OneApp-" + code + "\",\"description\":"
+            out = "{\"status\":{\"messages\":[{\"responseCode\":\"" + (failure.responseCode != null ? failure.responseCode : "OneApp-" + code) + "\",\"description\":"
                     + new Gson().toJson(failure.getMessage()) + "}]}}";
             if (failure.payload != null) out = out.substring(0, out.length() - 1) + ",\"payload\":" + new Gson().toJson(failure.payload) + "}";
         } catch (RuntimeException e) {

@@ -370,9 +370,8 @@ class TFSPaymentsViewModel(
         val data = accountSummaryResponse ?: return
         val amount = selectedAmount.value ?: return
         val date = selectedDate.value ?: return
-        // Success analytics report the account's due amount, not the amount submitted. For
-        // example, a 150.0 custom payment against 300.0 due logs 300.0.
-        val paymentAmount = data.account.paymentDueAmount
+        // Success analytics report the amount submitted.
+        val paymentAmount = amount
         // The payment is always drawn from the first bank account returned in the summary.
         apiManager.makePayment(applicationData.selectedVehicle.vin, data.account.accountNumber, amount, date, data.bankAccounts[0], object : BaseCallback<TFSPaymentResponse>() {
             override fun onSuccess(paymentResponse: TFSPaymentResponse) {
