@@ -100,6 +100,27 @@ final class FinanceConsentEndpoints {
             return answer;
         });
         b.route("POST", "/customer-accountpayments/payments", r -> pay(b, r));
+        // the vehicle's data consents: those still to answer and those answered (dataConsents)
+        b.route("POST", "/v1/dataconsent", r -> {
+            JsonObject consents = b.state.getAsJsonObject("dataConsents");
+            JsonObject answered = consents.getAsJsonObject("answered").getAsJsonObject(r.header("vin"));
+            JsonArray eligible = new JsonArray();
+            JsonArray acknowledged = new JsonArray();
+            for (JsonElement c : consents.getAsJsonArray("consents")) {
+                JsonObject consent = c.getAsJsonObject().deepCopy();
+                JsonElement status = answered == null ? null : answered.get(consent.get("consentId").getAsString());
+                if (status == null) {
+                    eligible.add(consent);
+                } else {
+                    consent.add("consentStatus", status);
+                    acknowledged.add(consent);
+                }
+            }
+            JsonObject payload = new JsonObject();
+            payload.add("eligibleConsents", eligible);
+            payload.add("acknowledgedConsents", acknowledged);
+            return Backend.payload(payload);
+        });
         // the vehicle's satellite radio account, as the data file's "radio" holds it by VIN
         b.route("GET", "/v1/radio", r -> {
             JsonElement radio = b.state.getAsJsonObject("radio").get(r.header("vin"));

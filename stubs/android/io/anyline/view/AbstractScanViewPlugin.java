@@ -1,4 +1,4 @@
-// Stand-in for the Anyline scanner SDK (see README, "Stand-ins"): a camera scanner device SDK that no registry serves; it lets the VIN scan screen run and scans nothing.
+// Stand-in for the Anyline scanner SDK (see README, "Stand-ins"): a camera scanner device SDK that no registry serves; it lets the VIN scan screen run and reads the text a test hands its scan view.
 package io.anyline.view;
 
 import java.util.ArrayList;
@@ -20,7 +20,12 @@ public abstract class AbstractScanViewPlugin {
         listeners.add(listener);
     }
 
-    /** Hands one result to every listener. The stand-in reads nothing, so nothing calls this. */
+    /** Reads the text: a text plugin's result is the text itself. */
+    public void read(String text) {
+        notifyResult(new ScanResult<>(text));
+    }
+
+    /** Hands one result to every listener. */
     @SuppressWarnings("unchecked")
     protected void notifyResult(ScanResult<?> result) {
         for (ScanResultListener listener : listeners) {

@@ -1,4 +1,4 @@
-// Stand-in for the Anyline scanner SDK (see README, "Stand-ins"): a camera scanner device SDK that no registry serves; it lets the VIN scan screen run and scans nothing.
+// Stand-in for the Anyline scanner SDK (see README, "Stand-ins"): a camera scanner device SDK that no registry serves; it lets the VIN scan screen run and reads the text a test hands its scan view.
 package io.anyline.view;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import at.nineyards.anyline.camera.CameraOpenListener;
 
 /**
- * The camera preview a scan runs in. This stand-in opens no camera: start and stop only track
- * whether a scan is running.
+ * The camera preview a scan runs in. This stand-in opens no camera: start and stop track whether
+ * a scan is running, and read hands the running plugin the text a test gives it.
  */
 public class ScanView extends FrameLayout {
     private CameraOpenListener cameraOpenListener;
@@ -62,6 +62,11 @@ public class ScanView extends FrameLayout {
 
     public boolean isRunning() {
         return running;
+    }
+
+    /** What the camera reads (a test gives it): while a scan runs, its plugin hands it on. */
+    public void read(String text) {
+        if (running && scanViewPlugin != null) scanViewPlugin.read(text);
     }
 
     public void releaseCameraInBackground() {

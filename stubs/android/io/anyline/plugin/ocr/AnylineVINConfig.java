@@ -1,4 +1,4 @@
-// Stand-in for the Anyline scanner SDK (see README, "Stand-ins"): a camera scanner device SDK that no registry serves; it lets the VIN scan screen run and scans nothing.
+// Stand-in for the Anyline scanner SDK (see README, "Stand-ins"): a camera scanner device SDK that no registry serves; it lets the VIN scan screen run and reads the text a test hands its scan view.
 package io.anyline.plugin.ocr;
 
 /** OCR settings for reading a vehicle identification number. */

@@ -1,0 +1,133 @@
+package com.melneren.oneapp.ui.dataconsent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.melneren.oneapp.R;
+import com.melneren.oneapp.Screens;
+import com.melneren.oneapp.SignedInSessionTest;
+import com.melneren.oneapp.ViewIds;
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.app.IDPData;
+import com.melneren.oneapp.model.vehicle.VehicleDetail;
+import com.melneren.oneapp.ui.AddVINManualEntryActivity;
+import com.melneren.oneapp.ui.AddedVehiclesActivity;
+import com.melneren.oneapp.ui.ConnectedServicesActivity;
+
+import io.anyline.view.ScanView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The consent and information screens of a vehicle's services, and the VIN scan. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentJobsTest {
+  private static final String NEW_VIN = "JTEBU5JR2N5000004";
+  private Backend backend;
+
+  @Before
+  public void start() {
+    backend = Backend.start();
+  }
+
+  @After
+  public void stop() {
+    Backend.stop();
+    IDPData.Companion.getInstance().clear();
+    ApplicationData.getInstance().clear();
+  }
+
+  private static String text(int id) {
+    return RuntimeEnvironment.getApplication().getString(id);
+  }
+
+  /** The connected-services offer for the catalog's new vehicle, as the vehicle-info screen opens it. */
+  private Activity connectedServices(Activity dashboard) throws Exception {
+    String detail = backend.state.getAsJsonObject("vinCatalog").getAsJsonObject(NEW_VIN).get("vehicle").toString();
+    return Screens.start(new Intent(dashboard, ConnectedServicesActivity.class)
+        .putExtra("KEY_VEHICLE_DETAILS", new Gson().fromJson(detail, VehicleDetail.class)));
+  }
+
+  @Test
+  public void vinScanHandsTheVinReadToTheVinEntry() throws Exception {
+    Activity dashboard = SignedInSessionTest.startSignedIn();
+    Activity entry = Screens.start(new Intent(dashboard, AddVINManualEntryActivity.class));
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    entry.findViewById(R.id.iv_addvehicle_camera).performClick();
+    Screens.settle();
+    Activity scan = Screens.next(entry);
+    ((ScanView) scan.findViewById(R.id.scan_view)).read(NEW_VIN);
+    Screens.settle();
+    shadowOf(entry).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+    Screens.settle();
+
+    assertEquals(NEW_VIN, ((EditText) entry.findViewById(R.id.et_vin)).getText().toString());
+  }
+
+  @Test
+  public void trialInfoOpensThePackageInfoWithTheRegionsContact() throws Exception {
+    Activity services = connectedServices(SignedInSessionTest.startSignedIn());
+    services.findViewById(R.id.tv_connected_services_trial_info).performClick();
+    Activity info = Screens.next(services);
+
+    assertEquals(PackageInfoActivity.class, info.getClass());
+    String shown = Screens.texts(info).toString();
+    assertTrue(shown, shown.contains(text(R.string.Subscription_available_services_toyota)) && shown.contains(text(R.string.DataConsent_contact_toyota_info_us)));
+  }
+
+  /** The request body the app sent last to the path. */
+  private JsonObject lastSent(String path) {
+    JsonObject found = null;
+    synchronized (backend.served) {
+      for (Backend.Request r : backend.served) if (r.path.equals(path)) found = r.body.getAsJsonObject();
+    }
+    return found;
+  }
+
+  @Test
+  public void consentFormSendsEachAnswerWithTheTrial() throws Exception {
+    Activity services = connectedServices(SignedInSessionTest.startSignedIn());
+    services.findViewById(R.id.btn_submit).performClick();
+    Screens.settle();
+    Activity consent = Screens.next(services);
+    RecyclerView rows = consent.findViewById(ViewIds.combined_data_consent_recyclerview);
+    row(rows, 0).findViewById(R.id.item_data_consent_positive_button).performClick();
+    row(rows, 1).findViewById(R.id.item_data_consent_negative_button).performClick();
+    consent.findViewById(ViewIds.layout_data_consent_decline_positive_button).performClick();
+    Screens.settle();
+    consent.findViewById(ViewIds.data_consent_confirm_button).performClick();
+    Screens.settle();
+
+    assertEquals(AddedVehiclesActivity.class, Screens.next(consent).getClass());
+    JsonObject trial = lastSent("/v1/subscription/subscriptions");
+    assertEquals(NEW_VIN, trial.get("vin").getAsString());
+    JsonArray answers = trial.getAsJsonArray("consents");
+    assertEquals("C-MASTER Accepted", answers.get(0).getAsJsonObject().get("consentId").getAsString() + " " + answers.get(0).getAsJsonObject().get("status").getAsString());
+    assertEquals("C-UBI Declined", answers.get(1).getAsJsonObject().get("consentId").getAsString() + " " + answers.get(1).getAsJsonObject().get("status").getAsString());
+  }
+
+  /** The list's row at the position, laid out. */
+  private static android.view.View row(RecyclerView rows, int position) {
+    rows.scrollToPosition(position);
+    rows.measure(0, 0);
+    rows.layout(0, 0, 1080, 4000);
+    return rows.findViewHolderForAdapterPosition(position).itemView;
+  }
+}
