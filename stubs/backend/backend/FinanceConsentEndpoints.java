@@ -121,6 +121,20 @@ final class FinanceConsentEndpoints {
             payload.add("acknowledgedConsents", acknowledged);
             return Backend.payload(payload);
         });
+        // the vehicle's driver score (driving, by VIN) and the opt-in to it
+        b.route("GET", "/v3/canbus/score", r -> {
+            JsonObject driving = b.state.getAsJsonObject("driving").getAsJsonObject(r.header("VIN"));
+            if (driving == null) throw new Backend.Failure(404, "No driving data for the vehicle");
+            JsonObject payload = driving.deepCopy();
+            boolean optedIn = payload.remove("optedIn").getAsBoolean();
+            payload.addProperty("vin", r.header("VIN"));
+            payload.addProperty("displayDriverScore", optedIn);
+            payload.addProperty("optInEligible", !optedIn);
+            payload.addProperty("optOutEligible", optedIn);
+            return Backend.payload(payload);
+        });
+        b.route("POST", "/v1/telemetry/product-registration", r -> optIn(b, r, true));
+        b.route("POST", "/v1/telemetry/product-unregistration", r -> optIn(b, r, false));
         // the vehicle's satellite radio account, as the data file's "radio" holds it by VIN
         b.route("GET", "/v1/radio", r -> {
             JsonElement radio = b.state.getAsJsonObject("radio").get(r.header("vin"));
@@ -130,6 +144,16 @@ final class FinanceConsentEndpoints {
             answer.add("vehicleRadio", radio);
             return answer;
         });
+    }
+
+    /** Registers the vehicle for the products named, or unregisters it: the driver score's opt-in. */
+    private static JsonElement optIn(Backend b, Backend.Request r, boolean in) {
+        JsonObject driving = b.state.getAsJsonObject("driving").getAsJsonObject(r.header("VIN"));
+        if (driving == null || !r.body.getAsJsonObject().getAsJsonArray("products").contains(new com.google.gson.JsonPrimitive("driverscore"))) {
+            throw new Backend.Failure(400, "Unknown product");
+        }
+        driving.addProperty("optedIn", in);
+        return Backend.payload(null);
     }
 
     private static JsonObject finance(Backend b) {

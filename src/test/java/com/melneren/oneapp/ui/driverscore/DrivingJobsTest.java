@@ -1,0 +1,81 @@
+package com.melneren.oneapp.ui.driverscore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.google.gson.JsonObject;
+import com.melneren.oneapp.R;
+import com.melneren.oneapp.Screens;
+import com.melneren.oneapp.SignedInSessionTest;
+import com.melneren.oneapp.app.ApplicationData;
+import com.melneren.oneapp.app.IDPData;
+import com.melneren.oneapp.ui.newdashboard.DashboardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The dashboard's driving cards: the driver score with its opt-in and opt-out. */
+@RunWith(RobolectricTestRunner.class)
+public class DrivingJobsTest {
+  private Backend backend;
+
+  @Before
+  public void start() {
+    backend = Backend.start();
+  }
+
+  @After
+  public void stop() {
+    Backend.stop();
+    IDPData.Companion.getInstance().clear();
+    ApplicationData.getInstance().clear();
+  }
+
+  private JsonObject driving() {
+    return backend.state.getAsJsonObject("driving").getAsJsonObject("JTMAB3FV7MD000001");
+  }
+
+  /** Taps the view of the dashboard's cards, laid out in full. */
+  private static void tapOnCard(Activity dashboard, int id) {
+    RecyclerView cards = dashboard.findViewById(R.id.dashboard_recyclerview);
+    cards.measure(0, 0);
+    cards.layout(0, 0, 1080, 100000);
+    cards.findViewById(id).performClick();
+    Screens.settle();
+  }
+
+  @Test
+  public void driverScoreOptInShowsTheScoreWhichOptsOutAgain() throws Exception {
+    backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonObject("features").addProperty("driverScore", 1);
+    Activity dashboard = SignedInSessionTest.startSignedIn();
+    tapOnCard(dashboard, R.id.driver_score_opt_in_button);
+    Activity optIn = Screens.next(dashboard);
+    optIn.findViewById(R.id.driver_score_opt_out_confirm).performClick();
+    Screens.settle();
+    assertTrue(driving().get("optedIn").getAsBoolean());
+    Activity refreshed = Screens.next(optIn);
+    assertEquals(DashboardActivity.class, refreshed.getClass());
+
+    tapOnCard(refreshed, R.id.driver_score_learn_more_txt);
+    Activity score = Screens.next(refreshed);
+    assertTrue(Screens.texts(score).contains("82"));
+    score.findViewById(R.id.driver_score_detailed_learn_more).performClick();
+    Activity about = Screens.next(score);
+    assertEquals(AboutDriverScoreActivity.class, about.getClass());
+    score.findViewById(R.id.driver_score_no_thanks).performClick();
+    Activity optOut = Screens.next(score);
+    optOut.findViewById(R.id.driver_score_opt_out_confirm).performClick();
+    Screens.settle();
+    assertFalse(driving().get("optedIn").getAsBoolean());
+  }
+}
