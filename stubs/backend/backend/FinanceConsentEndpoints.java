@@ -135,6 +135,31 @@ final class FinanceConsentEndpoints {
         });
         b.route("POST", "/v1/telemetry/product-registration", r -> optIn(b, r, true));
         b.route("POST", "/v1/telemetry/product-unregistration", r -> optIn(b, r, false));
+        // the insurance offers of a vehicle (insurance, by VIN) and the owner's answer to them
+        b.route("GET", "/v2/ubi/offers", r -> {
+            JsonObject insurance = b.state.getAsJsonObject("insurance").getAsJsonObject(r.header("VIN"));
+            if (insurance == null) throw new Backend.Failure(404, "No offers for the vehicle");
+            JsonObject payload = new JsonObject();
+            payload.addProperty("vin", r.header("VIN"));
+            payload.addProperty("ubiOptedIn", insurance.has("preference") && "i".equals(insurance.get("preference").getAsString()));
+            payload.addProperty("showUbiCard", !insurance.has("preference"));
+            payload.add("offerDetails", insurance.get("offerDetails"));
+            return Backend.payload(payload);
+        });
+        b.route("POST", "/v2/ubi/optdetails", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            JsonObject insurance = b.state.getAsJsonObject("insurance").getAsJsonObject(request.get("vin").getAsString());
+            if (insurance == null) throw new Backend.Failure(404, "No offers for the vehicle");
+            insurance.add("preference", request.get("ubiPreference"));
+            insurance.add("guid", request.get("guid"));
+            JsonObject payload = new JsonObject();
+            payload.addProperty("headline", "i".equals(request.get("ubiPreference").getAsString()) ? "You're in" : "No thanks taken");
+            payload.addProperty("imageURL", "");
+            payload.addProperty("message", "Your choice is saved.");
+            JsonObject answer = Backend.payload(payload);
+            answer.addProperty("timestamp", java.time.Instant.now().toString());
+            return answer;
+        });
         // the vehicle's satellite radio account, as the data file's "radio" holds it by VIN
         b.route("GET", "/v1/radio", r -> {
             JsonElement radio = b.state.getAsJsonObject("radio").get(r.header("vin"));

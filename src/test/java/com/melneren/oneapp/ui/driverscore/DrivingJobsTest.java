@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +23,18 @@ import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity;
 
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The dashboard's driving cards: the driver score with its opt-in and opt-out. */
+/** The dashboard's driving cards: the driver score with its opt-in and opt-out, the insurance offer. */
 @RunWith(RobolectricTestRunner.class)
 public class DrivingJobsTest {
   private Backend backend;
@@ -77,5 +87,49 @@ public class DrivingJobsTest {
     optOut.findViewById(R.id.driver_score_opt_out_confirm).performClick();
     Screens.settle();
     assertFalse(driving().get("optedIn").getAsBoolean());
+  }
+
+  /** Takes the positive choice of the question shown last (a progress dialog aside). */
+  private static void confirmQuestionShown() {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
+        ((AlertDialog) shown.get(i)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+        return;
+      }
+    }
+    throw new AssertionError("no question shown");
+  }
+
+  private String insuranceAnswer() {
+    return backend.state.getAsJsonObject("insurance").getAsJsonObject("JTMAB3FV7MD000001").get("preference").getAsString();
+  }
+
+  @Test
+  public void insuranceOfferTakesTheOptInThenTheOptOut() throws Exception {
+    JsonObject vehicle = backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject();
+    vehicle.getAsJsonObject("features").addProperty("insurance", 1);
+    vehicle.addProperty("remoteUserGuid", "guid-alex-1");
+    Activity dashboard = SignedInSessionTest.startSignedIn();
+    tapOnCard(dashboard, R.id.insurance_item_get_report_txt);
+    Activity offer = Screens.next(dashboard);
+    assertFalse(offer.findViewById(R.id.btn_save_prefs).isEnabled());
+    ((CheckBox) offer.findViewById(R.id.ubi_checkbox)).setChecked(true);
+    offer.findViewById(R.id.btn_save_prefs).performClick();
+    Screens.settle();
+    assertEquals("i", insuranceAnswer());
+    confirmQuestionShown();
+    assertTrue(offer.isFinishing());
+
+    tapOnCard(dashboard, R.id.insurance_item_get_report_txt);
+    offer = Screens.next(dashboard);
+    // the screen takes "no thanks" only two seconds after the device's start
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    offer.findViewById(R.id.no_thanks_tv).performClick();
+    confirmQuestionShown();
+    Screens.settle();
+    assertEquals("o", insuranceAnswer());
+    assertTrue(offer.isFinishing());
   }
 }
