@@ -123,15 +123,29 @@ final class FinanceConsentEndpoints {
         });
         // the vehicle's driver score (driving, by VIN) and the opt-in to it
         b.route("GET", "/v3/canbus/score", r -> {
-            JsonObject driving = b.state.getAsJsonObject("driving").getAsJsonObject(r.header("VIN"));
-            if (driving == null) throw new Backend.Failure(404, "No driving data for the vehicle");
-            JsonObject payload = driving.deepCopy();
+            JsonObject payload = driving(b, r).deepCopy();
             boolean optedIn = payload.remove("optedIn").getAsBoolean();
+            payload.remove("trips");
+            payload.remove("events");
             payload.addProperty("vin", r.header("VIN"));
             payload.addProperty("displayDriverScore", optedIn);
             payload.addProperty("optInEligible", !optedIn);
             payload.addProperty("optOutEligible", optedIn);
             return Backend.payload(payload);
+        });
+        // its recent trips, each trip's harsh events, and the clearing of the trips
+        b.route("GET", "/v3/canbus/trip", r -> Backend.payload(driving(b, r).get("trips")));
+        b.route("GET", "/v1/canbus/trip/events", r -> {
+            JsonElement events = driving(b, r).getAsJsonObject("events").get(r.header("tripId"));
+            if (events == null) throw new Backend.Failure(404, "No such trip");
+            JsonObject payload = new JsonObject();
+            payload.add("events", events);
+            return Backend.payload(payload);
+        });
+        b.route("POST", "/v1/preference/clear-history", r -> {
+            driving(b, r).add("trips", new JsonArray());
+            driving(b, r).add("events", new JsonObject());
+            return Backend.payload(null);
         });
         b.route("POST", "/v1/telemetry/product-registration", r -> optIn(b, r, true));
         b.route("POST", "/v1/telemetry/product-unregistration", r -> optIn(b, r, false));
@@ -169,6 +183,12 @@ final class FinanceConsentEndpoints {
             answer.add("vehicleRadio", radio);
             return answer;
         });
+    }
+
+    private static JsonObject driving(Backend b, Backend.Request r) {
+        JsonObject driving = b.state.getAsJsonObject("driving").getAsJsonObject(r.header("VIN"));
+        if (driving == null) throw new Backend.Failure(404, "No driving data for the vehicle");
+        return driving;
     }
 
     /** Registers the vehicle for the products named, or unregisters it: the driver score's opt-in. */

@@ -21,8 +21,12 @@ import com.melneren.oneapp.Screens;
 import com.melneren.oneapp.SignedInSessionTest;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity;
+import com.melneren.oneapp.ui.newdashboard.VehicleScreensTest;
+import com.melneren.oneapp.ui.trip.TripDetailActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The dashboard's driving cards: the driver score with its opt-in and opt-out, the insurance offer. */
+/** The dashboard's driving cards: the driver score with its opt-in and opt-out, the insurance offer, the last trip. */
 @RunWith(RobolectricTestRunner.class)
 public class DrivingJobsTest {
   private Backend backend;
@@ -131,5 +135,28 @@ public class DrivingJobsTest {
     Screens.settle();
     assertEquals("o", insuranceAnswer());
     assertTrue(offer.isFinishing());
+  }
+
+  @Test
+  public void tripDetailDrawsTheRouteWithItsEventsAndClearsTheTrips() throws Exception {
+    backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonObject("features").addProperty("recentTrip", 1);
+    Activity dashboard = SignedInSessionTest.startSignedIn();
+    tapOnCard(dashboard, R.id.last_trip_action_view);
+    TripDetailActivity trip = (TripDetailActivity) Screens.next(dashboard);
+    assertTrue(Screens.texts(trip).containsAll(java.util.Arrays.asList("31.5", "42", "88")));
+    List<MarkerOptions> markers = new ArrayList<>();
+    trip.onMapReady(VehicleScreensTest.map(markers));
+    trip.onMapLoaded();
+    // the route's start and end, then the harsh acceleration and braking where they happened
+    assertEquals(4, markers.size());
+    assertEquals(38.5, markers.get(0).getPosition().latitude, 1e-6);
+    assertEquals(-126.453, markers.get(1).getPosition().longitude, 1e-6);
+    assertEquals(40.7, markers.get(2).getPosition().latitude, 1e-6);
+    assertEquals(43.252, markers.get(3).getPosition().latitude, 1e-6);
+
+    trip.findViewById(R.id.trip_detail_clear_trip).performClick();
+    confirmQuestionShown();
+    assertEquals(0, driving().getAsJsonArray("trips").size());
+    assertEquals(DashboardActivity.class, Screens.next(trip).getClass());
   }
 }
