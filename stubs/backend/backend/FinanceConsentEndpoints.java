@@ -106,8 +106,11 @@ final class FinanceConsentEndpoints {
             JsonObject answered = consents.getAsJsonObject("answered").getAsJsonObject(r.header("vin"));
             JsonArray eligible = new JsonArray();
             JsonArray acknowledged = new JsonArray();
+            // the clean-charging consent only when asked for ("lcfs"), the others otherwise
+            boolean lcfs = "lcfs".equals(r.header("eligible-consent"));
             for (JsonElement c : consents.getAsJsonArray("consents")) {
                 JsonObject consent = c.getAsJsonObject().deepCopy();
+                if (lcfs != consent.get("category").getAsString().equals("LCFS_CONSENT")) continue;
                 JsonElement status = answered == null ? null : answered.get(consent.get("consentId").getAsString());
                 if (status == null) {
                     eligible.add(consent);
@@ -120,6 +123,17 @@ final class FinanceConsentEndpoints {
             payload.add("eligibleConsents", eligible);
             payload.add("acknowledgedConsents", acknowledged);
             return Backend.payload(payload);
+        });
+        // the owner's answers to the clean-charging (LCFS) consent
+        b.route("POST", "/v1/customerconsent", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            JsonObject answered = b.state.getAsJsonObject("dataConsents").getAsJsonObject("answered");
+            String vin = request.get("vin").getAsString();
+            if (!answered.has(vin)) answered.add(vin, new JsonObject());
+            for (JsonElement c : request.getAsJsonArray("consents")) {
+                answered.getAsJsonObject(vin).add(c.getAsJsonObject().get("consentId").getAsString(), c.getAsJsonObject().get("status"));
+            }
+            return Backend.payload(null);
         });
         // the vehicle's driver score (driving, by VIN) and the opt-in to it
         b.route("GET", "/v3/canbus/score", r -> {

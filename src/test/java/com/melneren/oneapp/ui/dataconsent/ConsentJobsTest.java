@@ -1,13 +1,17 @@
 package com.melneren.oneapp.ui.dataconsent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +30,8 @@ import com.melneren.oneapp.model.vehicle.VehicleDetail;
 import com.melneren.oneapp.ui.AddVINManualEntryActivity;
 import com.melneren.oneapp.ui.AddedVehiclesActivity;
 import com.melneren.oneapp.ui.ConnectedServicesActivity;
+import com.melneren.oneapp.ui.newdashboard.DashboardActivity;
+import com.melneren.oneapp.databinding.ActivityDataConsentLcfsDetailBinding;
 
 import io.anyline.view.ScanView;
 
@@ -35,8 +41,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The consent and information screens of a vehicle's services, and the VIN scan. */
+import java.util.concurrent.TimeUnit;
+
+/** The consent and information screens of a vehicle's services (clean charging among them), and the VIN scan. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentJobsTest {
   private static final String NEW_VIN = "JTEBU5JR2N5000004";
@@ -121,6 +130,27 @@ public class ConsentJobsTest {
     JsonArray answers = trial.getAsJsonArray("consents");
     assertEquals("C-MASTER Accepted", answers.get(0).getAsJsonObject().get("consentId").getAsString() + " " + answers.get(0).getAsJsonObject().get("status").getAsString());
     assertEquals("C-UBI Declined", answers.get(1).getAsJsonObject().get("consentId").getAsString() + " " + answers.get(1).getAsJsonObject().get("status").getAsString());
+  }
+
+  @Test
+  public void cleanChargingEnrollmentSendsTheAgreedConsent() throws Exception {
+    DashboardActivity dashboard = (DashboardActivity) SignedInSessionTest.startSignedIn();
+    dashboard.openDataConsentDetail();
+    Activity lcfs = Screens.next(dashboard);
+    ActivityDataConsentLcfsDetailBinding page = DataBindingUtil.getBinding(((ViewGroup) lcfs.findViewById(android.R.id.content)).getChildAt(0));
+    assertTrue(Screens.texts(lcfs).contains("Charge with renewable energy and earn credits for your charging."));
+    assertFalse(page.btnDataConsentAgree.isEnabled());
+    page.tvDataConsentlcfsProgramOverview.performClick();
+    Activity overview = Screens.next(lcfs);
+    assertEquals(DataConsentLCFSProgramOverviewActivity.class, overview.getClass());
+    page.descriptionCheckBox.setChecked(true);
+    page.btnDataConsentAgree.performClick();
+    Screens.settle();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+    assertEquals("Accepted", backend.state.getAsJsonObject("dataConsents").getAsJsonObject("answered").getAsJsonObject("JTMAB3FV7MD000001").get("C-LCFS").getAsString());
+    assertTrue(lcfs.isFinishing());
+    assertTrue(shadowOf(lcfs).getResultIntent().getBooleanExtra("accepted", false));
   }
 
   /** The list's row at the position, laid out. */
