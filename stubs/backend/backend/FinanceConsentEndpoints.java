@@ -124,6 +124,13 @@ final class FinanceConsentEndpoints {
             payload.add("acknowledgedConsents", acknowledged);
             return Backend.payload(payload);
         });
+        // a subscription alert (GPS offset, 3G network end) acknowledged for a vehicle
+        b.route("POST", "/v1/acknowledge/gps", r -> {
+            JsonObject acknowledged = b.state.getAsJsonObject("dataConsents").getAsJsonObject("alertsAcknowledged");
+            if (!acknowledged.has(r.header("VIN"))) acknowledged.add(r.header("VIN"), new JsonArray());
+            acknowledged.getAsJsonArray(r.header("VIN")).add(r.header("category"));
+            return Backend.payload(null);
+        });
         // the owner's answers to the clean-charging (LCFS) consent
         b.route("POST", "/v1/customerconsent", r -> {
             JsonObject request = r.body.getAsJsonObject();

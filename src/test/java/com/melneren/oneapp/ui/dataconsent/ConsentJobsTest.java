@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,7 @@ import com.melneren.oneapp.SignedInSessionTest;
 import com.melneren.oneapp.ViewIds;
 import com.melneren.oneapp.app.ApplicationData;
 import com.melneren.oneapp.app.IDPData;
+import com.melneren.oneapp.model.subscription.VehicleSubscriptionAlert;
 import com.melneren.oneapp.model.vehicle.VehicleDetail;
 import com.melneren.oneapp.ui.AddVINManualEntryActivity;
 import com.melneren.oneapp.ui.AddedVehiclesActivity;
@@ -41,8 +45,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The consent and information screens of a vehicle's services (clean charging among them), and the VIN scan. */
@@ -151,6 +158,38 @@ public class ConsentJobsTest {
     assertEquals("Accepted", backend.state.getAsJsonObject("dataConsents").getAsJsonObject("answered").getAsJsonObject("JTMAB3FV7MD000001").get("C-LCFS").getAsString());
     assertTrue(lcfs.isFinishing());
     assertTrue(shadowOf(lcfs).getResultIntent().getBooleanExtra("accepted", false));
+  }
+
+  @Test
+  public void subscriptionAlertsAreAcknowledgedOneAfterAnother() throws Exception {
+    Activity services = connectedServices(SignedInSessionTest.startSignedIn());
+    ArrayList<VehicleSubscriptionAlert> alerts = new ArrayList<>(List.of(
+        new VehicleSubscriptionAlert("GPS_OFFSET", "Location accuracy", null, "Your vehicle's location may be offset.", "gps.pdf", null),
+        new VehicleSubscriptionAlert("3G_CDMA", "3G network ending", "Plan ahead", "<SELECTED_PRODUCTS> stop with the 3G network.", "cdma.pdf", null)));
+    Activity alert = Screens.start(new VehicleSubscriptionAlertsContract().createIntent(services, new VehicleSubscriptionAlertsArguments("Remote Connect", alerts)));
+    assertTrue(Screens.texts(alert).contains("Location accuracy"));
+    alert.findViewById(ViewIds.toolbar_proceed).performClick();
+    confirmQuestionShown();
+    assertTrue(Screens.texts(alert).contains("Remote Connect stop with the 3G network."));
+    alert.findViewById(ViewIds.btn_contact_dealer).performClick();
+    Screens.settle();
+
+    assertEquals("[\"GPS_OFFSET\",\"3G_CDMA\"]", backend.state.getAsJsonObject("dataConsents").getAsJsonObject("alertsAcknowledged").get("JTMAB3FV7MD000001").toString());
+    assertTrue(alert.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(alert).getResultCode());
+  }
+
+  /** Takes the positive choice of the question shown last (a progress dialog aside). */
+  private static void confirmQuestionShown() {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
+        ((AlertDialog) shown.get(i)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+        return;
+      }
+    }
+    throw new AssertionError("no question shown");
   }
 
   /** The list's row at the position, laid out. */
