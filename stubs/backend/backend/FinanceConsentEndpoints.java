@@ -195,6 +195,23 @@ final class FinanceConsentEndpoints {
             answer.addProperty("timestamp", java.time.Instant.now().toString());
             return answer;
         });
+        // an offer's consent message, and the quote link for a zip code (the quotes asked kept)
+        b.route("GET", "/v2/ubi/consentmessage/{offerId}", r -> {
+            JsonObject payload = offer(b, r).getAsJsonObject("consent").deepCopy();
+            payload.addProperty("vin", r.header("VIN"));
+            payload.addProperty("offerId", r.params.get(0));
+            return Backend.payload(payload);
+        });
+        b.route("GET", "/v1/ubi/quote/{offerId}/{zip}", r -> {
+            JsonObject offer = offer(b, r);
+            if (!r.params.get(1).matches("\\d{5}")) throw new Backend.Failure(400, "Invalid zip code");
+            if (!offer.has("quotes")) offer.add("quotes", new JsonArray());
+            offer.getAsJsonArray("quotes").add(r.params.get(1));
+            JsonObject payload = new JsonObject();
+            payload.addProperty("vin", r.header("VIN"));
+            payload.addProperty("getQuoteURL", offer.get("quoteUrl").getAsString() + "?zip=" + r.params.get(1));
+            return Backend.payload(payload);
+        });
         // the vehicle's satellite radio account, as the data file's "radio" holds it by VIN
         b.route("GET", "/v1/radio", r -> {
             JsonElement radio = b.state.getAsJsonObject("radio").get(r.header("vin"));
@@ -210,6 +227,17 @@ final class FinanceConsentEndpoints {
         JsonObject driving = b.state.getAsJsonObject("driving").getAsJsonObject(r.header("VIN"));
         if (driving == null) throw new Backend.Failure(404, "No driving data for the vehicle");
         return driving;
+    }
+
+    /** The vehicle's insurance offer of the path's id. */
+    private static JsonObject offer(Backend b, Backend.Request r) {
+        JsonObject insurance = b.state.getAsJsonObject("insurance").getAsJsonObject(r.header("VIN"));
+        if (insurance != null) {
+            for (JsonElement o : insurance.getAsJsonArray("offerDetails")) {
+                if (o.getAsJsonObject().get("offerid").getAsString().equals(r.params.get(0))) return o.getAsJsonObject();
+            }
+        }
+        throw new Backend.Failure(404, "No such offer");
     }
 
     /** Registers the vehicle for the products named, or unregisters it: the driver score's opt-in. */

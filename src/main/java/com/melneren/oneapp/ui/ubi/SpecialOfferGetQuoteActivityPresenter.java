@@ -87,7 +87,7 @@ public class SpecialOfferGetQuoteActivityPresenter extends BasePresenter<Special
 
             @Override
             public void onFailError(int errorCode, String errorMsg) {
-                analyticsTracker.logEvent(AnalyticsEvent.UBI_OFFER_GET_QUOTE_SUCCESS);
+                analyticsTracker.logEvent(AnalyticsEvent.UPI_OFFER_GET_QUOTE_UNSUCCESSFUL);
                 if (getView() != null) {
                     getView().showMessage(errorMsg);
                 }

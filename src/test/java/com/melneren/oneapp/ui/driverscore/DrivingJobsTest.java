@@ -3,10 +3,14 @@ package com.melneren.oneapp.ui.driverscore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melneren.oneapp.R;
 import com.melneren.oneapp.Screens;
 import com.melneren.oneapp.SignedInSessionTest;
@@ -35,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -158,5 +164,37 @@ public class DrivingJobsTest {
     confirmQuestionShown();
     assertEquals(0, driving().getAsJsonArray("trips").size());
     assertEquals(DashboardActivity.class, Screens.next(trip).getClass());
+  }
+
+  @Test
+  public void insuranceQuoteOpensTheQuoteForTheZipCode() throws Exception {
+    backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonObject("features").addProperty("insurance", 1);
+    backend.state.getAsJsonObject("insurance").getAsJsonObject("JTMAB3FV7MD000001").getAsJsonArray("offerDetails").add(JsonParser.parseString(
+        "{\"offerid\":\"OF-1\",\"offertype\":\"UBI\",\"offerprovider\":\"Sample Insurance\",\"content\":\"Save on your insurance\",\"cta\":\"Get a quote\","
+        + "\"consent\":{\"offerAdditionalMessage\":\"Drive safely and save.\",\"consentMessage\":\"I accept the Authorization to Share terms.\","
+        + "\"consentHeader\":\"Authorization to Share\",\"consentContent\":\"You allow sharing your driving data.\",\"cta\":\"Get my quote\"},"
+        + "\"quoteUrl\":\"https://insurance.example/quote\"}"));
+    Activity dashboard = SignedInSessionTest.startSignedIn();
+    RecyclerView cards = dashboard.findViewById(R.id.dashboard_recyclerview);
+    cards.measure(0, 0);
+    cards.layout(0, 0, 1080, 100000);
+    RecyclerView offers = cards.findViewById(R.id.offers_recyclerview);
+    offers.measure(0, 0);
+    offers.layout(0, 0, 1080, 2000);
+    offers.findViewById(R.id.card_btn).performClick();
+    Activity quote = Screens.next(dashboard);
+    assertTrue(Screens.texts(quote).contains("Drive safely and save."));
+    View getQuote = quote.findViewById(R.id.special_offer_get_quote_btn);
+    ((EditText) quote.findViewById(R.id.special_offer_zipcode_edit)).setText("9261");
+    quote.findViewById(R.id.special_offer_get_quote_checkbox).performClick();
+    Screens.settle();
+    assertFalse(getQuote.isEnabled());
+    ((EditText) quote.findViewById(R.id.special_offer_zipcode_edit)).setText("92618");
+    assertTrue(getQuote.isEnabled());
+    getQuote.performClick();
+    Screens.settle();
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+    assertEquals("https://insurance.example/quote?zip=92618", opened.getDataString());
   }
 }
