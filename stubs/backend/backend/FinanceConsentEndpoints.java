@@ -124,6 +124,17 @@ final class FinanceConsentEndpoints {
             payload.add("acknowledgedConsents", acknowledged);
             return Backend.payload(payload);
         });
+        // the consents edited from the profile: each answer kept
+        b.route("PUT", "/v1/subscription/dataconsent", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            JsonObject answered = b.state.getAsJsonObject("dataConsents").getAsJsonObject("answered");
+            String vin = request.get("vin").getAsString();
+            if (!answered.has(vin)) answered.add(vin, new JsonObject());
+            for (JsonElement c : request.getAsJsonArray("consents")) {
+                answered.getAsJsonObject(vin).add(c.getAsJsonObject().get("consentId").getAsString(), c.getAsJsonObject().get("status"));
+            }
+            return Backend.payload(null);
+        });
         // a subscription alert (GPS offset, 3G network end) acknowledged for a vehicle
         b.route("POST", "/v1/acknowledge/gps", r -> {
             JsonObject acknowledged = b.state.getAsJsonObject("dataConsents").getAsJsonObject("alertsAcknowledged");

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ import com.melneren.oneapp.model.vehicle.VehicleDetail;
 import com.melneren.oneapp.ui.AddVINManualEntryActivity;
 import com.melneren.oneapp.ui.AddedVehiclesActivity;
 import com.melneren.oneapp.ui.ConnectedServicesActivity;
+import com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivity;
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity;
 import com.melneren.oneapp.databinding.ActivityDataConsentLcfsDetailBinding;
 
@@ -52,7 +54,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The consent and information screens of a vehicle's services (clean charging among them), and the VIN scan. */
+/**
+ * The consent and information screens of a vehicle's services (clean charging and subscription
+ * alerts among them, and the consents edited from the profile), and the VIN scan.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentJobsTest {
   private static final String NEW_VIN = "JTEBU5JR2N5000004";
@@ -177,6 +182,32 @@ public class ConsentJobsTest {
     assertEquals("[\"GPS_OFFSET\",\"3G_CDMA\"]", backend.state.getAsJsonObject("dataConsents").getAsJsonObject("alertsAcknowledged").get("JTMAB3FV7MD000001").toString());
     assertTrue(alert.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(alert).getResultCode());
+  }
+
+  @Test
+  public void profileEditsAConsentAndSavesIt() throws Exception {
+    JsonObject answered = new JsonObject();
+    answered.addProperty("C-MASTER", "Accepted");
+    answered.addProperty("C-UBI", "Accepted");
+    backend.state.getAsJsonObject("dataConsents").getAsJsonObject("answered").add("JTMAB3FV7MD000001", answered);
+    Activity legal = Screens.start(new Intent(SignedInSessionTest.startSignedIn(), LegalSelectVehicleActivity.class));
+    row(legal.findViewById(ViewIds.rv_vehicles_list), 0).performClick();
+    Activity profile = Screens.next(legal);
+    profile.findViewById(ViewIds.btn_edit).performClick();
+    Screens.settle();
+    RecyclerView rows = (RecyclerView) ((ViewGroup) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("data_consent").requireView()).getChildAt(0);
+    row(rows, 1).performClick();
+    Activity detail = Screens.next(profile);
+    row(detail.findViewById(ViewIds.combined_data_consent_recyclerview), 0).findViewById(R.id.item_data_consent_negative_button).performClick();
+    detail.findViewById(ViewIds.layout_data_consent_decline_positive_button).performClick();
+    Screens.settle();
+    shadowOf(profile).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+    Screens.settle();
+    profile.findViewById(ViewIds.btn_edit).performClick();   // save
+    Screens.settle();
+
+    assertEquals("{\"C-MASTER\":\"Accepted\",\"C-UBI\":\"Declined\"}", answered.toString());
+    assertTrue(Screens.texts(profile).toString(), Screens.texts(profile).containsAll(List.of("Driving insights", "Declined")));
   }
 
   /** Takes the positive choice of the question shown last (a progress dialog aside). */
