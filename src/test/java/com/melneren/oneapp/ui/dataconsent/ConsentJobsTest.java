@@ -184,8 +184,10 @@ public class ConsentJobsTest {
     assertEquals(Activity.RESULT_OK, shadowOf(alert).getResultCode());
   }
 
-  @Test
-  public void profileEditsAConsentAndSavesIt() throws Exception {
+  /** The profile's consents of the selected vehicle, in edit mode, from the legal page. */
+  private Activity editProfileConsents(boolean masterEditable) throws Exception {
+    JsonObject vehicle = backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject();
+    if (masterEditable) vehicle.getAsJsonObject("features").addProperty("editMasterConsent", 1);
     JsonObject answered = new JsonObject();
     answered.addProperty("C-MASTER", "Accepted");
     answered.addProperty("C-UBI", "Accepted");
@@ -195,8 +197,13 @@ public class ConsentJobsTest {
     Activity profile = Screens.next(legal);
     profile.findViewById(ViewIds.btn_edit).performClick();
     Screens.settle();
+    return profile;
+  }
+
+  /** Declines the profile's consent at the position through its detail and notice, then saves. */
+  private static void declineAndSave(Activity profile, int position) throws Exception {
     RecyclerView rows = (RecyclerView) ((ViewGroup) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("data_consent").requireView()).getChildAt(0);
-    row(rows, 1).performClick();
+    row(rows, position).performClick();
     Activity detail = Screens.next(profile);
     row(detail.findViewById(ViewIds.combined_data_consent_recyclerview), 0).findViewById(R.id.item_data_consent_negative_button).performClick();
     detail.findViewById(ViewIds.layout_data_consent_decline_positive_button).performClick();
@@ -205,9 +212,29 @@ public class ConsentJobsTest {
     Screens.settle();
     profile.findViewById(ViewIds.btn_edit).performClick();   // save
     Screens.settle();
+  }
 
+  @Test
+  public void profileEditsAConsentAndSavesIt() throws Exception {
+    Activity profile = editProfileConsents(false);
+    declineAndSave(profile, 1);
+
+    JsonObject answered = backend.state.getAsJsonObject("dataConsents").getAsJsonObject("answered").getAsJsonObject("JTMAB3FV7MD000001");
     assertEquals("{\"C-MASTER\":\"Accepted\",\"C-UBI\":\"Declined\"}", answered.toString());
     assertTrue(Screens.texts(profile).toString(), Screens.texts(profile).containsAll(List.of("Driving insights", "Declined")));
+  }
+
+  @Test
+  public void decliningTheMasterConsentCancelsTheServices() throws Exception {
+    Activity profile = editProfileConsents(true);
+    declineAndSave(profile, 0);
+
+    JsonObject waiver = lastSent("/v1/subscription/subscriptions");
+    assertTrue(waiver.get("waiver").getAsBoolean());
+    assertEquals("C-MASTER Declined", waiver.getAsJsonArray("consents").get(0).getAsJsonObject().get("consentId").getAsString() + " "
+        + waiver.getAsJsonArray("consents").get(0).getAsJsonObject().get("status").getAsString());
+    assertEquals("WAIVED", backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("remoteSubscriptionStatus").getAsString());
+    assertEquals(DashboardActivity.class, Screens.next(profile).getClass());
   }
 
   /** Takes the positive choice of the question shown last (a progress dialog aside). */
