@@ -61,7 +61,7 @@ class TFSPayOnDayActivity : UiBaseActivity() {
         if (currentHour <= 17) {
             listDate.add(DateValidatorPointForward.now())
         } else {
-            listDate.add(DateValidatorPointForward.from(minDate.timeInMillis))
+            listDate.add(DateValidatorPointForward.from(minDate.timeInMillis + 24 * 60 * 60 * 1000L))
         }
 
         listDate.add(DateValidatorPointBackward.before(maxDate.timeInMillis))
