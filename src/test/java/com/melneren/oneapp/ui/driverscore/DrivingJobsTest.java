@@ -30,6 +30,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity;
 import com.melneren.oneapp.ui.newdashboard.VehicleScreensTest;
 import com.melneren.oneapp.ui.trip.TripDetailActivity;
+import com.melneren.oneapp.ui.ubi.SpecialOfferGetQuoteActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,14 +167,19 @@ public class DrivingJobsTest {
     assertEquals(DashboardActivity.class, Screens.next(trip).getClass());
   }
 
-  @Test
-  public void insuranceQuoteOpensTheQuoteForTheZipCode() throws Exception {
+  /** The vehicle's insurance offer, with its consent message and quote link. */
+  private void offered() {
     backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonObject("features").addProperty("insurance", 1);
     backend.state.getAsJsonObject("insurance").getAsJsonObject("JTMAB3FV7MD000001").getAsJsonArray("offerDetails").add(JsonParser.parseString(
         "{\"offerid\":\"OF-1\",\"offertype\":\"UBI\",\"offerprovider\":\"Sample Insurance\",\"content\":\"Save on your insurance\",\"cta\":\"Get a quote\","
         + "\"consent\":{\"offerAdditionalMessage\":\"Drive safely and save.\",\"consentMessage\":\"I accept the Authorization to Share terms.\","
         + "\"consentHeader\":\"Authorization to Share\",\"consentContent\":\"You allow sharing your driving data.\",\"cta\":\"Get my quote\"},"
         + "\"quoteUrl\":\"https://insurance.example/quote\"}"));
+  }
+
+  @Test
+  public void insuranceQuoteOpensTheQuoteForTheZipCode() throws Exception {
+    offered();
     Activity dashboard = SignedInSessionTest.startSignedIn();
     RecyclerView cards = dashboard.findViewById(R.id.dashboard_recyclerview);
     cards.measure(0, 0);
@@ -196,5 +202,14 @@ public class DrivingJobsTest {
     Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
     assertEquals("https://insurance.example/quote?zip=92618", opened.getDataString());
+  }
+
+  @Test
+  public void insuranceOfferFromItsPushNamesTheProvider() throws Exception {
+    offered();
+    Activity dashboard = SignedInSessionTest.startSignedIn();
+    Activity quote = Screens.start(new Intent(dashboard, SpecialOfferGetQuoteActivity.class).putExtra("category", "ubi").putExtra("vin", "JTMAB3FV7MD000001"));
+
+    assertTrue(Screens.texts(quote).contains("Sample Insurance"));
   }
 }
