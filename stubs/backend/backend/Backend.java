@@ -46,7 +46,8 @@ public final class Backend {
             EvEndpoints::register,
             AccountEndpoints::register,
             PushWatchEndpoints::register,
-            ParkingEndpoints::register);
+            ParkingEndpoints::register,
+            FinanceConsentEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
@@ -102,6 +103,14 @@ public final class Backend {
 
         public Failure with(JsonElement payload) {
             this.payload = payload;
+            return this;
+        }
+
+        /** The answer's own response code (a finance error such as AC001), or null for OneApp-<status>. */
+        String responseCode;
+
+        public Failure code(String responseCode) {
+            this.responseCode = responseCode;
             return this;
         }
     }
@@ -228,7 +237,7 @@ public final class Backend {
             out = new Gson().toJson(answer);
         } catch (Failure failure) {
             code = failure.code;
-            out = "{\"status\":{\"messages\":[{\"responseCode\":\"OneApp-" + code + "\",\"description\":"
+            out = "{\"status\":{\"messages\":[{\"responseCode\":\"" + (failure.responseCode != null ? failure.responseCode : "OneApp-" + code) + "\",\"description\":"
                     + new Gson().toJson(failure.getMessage()) + "}]}}";
             if (failure.payload != null) out = out.substring(0, out.length() - 1) + ",\"payload\":" + new Gson().toJson(failure.payload) + "}";
         } catch (RuntimeException e) {

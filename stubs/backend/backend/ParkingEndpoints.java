@@ -64,7 +64,9 @@ public final class ParkingEndpoints {
         });
         b.route("POST", "/v1/mp/payment/token/{userId}", r -> token(b, r.params.get(0)));
         // the consent texts the header names, and the customer's answers to them
+        // the parking consent's; the other consents' go on to the data-consent routes (FinanceConsentEndpoints)
         b.route("POST", "/v1/dataconsent", r -> {
+            if (!parking(b).getAsJsonObject("consents").has(String.valueOf(r.header("eligible-consent")))) return null;
             JsonObject payload = new JsonObject();
             payload.addProperty("vin", r.header("vin"));
             payload.add("guid", r.body.getAsJsonObject().get("guid"));
@@ -74,6 +76,8 @@ public final class ParkingEndpoints {
             return Backend.payload(payload);
         });
         b.route("POST", "/v1/customerconsent", r -> {
+            String id = r.body.getAsJsonObject().getAsJsonArray("consents").get(0).getAsJsonObject().get("consentId").toString();
+            if (!parking(b).getAsJsonObject("consents").toString().contains(id)) return null;
             parking(b).getAsJsonArray("customerConsents").add(r.body);
             return Backend.payload(null);
         });

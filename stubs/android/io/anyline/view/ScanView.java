@@ -1,4 +1,4 @@
-// Stand-in for the Anyline scanner SDK (see README, "Stand-ins"): a camera scanner device SDK that no registry serves; it lets the VIN scan screen run and scans nothing.
+// Stand-in for the Anyline scanner SDK (see README, "Stand-ins"): a camera scanner device SDK that no registry serves; it lets the VIN scan screen run; its licence check refuses every key, so it scans nothing.
 package io.anyline.view;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import at.nineyards.anyline.camera.CameraOpenListener;
 
 /**
- * The camera preview a scan runs in. This stand-in opens no camera: start and stop only track
- * whether a scan is running.
+ * The camera preview a scan runs in. This stand-in opens no camera and, with no valid licence,
+ * reads nothing: start and stop track whether a scan is running.
  */
 public class ScanView extends FrameLayout {
     private CameraOpenListener cameraOpenListener;

@@ -27,6 +27,9 @@ class SignInJourney(val activity: FRMainActivity) {
             shadowOf(tasks).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { numActivities = 2 }))
             // No browser offers a custom-tabs service on this device.
             shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+            // Play services reads the app's version tag once a process: read here while this test's
+            // context holds it, as the app's other screens do, not later through a stale context
+            com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(app)
             return Robolectric.buildActivity(FRMainActivity::class.java, intent).setup().get()
         }
     }
