@@ -47,7 +47,8 @@ public final class Backend {
             AccountEndpoints::register,
             PushWatchEndpoints::register,
             ParkingEndpoints::register,
-            FinanceConsentEndpoints::register);
+            FinanceConsentEndpoints::register,
+            PublicChargingEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";

@@ -114,7 +114,7 @@ public final class ParkingEndpoints {
         return b.state.getAsJsonObject("parking");
     }
 
-    private static Map<String, String> query(Backend.Request r) {
+    static Map<String, String> query(Backend.Request r) {
         return query(r.exchange.getRequestURI().getRawQuery());
     }
 

@@ -6,6 +6,7 @@ import com.melneren.oneapp.features.publiccharging.domain.model.StartChargingDat
 import com.melneren.oneapp.features.publiccharging.domain.model.StartChargingRequest
 import com.melneren.oneapp.features.publiccharging.domain.model.StationListInfo
 import com.melneren.oneapp.features.publiccharging.domain.model.StopChargingRequest
+import com.melneren.oneapp.features.publiccharging.domain.repository.PublicChargingRepository
 import com.melneren.oneapp.features.publiccharging.presentation.model.StopChargingUiMapper
 import com.melneren.oneapp.model.poi.LocationDetails
 import com.melneren.oneapp.model.poi.SendPOIToCarRequest
@@ -19,7 +20,6 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
-import tc.PublicChargingRepository
 import uc.StopChargingUiState
 
 class PublicChargingLogic(
@@ -61,8 +61,8 @@ class PublicChargingLogic(
             latitude = lat,
             longitude = long,
             vin = vehicleInfo.vin,
-            connectorTypeId = plugFilter,
-            network = partnerFilter
+            connector = plugFilter,
+            operatorname = partnerFilter
         )
 
         // A missing payload reports a total of 0.
@@ -125,9 +125,8 @@ class PublicChargingLogic(
         vehicleInfo: VehicleInfo,
         startChargingRequest: StartChargingRequest
     ): Flow<StartChargingData?> = flow {
-        // Uses make as the brand here, while the station lookups pass brand.
         val response = publicChargingRepo.startCharging(
-            brand = vehicleInfo.make,
+            make = vehicleInfo.brand,
             vin = vehicleInfo.vin,
             startChargingRequest = startChargingRequest
         )
@@ -147,7 +146,7 @@ class PublicChargingLogic(
         stopChargingRequest: StopChargingRequest
     ): Flow<StopChargingUiState?> = flow {
         val response = publicChargingRepo.stopCharging(
-            brand = vehicleInfo.make,
+            make = vehicleInfo.brand,
             vin = vehicleInfo.vin,
             stopChargingRequest = stopChargingRequest
         )
@@ -250,13 +249,13 @@ class PublicChargingLogic(
         vehicleInfo: VehicleInfo,
         stationId: String
     ): Flow<ChargeStationInfo?> = flow {
-        val response = publicChargingRepo.getStationDetails(
+        val response = publicChargingRepo.refreshStationDetails(
             brand = vehicleInfo.brand,
             fuelType = vehicleInfo.fuelType,
             radius = if (vehicleInfo.fuelType == "R") 60 else 10,
             region = vehicleInfo.region,
             vin = vehicleInfo.vin,
-            stationId = stationId
+            locationId = stationId
         )
 
         val stations = response.data?.payload?.stations

@@ -32,12 +32,12 @@ class GetStationsForLocationUseCase(
         }
 
         // Fetch stations through PublicChargingUseCase; errors end in NoResults
-        publicChargingUseCase(
-            latitude = position.latitude,
-            longitude = position.longitude,
+        publicChargingUseCase.fetchNearByStations(
+            lat = position.latitude,
+            long = position.longitude,
             vehicleInfo = vehicleInfo,
-            partnerCodeFilters = partnerFilters,
-            plugTypeFilters = plugFilters
+            partnerFilters = partnerFilters,
+            plugFilters = plugFilters
         )
             .catch { error ->
                 AppLogger.error(TAG, "Error searching for location: ${error.message}")

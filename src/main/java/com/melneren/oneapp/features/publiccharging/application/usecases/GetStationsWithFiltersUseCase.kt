@@ -53,12 +53,12 @@ class GetStationsWithFiltersUseCase(
         emit(PublicChargingState.InitialLoadingState)
 
         // Fetch stations through PublicChargingUseCase; errors end in NoResults
-        publicChargingUseCase(
-            latitude = positionInfo.latitude,
-            longitude = positionInfo.longitude,
+        publicChargingUseCase.fetchNearByStations(
+            lat = positionInfo.latitude,
+            long = positionInfo.longitude,
             vehicleInfo = vehicleInfo,
-            partnerCodeFilters = partnerFilters,
-            plugTypeFilters = plugFilters
+            partnerFilters = partnerFilters,
+            plugFilters = plugFilters
         )
             .catch { error ->
                 AppLogger.error(TAG, "Error fetching stations: ${error.message}")

@@ -13,7 +13,7 @@ class RefreshStationDetailsUseCase(
      * flow is collected.
      */
     operator fun invoke(vehicleInfo: VehicleInfo, stationId: String): Flow<ChargeStationInfo?> = flow {
-        publicChargingUseCase.getStationDetails(vehicleInfo, stationId).collect {
+        publicChargingUseCase.refreshStationDetails(vehicleInfo, stationId).collect {
             emit(it)
         }
     }

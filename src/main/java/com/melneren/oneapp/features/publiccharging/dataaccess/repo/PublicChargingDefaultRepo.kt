@@ -11,6 +11,7 @@ import com.melneren.oneapp.features.publiccharging.domain.repository.PublicCharg
 import com.melneren.oneapp.network.BaseRepository
 import com.melneren.oneapp.network.ErrorMessageParser
 import com.melneren.oneapp.network.Resource
+import retrofit2.Retrofit
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -20,9 +21,10 @@ import kotlin.coroutines.CoroutineContext
  */
 class PublicChargingDefaultRepo(
     private val api: PublicChargingApi,
+    retrofit: Retrofit,
     errorParser: ErrorMessageParser,
     ioContext: CoroutineContext
-) : BaseRepository(errorParser, ioContext), PublicChargingRepository {
+) : BaseRepository(retrofit, errorParser, ioContext), PublicChargingRepository {
 
     override suspend fun startCharging(
         make: String?,

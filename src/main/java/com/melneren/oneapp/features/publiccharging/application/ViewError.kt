@@ -1,0 +1,3 @@
+package com.melneren.oneapp.features.publiccharging.application
+
+data class ViewError(val message: String)

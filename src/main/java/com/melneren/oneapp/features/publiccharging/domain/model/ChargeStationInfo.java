@@ -1,0 +1,43 @@
+package com.melneren.oneapp.features.publiccharging.domain.model;
+
+import java.util.List;
+
+/**
+ * A public charging station as the screens show it, read from the station that the search
+ * answered.
+ */
+public class ChargeStationInfo {
+    private final Location location;
+
+    public ChargeStationInfo(Location location) {
+        this.location = location;
+    }
+
+    public String getEvId() {
+        return location.getId();
+    }
+
+    public String getStationName() {
+        return location.getName();
+    }
+
+    public String getEvAddress() {
+        return location.getAddress();
+    }
+
+    public String getEvCity() {
+        return location.getCity();
+    }
+
+    public String getEvProvince() {
+        return location.getProvince();
+    }
+
+    public String getEvPostalCode() {
+        return location.getPostalCode();
+    }
+
+    public List<Evse> getEvEvses() {
+        return location.getEvses();
+    }
+}

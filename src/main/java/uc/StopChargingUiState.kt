@@ -1,0 +1,9 @@
+package uc
+
+/**
+ * A stopped public charging session as the status screen shows it.
+ */
+data class StopChargingUiState(
+    val chargingId: String,
+    val status: String
+)
