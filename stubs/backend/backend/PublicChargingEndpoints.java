@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): public charging — the stations near a place (within
  * the radius in miles, kept to the plug standards and networks asked for), a station's refresh, a
- * charging session's start, state and stop at one connector, the favourite stations kept in the
+ * charging session's start, state and stop at one connector, its connectors' tariffs, the favourite stations kept in the
  * user's profile and a place sent to the car — answered from the data file's "publicCharging"
  * record and changing it.
  */
@@ -30,6 +30,19 @@ final class PublicChargingEndpoints {
                 if (s.getAsJsonObject().get("id").getAsString().equals(r.params.get(0))) found.add(s);
             }
             return stationList(found);
+        });
+        b.route("GET", "/v2/electric/public-charging/stations/{locationId}/tariffs", r -> {
+            List<String> ids = Arrays.asList(ParkingEndpoints.query(r).get("ids").split(","));
+            JsonArray tariffs = new JsonArray();
+            for (JsonElement s : data(b).getAsJsonArray("stations")) {
+                if (!s.getAsJsonObject().get("id").getAsString().equals(r.params.get(0))) continue;
+                s.getAsJsonObject().getAsJsonArray("evses").asList().stream()
+                        .flatMap(e -> e.getAsJsonObject().getAsJsonArray("connectors").asList().stream())
+                        .map(c -> c.getAsJsonObject().get("tariff_id").getAsString())
+                        .distinct().filter(ids::contains)
+                        .forEach(id -> tariffs.add(data(b).getAsJsonObject("tariffs").get(id)));
+            }
+            return tariffs;
         });
         b.route("POST", "/v2/electric/public-charging/start", r -> start(b, r));
         b.route("GET", "/v2/electric/public-charging/session", r -> {

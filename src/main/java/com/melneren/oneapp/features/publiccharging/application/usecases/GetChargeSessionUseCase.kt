@@ -3,9 +3,9 @@ package com.melneren.oneapp.features.publiccharging.application.usecases
 import charginghelper.ChargeSessionHelper
 import chargingmodel.ChargeSession
 import chargingmodel.ChargeSessionMapper
-import chargingrepository.PublicChargingRepository
 import com.melneren.oneapp.features.publiccharging.domain.model.ChargeSessionData
 import com.melneren.oneapp.features.publiccharging.domain.model.Session
+import com.melneren.oneapp.features.publiccharging.domain.repository.PublicChargingRepository
 import com.melneren.oneapp.network.Resource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -74,7 +74,7 @@ class GetChargeSessionUseCase(private val publicChargingRepo: PublicChargingRepo
                 polling = false
             }
             when (val result =
-                publicChargingRepo.getChargeSession(
+                publicChargingRepo.fetchChargeSession(
                     make,
                     vin,
                 )) {

@@ -6,6 +6,7 @@ import com.melneren.oneapp.features.publiccharging.domain.model.StartChargingDat
 import com.melneren.oneapp.features.publiccharging.domain.model.StartChargingRequest
 import com.melneren.oneapp.features.publiccharging.domain.model.StopChargingData
 import com.melneren.oneapp.features.publiccharging.domain.model.StopChargingRequest
+import com.melneren.oneapp.features.publiccharging.domain.model.TariffDetails
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -60,4 +61,10 @@ interface PublicChargingApi {
         @Query("connector") connector: String?,
         @Query("operatorname") operatorname: String?
     ): Response<StationsListResponse>
+
+    @GET("/v2/electric/public-charging/stations/{locationId}/tariffs")
+    suspend fun getTariffDetails(
+        @Path("locationId") locationId: String?,
+        @Query("ids") tariffIds: String
+    ): Response<List<TariffDetails>>
 }
