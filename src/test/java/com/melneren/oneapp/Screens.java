@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -14,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +33,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -115,6 +119,31 @@ public final class Screens {
       quiet = idle && !Backend.busy() ? quiet + 1 : 0;
     }
     main.idle();
+  }
+
+  /** Clicks the view with the given id and returns the screen that the click started, or null. */
+  public static Activity click(Activity screen, int id) throws ClassNotFoundException {
+    return click(screen, screen.findViewById(id));
+  }
+
+  /** Clicks the view and returns the screen that the click started, or null. */
+  public static Activity click(Activity screen, View view) throws ClassNotFoundException {
+    view.performClick();
+    settle();
+    return next(screen);
+  }
+
+  /** Takes the positive choice of the question shown last (a progress dialog aside). */
+  public static void confirmQuestionShown() {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
+        ((AlertDialog) shown.get(i)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        return;
+      }
+    }
+    throw new AssertionError("no question shown");
   }
 
   /** Starts the activity that the given one started last, or returns null when it started none. */

@@ -59,19 +59,6 @@ public class AddVehicleTest {
     return SignedInSessionTest.startSignedIn();
   }
 
-  /** Takes the positive choice of the question shown last (the progress dialog aside). */
-  private static void confirmLatestDialog() {
-    List<Dialog> shown = ShadowDialog.getShownDialogs();
-    for (int i = shown.size() - 1; i >= 0; i--) {
-      if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
-        ((AlertDialog) shown.get(i)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.settle();
-        return;
-      }
-    }
-    throw new AssertionError("no question shown");
-  }
-
   /** The vehicle-info screen that the VIN entry opens for the VIN, from the dashboard. */
   private static Activity vehicleInfo(String vin) throws Exception {
     Activity vinEntry = Screens.start(new Intent(dashboard(), AddVINManualEntryActivity.class));
@@ -103,7 +90,7 @@ public class AddVehicleTest {
     Activity services = Screens.next(info);
     assertEquals(ConnectedServicesActivity.class, services.getClass());
     services.findViewById(R.id.toolbar_no_thanks).performClick();
-    confirmLatestDialog();   // waive the trial
+    Screens.confirmQuestionShown();   // waive the trial
     Activity added = Screens.next(services);
     assertEquals(AddedVehiclesActivity.class, added.getClass());
     ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
@@ -125,7 +112,7 @@ public class AddVehicleTest {
     Activity info = vehicleInfo(TAKEN_VIN);
     info.findViewById(R.id.btn_save_changes).performClick();
     Screens.settle();
-    confirmLatestDialog();   // the offer to take the vehicle over
+    Screens.confirmQuestionShown();   // the offer to take the vehicle over
 
     Activity ownership = Screens.next(info);
     assertEquals(ChangeVehicleOwnerShipActivity.class, ownership.getClass());

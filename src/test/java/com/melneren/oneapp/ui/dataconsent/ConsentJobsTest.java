@@ -176,7 +176,7 @@ public class ConsentJobsTest {
     Activity alert = Screens.start(new VehicleSubscriptionAlertsContract().createIntent(services, new VehicleSubscriptionAlertsArguments("Remote Connect", alerts)));
     assertTrue(Screens.texts(alert).contains("Location accuracy"));
     alert.findViewById(ViewIds.toolbar_proceed).performClick();
-    confirmQuestionShown();
+    Screens.confirmQuestionShown();
     assertTrue(Screens.texts(alert).contains("Remote Connect stop with the 3G network."));
     alert.findViewById(ViewIds.btn_contact_dealer).performClick();
     Screens.settle();
@@ -237,19 +237,6 @@ public class ConsentJobsTest {
         + waiver.getAsJsonArray("consents").get(0).getAsJsonObject().get("status").getAsString());
     assertEquals("WAIVED", backend.state.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("remoteSubscriptionStatus").getAsString());
     assertEquals(DashboardActivity.class, Screens.next(profile).getClass());
-  }
-
-  /** Takes the positive choice of the question shown last (a progress dialog aside). */
-  private static void confirmQuestionShown() {
-    List<Dialog> shown = ShadowDialog.getShownDialogs();
-    for (int i = shown.size() - 1; i >= 0; i--) {
-      if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
-        ((AlertDialog) shown.get(i)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.settle();
-        return;
-      }
-    }
-    throw new AssertionError("no question shown");
   }
 
   /** The list's row at the position, laid out. */

@@ -117,19 +117,6 @@ public class DrivingJobsTest {
     assertFalse(driving().get("optedIn").getAsBoolean());
   }
 
-  /** Takes the positive choice of the question shown last (a progress dialog aside). */
-  private static void confirmQuestionShown() {
-    List<Dialog> shown = ShadowDialog.getShownDialogs();
-    for (int i = shown.size() - 1; i >= 0; i--) {
-      if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
-        ((AlertDialog) shown.get(i)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.settle();
-        return;
-      }
-    }
-    throw new AssertionError("no question shown");
-  }
-
   private String insuranceAnswer() {
     return backend.state.getAsJsonObject("insurance").getAsJsonObject("JTMAB3FV7MD000001").get("preference").getAsString();
   }
@@ -146,14 +133,14 @@ public class DrivingJobsTest {
     offer.findViewById(R.id.btn_save_prefs).performClick();
     Screens.settle();
     assertEquals("i", insuranceAnswer());
-    confirmQuestionShown();
+    Screens.confirmQuestionShown();
     assertTrue(offer.isFinishing());
 
     offer = openInsuranceOffer(dashboard);
     // the screen takes "no thanks" only two seconds after the device's start
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     offer.findViewById(R.id.no_thanks_tv).performClick();
-    confirmQuestionShown();
+    Screens.confirmQuestionShown();
     Screens.settle();
     assertEquals("o", insuranceAnswer());
     assertTrue(offer.isFinishing());
@@ -177,7 +164,7 @@ public class DrivingJobsTest {
     assertEquals(43.252, markers.get(3).getPosition().latitude, 1e-6);
 
     trip.findViewById(R.id.trip_detail_clear_trip).performClick();
-    confirmQuestionShown();
+    Screens.confirmQuestionShown();
     assertEquals(0, driving().getAsJsonArray("trips").size());
     assertEquals(DashboardActivity.class, Screens.next(trip).getClass());
   }

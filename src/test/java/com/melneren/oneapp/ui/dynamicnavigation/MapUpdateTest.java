@@ -71,12 +71,6 @@ public class MapUpdateTest {
     return backend.state.getAsJsonObject("navigation").getAsJsonObject(VIN);
   }
 
-  private static Activity tap(Activity from, View view) throws Exception {
-    view.performClick();
-    Screens.settle();
-    return Screens.next(from);
-  }
-
   /** The view of the step that the walkthrough shows (the pager resumes only its current page). */
   private static View step(Activity host) {
     for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
@@ -107,7 +101,7 @@ public class MapUpdateTest {
     Activity dashboard = SignedInSessionTest.startSignedIn();
     dashboard.findViewById(R.id.toolbar_title).performClick();
     Activity garage = Screens.next(dashboard);
-    return tap(garage, garage.findViewById(R.id.navigation_update_map_label));
+    return Screens.click(garage, R.id.navigation_update_map_label);
   }
 
   /** Taps the view of the dashboard's map-update card. */
@@ -118,7 +112,7 @@ public class MapUpdateTest {
       cards.measure(0, 0);
       cards.layout(0, 0, 1080, 100000);
       View view = cards.findViewById(id);
-      if (view != null && view.isShown()) return tap(dashboard, view);
+      if (view != null && view.isShown()) return Screens.click(dashboard, view);
     }
     throw new AssertionError("no map-update card");
   }
@@ -131,7 +125,7 @@ public class MapUpdateTest {
     List<String> texts = Screens.texts(helpDesk);
     assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Map version 2023.1", "Map update id NA-MAP-0417")));
 
-    Activity notice = tap(helpDesk, helpDesk.findViewById(R.id.text_update_dynamic_navigation));
+    Activity notice = Screens.click(helpDesk, R.id.text_update_dynamic_navigation);
     assertEquals(DynamicNavNoUpdateActivity.class, notice.getClass());
     assertTrue(record().get("resumed").getAsBoolean());
     assertTrue(Screens.texts(notice).toString(), Screens.texts(notice).get(0).contains("06/30/2026"));
@@ -141,7 +135,7 @@ public class MapUpdateTest {
   public void eligibilityCheckWalksTheNineStepsToTheReadyScreen() throws Exception {
     record().remove("mapDetails");
     Activity intro = card(SignedInSessionTest.startSignedIn(), R.id.text_learn_more);
-    Activity steps = tap(intro, intro.findViewById(R.id.button_get_started));
+    Activity steps = Screens.click(intro, R.id.button_get_started);
     for (int i = 0; i < 4; i++) next(steps, R.id.button_continue);
     type(steps, R.id.textinputlayout_map_version, "NA2023.1-0417-AB12CD");
     assertEquals("Invalid expiry hint", entered(steps, R.id.textinputlayout_expiration_date, "13302027", R.id.button_continue));
@@ -174,7 +168,7 @@ public class MapUpdateTest {
   @Test
   public void installWizardSendsTheActivationNumberShowsTheLicenseKeyAndCompletes() throws Exception {
     Activity intro = card(SignedInSessionTest.startSignedIn(), R.id.txtBegainInstall);
-    Activity steps = tap(intro, intro.findViewById(R.id.get_start_button_for_installation));
+    Activity steps = Screens.click(intro, R.id.get_start_button_for_installation);
     assertEquals("Enter valid activation number", entered(steps, R.id.edittext_activationnumber_step_one, "4821-7730", R.id.button_continue_step_one));
     type(steps, R.id.edittext_activationnumber_step_one, "4821-7730-1195-6642");
     next(steps, R.id.button_continue_step_one);
@@ -207,17 +201,17 @@ public class MapUpdateTest {
   @Test
   public void cancelContactAndErrorScreensOfTheHelpDesk() throws Exception {
     Activity helpDesk = helpDesk();
-    Activity cancel = tap(helpDesk, helpDesk.findViewById(R.id.text_cancel_dynamic_navigation));
+    Activity cancel = Screens.click(helpDesk, R.id.text_cancel_dynamic_navigation);
     assertEquals(CancelDynamicNavActivity.class, cancel.getClass());
     assertEquals(InternalWebActivity.class.getName(), started(cancel.findViewById(R.id.lic_key_bn)).getComponent().getClassName());
     assertEquals(Intent.ACTION_DIAL, started(cancel.findViewById(R.id.button_contact_customer_center)).getAction());
 
-    Activity contact = tap(helpDesk, helpDesk.findViewById(R.id.text_support_with_issue));
+    Activity contact = Screens.click(helpDesk, R.id.text_support_with_issue);
     assertEquals(DynamicNavContactInformationActivity.class, contact.getClass());
     assertTrue(Screens.texts(contact).contains(contact.getString(R.string.for_support_with_completing_the_update_process_please_contact_the_customer_experience_center)));
     assertEquals(Intent.ACTION_DIAL, started(contact.findViewById(R.id.button_contact_customer_center)).getAction());
 
-    Activity error = tap(helpDesk, helpDesk.findViewById(R.id.text_installation_support));
+    Activity error = Screens.click(helpDesk, R.id.text_installation_support);
     assertEquals(DynamicNavigationErrorActivity.class, error.getClass());
     assertEquals(ScheduleMaintenanceActivity.class.getName(), started(error.findViewById(R.id.text_contact_dealer)).getComponent().getClassName());
   }

@@ -60,12 +60,6 @@ public class ChargeJobsTest {
     return shown;
   }
 
-  private static Activity tap(Activity from, int id) throws Exception {
-    from.findViewById(id).performClick();
-    Screens.settle();
-    return Screens.next(from);
-  }
-
   private static String text(Activity activity, int id) {
     return ((TextView) activity.findViewById(id)).getText().toString();
   }
@@ -101,7 +95,7 @@ public class ChargeJobsTest {
 
   @Test
   public void chargeTimerIsSentForTheChosenWeekday() throws Exception {
-    Activity timer = tap(chargeManagement(), R.id.timer_settings_layout);
+    Activity timer = Screens.click(chargeManagement(), R.id.timer_settings_layout);
     assertEquals(TimerSettingsActivity.class, timer.getClass());
     assertEquals(2, ((Spinner) timer.findViewById(R.id.day_of_week_spinner)).getSelectedItemPosition());
 
@@ -120,7 +114,7 @@ public class ChargeJobsTest {
 
   @Test
   public void ecoHistoryShowsTheDailyListAndTheMonthlyRanking() throws Exception {
-    Activity eco = tap(chargeManagement(), R.id.eco_history);
+    Activity eco = Screens.click(chargeManagement(), R.id.eco_history);
     assertEquals(EcoHistoryActivity.class, eco.getClass());
     RecyclerView list = eco.findViewById(R.id.eco_data_recyclerview);
     assertEquals(2, list.getAdapter().getItemCount());
@@ -135,7 +129,7 @@ public class ChargeJobsTest {
 
   @Test
   public void cleanChargingHistoryChartsTheMonthsAndExplainsTheCo2Figure() throws Exception {
-    Activity history = tap(chargeManagement(), R.id.your_clean_assist_history);
+    Activity history = Screens.click(chargeManagement(), R.id.your_clean_assist_history);
     assertEquals(CleanAssistHistoryActivity.class, history.getClass());
     BarChart energy = history.findViewById(R.id.bar_chart_clean_energy_charged);
     assertEquals(3, energy.getData().getEntryCount());

@@ -76,13 +76,18 @@ public class SubscriptionJobsTest {
     Activity dashboard = SignedInSessionTest.startSignedIn();
     dashboard.findViewById(R.id.toolbar_title).performClick();
     Activity garage = Screens.next(dashboard);
-    return tap(garage, garage.findViewById(R.id.mygarage_subscription_label));
+    return Screens.click(garage, R.id.mygarage_subscription_label);
   }
 
-  private static Activity tap(Activity from, View view) throws Exception {
-    view.performClick();
+  /** Checks the first paid service among the subscription list's offers and subscribes; returns the offers screen. */
+  private static Activity subscribeToFirstPaidService(Activity list) throws Exception {
+    Activity offers = Screens.click(list, R.id.modify_services);
+    RecyclerView paid = offers.findViewById(R.id.paid_services_recyclerview);
+    paid.getChildAt(0).findViewById(R.id.item_service_checkbox).performClick();
     Screens.settle();
-    return Screens.next(from);
+    offers.findViewById(R.id.subscribe_button).performClick();
+    Screens.settle();
+    return offers;
   }
 
   /** Confirms the dialog shown, then lets the delayed answer come. */
@@ -117,7 +122,7 @@ public class SubscriptionJobsTest {
     subscription(0).addProperty("status", "Cancelled");
     Activity list = subscriptions();
     RecyclerView trials = list.findViewById(R.id.services_list);
-    Activity detail = tap(list, trials.getChildAt(0));
+    Activity detail = Screens.click(list, trials.getChildAt(0));
     List<String> texts = Screens.texts(detail);
     assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Remote Connect", "Lock, unlock and start from the phone.", "Expires on 2027-12-15")));
     assertEquals(View.INVISIBLE, detail.findViewById(R.id.service_detail_purchase_btn).getVisibility());
@@ -135,14 +140,14 @@ public class SubscriptionJobsTest {
   public void paidSubscriptionAutoRenewIsTurnedOffThenCancelledWithItsRefund() throws Exception {
     Activity list = subscriptions();
     RecyclerView paid = list.findViewById(R.id.rv_paid_services);
-    Activity edit = tap(list, paid.getChildAt(0));
+    Activity edit = Screens.click(list, paid.getChildAt(0));
 
     edit.findViewById(R.id.auto_renew_checkbox).performClick();
-    Activity updated = tap(edit, edit.findViewById(R.id.save_button));
+    Activity updated = Screens.click(edit, R.id.save_button);
     assertFalse(subscription(1).get("autoRenew").getAsBoolean());
     assertEquals(PaymentSuccessActivity.class, updated.getClass());
 
-    Activity cancel = tap(edit, edit.findViewById(R.id.cancel_button));
+    Activity cancel = Screens.click(edit, R.id.cancel_button);
     List<String> texts = Screens.texts(cancel);
     assertTrue(texts.toString(), texts.containsAll(Arrays.asList("$9.99", "$0.71", "$10.70")));
     cancel.findViewById(R.id.cancel_button).performClick();
@@ -155,12 +160,7 @@ public class SubscriptionJobsTest {
   @Test
   public void paidServiceIsBoughtWithASavedCardAtTheCheckedBillingAddressOnceBillingPays() throws Exception {
     Activity list = subscriptions();
-    Activity offers = tap(list, list.findViewById(R.id.modify_services));
-    RecyclerView paid = offers.findViewById(R.id.paid_services_recyclerview);
-    paid.getChildAt(0).findViewById(R.id.item_service_checkbox).performClick();
-    Screens.settle();
-    offers.findViewById(R.id.subscribe_button).performClick();
-    Screens.settle();
+    Activity offers = subscribeToFirstPaidService(list);
     // the consent screen is the data-consent part's: it answers with the consents given
     Intent consent = shadowOf(offers).getNextStartedActivity();
     shadowOf(offers).receiveResult(consent, Activity.RESULT_OK,
@@ -191,13 +191,13 @@ public class SubscriptionJobsTest {
 
     Activity options = Screens.next(offers);
     RecyclerView cards = options.findViewById(R.id.credit_card_recyclerview);
-    Activity review = tap(options, cards.getChildAt(0).findViewById(R.id.edit_button));
+    Activity review = Screens.click(options, cards.getChildAt(0).findViewById(R.id.edit_button));
     List<String> texts = Screens.texts(review);
     assertTrue(texts.toString(), texts.containsAll(Arrays.asList("USD 8.00", "USD 0.58", "USD 8.58")));
 
-    assertEquals(PaymentFailedActivity.class, tap(review, review.findViewById(R.id.complete_purchase)).getClass());
+    assertEquals(PaymentFailedActivity.class, Screens.click(review, R.id.complete_purchase).getClass());
     backend.state.getAsJsonObject("garage").addProperty("billingPaid", true);
-    assertEquals(PaymentSuccessActivity.class, tap(review, review.findViewById(R.id.complete_purchase)).getClass());
+    assertEquals(PaymentSuccessActivity.class, Screens.click(review, R.id.complete_purchase).getClass());
     assertEquals("Active", subscription(2).get("status").getAsString());
     assertEquals("Drive Connect", subscription(2).get("productName").getAsString());
   }
@@ -209,13 +209,8 @@ public class SubscriptionJobsTest {
     Activity garage = Screens.next(dashboard);
     ((ViewPager2) garage.findViewById(R.id.garage_viewpager)).setCurrentItem(1);
     Screens.settle();
-    Activity list = tap(garage, GarageJobsTest.page(garage, 1).findViewById(R.id.mygarage_subscription_label));
-    Activity offers = tap(list, list.findViewById(R.id.modify_services));
-    RecyclerView paid = offers.findViewById(R.id.paid_services_recyclerview);
-    paid.getChildAt(0).findViewById(R.id.item_service_checkbox).performClick();
-    Screens.settle();
-    offers.findViewById(R.id.subscribe_button).performClick();
-    Screens.settle();
+    Activity list = Screens.click(garage, GarageJobsTest.page(garage, 1).findViewById(R.id.mygarage_subscription_label));
+    Activity offers = subscribeToFirstPaidService(list);
     // the consent and billing address screens answer as in the CY17+ purchase
     answer(offers, new Intent().putExtra("CONSENTS", new ArrayList<>(List.of(new ConsentRequestItem("C-1", "Accepted", "1", "SERVICE")))));
     answer(offers, new Intent().putExtra("country", "US").putExtra("state", "CA").putExtra("city", "Irvine").putExtra("zipcode", "92618").putExtra("streetAddress", "1 Ocean Drive"));
@@ -230,9 +225,9 @@ public class SubscriptionJobsTest {
     List<String> texts = Screens.texts(review);
     assertTrue(texts.toString(), texts.containsAll(Arrays.asList("$80.00", "$5.80", "$85.80")));
 
-    assertEquals(PaymentFailedActivity.class, tap(review, review.findViewById(R.id.complete_purchase)).getClass());
+    assertEquals(PaymentFailedActivity.class, Screens.click(review, R.id.complete_purchase).getClass());
     backend.state.getAsJsonObject("garage").addProperty("billingPaid", true);
-    assertEquals(PaymentSuccessActivity.class, tap(review, review.findViewById(R.id.complete_purchase)).getClass());
+    assertEquals(PaymentSuccessActivity.class, Screens.click(review, R.id.complete_purchase).getClass());
     assertEquals("Safety Connect", backend.state.getAsJsonArray("vehicles").get(1).getAsJsonObject().getAsJsonArray("subscriptions").get(0).getAsJsonObject().get("productName").getAsString());
   }
 

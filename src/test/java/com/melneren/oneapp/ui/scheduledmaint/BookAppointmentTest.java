@@ -69,12 +69,6 @@ public class BookAppointmentTest {
     ApplicationData.getInstance().clear();
   }
 
-  private static Activity click(Activity screen, int id) throws Exception {
-    screen.findViewById(id).performClick();
-    Screens.settle();
-    return Screens.next(screen);
-  }
-
   static void clickFirst(Activity screen, int list) {
     clickFirst((RecyclerView) screen.findViewById(list));
   }
@@ -103,9 +97,7 @@ public class BookAppointmentTest {
     View view = find(screen.getWindow().getDecorView(), TextView.class, text);
     assertNotNull(text + " not among " + Screens.texts(screen), view);
     while (!view.hasOnClickListeners()) view = (View) view.getParent();
-    view.performClick();
-    Screens.settle();
-    return Screens.next(screen);
+    return Screens.click(screen, view);
   }
 
   /** The data binding of the screen's content. */
@@ -122,7 +114,7 @@ public class BookAppointmentTest {
   @Test
   public void bookedAppointmentShowsOnTheDashboard() throws Exception {
     Activity dealer = tap(SignedInSessionTest.startSignedIn(), "Schedule service");
-    Activity mileage = click(dealer, R.id.btn_continue);
+    Activity mileage = Screens.click(dealer, R.id.btn_continue);
     ActivityScheduleMaintenanceMileageBinding form = binding(mileage);
     form.mileageEditText.setText("12000");
     Screens.settle();
@@ -131,9 +123,9 @@ public class BookAppointmentTest {
     Activity details = Screens.next(mileage);
     clickFirst(details, R.id.rv_repairs);
     clickFirst(details, R.id.rv_times);
-    Activity summary = click(details, R.id.btn_continue);
-    Activity confirmation = click(summary, R.id.btn_continue);
-    Activity next = click(confirmation, R.id.btn_continue);
+    Activity summary = Screens.click(details, R.id.btn_continue);
+    Activity confirmation = Screens.click(summary, R.id.btn_continue);
+    Activity next = Screens.click(confirmation, R.id.btn_continue);
 
     JsonArray appointments = backend.state.getAsJsonArray("appointments");
     JsonObject booked = appointments.get(appointments.size() - 1).getAsJsonObject();
@@ -145,7 +137,7 @@ public class BookAppointmentTest {
   @Test
   public void anotherDealerIsChosenByItsCity() throws Exception {
     Activity schedule = tap(SignedInSessionTest.startSignedIn(), "Schedule service");
-    Activity picker = click(schedule, R.id.tv_change_location);
+    Activity picker = Screens.click(schedule, R.id.tv_change_location);
     EditText search = find(picker.getWindow().getDecorView(), EditText.class, null);
     search.setText("Tustin CA");
     search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -77,12 +77,6 @@ public class ServiceJobsTest {
     ApplicationData.getInstance().clear();
   }
 
-  private static Activity click(Activity screen, int id) throws Exception {
-    screen.findViewById(id).performClick();
-    Screens.settle();
-    return Screens.next(screen);
-  }
-
   private List<String> served() {
     List<String> out = new ArrayList<>();
     for (Backend.Request r : new ArrayList<>(backend.served)) out.add(r.method + " " + r.path);
@@ -167,7 +161,7 @@ public class ServiceJobsTest {
   @Test
   public void maintenanceTimelineShowsTheScheduleAroundTheEnteredMileage() throws Exception {
     Activity report = tap(SignedInSessionTest.startSignedIn(), "Get health report");
-    Activity mileage = click(report, R.id.maintenance_timeline_card);
+    Activity mileage = Screens.click(report, R.id.maintenance_timeline_card);
     ActivityAddMileageBinding form = binding(mileage);
     form.saveButton.performClick();
     Screens.settle();
@@ -188,7 +182,7 @@ public class ServiceJobsTest {
 
   @Test
   public void vehicleErrorOpensItsOwnersManualText() throws Exception {
-    Activity errors = click(SignedInSessionTest.startSignedIn(), R.id.vehiclehealth_item_allerror_txt);
+    Activity errors = Screens.click(SignedInSessionTest.startSignedIn(), R.id.vehiclehealth_item_allerror_txt);
     Activity detail = tap(errors, "Check engine");
 
     assertEquals(ErrorDetailsActivity.class, detail.getClass());
@@ -197,7 +191,7 @@ public class ServiceJobsTest {
 
   @Test
   public void recallNoticeShowsItsBodyAndIsMarkedRead() throws Exception {
-    Activity recall = click(SignedInSessionTest.startSignedIn(), R.id.recall_item_get_info_txt);
+    Activity recall = Screens.click(SignedInSessionTest.startSignedIn(), R.id.recall_item_get_info_txt);
 
     assertTrue(Screens.texts(recall).toString(), Screens.texts(recall).contains("Fuel pump may fail"));
     JsonObject campaign = backend.state.getAsJsonObject("campaigns").getAsJsonArray(VIN).get(0).getAsJsonObject();
@@ -222,7 +216,7 @@ public class ServiceJobsTest {
   public void roadsideCallDialsTheNumberOfTheVehiclesBrand() throws Exception {
     // the account's Lexus, picked in the garage that the dashboard's title opens: the in-app roadside screen
     Activity dashboard = SignedInSessionTest.startSignedIn();
-    Activity garage = click(dashboard, R.id.toolbar_title);
+    Activity garage = Screens.click(dashboard, R.id.toolbar_title);
     ((ViewPager2) garage.findViewById(R.id.garage_viewpager)).setCurrentItem(1, false);
     garage.onBackPressed();
     shadowOf(dashboard).receiveResult(new Intent(dashboard, garage.getClass()), shadowOf(garage).getResultCode(), null);
