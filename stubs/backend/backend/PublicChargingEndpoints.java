@@ -15,7 +15,6 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 final class PublicChargingEndpoints {
     private PublicChargingEndpoints() {
@@ -79,12 +78,11 @@ final class PublicChargingEndpoints {
     /** The stations within the radius of the position, nearest first, kept to the plugs and networks named. */
     private static JsonElement stations(Backend b, Backend.Request r) {
         CoreDataEndpoints.vehicle(b, r.header("VIN"));
-        Map<String, String> query = ParkingEndpoints.query(r);
-        double latitude = Double.parseDouble(query.get("latitude"));
-        double longitude = Double.parseDouble(query.get("longitude"));
-        double radius = Double.parseDouble(query.get("radius"));
-        List<String> plugs = query.containsKey("connector") ? Arrays.asList(query.get("connector").split(",")) : null;
-        List<String> networks = query.containsKey("operatorname") ? Arrays.asList(query.get("operatorname").split(",")) : null;
+        double latitude = Double.parseDouble(r.header("latitude"));
+        double longitude = Double.parseDouble(r.header("longitude"));
+        double radius = Double.parseDouble(r.header("radius"));
+        List<String> plugs = r.header("connector") == null ? null : Arrays.asList(r.header("connector").split(","));
+        List<String> networks = r.header("operatorname") == null ? null : Arrays.asList(r.header("operatorname").split(","));
         JsonArray found = new JsonArray();
         data(b).getAsJsonArray("stations").asList().stream()
                 .map(JsonElement::getAsJsonObject)

@@ -16,7 +16,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The public charging network's calls; a null header or query value is left out.
+ * The public charging network's calls; the search's inputs go as headers, and a null one is left
+ * out.
  */
 interface PublicChargingApi {
     @POST("/v2/electric/public-charging/start")
@@ -42,8 +43,8 @@ interface PublicChargingApi {
     @GET("/v2/electric/public-charging/stations/{locationId}")
     suspend fun refreshStationDetails(
         @Header("x-brand") brand: String?,
-        @Query("fuelType") fuelType: String?,
-        @Query("radius") radius: Int,
+        @Header("fuelType") fuelType: String?,
+        @Header("radius") radius: Int,
         @Header("x-region") region: String?,
         @Header("VIN") vin: String?,
         @Path("locationId") locationId: String?
@@ -52,14 +53,14 @@ interface PublicChargingApi {
     @GET("/v2/electric/public-charging/stations")
     suspend fun fetchNearbyStations(
         @Header("x-brand") brand: String?,
-        @Query("fuelType") fuelType: String?,
-        @Query("radius") radius: Int,
+        @Header("fuelType") fuelType: String?,
+        @Header("radius") radius: Int,
         @Header("x-region") region: String?,
-        @Query("latitude") latitude: Double?,
-        @Query("longitude") longitude: Double?,
+        @Header("latitude") latitude: Double?,
+        @Header("longitude") longitude: Double?,
         @Header("VIN") vin: String?,
-        @Query("connector") connector: String?,
-        @Query("operatorname") operatorname: String?
+        @Header("connector") connector: String?,
+        @Header("operatorname") operatorname: String?
     ): Response<StationsListResponse>
 
     @GET("/v2/electric/public-charging/stations/{locationId}/tariffs")
