@@ -524,7 +524,11 @@ public enum AnalyticsEvent {
      * This is the last constant, so the semicolon that ends the list has to move to whichever
      * constant is last when more are appended.
      */
-    APPRATING_THUMSDOWN("AppRating_thumsdown");
+    APPRATING_THUMSDOWN("AppRating_thumsdown"),
+
+    //EV charge schedule
+    VEHICLE_EV_PUB_CHG_GROUP("vehicle_ev_pub_chg_group"),
+    VEHICLE_EV_MULTIDAY_SCHEDULE_PAGE("vehicle_ev_multiday_schedule_page");
 
     public final @NonNull String eventName;
 

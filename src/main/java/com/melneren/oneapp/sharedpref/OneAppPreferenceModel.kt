@@ -10,7 +10,15 @@ class OneAppPreferenceModel {
     /** The wallet's preference string, as saved under its key (empty until saved). */
     fun getPreferenceString(): String = HttpOperation.getOrDefault(PREFERENCE_STRING, "")
 
+    /** How often the multi-day charge schedule was opened (0 until saved). */
+    fun getMultiDayScheduleVisitCount(): Int = HttpOperation.getOrDefault(MULTI_DAY_SCHEDULE_VISIT_COUNT, 0)
+
+    /** How often the PHEV charge schedule was opened (0 until saved). */
+    fun getPhevScheduleVisitCount(): Int = HttpOperation.getOrDefault(PHEV_SCHEDULE_VISIT_COUNT, 0)
+
     private companion object {
         const val PREFERENCE_STRING = "oneAppPreferenceString"
+        const val MULTI_DAY_SCHEDULE_VISIT_COUNT = "multiDayScheduleVisitCount"
+        const val PHEV_SCHEDULE_VISIT_COUNT = "phevScheduleVisitCount"
     }
 }

@@ -235,6 +235,14 @@ public class VehicleInfo implements Parcelable {
     return "17CYPLUS".equalsIgnoreCase(getGeneration());
   }
 
+  public boolean is21MMVehicle() {
+    return "21MM".equalsIgnoreCase(getGeneration());
+  }
+
+  public boolean isEVPhpModel() {
+    return FUELTYPE_PLUGINHYBRID.equals(getFuelType());
+  }
+
   /**
    * Unlike the other capability checks, this one is a case-sensitive substring match, so any name
    * containing "ServiceConnect" counts.

@@ -14,7 +14,7 @@ import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.T
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.network.Resource
 import com.melneren.oneapp.network.api.CorrelationIdProvider
-import com.melneren.oneapp.util.DateUtil
+import com.melneren.oneapp.util.DateFormatter2 as DateUtil
 import commonapi.CommonApiRepository
 import resources.AppStrings
 import kotlinx.coroutines.flow.Flow
@@ -228,7 +228,7 @@ class ChargeScheduleLogic(private val commonRepository: CommonApiRepository,
         )
         if (realTimeStatus is Resource.Success) {
             val responseContent = realTimeStatus.data
-            val status = realTimeStatus.data?.payload?.realtimeStatusResult
+            val status = realTimeStatus.data?.payload?.realTimeStatusResult
             if (responseContent != null && responseContent.payload != null && status != null) {
                 // status 0 with result 0 is the only case that maps the payload. status 0 with any
                 // other result emits an empty schedule with the api_failure message. Any non-zero

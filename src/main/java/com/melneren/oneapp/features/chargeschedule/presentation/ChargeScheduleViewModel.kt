@@ -1,6 +1,6 @@
 package com.melneren.oneapp.features.chargeschedule.presentation
 
-import analytics.AnalyticsLogger
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import apiresult.ApiResult
@@ -83,7 +83,7 @@ class ChargeScheduleViewModel(
     /* =====================================================
        ENTRY POINTS / EVENTS
        ===================================================== */
-    override fun handleEvent(event: ChargeScheduleEvent) {
+    override fun onEvent(event: ChargeScheduleEvent) {
         when (event) {
 
             is ChargeScheduleEvent.Init -> {
@@ -109,7 +109,7 @@ class ChargeScheduleViewModel(
             }
 
             is ChargeScheduleEvent.AnalyticsTracked -> {
-                analyticsLogger.logEventWithParameter(event.event, event.params)
+                analyticsLogger.logEvent(event.event, event.params)
             }
         }
     }
@@ -170,16 +170,14 @@ class ChargeScheduleViewModel(
     private fun createEcoChargingSchedule(isScheduleEnabled: Boolean) {
         viewModelScope.launch(dispatcherProvider.main()) {
             val vehicleInfo = getCurrentVehicleInfo() ?: return@launch
-            chargeScheduleUseCase.createEcoSchedule(
-                enableEcoSchedule = isScheduleEnabled,
+            chargeScheduleUseCase.createMultiDaySchedule(
+                isScheduleEnabled = isScheduleEnabled,
                 vehicleInfo = vehicleInfo,
-                ecoScheduleDetails = ecoScheduleDetails,
-                operatingDays = WeekDays.getDayMap().keys.toList()
+                startAndEndTime = ecoScheduleDetails,
+                daysOfWeek = WeekDays.getDayMap().keys.toList()
             )
                 .flowOn(dispatcherProvider.io)
-                .collect { appRequestNo ->
-                    refreshUI(appRequestNo)
-                }
+                .collect(EcoChargingScheduleCollector(this@ChargeScheduleViewModel))
         }
     }
 
@@ -188,24 +186,22 @@ class ChargeScheduleViewModel(
             val vehicleInfo = getCurrentVehicleInfo() ?: return@launch
             // Falls back to an empty string when no eco schedule has been loaded yet.
             val settingsId = ecoScheduleInfo?.settingsId ?: ""
-            chargeScheduleUseCase.deleteEcoSchedule(settingsId, vehicleInfo)
+            chargeScheduleUseCase.deleteMultiDaySchedule(settingsId, vehicleInfo)
                 .flowOn(dispatcherProvider.io)
-                .collect { appRequestNo ->
-                    refreshUI(appRequestNo)
-                }
+                .collect(DeleteEcoChargingScheduleCollector(this@ChargeScheduleViewModel))
         }
     }
 
     private fun fetchEVVehicleInfoFromAPI(vehicleInfo: VehicleInfo) {
         viewModelScope.launch(dispatcherProvider.main()) {
             sharedDataSource.setApiResult(ApiResult.Loading)
-            chargeScheduleUseCase.fetchEVVehicleInfo(
+            chargeScheduleUseCase.fetchEVVechicleInfo(
                 isChargeManagementFlow = isChargeManagementFlow,
                 vehicleInfo = vehicleInfo
             )
                 .flowOn(dispatcherProvider.io)
                 .collect { phevScheduleModel ->
-                    applyPhevSchedule(vehicleInfo.brand, phevScheduleModel)
+                    phevScheduleModel?.let { applyPhevSchedule(vehicleInfo.brand, it) }
                 }
         }
     }
@@ -249,10 +245,10 @@ class ChargeScheduleViewModel(
         viewModelScope.launch(dispatcherProvider.main()) {
             val vehicleInfo = getCurrentVehicleInfo() ?: return@launch
 
-            val flow = chargeScheduleUseCase.fetchRealTimeChargeInfoForMultiDay(
+            val flow = chargeScheduleUseCase.fetchEVVehicleRealTimeStatusForMultiDaySchedule(
                 isChargeManagementFlow = isChargeManagementFlow,
                 appRequestNo = appRequestNo,
-                ecoScheduleDetails = ecoScheduleDetails,
+                ecoStartAndEndTime = ecoScheduleDetails,
                 vehicleInfo = vehicleInfo
             )
                 .flowOn(dispatcherProvider.io)
@@ -314,10 +310,10 @@ class ChargeScheduleViewModel(
             val vehicleInfo = getCurrentVehicleInfo() ?: return@launch
             val vin = vehicleInfo.vin
 
-            chargeScheduleUseCase.fetchEcoSchedule(vin)
+            chargeScheduleUseCase.fetchEcoScheduleDetails(vin)
                 .flowOn(dispatcherProvider.io)
-                .collect { ecoStartAndEndTime ->
-                    continuation.resume(ecoStartAndEndTime)
+                .collect { ecoSchedule ->
+                    continuation.resume(listOfNotNull(ecoSchedule?.startTime, ecoSchedule?.endTime))
                 }
         }
     }
@@ -326,7 +322,7 @@ class ChargeScheduleViewModel(
         viewModelScope.launch(dispatcherProvider.main()) {
             val vehicleInfo = getCurrentVehicleInfo() ?: return@launch
 
-            val flow = chargeScheduleUseCase.fetchRealTimeChargeInfoForPhev(
+            val flow = chargeScheduleUseCase.fetchEVVehicleRealTimeStatusForPHEV(
                 isChargeManagementFlow = isChargeManagementFlow,
                 appRequestNo = appRequestNo,
                 vehicleInfo = vehicleInfo
@@ -454,11 +450,12 @@ class ChargeScheduleViewModel(
                 }
             }
             val currentVehicleInfo = getCurrentVehicleInfo() ?: return@launch
-            chargeScheduleUseCase.fetchLastUpdatedData(
+            chargeScheduleUseCase.postEVVehicleRealTimeStatus(
                 vehicleInfo = currentVehicleInfo
             )
                 .flowOn(dispatcherProvider.io)
-                .collect { appRequestNo ->
+                .collect { requestNo ->
+                    val appRequestNo = requestNo.orEmpty()
                     if (isMultiDayRefresh) {
                         // startTime is taken when the request number arrives, so the timeout
                         // window starts then, not when the refresh began.
@@ -496,7 +493,7 @@ class ChargeScheduleViewModel(
 
     fun enableOrDisableMultiDaySchedule(isScheduleEnabled: Boolean, selectedSchedule: TimerChargeInfo) {
         // Logged when the toggle is used, before the request is made and whatever its outcome.
-        analyticsLogger.logEventWithParameter(
+        analyticsLogger.logEvent(
             AnalyticsEvent.VEHICLE_EV_PUB_CHG_GROUP.eventName,
             "vehicle_ev_eco_charge_toggle"
         )
@@ -506,11 +503,9 @@ class ChargeScheduleViewModel(
                 it.copy(scheduleStatus = ChargeScheduleStatus.Loading)
             }
             val vehicleInfo = getCurrentVehicleInfo() ?: return@launch
-            chargeScheduleUseCase.toggleMultiDaySchedule(isScheduleEnabled, selectedSchedule, vehicleInfo)
+            chargeScheduleUseCase.updateMultiDaySchedule(isScheduleEnabled, selectedSchedule, vehicleInfo)
                 .flowOn(dispatcherProvider.io)
-                .collect { appRequestNo ->
-                    refreshUI(appRequestNo)
-                }
+                .collect(EcoChargingScheduleCollector(this@ChargeScheduleViewModel))
         }
 
 
@@ -530,10 +525,10 @@ class ChargeScheduleViewModel(
             val vehicleInfo = getCurrentVehicleInfo() ?: return@launch
             val vin = vehicleInfo.vin
 
-            chargeScheduleUseCase.saveEcoSchedule(
+            chargeScheduleUseCase.saveEcoScheduleDetails(
                 vin = vin,
                 isEcoScheduleEnabled = isEcoScheduleEnabled,
-                timerChargeId = ""
+                settingsId = ""
             )
                 .flowOn(dispatcherProvider.io)
                 .collect {

@@ -1,7 +1,7 @@
 package com.melneren.oneapp.features.chargeschedule.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.StatusResult
+import scheduleresult.StatusResult
 
 class DeleteEcoChargingScheduleCollector(private val viewModel: ChargeScheduleViewModel) :
   FlowCollector<StatusResult<String>> {

@@ -1,0 +1,17 @@
+package com.melneren.oneapp.features.chargeschedule.presentation
+
+import com.melneren.oneapp.features.chargeschedule.application.ChargeScheduleStatus
+import com.melneren.oneapp.features.chargeschedule.application.EcoCardState
+
+data class ChargeScheduleUiState(
+    val scheduleStatus: ChargeScheduleStatus = ChargeScheduleStatus.Loading,
+    val isLoading: Boolean = false,
+    val ecoCardState: EcoCardState? = null
+)
+
+sealed class ChargeScheduleEvent {
+    object Init : ChargeScheduleEvent()
+    data class MultiDayRefresh(val isChargeManagementFlow: Boolean) : ChargeScheduleEvent()
+    data class PhevRefresh(val isChargeManagementFlow: Boolean) : ChargeScheduleEvent()
+    data class AnalyticsTracked(val event: String, val params: String) : ChargeScheduleEvent()
+}
