@@ -13,7 +13,7 @@ import com.melneren.oneapp.features.dashboard.dashboard.domain.model.Telemetry
 import com.melneren.oneapp.model.vehicle.Feature
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.ui.BaseFragmentViewModel
-import result.ApiResult
+import apiresult.ApiResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import analytics.AnalyticsLogger
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import electricstatus.ButtonInfo
 import electricstatus.ElectricStatusModel
 import shareddata.SharedDataSource
@@ -80,12 +80,12 @@ class ChargeInfoViewModel(
     }
 
     private fun fetchEVVehicleInfoFromAPI(vehicleInfo: VehicleInfo, telemetryPayLoad: Telemetry) {
-        sharedDataSource.postApiResult(ApiResult.Loading)
+        sharedDataSource.setApiResult(ApiResult.Loading)
         viewModelScope.launch(dispatcherProvider.main()) {
             chargeInfoUseCase.evVehicleInfoFlow(vehicleInfo, telemetryPayLoad)
                 .flowOn(dispatcherProvider.io)
                 .collect { dto ->
-                    sharedDataSource.postApiResult(ApiResult.SuccessEvent(dto?.response))
+                    sharedDataSource.setApiResult(ApiResult.SuccessEvent(dto?.response))
                     // The result is posted to the shared source before the UI update, so the next
                     // getEVVehicleInfo call can reuse it.
                     updateUiModel(dto)
@@ -96,7 +96,7 @@ class ChargeInfoViewModel(
     private fun fetchElectricStatusForRemoteControl(startTime: Long, appRequestNo: String) {
         remoteControlJob = viewModelScope.launch(dispatcherProvider.main()) {
             chargeInfoState.value = ChargeInfo.Loading
-            sharedDataSource.postApiResult(ApiResult.Loading)
+            sharedDataSource.setApiResult(ApiResult.Loading)
 
             // With no selected vehicle, chargeInfoState stays Loading and nothing is polled.
             applicationData.selectedVehicleState.value?.let { vehicleInfo ->
@@ -126,7 +126,7 @@ class ChargeInfoViewModel(
                         // chargeInfoState at Loading.
                         when (state) {
                             is RemoteControlUiState.Success -> {
-                                sharedDataSource.postApiResult(ApiResult.SuccessEvent(state.model?.response))
+                                sharedDataSource.setApiResult(ApiResult.SuccessEvent(state.model?.response))
                                 updateUiModel(state.model)
                             }
                             else -> remoteControlJob?.cancel()
@@ -140,7 +140,7 @@ class ChargeInfoViewModel(
     private fun getEVVehicleInfo(telemetryPayLoad: Telemetry) {
         remoteControlJob = viewModelScope.launch(dispatcherProvider.main()) {
             applicationData.selectedVehicleState.value?.let { vehicleInfo ->
-                when (val apiResult = sharedDataSource.apiResultFlow().first()) {
+                when (val apiResult = sharedDataSource.getApiResultFlow().first()) {
                     is ApiResult.SuccessEvent -> {
                         chargeInfoUseCase.vehicleInfoFlow(apiResult.value, vehicleInfo, telemetryPayLoad)
                             .collect { updateUiModel(it) }
@@ -157,7 +157,7 @@ class ChargeInfoViewModel(
         // cancels the running job, so that collection stops at its next suspension point.
         remoteControlJob?.cancel()
         if (uiModel != null) {
-            chargeInfoState.value = ChargeInfo.Ready(uiModel)
+            chargeInfoState.value = ChargeInfo.Loaded(uiModel)
             chargeStatus.value = uiModel.buttonInfo
         } else {
             chargeInfoState.value = ChargeInfo.Empty
@@ -200,7 +200,7 @@ class ChargeInfoViewModel(
     }
 
     fun trackEvent(group: AnalyticsEvent, eventName: String) {
-        analyticsLogger.trackEvent(group.eventName, eventName)
+        analyticsLogger.logEvent(group.eventName, eventName)
     }
 
     fun startCharging() {

@@ -1,5 +1,6 @@
 package com.melneren.oneapp.features.chargeschedule.application
 
+import com.melneren.oneapp.features.chargeschedule.domain.model.EcoScheduleModel
 import com.melneren.oneapp.features.chargeschedule.domain.model.MultiDayScheduleModel
 import com.melneren.oneapp.features.chargeschedule.domain.model.PHEVScheduleModel
 
@@ -21,4 +22,5 @@ sealed class ChargeScheduleStatus {
 /** The eco-charging card's state. */
 sealed class EcoCardState {
     object Loading : EcoCardState()
+    class EcoCardOptInState(val data: EcoScheduleModel) : EcoCardState()
 }
