@@ -8,7 +8,7 @@ import com.melneren.oneapp.model.evphv.vehicleStatus.EconnectVehicleStatusPayloa
 import com.melneren.oneapp.util.DateFormatter2
 import resources.AppStrings
 
-/** Charge types 0 and 15 mean the car holds no charge timer. */
+/** Charge types 0 and 15 mean the time is set in the vehicle, so the app shows no timer. */
 private fun ChargeInfoItem.toTimerChargeInfo(): TimerChargeInfo? =
     if (chargeType == null || chargeType == 0 || chargeType == 15) {
         null
@@ -25,7 +25,7 @@ private fun ChargeInfoItem.toTimerChargeInfo(): TimerChargeInfo? =
 private fun EconnectVehicleStatusPayload.lastUpdated(dateUtil: DateFormatter2): String? =
     vehicleInfo?.acquisitionDateTime?.let { dateUtil.formatVehicleTime(it) }
 
-/** The PHEV timer of a plain electric status; without a timer the PHEV error is shown. */
+/** The PHEV timer of a plain electric status; without one the screen says there is no schedule. */
 fun toPHEVScheduleModel(
     response: ElectricStatusResponse,
     isChargeManagementFlow: Boolean,
@@ -35,7 +35,7 @@ fun toPHEVScheduleModel(
     return if (timer != null) {
         PHEVScheduleModel.PHEVScheduleSuccessModel(response, timer, response.payload.lastUpdated(dateUtil))
     } else {
-        PHEVScheduleModel.PHEVScheduleErrorModel(response, AppStrings.phev_realtime_api_error)
+        PHEVScheduleModel.PHEVScheduleErrorModel(response, AppStrings.no_phev_schedule_description)
     }
 }
 
