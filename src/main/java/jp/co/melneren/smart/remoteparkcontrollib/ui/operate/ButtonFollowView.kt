@@ -17,13 +17,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t1_2
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class ButtonFollowView(context: Context) : View(context), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = v0_2.a().plus(t1_2.b())
+        get() = Dispatchers.Main.plus(Job())
 
     private val paint = Paint()
     private var circleRadius: Float? = null
