@@ -10,7 +10,12 @@ class OneAppPreferenceModel {
     /** The wallet's preference string, as saved under its key (empty until saved). */
     fun getPreferenceString(): String = HttpOperation.getOrDefault(PREFERENCE_STRING, "")
 
+    /** The signed-in user's guid, as IDsPreferenceModel keeps it. */
+    val userId: String
+        get() = HttpOperation.getOrDefault(GUID, "")
+
     private companion object {
         const val PREFERENCE_STRING = "oneAppPreferenceString"
+        const val GUID = "GUID"
     }
 }

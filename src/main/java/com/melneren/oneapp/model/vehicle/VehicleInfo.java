@@ -408,6 +408,51 @@ public class VehicleInfo implements Parcelable {
     return !primarySubscriber && remoteUser;
   }
 
+  /** The signed-in user ([userId]) holds this vehicle's remote, shared by its owner. */
+  public boolean isRemoteSharedUser(String userId) {
+    return isRemoteOnlyUser() && userId != null && userId.equals(remoteUserGuid);
+  }
+
+  /** The owner may share the remote: the owner's remote service is active. */
+  public boolean isRemoteShareAvailable() {
+    return primarySubscriber && "ACTIVE".equalsIgnoreCase(remoteSubscriptionStatus);
+  }
+
+  /** The remote service is asked for but not active yet. */
+  public boolean isRemoteRequested() {
+    return remoteSubscriptionStatus != null && !"ACTIVE".equalsIgnoreCase(remoteSubscriptionStatus);
+  }
+
+  public boolean isEStartStopCapable() {
+    return remoteServiceCapabilities != null && remoteServiceCapabilities.getEstartStopCapable();
+  }
+
+  public boolean isGuestDriverCapable() {
+    return remoteServiceCapabilities != null && remoteServiceCapabilities.getGuestDriverCapable();
+  }
+
+  public boolean isRemoteSchedulerCapable() {
+    return hasCapability("remoteSchedulerCapable");
+  }
+
+  /** A remote engine start also starts the climate, set in the climate screen. */
+  public boolean isStartClimateApplicable() {
+    return hasCapability("remoteClimateCapable");
+  }
+
+  public boolean isTailgateLockUnlockCapable() {
+    return hasCapability("tailgateLockUnlockCapable");
+  }
+
+  private boolean hasCapability(String name) {
+    if (capabilities != null) {
+      for (CapabilityNew capability : capabilities) {
+        if (name.equalsIgnoreCase(capability.getName())) return true;
+      }
+    }
+    return false;
+  }
+
   public boolean isRemoteUser() {
     return remoteUser;
   }

@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUiState
+import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.RemoteUiStates
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.domain.model.ProgressState
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.domain.model.RemoteCommandType
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import analytics.AnalyticsLogger
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import apptentive.ApptentiveService
 
 class AdvanceRemoteViewModel(
@@ -49,6 +50,9 @@ class AdvanceRemoteViewModel(
     var selectedVehicle: VehicleInfo? = applicationData.selectedVehicle
 
     val _uiState = MutableStateFlow<AdvanceRemoteUiState>(AdvanceRemoteUiState.Initial)
+
+    /** The buttons after the engine countdown has started or stopped; null before. */
+    val uiState = MutableStateFlow<RemoteUiStates?>(null)
     val uiStateFlow: StateFlow<AdvanceRemoteUiState> = _uiState.asStateFlow()
 
     /**
@@ -545,7 +549,7 @@ class AdvanceRemoteViewModel(
                         // list.
                         it.data?.let { data ->
                             remoteItems.value =
-                                data.filter { !vehicleInfo.isRemoteSchedulerCapable || (it.commandType != RemoteCommandType.EngineSchedule && it.commandType != RemoteCommandType.ClimateSchedule) }
+                                data.filter { !vehicleInfo.isRemoteSchedulerCapable || (it.remoteCommandType != RemoteCommandType.EngineSchedule && it.remoteCommandType != RemoteCommandType.ClimateSchedule) }
                         }
 
                         // Loading(false) is set here only for remote-requested vehicles. Otherwise
@@ -553,7 +557,7 @@ class AdvanceRemoteViewModel(
                         if (vehicleInfo.isRemoteRequested) {
                             _uiState.update {
                                 AdvanceRemoteUiState.ShowMessage(
-                                    vehicleInfo.isRemoteShareUser,
+                                    vehicleInfo.isRemoteOnlyUser,
                                     AppStrings.Dashboard_remote_command_prompt
                                 )
                             }

@@ -32,10 +32,9 @@ fun AdvanceRemoteViewModel.handlePushIntent(intent: Intent) {
             if (status == RemoteFCMStatus.REMOTE_STATUS_POPUP_REQUIRED.status) {
                 // An absent popup id becomes -1, which matches neither branch, so the push is
                 // ignored.
-                val autoFixPopupId: Int =
-                    intent.getStringExtra("autoFixPopupId")?.toInt() ?: -1
+                val autoFixPopupId: Int = intent.getIntExtra("autoFixPopupId", -1)
                 if (autoFixPopupId == RemoteCommandAutoFix.SHOW_POPUP.id) {
-                    loadingState.value = true
+                    _loading.value = true
                 } else if (autoFixPopupId == RemoteCommandAutoFix.SHOW_SPINNER_AND_DISABLE_ALL_COMMANDS.id) {
                     showSpinnerAndDisableAllCommands()
                 }

@@ -59,7 +59,7 @@ internal fun AdvanceRemoteViewModel.startCountDownTimer(timer: String) = viewMod
                             it.showProgress = false
                             it.showTimer = true
                             it.remoteCommandType = RemoteCommandType.EngineStop
-                            it.title = AppStrings.Dashboard_stop_engine
+                            it.nameResId = AppStrings.Dashboard_stop_engine
                         } else {
                             it.disableCommand = false
                         }
@@ -87,7 +87,7 @@ internal fun AdvanceRemoteViewModel.stopTimer() = viewModelScope.launch {
 
         //Making button either clickable or not-clickable once timer is idle
         countDownTimer?.cancel()
-        messageState.value = ""
+        _message.value = ""
         remoteItems.update {
             remoteItems.value.toMutableList().apply {
                 map {
@@ -97,7 +97,7 @@ internal fun AdvanceRemoteViewModel.stopTimer() = viewModelScope.launch {
                         it.showTimer = false
                         it.disableCommand = false
                         it.remoteCommandType = RemoteCommandType.EngineStart
-                        it.title = AppStrings.Dashboard_start_engine
+                        it.nameResId = AppStrings.Dashboard_start_engine
                     } else {
                         it.disableCommand = false
                     }

@@ -26,7 +26,7 @@ internal class TimerTickHandler(
     override fun onTick(currentTimeLeft: Long) {
         timerText.value = TimeFormatter.format(currentTimeLeft)
         remainingTimeMs.value = currentTimeLeft
-        viewModel.messageState.value = timerText.value
+        viewModel._message.value = timerText.value
     }
 
     /**
