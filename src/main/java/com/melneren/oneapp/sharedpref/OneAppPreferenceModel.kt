@@ -16,9 +16,14 @@ class OneAppPreferenceModel {
     /** How often the PHEV charge schedule was opened (0 until saved). */
     fun getPhevScheduleVisitCount(): Int = HttpOperation.getOrDefault(PHEV_SCHEDULE_VISIT_COUNT, 0)
 
+    /** The signed-in user's guid, as IDsPreferenceModel keeps it. */
+    val userId: String
+        get() = HttpOperation.getOrDefault(GUID, "")
+
     private companion object {
         const val PREFERENCE_STRING = "oneAppPreferenceString"
         const val MULTI_DAY_SCHEDULE_VISIT_COUNT = "multiDayScheduleVisitCount"
         const val PHEV_SCHEDULE_VISIT_COUNT = "phevScheduleVisitCount"
+        const val GUID = "GUID"
     }
 }
