@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import m7.AnalyticsLogger
-import pd.ElectricStatusDisplay
-import pd.VehicleDiagnostics
-import pd.VehicleHealthReport
+import com.melneren.oneapp.analytics.AnalyticsLogger
+import com.melneren.oneapp.model.campaignrecall.RecallItem as ElectricStatusDisplay
+import com.melneren.oneapp.model.vehicle.VehicleHealthStatusResponse as VehicleDiagnostics
+import com.melneren.oneapp.model.VehicleReportDetails as VehicleHealthReport
 import rd.VehicleHealthUiModel
 import app.res.dispatchers.DispatcherProvider
 
