@@ -6,6 +6,7 @@ import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.app.IDPData
 import com.melneren.oneapp.model.pref.IDsPreferenceModel
 import com.melneren.oneapp.network.api.manager.AccountAPIManager
+import com.melneren.oneapp.network.callback.LogoutCallback
 import com.melneren.oneapp.util.WearDataSender
 import elbenex.commonlib.wear.WearAPIType
 import elbenex.commonlib.wear.WearConstants
@@ -43,6 +44,12 @@ class LogoutHelper (private val accountAPIManager: AccountAPIManager,
 
         }
 
+    }
+
+    /** Signs out as logout() does, then tells [callback]; the server's answer to the request is not awaited. */
+    fun logout(callback: LogoutCallback) {
+        logout()
+        callback.onLogoutAPISuccess()
     }
 
 }

@@ -110,6 +110,9 @@ class IDPData {
             .asString() else ""
     }
 
+    /** The given and family names of the token, as the account sheet shows them. */
+    fun getUserProfileName(): String? = listOfNotNull(getUserFirstName(), getUserLastName()).joinToString(" ").trim()
+
     /**
      * Null arguments keep existing values; ui_locales is lowercased with the device default
      * locale. One write covers all four.

@@ -1,6 +1,7 @@
 package com.melneren.oneapp.sharedpref
 
 import app.res.prefs.HttpOperation
+import com.melneren.oneapp.features.core.theme.AppTheme
 
 /**
  * The app's preference model as the feature view models and the Flutter bridge receive it. It holds
@@ -10,7 +11,16 @@ class OneAppPreferenceModel {
     /** The wallet's preference string, as saved under its key (empty until saved). */
     fun getPreferenceString(): String = HttpOperation.getOrDefault(PREFERENCE_STRING, "")
 
+    /** Keeps the account sheet's dark-mode choice and shows the Compose screens in it. */
+    fun setDarkMode(darkMode: Boolean) {
+        HttpOperation.put(DARK_MODE, darkMode)
+        AppTheme.isDarkTheme.value = darkMode
+    }
+
+    fun isDarkMode(): Boolean = HttpOperation.getOrDefault(DARK_MODE, false)
+
     private companion object {
         const val PREFERENCE_STRING = "oneAppPreferenceString"
+        const val DARK_MODE = "darkMode"
     }
 }

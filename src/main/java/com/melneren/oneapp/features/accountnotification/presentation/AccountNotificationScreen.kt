@@ -113,7 +113,7 @@ fun AccountNotificationScreen(
     ModalBottomSheetLayout(
         sheetContent = {
             SignedOutBottomSheetDialog(
-                signOutBottomSheetState, coroutineScope, { viewModel.signOut() }
+                signOutBottomSheetState, coroutineScope, { viewModel.logout() }
             )
         },
         modifier = Modifier.fillMaxSize(),

@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import l7.AccountManager
-import m7.AnalyticsLogger
+import com.melneren.oneapp.account.LogoutHelper as AccountManager
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import qa.SharedDataSource
 import app.res.dispatchers.DispatcherProvider
 

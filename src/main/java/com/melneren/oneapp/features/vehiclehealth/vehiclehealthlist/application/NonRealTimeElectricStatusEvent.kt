@@ -9,10 +9,8 @@ import com.melneren.oneapp.model.vehicle.VehicleHealthStatusResponse
 import com.melneren.oneapp.network.api.manager.DealerScheduleAPIManager
 import com.melneren.oneapp.network.api.manager.RecallsAPIManager
 import com.melneren.oneapp.network.api.manager.TelemetryAPIManager
-import com.melneren.oneapp.network.callback.BaseCallback
-import kotlinx.coroutines.channels.awaitClose
+import com.melneren.oneapp.network.callback.completedCallbackFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
 import rd.VehicleHealthUiModel
 
 /**
@@ -26,39 +24,24 @@ class NonRealTimeElectricStatusEvent(
     private val dealerScheduleAPIManager: DealerScheduleAPIManager
 ) {
     fun fetchAlerts(vin: String): Flow<List<RecallItem>> =
-        completed<RecallListResponse, List<RecallItem>>(emptyList(), { it.payLoad.orEmpty() }) {
+        completedCallbackFlow<RecallListResponse, List<RecallItem>>(emptyList(), { it.payLoad.orEmpty() }) {
             recallsAPIManager.sendGetRecallListRequest(vin, it)
         }
 
     fun fetchHealthReport(vin: String, brand: String?, generation: String?, region: String?): Flow<VehicleReportDetails> =
-        completed<VehicleReportDetails, VehicleReportDetails>(VehicleReportDetails(), { it }) {
+        completedCallbackFlow<VehicleReportDetails, VehicleReportDetails>(VehicleReportDetails(), { it }) {
             telemetryAPIManager.sendGetVehicleHealthReportDetailsRequest(vin, brand, generation, region, it)
         }
 
     fun fetchDiagnostics(vin: String, brand: String?, generation: String?, region: String?): Flow<VehicleHealthStatusResponse> =
-        completed<VehicleHealthStatusResponse, VehicleHealthStatusResponse>(VehicleHealthStatusResponse(), { it }) {
+        completedCallbackFlow<VehicleHealthStatusResponse, VehicleHealthStatusResponse>(VehicleHealthStatusResponse(), { it }) {
             telemetryAPIManager.sendGetVehicleHealthStatusRequest(vin, brand, generation, region, it)
         }
 
     fun fetchPreferredDealer(vin: String, region: String?): Flow<Dealer?> =
-        completed<PreferDealerResponse, Dealer?>(null, { it.payload?.firstOrNull() }) {
+        completedCallbackFlow<PreferDealerResponse, Dealer?>(null, { it.payload?.firstOrNull() }) {
             dealerScheduleAPIManager.sendGetPreferDealerRequest(vin, region, it)
         }
 
     fun isEmpty(uiModels: List<VehicleHealthUiModel>): Boolean = uiModels.isEmpty()
-
-    private fun <T : Any, R> completed(empty: R, read: (T) -> R, send: (BaseCallback<T>) -> Unit): Flow<R> = callbackFlow {
-        var result = empty
-        send(object : BaseCallback<T>() {
-            override fun onSuccess(data: T) {
-                result = read(data)
-            }
-
-            override fun onComplete() {
-                trySend(result)
-                close()
-            }
-        })
-        awaitClose()
-    }
 }

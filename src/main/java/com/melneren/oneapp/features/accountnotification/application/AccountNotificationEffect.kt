@@ -1,0 +1,8 @@
+package com.melneren.oneapp.features.accountnotification.application
+
+/** The account sheet's sign-out: nothing asked, signing out, signed out. */
+sealed class AccountNotificationEffect {
+    object Idle : AccountNotificationEffect()
+    object Loading : AccountNotificationEffect()
+    object SignedOut : AccountNotificationEffect()
+}
