@@ -79,13 +79,13 @@ fun ContentTripsListComposable(
         sheetContent = { customSheetContent.value() },
         sheetState = modalBottomSheetState,
         sheetShape = RoundedCornerShape(topStart = 36.dp, topEnd = 36.dp),
-        sheetBackgroundColor = AppTheme.ThemeColors.current.background
+        sheetBackgroundColor = AppTheme.colors.background
     ) {
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .fillMaxSize()
-                .background(AppTheme.ThemeColors.current.background)
+                .background(AppTheme.colors.background)
                 .padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally

@@ -26,7 +26,7 @@ import com.melneren.oneapp.features.trips.presentation.compose.opt.OptOutConfirm
 import resources.AppStrings
 
 import tripsstate.DrivePulseState
-import tripsstate.TripsScreenState
+import kd.TripsScreenState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -47,10 +47,10 @@ internal fun ContentTripsNotAvailableComposable(
     ModalBottomSheetLayout(
         sheetContent = {
             OptOutConfirmationBottomSheet(
-                onCancelClick = {
+                onCancel = {
                     coroutineScope.launch { modalBottomSheetState.hide() }
                 },
-                onContinueClick = {
+                onConfirm = {
                     coroutineScope.launch {
                         // The event is sent before hide() so the opt-out still reaches the handler
                         // if the hide animation is cancelled; hide() suspends, so both run inside

@@ -22,7 +22,7 @@ import com.melneren.oneapp.features.dealerservice.presentation.common.components
 import com.melneren.oneapp.features.trips.presentation.TripEvent
 import resources.AppStrings
 import tripsstate.EditScheduleEvent
-import tripsstate.TripsScreenState
+import kd.TripsScreenState
 import kotlinx.coroutines.launch
 
 /**

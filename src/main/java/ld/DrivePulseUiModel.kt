@@ -1,0 +1,4 @@
+package ld
+
+/** The drive pulse summary: the driver's score, shown when isSummaryVisible. */
+data class DrivePulseUiModel(val isSummaryVisible: Boolean, val score: Int?)
