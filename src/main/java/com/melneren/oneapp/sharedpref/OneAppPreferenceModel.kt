@@ -11,6 +11,12 @@ class OneAppPreferenceModel {
     /** The wallet's preference string, as saved under its key (empty until saved). */
     fun getPreferenceString(): String = HttpOperation.getOrDefault(PREFERENCE_STRING, "")
 
+    /** How often the multi-day charge schedule was opened (0 until saved). */
+    fun getMultiDayScheduleVisitCount(): Int = HttpOperation.getOrDefault(MULTI_DAY_SCHEDULE_VISIT_COUNT, 0)
+
+    /** How often the PHEV charge schedule was opened (0 until saved). */
+    fun getPhevScheduleVisitCount(): Int = HttpOperation.getOrDefault(PHEV_SCHEDULE_VISIT_COUNT, 0)
+
     /** Keeps the account sheet's dark-mode choice and shows the Compose screens in it. */
     fun setDarkMode(darkMode: Boolean) {
         HttpOperation.put(DARK_MODE, darkMode)
@@ -21,6 +27,8 @@ class OneAppPreferenceModel {
 
     private companion object {
         const val PREFERENCE_STRING = "oneAppPreferenceString"
+        const val MULTI_DAY_SCHEDULE_VISIT_COUNT = "multiDayScheduleVisitCount"
+        const val PHEV_SCHEDULE_VISIT_COUNT = "phevScheduleVisitCount"
         const val DARK_MODE = "darkMode"
     }
 }

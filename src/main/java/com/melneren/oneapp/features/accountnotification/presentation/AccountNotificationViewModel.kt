@@ -26,7 +26,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import com.melneren.oneapp.account.LogoutHelper as AccountManager
 import com.melneren.oneapp.analytics.AnalyticsLogger
-import qa.SharedDataSource
+import shareddata.SharedDataSource
 import app.res.dispatchers.DispatcherProvider
 
 class AccountNotificationViewModel(
