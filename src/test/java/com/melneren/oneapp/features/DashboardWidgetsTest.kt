@@ -1,0 +1,121 @@
+package com.melneren.oneapp.features
+
+import android.app.Application
+import app.res.dispatchers.DispatcherProviderImpl
+import backend.Backend
+import com.melneren.oneapp.Screens
+import com.melneren.oneapp.account.LogoutHelper
+import com.melneren.oneapp.analytics.AnalyticsEvent
+import com.melneren.oneapp.analytics.AnalyticsLogger
+import com.melneren.oneapp.app.ApplicationData
+import com.melneren.oneapp.app.IDPData
+import com.melneren.oneapp.core.AppComponentImpl
+import com.melneren.oneapp.features.accountnotification.application.AccountNotificationEffect
+import com.melneren.oneapp.features.accountnotification.application.AccountNotificationUseCase
+import com.melneren.oneapp.features.accountnotification.application.ElectricStatusDisplay
+import com.melneren.oneapp.features.accountnotification.application.NotificationHistoryEvent
+import com.melneren.oneapp.features.accountnotification.presentation.AccountNotificationViewModel
+import com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.application.NonRealTimeElectricStatusEvent
+import com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.application.VehicleHealthUiState
+import com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.mapper.VehicleHealthMapper
+import com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel
+import com.melneren.oneapp.model.pref.SharePreferenceHelper
+import com.melneren.oneapp.model.vehicle.VehiclelListResponse
+import com.melneren.oneapp.network.DaggerNetworkComponent
+import com.melneren.oneapp.network.NetworkComponent
+import com.melneren.oneapp.network.callback.BaseCallback
+import com.melneren.oneapp.network.callback.GlobalNetworkListener
+import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shareddata.SharedDataSource
+
+/**
+ * The dashboard's health tab and account sheet through their view models, over the app's API
+ * managers against the backend stand-in. The Compose dashboard that shows them is not in the build yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardWidgetsTest {
+    private lateinit var backend: Backend
+    private lateinit var app: Application
+    private lateinit var network: NetworkComponent
+    private val noAnalytics = object : AnalyticsLogger {
+        override fun setUserId(guid: String) = Unit
+        override fun logEvent(event: AnalyticsEvent, vararg args: Pair<String, Any?>) = Unit
+        override fun logCustomEvent(event: String, vararg args: Pair<String, Any?>) = Unit
+    }
+
+    @Before
+    fun start() {
+        backend = Backend.start()
+        Screens.validatedNetwork()
+        IDPData.getInstance().accessToken = "access-1"
+        IDPData.getInstance().accessTokenExpireTime = System.currentTimeMillis() + 3_600_000L
+        SharePreferenceHelper.getIDsPreference().setGuid("guid-alex-1")
+        app = RuntimeEnvironment.getApplication()
+        network = DaggerNetworkComponent.factory().create(AppComponentImpl.builder().create(app), app as GlobalNetworkListener)
+        network.vehicleApiManager().sendGetVehicleListRequest(object : BaseCallback<VehiclelListResponse>() {
+            override fun onSuccess(data: VehiclelListResponse) {
+                ApplicationData.getInstance().vehicleList = data.payload
+                ApplicationData.getInstance().selectedVehicle = data.payload.first { it.vin == VIN }
+            }
+        })
+        Screens.settle()
+    }
+
+    @After
+    fun stop() {
+        Backend.stop()
+        IDPData.getInstance().clear()
+    }
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(20) { if (!done()) Screens.settle() }
+    }
+
+    /** The vehicle's recall feature is off, so only the report's alert and the diagnostic warning show. */
+    @Test
+    fun theHealthTabListsTheReportAndDiagnosticsBesideThePreferredDealer() {
+        val viewModel = VehicleHealthViewModel(
+            ApplicationData.getInstance(),
+            NonRealTimeElectricStatusEvent(network.recallsApiManager(), network.telemetryManager(), network.dealerScheduleManager()),
+            VehicleHealthMapper(), noAnalytics, DispatcherProviderImpl()
+        )
+        settleUntil { viewModel.uiState.value is VehicleHealthUiState.Content }
+
+        assertEquals(listOf("Tire pressure low", "Check engine"), viewModel.getUiModels().map { it.title })
+        assertEquals("D-100", (viewModel.uiState.value as VehicleHealthUiState.Content).dealer?.dealerCode)
+    }
+
+    @Test
+    fun theAccountSheetShowsTheAnnouncementsAndHistoryThenSignsOut() {
+        val shared = SharedDataSource()
+        val viewModel = AccountNotificationViewModel(
+            shared, ApplicationData.getInstance(),
+            AccountNotificationUseCase(network.accountApiManager(), network.vehicleApiManager()),
+            IDPData.getInstance(), noAnalytics, DispatcherProviderImpl(), OneAppPreferenceModel(),
+            LogoutHelper(network.accountApiManager(), SharePreferenceHelper.getIDsPreference(), IDPData.getInstance(), ApplicationData.getInstance(), app)
+        )
+        settleUntil { shared.vehicleAlerts.value is ElectricStatusDisplay.Content && shared.notificationEvent.value is NotificationHistoryEvent.Loaded }
+
+        val announcements = (shared.vehicleAlerts.value as ElectricStatusDisplay.Content).announcements
+        assertEquals(listOf("Brake fluid low"), announcements.single { it.vin == VIN }.messages?.map { it.cardTitle })
+        assertEquals(2, (shared.notificationEvent.value as NotificationHistoryEvent.Loaded).notifications.size)
+
+        viewModel.logout()
+        Screens.settle()
+        assertEquals(AccountNotificationEffect.SignedOut, viewModel.vehicleAlertsState.value)
+        assertNull(ApplicationData.getInstance().selectedVehicle)
+        assertEquals(1, backend.served.count { it.path == "/v1/logout" })
+    }
+
+    private companion object {
+        const val VIN = "JTMAB3FV7MD000001"
+    }
+}
