@@ -1,10 +1,15 @@
 package shareddata
 
 import apiresult.ApiResult
+import com.melneren.oneapp.features.accountnotification.application.ElectricStatusDisplay
+import com.melneren.oneapp.features.accountnotification.application.NotificationHistoryEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** State that the dashboard's Compose features share: the electric-status request's state. */
+/**
+ * State that the dashboard's Compose features share: the electric-status request's state, the last
+ * notification-history event and the vehicles' announcements of the account sheet.
+ */
 class SharedDataSource {
     private val apiResult = MutableStateFlow<ApiResult>(ApiResult.Idle)
 
@@ -16,5 +21,18 @@ class SharedDataSource {
 
     fun clearApiResult() {
         apiResult.value = ApiResult.Idle
+    }
+
+    private val notificationEvents = MutableStateFlow<NotificationHistoryEvent>(NotificationHistoryEvent.Refresh)
+    val notificationEvent: StateFlow<NotificationHistoryEvent> = notificationEvents
+    private val vehicleAlertEvents = MutableStateFlow<ElectricStatusDisplay>(ElectricStatusDisplay.Loading)
+    val vehicleAlerts: StateFlow<ElectricStatusDisplay> = vehicleAlertEvents
+
+    fun postNotificationEvent(event: NotificationHistoryEvent) {
+        notificationEvents.value = event
+    }
+
+    fun postVehicleAlerts(alerts: ElectricStatusDisplay) {
+        vehicleAlertEvents.value = alerts
     }
 }

@@ -1,6 +1,7 @@
 package com.melneren.oneapp.sharedpref
 
 import app.res.prefs.HttpOperation
+import com.melneren.oneapp.features.core.theme.AppTheme
 
 /**
  * The app's preference model as the feature view models and the Flutter bridge receive it. It holds
@@ -20,10 +21,19 @@ class OneAppPreferenceModel {
     val userId: String
         get() = HttpOperation.getOrDefault(GUID, "")
 
+    /** Keeps the account sheet's dark-mode choice and shows the Compose screens in it. */
+    fun setDarkMode(darkMode: Boolean) {
+        HttpOperation.put(DARK_MODE, darkMode)
+        AppTheme.isDarkTheme.value = darkMode
+    }
+
+    fun isDarkMode(): Boolean = HttpOperation.getOrDefault(DARK_MODE, false)
+
     private companion object {
         const val PREFERENCE_STRING = "oneAppPreferenceString"
         const val MULTI_DAY_SCHEDULE_VISIT_COUNT = "multiDayScheduleVisitCount"
         const val PHEV_SCHEDULE_VISIT_COUNT = "phevScheduleVisitCount"
         const val GUID = "GUID"
+        const val DARK_MODE = "darkMode"
     }
 }

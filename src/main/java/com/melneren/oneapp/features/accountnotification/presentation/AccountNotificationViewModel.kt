@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import l7.AccountManager
-import m7.AnalyticsLogger
-import qa.SharedDataSource
+import com.melneren.oneapp.account.LogoutHelper as AccountManager
+import com.melneren.oneapp.analytics.AnalyticsLogger
+import shareddata.SharedDataSource
 import app.res.dispatchers.DispatcherProvider
 
 class AccountNotificationViewModel(
