@@ -25,7 +25,7 @@ private class AnnouncementDataConsentAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        announcementViewModel.onAnnouncementClick(announcement.headingText)
+        announcementViewModel.onAnnouncementClicked(announcement.headingText)
         // Runs in a launched coroutine, so the activity start below does not wait for the sheet to
         // finish hiding.
         coroutineScope.launch {

@@ -7,7 +7,7 @@ import com.melneren.oneapp.util.ToyUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class AnnouncementWifiAction(
+class AnnouncementWifiAction(
     private val announcementViewModel: AnnouncementViewModel,
     private val announcement: VehicleAnnouncementCardHelper,
     private val coroutineScope: CoroutineScope,
@@ -16,7 +16,7 @@ private class AnnouncementWifiAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        announcementViewModel.onAnnouncementClick(announcement.headingText)
+        announcementViewModel.onAnnouncementClicked(announcement.headingText)
         // Without a target URL only the click is recorded, and the sheet stays open.
         announcement.wifiTargetUrl?.let {
             announcementViewModel.onWifiTargetOpened()

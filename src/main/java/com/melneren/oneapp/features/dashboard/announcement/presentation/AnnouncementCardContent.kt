@@ -1,0 +1,38 @@
+package com.melneren.oneapp.features.dashboard.announcement.presentation
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.melneren.oneapp.features.core.composable.OAButton
+import com.melneren.oneapp.features.core.composable.OATitleText
+import com.melneren.oneapp.features.dashboard.announcement.domain.model.VehicleAnnouncementCardHelper
+import com.melneren.oneapp.model.vehicle.VehicleInfo
+
+/** The announcement sheet: each card's heading, and its button where the card has a page to open. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun AnnouncementCardContent(
+    sheetState: ModalBottomSheetState,
+    announcements: List<VehicleAnnouncementCardHelper>,
+    selectedVehicle: VehicleInfo,
+    announcementViewModel: AnnouncementViewModel,
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    Column(Modifier.fillMaxWidth().padding(24.dp)) {
+        announcements.forEach { announcement ->
+            OATitleText(text = announcement.headingText, modifier = Modifier.padding(top = 8.dp))
+            if (announcement.wifiTargetUrl != null) OAButton(
+                text = announcement.headingText,
+                onClick = AnnouncementWifiAction(announcementViewModel, announcement, scope, context, sheetState),
+            )
+        }
+    }
+}
