@@ -13,7 +13,8 @@ data class TripsScreenState(
     val tripsState: TripsState,
     val tripABState: TripABState,
     val drivePulseState: tripsstate.DrivePulseState,
-    val dashboardState: TripABState
+    val dashboardState: TripABState,
+    val contentState: tripsstate.EditScheduleEvent = tripsstate.EditScheduleEvent.Loading,
 )
 
 sealed class TripsSheetState {

@@ -43,7 +43,7 @@ fun TripsScreenComposable(
 
     val modifier = Modifier
         .fillMaxSize()
-        .background(AppTheme.color.background)
+        .background(AppTheme.colors.background)
 
     Scaffold(
         modifier = modifier,
@@ -79,7 +79,7 @@ fun TripsScreenComposable(
                     // One line keeps the label from wrapping and growing the app bar.
                     OATextView(
                         text = stringResource(id = AppStrings.drive_pulse_and_trips_opt_out_header_label),
-                        color = AppTheme.color.highlight,
+                        color = AppTheme.colors.highlight,
                         maxLines = 1,
                     )
                 }
