@@ -3,12 +3,17 @@ package shareddata
 import apiresult.ApiResult
 import com.melneren.oneapp.features.accountnotification.application.ElectricStatusDisplay
 import com.melneren.oneapp.features.accountnotification.application.NotificationHistoryEvent
+import com.melneren.oneapp.features.dashboard.dashboard.application.DashboardTelemetryState
+import com.melneren.oneapp.features.dashboard.dashboard.domain.FetchData
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * State that the dashboard's Compose features share: the electric-status request's state, the last
- * notification-history event and the vehicles' announcements of the account sheet.
+ * notification-history event and the vehicles' announcements of the account sheet, the selected
+ * vehicle's telemetry and the requests to load data again.
  */
 class SharedDataSource {
     private val apiResult = MutableStateFlow<ApiResult>(ApiResult.Idle)
@@ -34,5 +39,21 @@ class SharedDataSource {
 
     fun postVehicleAlerts(alerts: ElectricStatusDisplay) {
         vehicleAlertEvents.value = alerts
+    }
+
+    private val telemetryState = MutableStateFlow<DashboardTelemetryState>(DashboardTelemetryState.EmptyEvent)
+
+    fun telemetryFlow(): StateFlow<DashboardTelemetryState> = telemetryState
+
+    fun setTelemetryState(state: DashboardTelemetryState) {
+        telemetryState.value = state
+    }
+
+    private val fetchDataRequests = MutableSharedFlow<FetchData>(extraBufferCapacity = 8)
+
+    fun fetchDataEvents(): SharedFlow<FetchData> = fetchDataRequests
+
+    fun fetchData(data: FetchData) {
+        fetchDataRequests.tryEmit(data)
     }
 }

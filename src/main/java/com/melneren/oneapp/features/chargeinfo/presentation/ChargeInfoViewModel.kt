@@ -173,7 +173,7 @@ class ChargeInfoViewModel(
             // at Loading.
             sharedDataSource.telemetryFlow().collect { state ->
                 when (state) {
-                    is DashboardTelemetryState.Loaded -> {
+                    is DashboardTelemetryState.LoadedEvent -> {
                         telemetry = state.telemetry
 
                         if (isChargeNow) {
