@@ -524,7 +524,11 @@ public enum AnalyticsEvent {
      * This is the last constant, so the semicolon that ends the list has to move to whichever
      * constant is last when more are appended.
      */
-    APPRATING_THUMSDOWN("AppRating_thumsdown");
+    APPRATING_THUMSDOWN("AppRating_thumsdown"),
+
+    // Charge assist
+    CHARGE_ASSIST_ENROLLMENT_PAGE_LEARN_MORE("charge_assist_enrollment_page_learn_more"),
+    CHARGE_ASSIST_LEARN_MORE_ANNOUNCEMENT_BUTTON("charge_assist_learn_more_announcement_button");
 
     public final @NonNull String eventName;
 

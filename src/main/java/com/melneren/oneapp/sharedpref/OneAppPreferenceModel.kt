@@ -1,6 +1,8 @@
 package com.melneren.oneapp.sharedpref
 
 import app.res.prefs.HttpOperation
+import com.melneren.oneapp.app.ApplicationData
+import com.melneren.oneapp.model.subscription.AccountInfoSubscriber
 
 /**
  * The app's preference model as the feature view models and the Flutter bridge receive it. It holds
@@ -10,7 +12,52 @@ class OneAppPreferenceModel {
     /** The wallet's preference string, as saved under its key (empty until saved). */
     fun getPreferenceString(): String = HttpOperation.getOrDefault(PREFERENCE_STRING, "")
 
+    /** The signed-in account holder, as the account call answered at sign-in. */
+    fun getAccountInfoSubscriber(): AccountInfoSubscriber? = ApplicationData.getInstance().subscriber
+
+    /** The account's guid, kept at sign-in under IDsPreferenceModel's key. */
+    fun getGuid(): String = HttpOperation.getOrDefault(GUID, "")
+
+    /** Charge assist's visit counter of the zip-unavailable screen (0 until set). */
+    fun getCounter(): Int = HttpOperation.getOrDefault(CA_COUNTER, "0").toIntOrNull() ?: 0
+
+    fun setCounter(counter: String) = HttpOperation.put(CA_COUNTER, counter)
+
+    fun clearCounter() = HttpOperation.delete(CA_COUNTER)
+
+    /** How many zip checks on that screen found no programme. */
+    fun getAttemptCount(): Int = HttpOperation.getOrDefault(CA_ATTEMPTS, 0)
+
+    fun incrementAttemptCount() = HttpOperation.put(CA_ATTEMPTS, getAttemptCount() + 1)
+
+    /** The charging switch chosen on the schedule screen ("" for none). */
+    fun getSelectedSwitchId(): String = HttpOperation.getOrDefault(CA_SWITCH, "")
+
+    fun setSelectedSwitchId(switchId: String) = HttpOperation.put(CA_SWITCH, switchId)
+
+    /** Whether a programme serves the user's zip: null until a check answered. */
+    fun getZipValidity(userId: String): Boolean? = HttpOperation.get(CA_ZIP_VALIDITY + userId)
+
+    fun setZipValidity(userId: String, value: Boolean?) = HttpOperation.put(CA_ZIP_VALIDITY + userId, value)
+
+    fun clearZipValidity(userId: String) = HttpOperation.delete(CA_ZIP_VALIDITY + userId)
+
+    fun getInvalidZipCardDisplayCount(): Int = HttpOperation.getOrDefault(CA_INVALID_ZIP_CARD, 0)
+
+    fun incrementInvalidZipCardDisplayCount() = HttpOperation.put(CA_INVALID_ZIP_CARD, getInvalidZipCardDisplayCount() + 1)
+
+    fun getEnrollmentFailureCardDisplayCount(): Int = HttpOperation.getOrDefault(CA_FAILURE_CARD, 0)
+
+    fun incrementEnrollmentFailureCardDisplayCount() = HttpOperation.put(CA_FAILURE_CARD, getEnrollmentFailureCardDisplayCount() + 1)
+
     private companion object {
         const val PREFERENCE_STRING = "oneAppPreferenceString"
+        const val GUID = "GUID"
+        const val CA_COUNTER = "chargeAssistCounter"
+        const val CA_ATTEMPTS = "chargeAssistAttemptCount"
+        const val CA_SWITCH = "chargeAssistSelectedSwitchId"
+        const val CA_ZIP_VALIDITY = "chargeAssistZipValidity_"
+        const val CA_INVALID_ZIP_CARD = "chargeAssistInvalidZipCardCount"
+        const val CA_FAILURE_CARD = "chargeAssistEnrollmentFailureCardCount"
     }
 }

@@ -11,7 +11,7 @@ import com.melneren.oneapp.features.core.commonapicalls.dataaccess.repository.Co
 import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.ProfileInfoResponse
 import com.melneren.oneapp.model.vehicle.Feature
 import com.melneren.oneapp.network.Resource
-import com.melneren.oneapp.network.models.ApiResponse
+import com.melneren.oneapp.model.ApiResponse
 import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import consent.ConsentAcknowledgeRequest
 import consent.ConsentItem

@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
-import com.melneren.oneapp.features.core.theme.colors.ThemeColors
+import com.melneren.oneapp.features.core.theme.AppTheme
 
 /**
  * Arrow flips in right-to-left layouts; its tint is read from the active theme's primary color
@@ -15,6 +15,6 @@ var learnMoreArrowIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
         contentDescription = "learn more arrow button",
-        tint = ThemeColors.current.primary,
+        tint = AppTheme.colors.primary,
     )
 }

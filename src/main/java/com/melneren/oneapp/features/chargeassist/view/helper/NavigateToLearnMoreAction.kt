@@ -2,7 +2,7 @@ package com.melneren.oneapp.features.chargeassist.view.helper
 
 import androidx.navigation.NavController
 import com.melneren.oneapp.analytics.AnalyticsEvent
-import com.melneren.oneapp.features.chargeassist.navigation.routes.ChargeAssistRoutes
+import com.melneren.oneapp.features.chargeassist.ChargeAssistRoute
 import com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel
 
 internal class NavigateToLearnMoreAction(
@@ -12,8 +12,8 @@ internal class NavigateToLearnMoreAction(
 ) : () -> Unit {
     override fun invoke() {
         // The zip becomes the last path segment, e.g. zip 12345 gives "<learnMoreRoute>/12345".
-        navController.navigate("${ChargeAssistRoutes.learnMoreRoute}/$zipFromZipNotAvailableScreen")
+        navController.navigate("${ChargeAssistRoute.LearnMoreRouteHolder.route}/$zipFromZipNotAvailableScreen")
         // Logged on every call, after navigation is requested.
-        chargeAssistViewModel.chargeAssistVMHelper.trackEvent(AnalyticsEvent.CHARGE_ASSIST_ENROLLMENT_PAGE_LEARN_MORE)
+        chargeAssistViewModel.chargeAssistVMHelper.logEvent(AnalyticsEvent.CHARGE_ASSIST_ENROLLMENT_PAGE_LEARN_MORE)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Shaped like a launch block, so it can be passed straight to launch.
  */
-internal class ShowSheetAction(private val unEnrollFromCABottomSheetState: ModalBottomSheetState) : suspend CoroutineScope.() -> Unit {
+internal class ShowSheetAction(private val unEnrollFromCABottomSheetState: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         unEnrollFromCABottomSheetState.show()
     }

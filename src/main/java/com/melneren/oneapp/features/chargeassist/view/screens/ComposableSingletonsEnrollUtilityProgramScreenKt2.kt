@@ -14,7 +14,7 @@ internal object ComposableSingletonsEnrollUtilityProgramScreenKt2 {
     private var textLambda: @Composable () -> Unit = {
         OATextView(
             stringResource((AppStrings.add_utility_account_number)),
-            AppTheme.colors().textColor(),
+            AppTheme.colors.textColor,
         )
     }
 

@@ -23,7 +23,7 @@ object ComposableSingletonsManualScheduleWidgetKt {
                 // nodes unmerged.
                 contentDescription = "Navigate to Manage Scheduling"
             },
-            tint = AppTheme.colors().iconColor()
+            tint = AppTheme.colors.iconTint
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.features.chargeassist.view.viewmodel
 
-import analytics.AnalyticsLogger
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import apptentive.com.android.util.b
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.features.chargeassist.ChargeAssistRoute
@@ -28,7 +28,7 @@ class ChargeAssistVMHelper(
 ) {
     private val logTag = "AnalyticsLogger"
     private val _route = MutableStateFlow("")
-    val route: StateFlow<String> = _route
+    val navigationRoute: StateFlow<String> = _route
 
     private val _showCAEntryCard = MutableStateFlow(false)
     val showCAEntryCard: StateFlow<Boolean> = _showCAEntryCard
@@ -36,8 +36,8 @@ class ChargeAssistVMHelper(
     private val _zipValidity = MutableStateFlow<Boolean?>(null)
     val zipValidity: StateFlow<Boolean?> = _zipValidity
 
-    private val _profileInfo = MutableStateFlow<Resource<ProfileInfoResponse>?>(null)
-    private val profileInfo: StateFlow<Resource<ProfileInfoResponse>?> = _profileInfo
+    private val _profileInfo = MutableStateFlow<Resource<ProfileInfoResponse?>?>(null)
+    private val profileInfo: StateFlow<Resource<ProfileInfoResponse?>?> = _profileInfo
 
     private val _zipCode = MutableStateFlow("")
     private val zipCode: StateFlow<String> = _zipCode
@@ -88,13 +88,13 @@ class ChargeAssistVMHelper(
     }
 
     suspend fun observeProfileInfo() {
-        chargeAssistUseCase.getProfileInfo().collect {
+        chargeAssistUseCase.fetchProfileInfo().collect {
             _profileInfo.value = it
         }
     }
 
     suspend fun updateZipCode() {
-        chargeAssistUseCase.getProfileInfo().collect { profileResponse ->
+        chargeAssistUseCase.fetchProfileInfo().collect { profileResponse ->
             val zipCode = profileResponse.data?.payload?.customer?.addresses?.firstOrNull()?.zipCode
             // A missing zip becomes the text "null" through toString, and that text ends up in the
             // learn-more route.
@@ -119,7 +119,7 @@ class ChargeAssistVMHelper(
         // This keeps the guid of the last emission and returns only after the flow completes. It
         // stays "" if nothing is emitted and becomes null if the last payload has no guid.
         var guid: String? = ""
-        chargeAssistUseCase.getProfileInfo().collect {
+        chargeAssistUseCase.fetchProfileInfo().collect {
             guid = it.data?.payload?.customer?.guid
         }
         return guid
@@ -185,7 +185,7 @@ class ChargeAssistVMHelper(
     }
 
     suspend fun shouldCAEntryCardDisplay() {
-        chargeAssistUseCase.getProfileInfo().collect {
+        chargeAssistUseCase.fetchProfileInfo().collect {
             val isEligible = determineEligibilityForEntryDisplay(it)
             if (isEligible) {
                 // Only the on flag is cleared; the selected switch id and its stored value are
@@ -197,7 +197,7 @@ class ChargeAssistVMHelper(
     }
 
     suspend fun checkEnrollmentStatusForAutoToggle() {
-        val enrollmentStatus = resolveEnrollmentStatus(chargeAssistUseCase.getEnrollmentStatus().firstOrNull())
+        val enrollmentStatus = resolveEnrollmentStatus(chargeAssistUseCase.fetchEnrollmentStatus().firstOrNull())
         val enrolledStatuses = ChargeAssistScreenStatuses.enrolledStatuses()
 
         // Once the user has toggled any switch, this helper never auto-selects Charge Assist
@@ -213,13 +213,13 @@ class ChargeAssistVMHelper(
     }
 
     suspend fun handleChargeAssistEligibilityRouting() {
-        val isVehicleEligible = chargeAssistUseCase.getVehicleEligibility().first()
+        val isVehicleEligible = chargeAssistUseCase.isCABackEndFlagOn().first()
         updateZipCode()
         // This is read after updateZipCode has collected the whole profile flow, so it holds the
         // zip from the last emission.
         val zipCode = this.zipCode.value
 
-        chargeAssistUseCase.getEnrollmentStatus().collect { enrollmentStatusResult ->
+        chargeAssistUseCase.fetchEnrollmentStatus().collect { enrollmentStatusResult ->
             val enrollmentStatus = resolveEnrollmentStatus(enrollmentStatusResult)
             // Other statuses, or "Not Found" on an ineligible vehicle, leave the previous route in
             // place.
@@ -236,7 +236,7 @@ class ChargeAssistVMHelper(
 
     suspend fun shouldShowInvalidZipCard(enrollmentStatus: String, widgetName: String) {
         var zipCardShown = false
-        chargeAssistUseCase.getProfileInfo().collect {
+        chargeAssistUseCase.fetchProfileInfo().collect {
             // The widget only counts while the stored zip validity is false
             val widget = if ((zipValidity.value != null || enrollmentStatus != "Not Found") &&
                 zipValidity.value == false
@@ -256,7 +256,7 @@ class ChargeAssistVMHelper(
                 oneAppPreferenceModel.incrementInvalidZipCardDisplayCount()
                 zipCardShown = true
                 val zipCode = it.data?.payload?.customer?.addresses?.firstOrNull()?.zipCode
-                val isFeatureEligible = chargeAssistUseCase.getVehicleEligibility().firstOrNull() ?: false
+                val isFeatureEligible = chargeAssistUseCase.isCABackEndFlagOn().firstOrNull() ?: false
                 val hasNotExceededMaxDisplays = displayCount < 2
 
                 _zipWarning.value = isFeatureEligible &&
@@ -290,15 +290,15 @@ class ChargeAssistVMHelper(
                 oneAppPreferenceModel.getInvalidZipCardDisplayCount() < 2
     }
 
-    suspend fun determineEligibilityForEntryDisplay(profileDataInfo: Resource<ProfileInfoResponse>): Boolean {
+    suspend fun determineEligibilityForEntryDisplay(profileDataInfo: Resource<ProfileInfoResponse?>): Boolean {
         var enrollmentStatus = ""
         var zipIsChargeAssistEligible: Boolean
         val showDefaultCCA = ChargeAssistScreenStatuses.defaultEntryCardStatuses()
         val zipCodeValue = profileDataInfo.data?.payload?.customer?.addresses?.firstOrNull()?.zipCode
-        val isVehicleEligible = chargeAssistUseCase.getVehicleEligibility().firstOrNull() ?: false
+        val isVehicleEligible = chargeAssistUseCase.isCABackEndFlagOn().firstOrNull() ?: false
         zipIsChargeAssistEligible = zipCodeValue.b() && isVehicleEligible
 
-        chargeAssistUseCase.getEnrollmentStatus().collect { updatedVehicleInfoResult ->
+        chargeAssistUseCase.fetchEnrollmentStatus().collect { updatedVehicleInfoResult ->
             enrollmentStatus = resolveEnrollmentStatus(updatedVehicleInfoResult)
         }
         val showEntryCard =
@@ -319,4 +319,42 @@ class ChargeAssistVMHelper(
         return showEntryCard
     }
 
+
+    private val _ready = MutableStateFlow(false)
+
+    private val _inProgressOver5min = MutableStateFlow(false)
+
+    private val _zipMessage = MutableStateFlow<Pair<String, Boolean?>?>(null)
+    /** The zip-unavailable screen's message: the visit count and whether the checked zip is served. */
+    val zipMessage: StateFlow<Pair<String, Boolean?>?> = _zipMessage
+
+    /** The details that the view model's base data leads to: zip validity, the route and the switch. */
+    suspend fun loadBaseDetails() {
+        loadZipValidity()
+        handleChargeAssistEligibilityRouting()
+        checkEnrollmentStatusForAutoToggle()
+        updateSwitchState()
+    }
+
+    fun finishLoadingBaseData() {
+        _ready.value = true
+    }
+
+    /** Suspends until the base data has been loaded once, so the route read after it is the loaded one. */
+    suspend fun awaitReady() {
+        _ready.first { it }
+    }
+
+    /** This visit of the zip-unavailable screen, counted from the stored counter. */
+    fun fetchVisitCount(): Int = oneAppPreferenceModel.getCounter() + 1
+
+    fun showZipMessage(visitCount: String, eligible: Boolean?) {
+        _zipMessage.value = visitCount to eligible
+    }
+
+    fun setInProgressOver5min(value: Boolean) {
+        _inProgressOver5min.value = value
+    }
+
+    fun fetchInProgressFlow(): StateFlow<Boolean> = _inProgressOver5min
 }

@@ -8,10 +8,10 @@ import com.melneren.oneapp.features.chargeassist.dataaccess.model.programavailab
 import com.melneren.oneapp.features.chargeassist.view.screens.ChargeAssistScreenStatuses
 import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.ProfileInfoResponse
 import com.melneren.oneapp.network.Resource
-import com.melneren.oneapp.network.models.ApiResponse
+import com.melneren.oneapp.model.ApiResponse
 import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import com.melneren.oneapp.ui.BaseViewModel
-import analytics.AnalyticsLogger
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -25,13 +25,13 @@ import kotlinx.coroutines.launch
 class ChargeAssistViewModel(
     private val analyticsLogger: AnalyticsLogger,
     private val chargeAssistUseCase: ChargeAssistService,
-    private val oneAppPreferenceModel: OneAppPreferenceModel,
+    internal val oneAppPreferenceModel: OneAppPreferenceModel,
     val chargeAssistVMHelper: ChargeAssistVMHelper
 ) : BaseViewModel() {
 
 
 
-    private val _enabled = MutableStateFlow(false)
+    internal val _enabled = MutableStateFlow(false)
     val enabledFlow: StateFlow<Boolean> = _enabled
 
 
@@ -40,55 +40,55 @@ class ChargeAssistViewModel(
      * Null means no result has arrived yet, and this is distinct from a Resource holding an error.
      * The same holds for the other nullable result flows below.
      */
-    private val _updateAddress = MutableStateFlow<Resource<ApiResponse<ChargeAssistStatusPayloadV1>>?>(null)
+    internal val _updateAddress = MutableStateFlow<Resource<ApiResponse<ChargeAssistStatusPayloadV1>>?>(null)
     val addressUpdateFlow: StateFlow<Resource<ApiResponse<ChargeAssistStatusPayloadV1>>?> = _updateAddress
 
-    private val _programEligibility = MutableStateFlow<Resource<ApiResponse<List<ProgramEligibilityModelPayload>>>?>(null)
+    internal val _programEligibility = MutableStateFlow<Resource<ApiResponse<List<ProgramEligibilityModelPayload>>>?>(null)
     val programEligibilityFlow: StateFlow<Resource<ApiResponse<List<ProgramEligibilityModelPayload>>>?> = _programEligibility
 
-    private val _zipEligibility = MutableStateFlow<Resource<ApiResponse<List<ProgramEligibilityModelPayload>>>?>(null)
+    internal val _zipEligibility = MutableStateFlow<Resource<ApiResponse<List<ProgramEligibilityModelPayload>>>?>(null)
     val zipEligibilityFlow: StateFlow<Resource<ApiResponse<List<ProgramEligibilityModelPayload>>>?> = _zipEligibility
 
-    private val _enrollmentStatusFlow = MutableStateFlow<Resource<ApiResponse<ChargeAssistStatusPayload>>?>(null)
+    internal val _enrollmentStatusFlow = MutableStateFlow<Resource<ApiResponse<ChargeAssistStatusPayload>>?>(null)
     val enrollmentFlow: StateFlow<Resource<ApiResponse<ChargeAssistStatusPayload>>?> = _enrollmentStatusFlow
 
-    private val _unenroll = MutableStateFlow<Resource<ApiResponse<Any>>?>(null)
+    internal val _unenroll = MutableStateFlow<Resource<ApiResponse<Any>>?>(null)
     val unenrollFlow: StateFlow<Resource<ApiResponse<Any>>?> = _unenroll
 
     /**
      * Default MutableSharedFlow has no replay. A value emitted with no subscriber is dropped, and
      * a late subscriber never sees earlier values.
      */
-    private val _updateEntryButtonStatus = MutableSharedFlow<Boolean>()
+    internal val _updateEntryButtonStatus = MutableSharedFlow<Boolean>()
     val entryCardFlow : SharedFlow<Boolean> = _updateEntryButtonStatus.asSharedFlow()
 
     /**
      * An empty string means no zip eligibility status is known. It is reset to empty on each
      * unavailable-screen zip check.
      */
-    private val _zipEligibilityStatus = MutableStateFlow("")
+    internal val _zipEligibilityStatus = MutableStateFlow("")
     val zipFlow: StateFlow<String> = _zipEligibilityStatus
 
-    private val _backEndFlag = MutableStateFlow(false)
+    internal val _backEndFlag = MutableStateFlow(false)
     val backEndFlagFlow: StateFlow<Boolean> = _backEndFlag
-    private val _isEnrolled = MutableStateFlow(false)
+    internal val _isEnrolled = MutableStateFlow(false)
     val isEnrolledFlow: StateFlow<Boolean> = _isEnrolled
 
-    private val _counter = MutableStateFlow(0)
+    internal val _counter = MutableStateFlow(0)
     private val counterFlow: StateFlow<Int> =  _counter // Read-only access
-    private val _attemptCounter = MutableStateFlow( 0)
+    internal val _attemptCounter = MutableStateFlow( 0)
     private val attemptCounterFlow: StateFlow<Int> =  _attemptCounter
 
     private val _showDescription = MutableStateFlow(false)
     val showDescriptionFlow: StateFlow<Boolean> = _showDescription
 
-    private val _processingStatus = MutableStateFlow<ApiResponse<Any>?>(null)
+    internal val _processingStatus = MutableStateFlow<ApiResponse<Any>?>(null)
     private val processStatusFlow: StateFlow<ApiResponse<Any>?> = _processingStatus
 
     private val _profile = MutableStateFlow<Resource<ProfileInfoResponse>?>(null)
     private val profileFlow: StateFlow<Resource<ProfileInfoResponse>?> = _profile
 
-    private val _zipAddressFlow = MutableStateFlow<Pair<String,String>?>(null)
+    internal val _zipAddressFlow = MutableStateFlow<Pair<String,String>?>(null)
     val zipAddressFlow: StateFlow<Pair<String,String>?> = _zipAddressFlow
 
     /**
@@ -117,7 +117,7 @@ class ChargeAssistViewModel(
                     (isEligibilityForCAEnrollment == false) ||
                     ((systemZip.isNullOrEmpty()) &&
                             (oneAppPreferenceModel.getCounter() >= 1 || (oneAppPreferenceModel.getCounter() >= 2)) &&
-                            chargeAssistVMHelper.zipValidityFlow.value == false
+                            chargeAssistVMHelper.zipValidity.value == false
                             )
                 )
     }
@@ -128,7 +128,7 @@ class ChargeAssistViewModel(
         viewModelScope.launch {
             // Emissions are discarded. Collecting only drives the update request, and this method
             // writes no result to any flow here.
-            chargeAssistUseCase.updateAddress(address, city, state, zip, userName).collect()
+            chargeAssistUseCase.updateAddressOfficial(address, city, state, zip, userName).collect()
         }
     }
 
@@ -142,12 +142,12 @@ class ChargeAssistViewModel(
                 // A null or empty zip makes no eligibility request. It resets the helper's zip
                 // eligibility and shows the zip message with a null second argument.
                 !zip.isNullOrEmpty() ->{
-                    chargeAssistUseCase.checkProgramEligibilityByZip(zip.toString()).collect(
+                    chargeAssistUseCase.fetchZNAZipEligibility(zip.toString()).collect(
                         ZipEligibilityOnUnavailableScreenCollector(this@ChargeAssistViewModel, zip, country)
                     )
                 }
                 else -> {
-                    chargeAssistVMHelper.resetZipEligibility()
+                    chargeAssistVMHelper.resetZipEligibilityToNull()
                     chargeAssistVMHelper.showZipMessage(country.toString(), null)
                 }
             }
@@ -157,7 +157,7 @@ class ChargeAssistViewModel(
     fun fetchEnrollmentOfUserIntoChargeAssistResponse(
         address: String, city: String, state: String, zip: String, utilityAccountNumber: String ){
         viewModelScope.launch {
-            chargeAssistUseCase.enrollUserIntoChargeAssist(address, city, state, zip, utilityAccountNumber)
+            chargeAssistUseCase.enrollAUserIntoCA(address, city, state, zip, utilityAccountNumber)
                 .collect(EnrollmentResponseCollector(this@ChargeAssistViewModel))
         }
 
@@ -165,14 +165,14 @@ class ChargeAssistViewModel(
 
     fun fetchEnrollmentStatus() {
         viewModelScope.launch {
-            chargeAssistUseCase.enrollmentStatusFlow()
+            chargeAssistUseCase.fetchEnrollmentStatus()
                 .transform(EnrollmentStatusTransform(this@ChargeAssistViewModel)) // Transform responses
                 .collect(EnrollmentStatusCollector(this@ChargeAssistViewModel)) // Collect transformed values
         }
     }
     fun fetchIsInProgressStatusOver5min(){
         viewModelScope.launch {
-            chargeAssistUseCase.isInProgressStatusOver5min()
+            chargeAssistUseCase.fetchIsProgressStatusOver5Minutes()
                 .transform(InProgressTransform(this@ChargeAssistViewModel)) // Transform responses
                 .collect(InProgressCollector(this@ChargeAssistViewModel)) // Collect transformed values
         }
@@ -180,7 +180,7 @@ class ChargeAssistViewModel(
 
     fun fetchProcessStatus(){
        viewModelScope.launch {
-           chargeAssistUseCase.processStatusFlow()
+           chargeAssistUseCase.fetchProcessStatus()
                .transform(ProcessStatusTransform(this@ChargeAssistViewModel))
                .collect(ProcessStatusCollector(this@ChargeAssistViewModel))
         }
@@ -188,13 +188,13 @@ class ChargeAssistViewModel(
 
     fun fetchUserProfile() {
         viewModelScope.launch {
-            chargeAssistVMHelper.fetchProfile()
+            chargeAssistVMHelper.observeProfileInfo()
         }
     }
     // Function to check zip eligibility
     fun fetchZipEligibilityStatus() {
         viewModelScope.launch {
-            chargeAssistUseCase.zipEligibilityFlow()
+            chargeAssistUseCase.fetchZipEligibilityStatus()
                 .transform(ZipEligibilityStatusTransform(this@ChargeAssistViewModel))
                 .collect(ZipEligibilityStatusCollector(this@ChargeAssistViewModel))
         }
@@ -202,7 +202,7 @@ class ChargeAssistViewModel(
 
     fun getChargeAssistBackEndFlag(){
         viewModelScope.launch {
-            chargeAssistUseCase.chargeAssistBackEndFlag().collect(
+            chargeAssistUseCase.isCABackEndFlagOn().collect(
                 BackEndFlagCollector(this@ChargeAssistViewModel)
             )
         }
@@ -210,7 +210,7 @@ class ChargeAssistViewModel(
 
     fun getChargeAssistEntryButtonData(){
         viewModelScope.launch {
-            chargeAssistUseCase.entryButtonDataFlow().collect(
+            chargeAssistUseCase.fetchChargeAssistEntryButtonData().collect(
                 EntryButtonDataCollector(this@ChargeAssistViewModel)
             )
         }
@@ -220,7 +220,7 @@ class ChargeAssistViewModel(
 
     fun isUserEligibleForCAEnrollment() {
         viewModelScope.launch {
-            chargeAssistUseCase.userEligibilityFlow()
+            chargeAssistUseCase.fetchUserEligibilityForCAEnrollment()
                 .transform(UserEligibilityTransform(this@ChargeAssistViewModel))
                 .collect(UserEligibilityCollector(this@ChargeAssistViewModel))
         }
@@ -284,7 +284,7 @@ class ChargeAssistViewModel(
 
     fun shouldCAEntryCardDisplay(){
         viewModelScope.launch {
-            chargeAssistVMHelper.shouldShowEntryCard()
+            chargeAssistVMHelper.shouldCAEntryCardDisplay()
         }
     }
 
@@ -300,7 +300,7 @@ class ChargeAssistViewModel(
 
     fun unEnrollAUser(){
         viewModelScope.launch {
-            chargeAssistUseCase.unEnrollUser().collect(
+            chargeAssistUseCase.unEnrollAUserFromCA().collect(
                 UnEnrollCollector(this@ChargeAssistViewModel)
             )
         }

@@ -50,7 +50,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.melneren.oneapp.analytics.AnalyticsEvent
-import com.melneren.oneapp.features.chargeassist.ChargeAssistRoutes
+import com.melneren.oneapp.features.chargeassist.ChargeAssistRoute
 import com.melneren.oneapp.features.chargeassist.view.helper.ChargeAssistHelper
 import com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel
 import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.ProfileInfoResponse
@@ -94,7 +94,7 @@ fun ChargeAssistAnnouncementBottomSheet(
     // route becomes current, not on every recomposition.
     LaunchedEffect(Unit) {
         dashboardViewModel.refreshProfile()
-        chargeAssistViewModel.checkUserEligibilityForCAEnrollment()
+        chargeAssistViewModel.isUserEligibleForCAEnrollment()
     }
     val profileInfoResponse = profileInfoState.value
 
@@ -180,12 +180,12 @@ fun announcementBottomSheetContent(
     profileData: ProfileInfoResponse?,
     context: Context,
 ) {
-    OAThemeContainer(isDarkTheme = AppTheme.isDarkTheme().collectAsState().value) {
+    OAThemeContainer(isDarkMode = AppTheme.isDarkTheme.collectAsState().value) {
         // The layout's own content is empty, so only the modal sheet and its scrim are drawn over
         // the full screen.
         ModalBottomSheetLayout(
             sheetContent = {
-                val currentTheme = AppTheme.colors()
+                val currentTheme = AppTheme.colors
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -200,7 +200,7 @@ fun announcementBottomSheetContent(
                             .padding(16.dp)
                             .size(width = 40.dp, height = 4.dp)
                             .clip(RoundedCornerShape(2.dp))
-                            .background(currentTheme.dragHandle)
+                            .background(currentTheme.dragIndicatorColor)
                     )
 
                     OATextView(
@@ -335,8 +335,8 @@ fun LearnMoreButton(
             .semantics { }
             .padding(top = 170.dp, bottom = 1.dp),
         onClick = {
-            chargeAssistViewModel.chargeAssistVMHelper.trackEvent(AnalyticsEvent.CHARGE_ASSIST_LEARN_MORE_ANNOUNCEMENT_BUTTON)
-            navController.navigate(ChargeAssistRoutes.LearnMoreRouteHolder.LearnMoreRoute.route() + "/" + zipCode + "/" + false)
+            chargeAssistViewModel.chargeAssistVMHelper.logEvent(AnalyticsEvent.CHARGE_ASSIST_LEARN_MORE_ANNOUNCEMENT_BUTTON)
+            navController.navigate(ChargeAssistRoute.LearnMoreRouteHolder.route() + "/" + zipCode + "/" + false)
             scope.launch {
                 // Navigation is issued first. Hiding runs afterwards in the caller's scope because
                 // hide() suspends and cannot run in the click lambda.

@@ -1,0 +1,7 @@
+// Stand-in for the string helper of the Apptentive SDK's util package (served by no registry
+// here), under the short name the sources call: only the member they call, written from its
+// callers ("b() is only reached with a non-empty zip").
+package apptentive.com.android.util
+
+/** True for a text that is neither null nor empty. */
+fun String?.b(): Boolean = !isNullOrEmpty()
