@@ -178,6 +178,16 @@ public final class DaggerNetworkComponent implements NetworkComponent {
   }
 
   @Override
+  public com.melneren.oneapp.features.chargeassist.dataaccess.repository.ChargeAssistDefaultRepository chargeAssistRepository() {
+    return new com.melneren.oneapp.features.chargeassist.dataaccess.repository.ChargeAssistDefaultRepository(getRetrofit(), coreComponent.getErrorMessageParser(), coreComponent.getAppStore());
+  }
+
+  @Override
+  public com.melneren.oneapp.features.core.commonapicalls.dataaccess.repository.CommonApiDefaultRepository commonApiRepository() {
+    return new com.melneren.oneapp.features.core.commonapicalls.dataaccess.repository.CommonApiDefaultRepository(getRetrofit(), coreComponent.getErrorMessageParser(), coreComponent.getAppStore());
+  }
+
+  @Override
   public CombinedDataConsentRepository combinedDataConsentRepository() {
     return new CombinedDataConsentRepository(IDsPreferenceModel_Factory.newInstance(), getRetrofit(), Preconditions.checkNotNull(coreComponent.getErrorMessageParser(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAppStore(), "Cannot return null from a non-@Nullable component method"), getCY17PlusCoroutineServiceApi(), getDateUtil());
   }

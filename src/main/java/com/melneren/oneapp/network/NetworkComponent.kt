@@ -88,6 +88,8 @@ interface NetworkComponent {
 
     fun vehicleStatusRepo(): VehicleStatusRepository
     fun collisionAssistanceRepository(): CollisionAssistanceRepository
+    fun chargeAssistRepository(): com.melneren.oneapp.features.chargeassist.dataaccess.repository.ChargeAssistDefaultRepository
+    fun commonApiRepository(): com.melneren.oneapp.features.core.commonapicalls.dataaccess.repository.CommonApiDefaultRepository
     fun appDetailsApiManager(): AppDetailsAPIManager
 
     fun flexAPIManager(): FlexAPIManager

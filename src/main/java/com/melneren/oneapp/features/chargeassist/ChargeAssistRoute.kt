@@ -7,4 +7,5 @@ sealed class ChargeAssistRoute(val route: String) {
     object LearnMoreRouteHolder : ChargeAssistRoute("charge_assist_learn_more")
     object EnterAddress : ChargeAssistRoute("charge_assist_enter_address")
     object Enrollment : ChargeAssistRoute("charge_assist_enrollment")
+    object ManageSchedule : ChargeAssistRoute("charge_assist_manage_schedule")
 }

@@ -63,7 +63,7 @@ fun ManageScheduleEntryPoint(navHostController: NavHostController, isEnabled: Bo
         // this same order.
         IconButton(
             onClick = {
-                navHostController.navigate(route = com.melneren.oneapp.features.chargeassist.ChargeAssistScreen.ManageSchedule.route() + "/" + isClickable + "/" + isEnabled + "/" + isChargeAssistActive) }
+                navHostController.navigate(route = com.melneren.oneapp.features.chargeassist.ChargeAssistRoute.ManageSchedule.route() + "/" + isClickable + "/" + isEnabled + "/" + isChargeAssistActive) }
         ) {
             Icon(
                 imageVector = Icons.Default.KeyboardArrowRight,
@@ -131,16 +131,14 @@ fun ManualScheduleWidget(navHostController: NavHostController,modifier : Modifie
 
                 // With no toggle params the switch is drawn unchecked and disabled, and its change
                 // callback does nothing.
-                val isEnabled = manualScheduleCardParamsForCAToggle?.isEnabled() ?: false
-                val isChecked = manualScheduleCardParamsForCAToggle?.isChecked() ?: false
+                val isEnabled = manualScheduleCardParamsForCAToggle?.isEnabled ?: false
+                val isChecked = manualScheduleCardParamsForCAToggle?.isChecked ?: false
                 OASwitch(
                     modifier = Modifier
                         .padding(end = 16.dp),
-                    onCheckedChange = { checked -> manualScheduleCardParamsForCAToggle?.onCheckedChange(checked) },
+                    onCheckedChange = { checked -> manualScheduleCardParamsForCAToggle?.onToggle(checked) },
                     checked = isChecked,
                     isEnabled = isEnabled,
-                    label = "",
-                    isCardDisplay = true,
                 )
             }
             // The navigation row is shown only when the caller asks for it.
@@ -156,8 +154,8 @@ fun ManualScheduleWidget(navHostController: NavHostController,modifier : Modifie
                         // "manualScheduleSwitch". isClickable needs the toggle params to be
                         // present and checked, so a null params object always passes false.
                         ManageScheduleEntryPoint(
-                            navHostController, chargeAssistViewModel.chargeAssistVMHelper.selectedSwitch.value == "manualScheduleSwitch",
-                            manualScheduleCardParamsForCAToggle != null && manualScheduleCardParamsForCAToggle.isChecked(),
+                            navHostController, chargeAssistViewModel.chargeAssistVMHelper.switchId.value == "manualScheduleSwitch",
+                            manualScheduleCardParamsForCAToggle != null && manualScheduleCardParamsForCAToggle.isChecked,
                             isChargeAssistActive = isChargeAssistActive
                         )
                     }
