@@ -357,4 +357,13 @@ class ChargeAssistVMHelper(
     }
 
     fun fetchInProgressFlow(): StateFlow<Boolean> = _inProgressOver5min
+
+    private val _unenrollment = MutableStateFlow(false)
+
+    /** Set once the user has confirmed leaving the programme, so the card shows the unenrollment. */
+    fun onUnEnrollComplete() {
+        _unenrollment.value = true
+    }
+
+    fun unenrollmentFlow(): StateFlow<Boolean> = _unenrollment
 }

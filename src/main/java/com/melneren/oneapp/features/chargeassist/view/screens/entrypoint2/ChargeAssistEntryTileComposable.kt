@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import apptentive.com.android.util.b
-import enrollmentstatus.ChargeAssistStatusPayloadV1
+import statuspayloadv1.ChargeAssistStatusPayloadV1
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.features.chargeassist.view.helper.ChargeAssistEnrollmentStatusResolver
 import com.melneren.oneapp.features.chargeassist.view.screens.ChargeAssistEnrollmentStatus
@@ -46,7 +46,7 @@ import com.melneren.oneapp.features.core.composable.OATextViewHeader
 import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardViewModel
 import com.melneren.oneapp.network.Resource
-import com.melneren.oneapp.network.models.ApiResponse
+import com.melneren.oneapp.model.ApiResponse
 import fonts.FontResourceIds
 import resources.AppStrings
 import resources.DrawableIds
@@ -124,13 +124,13 @@ internal fun EntryTileText(chargeAssistEntryButtonData: Pair<String, String>?) {
      chargeAssistViewModel: ChargeAssistViewModel = hiltViewModel(),
     ): String {
         val context = LocalContext.current
-        val zipEntryFlag by chargeAssistViewModel.chargeAssistVMHelper.enabledFlow().collectAsState()
+        val zipEntryFlag by chargeAssistViewModel.chargeAssistVMHelper.isChargeAssistSwitchOn.collectAsState()
         // Keyed on Unit, this load runs once when the composable enters the composition. Later
         // changes to the parameters do not run it again.
         LaunchedEffect (key1 = Unit) {
-            chargeAssistViewModel.chargeAssistVMHelper.loadEnrollmentStatus()
+            chargeAssistViewModel.chargeAssistVMHelper.checkEnrollmentStatusForAutoToggle()
         }
-        val chargeByTime by chargeAssistViewModel.chargeAssistVMHelper.chargeByFlow().collectAsState()
+        val chargeByTime by chargeAssistViewModel.chargeAssistVMHelper.processStatusEndTime.collectAsState()
         // Three of the five inputs are packed into a Triple. The charging flag and the
         // over-5-minutes flag are passed separately.
         val resolvedStatus = ChargeAssistEnrollmentStatusResolver.resolve(
@@ -269,9 +269,9 @@ internal fun ChargeAssistActiveChargeData(
     chargeAssistViewModel: ChargeAssistViewModel
 ) {
     // Collect chargeBy, pluggedInTime and charge percentage from ViewModel helper methods
-    val chargeByTime by chargeAssistViewModel.chargeAssistVMHelper.chargeByFlow().collectAsState()
-    val pluggedInTime by chargeAssistViewModel.chargeAssistVMHelper.pluggedInTimeFlow().collectAsState()
-    val chargePercentage by chargeAssistViewModel.chargeAssistVMHelper.chargePercentageFlow().collectAsState()
+    val chargeByTime by chargeAssistViewModel.chargeAssistVMHelper.processStatusEndTime.collectAsState()
+    val pluggedInTime by chargeAssistViewModel.chargeAssistVMHelper.pluggedInTime.collectAsState()
+    val chargePercentage by chargeAssistViewModel.chargeAssistVMHelper.chargeLevel.collectAsState()
 
     Box(
         modifier = Modifier
@@ -439,22 +439,22 @@ fun DisplayTheCard(chargeInfoDisplayCardState: ChargeInfoDisplayCardState, navCo
     // In the when below, these three flags are checked in this order and the first true one
     // decides the card. The zip entry card beats failure, and failure beats unenrollment. If no
     // flag is set and the status is in none of the lists, nothing is rendered.
-    val zipEntryPointCardEnableFlag by chargeAssistViewModel.chargeAssistVMHelper.zipEntryFlow().collectAsState()
-    val failureEnrollmentFlag by chargeAssistViewModel.chargeAssistVMHelper.failureFlow().collectAsState()
+    val zipEntryPointCardEnableFlag by chargeAssistViewModel.chargeAssistVMHelper.showCAEntryCard.collectAsState()
+    val failureEnrollmentFlag by chargeAssistViewModel.chargeAssistVMHelper.invalidZipCard.collectAsState()
     val unEnrollmentFlag by chargeAssistViewModel.chargeAssistVMHelper.unenrollmentFlow().collectAsState()
 
     // This effect runs again each time the enrollment status changes. The four calls run in this
     // order inside the coroutine.
     LaunchedEffect(key1 = chargeInfoDisplayCardState.enrollmentStatus) {
-        chargeAssistViewModel.chargeAssistVMHelper.fetchZipEntryStatus() // fetch the zip entry flag
+        chargeAssistViewModel.chargeAssistVMHelper.loadZipValidity() // fetch the zip entry flag
 
         chargeAssistViewModel.shouldCAEntryCardDisplay()
 
-        chargeAssistViewModel.chargeAssistVMHelper.updateZipCard(
+        chargeAssistViewModel.chargeAssistVMHelper.shouldShowInvalidZipCard(
             chargeInfoDisplayCardState.enrollmentStatus,
             "charge_info_invalid_zip_widget"
         )
-        chargeAssistViewModel.chargeAssistVMHelper.recordWidget(
+        chargeAssistViewModel.chargeAssistVMHelper.updateInvalidZipCard(
             chargeInfoDisplayCardState.enrollmentStatus,
             "enrollment_failure_widget"
         )
@@ -533,10 +533,10 @@ fun Enroll2ndEntryPointButton(navController: NavController,
         OutlinedButton(
             onClick = {
                 when (buttonText) {
-                    "Enroll" -> chargeAssistViewModel.chargeAssistVMHelper.trackEvent(
+                    "Enroll" -> chargeAssistViewModel.chargeAssistVMHelper.logEvent(
                         AnalyticsEvent.CHARGE_ASSIST_INFO_ENROLL
                     )
-                    "Enter" -> chargeAssistViewModel.chargeAssistVMHelper.trackEvent(
+                    "Enter" -> chargeAssistViewModel.chargeAssistVMHelper.logEvent(
                         AnalyticsEvent.CHARGE_ASSIST_CHARGE_INFO_ENTER
                     )
                 }
@@ -644,13 +644,13 @@ fun EnrollmentStatusCardContent(enrollmentStatus: String?, enrollmentStatusDescr
 fun EnrollmentStatusCardData(enrollmentStatus: String?, currentProcessStatus: String? = null, isEVPluggedIn: Boolean? = null, isEVCharging: Boolean? = null, fetchIsInProgressStatusOver5min: Boolean? = false  , chargeAssistViewModel: ChargeAssistViewModel = hiltViewModel()) {
 
     val context = LocalContext.current
-    val zipEntryFlag by chargeAssistViewModel.chargeAssistVMHelper.enabledFlow().collectAsState()
+    val zipEntryFlag by chargeAssistViewModel.chargeAssistVMHelper.isChargeAssistSwitchOn.collectAsState()
 
     // This runs once per entry into the composition. The refresh call is made before the
     // enrollment status load.
     LaunchedEffect (key1 = Unit){
-        chargeAssistViewModel.chargeAssistVMHelper.refreshEnrollment()
-        chargeAssistViewModel.chargeAssistVMHelper.loadEnrollmentStatus()
+        chargeAssistViewModel.chargeAssistVMHelper.resetSwitchToPreference()
+        chargeAssistViewModel.chargeAssistVMHelper.checkEnrollmentStatusForAutoToggle()
     }
 
     // When enrolled, zipEntryFlag is true, the process status is exactly "success" and the car is
@@ -701,7 +701,7 @@ internal fun EntryPointCardContent(
     chargeAssistViewModel: ChargeAssistViewModel
 ) {
     val dashboardViewModel : DashboardViewModel = hiltViewModel()
-    val evPluggedIn by chargeAssistViewModel.chargeAssistVMHelper.evPluggedInFlow().collectAsState()
+    val evPluggedIn by chargeAssistViewModel.chargeAssistVMHelper.pluggedIn.collectAsState()
     val programAvailabilityStatus by chargeAssistViewModel.programEligibilityFlow.collectAsState()
     val profileInfoResponse by dashboardViewModel.profileInfoFlow().collectAsState()
     // Only the first address is used. With no addresses the zip code is null.
@@ -721,10 +721,10 @@ internal fun EntryPointCardContent(
     // entry point card data
     val enrollmentStatusFlow by chargeAssistViewModel.enrollmentFlow.collectAsState()
     val isEvChargingFlow by chargeAssistViewModel.isEnrolledFlow.collectAsState()
-    val processStatus  = enrollmentStatusFlow?.data?.payload?.currentProcessStatus()
-    val processStatusEndTime  = enrollmentStatusFlow?.data?.payload?.processStatusEndTime()
-    val pluggedInTime  = enrollmentStatusFlow?.data?.payload?.pluggedInTime()
-    val pluggedInFlag by chargeAssistViewModel.chargeAssistVMHelper.pluggedInFlow().collectAsState()
+    val processStatus  = enrollmentStatusFlow?.data?.payload?.currentProcessStatus
+    val processStatusEndTime  = enrollmentStatusFlow?.data?.payload?.processStatusEndTime
+    val pluggedInTime  = enrollmentStatusFlow?.data?.payload?.pluggedInTime
+    val pluggedInFlag by chargeAssistViewModel.chargeAssistVMHelper.pluggedIn.collectAsState()
     val isInProgressOver5min by chargeAssistViewModel.chargeAssistVMHelper.fetchInProgressFlow().collectAsState()
 
     // The effect restarts whenever any of the four keys changes, not when chargeInfoState alone
@@ -732,7 +732,7 @@ internal fun EntryPointCardContent(
     // that launched it.
     LaunchedEffect(pluggedInFlag, processStatusEndTime, pluggedInTime, isInProgressOver5min) {
         chargeAssistViewModel.loadBaseData()
-        chargeAssistViewModel.chargeAssistVMHelper.saveChargeInfo(chargeInfoState,processStatusEndTime,pluggedInTime)
+        chargeAssistViewModel.chargeAssistVMHelper.updateChargeInfo(chargeInfoState,processStatusEndTime,pluggedInTime)
     }
 
 
