@@ -4,7 +4,7 @@
  * and off, charge now, the charge timer) with their results read back by request number, the
  * realtime-status refresh, the climate schedules, the eco history, the nearest stations and the
  * clean-charging (LCFS) eligibility and metrics — answered from the data file's "electric" records,
- * one a VIN, and changing them.
+ * one a VIN, and changing them — and charge assist's programme calls ("chargeAssist").
  */
 package backend;
 
@@ -71,6 +71,82 @@ final class EvEndpoints {
         b.route("GET", "/v2/electric/nearest-fuel-stations", r -> nearestStations(b, r));
         b.route("GET", "/v1/vgi/eligibility", r -> Backend.payload(record(b, r.header("VIN")).get("lcfsEligibility")));
         b.route("GET", "/v1/vgi/lcfs/dashboard", r -> Backend.payload(record(b, r.header("VIN")).get("lcfsDashboard")));
+        registerChargeAssist(b);
+    }
+
+    /**
+     * Charge assist, the utility's managed-charging programme ("chargeAssist" of the data file): the
+     * programmes that serve a zip, the account's enrollment by e-mail (with the vehicle's process
+     * status), enrolling, leaving, the switch, the official address and the programme's consent.
+     */
+    private static void registerChargeAssist(Backend b) {
+        b.route("GET", "/v1/chargeassist/program-eligibility", r -> {
+            String query = r.exchange.getRequestURI().getQuery();
+            String zip = query == null ? "" : query.replaceFirst("^zip=", "");
+            JsonArray programs = new JsonArray();
+            JsonElement served = chargeAssist(b).getAsJsonObject("programs").get(zip);
+            if (served != null) for (JsonElement name : served.getAsJsonArray()) {
+                JsonObject program = new JsonObject();
+                program.add("programName", name);
+                programs.add(program);
+            }
+            return Backend.payload(programs);
+        });
+        b.route("GET", "/v1/chargeassist/enrollment-status", r -> {
+            JsonObject enrollment = chargeAssist(b).getAsJsonObject("enrollments").getAsJsonObject(String.valueOf(r.header("email")));
+            return Backend.payload(enrollment != null ? enrollment : enrollment(null, "Not Found"));
+        });
+        b.route("POST", "/v1/chargeassist/enrollment", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            JsonObject enrollment = enrollment(request.get("programName").getAsString(), "EnrollmentPending");
+            chargeAssist(b).getAsJsonObject("enrollments").add(request.get("email").getAsString(), enrollment);
+            return Backend.payload(enrollment);
+        });
+        b.route("POST", "/v1/chargeassist/unenrollment", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            JsonObject enrollment = enrollment(request.get("programName").getAsString(), "UnEnrollmentSuccessful");
+            chargeAssist(b).getAsJsonObject("enrollments").add(request.get("email").getAsString(), enrollment);
+            return Backend.payload(enrollment);
+        });
+        b.route("GET", "/v1/chargeassist/process-status", r -> {
+            JsonObject status = new JsonObject();
+            status.add("status", chargeAssist(b).getAsJsonObject("processStatus").get(r.header("VIN")));
+            return Backend.payload(status);
+        });
+        b.route("PUT", "/v1/chargeassist/toggle-status", r -> {
+            chargeAssist(b).getAsJsonObject("toggles").add(r.header("VIN"), r.body.getAsJsonObject().get("toggleStatus"));
+            return Backend.payload(r.body);
+        });
+        // the official address becomes the account's address
+        b.route("PUT", "/v1/chargeassist/address", r -> {
+            JsonArray addresses = r.body.getAsJsonObject().getAsJsonObject("customer").getAsJsonArray("addresses");
+            b.state.getAsJsonObject("account").getAsJsonObject("customer").add("addresses", addresses);
+            return Backend.payload(null);
+        });
+        b.route("POST", "/v1/consent/acknowledge", r -> {
+            JsonObject request = r.body.getAsJsonObject();
+            chargeAssist(b).getAsJsonObject("consents").add(request.get("vin").getAsString(), request.get("acknowledgements"));
+            return done();
+        });
+    }
+
+    private static JsonObject chargeAssist(Backend b) {
+        return b.state.getAsJsonObject("chargeAssist");
+    }
+
+    /** An enrollment status payload: one programme with its status and no schedule yet. */
+    private static JsonObject enrollment(String programName, String status) {
+        JsonObject item = new JsonObject();
+        item.addProperty("programName", programName);
+        item.addProperty("status", status);
+        item.add("scheduleEvents", new JsonArray());
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        JsonObject payload = new JsonObject();
+        payload.add("enrollmentStatusData", data);
+        return payload;
     }
 
     /** The electric record of a vehicle of the account; 404 for one without an electric powertrain. */
