@@ -94,7 +94,7 @@ final class EvEndpoints {
         });
         b.route("GET", "/v1/chargeassist/enrollment-status", r -> {
             JsonObject enrollment = chargeAssist(b).getAsJsonObject("enrollments").getAsJsonObject(String.valueOf(r.header("email")));
-            return Backend.payload(enrollment != null ? enrollment : enrollment(null, "Not Found"));
+            return Backend.payload(enrollment != null ? enrollment : enrollment("chargeassist", "Not Found"));
         });
         b.route("POST", "/v1/chargeassist/enrollment", r -> {
             JsonObject request = r.body.getAsJsonObject();
