@@ -526,6 +526,10 @@ public enum AnalyticsEvent {
      */
     APPRATING_THUMSDOWN("AppRating_thumsdown"),
 
+    //EV charge schedule
+    VEHICLE_EV_PUB_CHG_GROUP("vehicle_ev_pub_chg_group"),
+    VEHICLE_EV_MULTIDAY_SCHEDULE_PAGE("vehicle_ev_multiday_schedule_page"),
+
     // Charge assist
     CHARGE_ASSIST_ENROLLMENT_PAGE_LEARN_MORE("charge_assist_enrollment_page_learn_more"),
     CHARGE_ASSIST_LEARN_MORE_ANNOUNCEMENT_BUTTON("charge_assist_learn_more_announcement_button"),

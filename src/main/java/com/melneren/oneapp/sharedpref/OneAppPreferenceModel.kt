@@ -3,6 +3,7 @@ package com.melneren.oneapp.sharedpref
 import app.res.prefs.HttpOperation
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.model.subscription.AccountInfoSubscriber
+import com.melneren.oneapp.features.core.theme.AppTheme
 
 /**
  * The app's preference model as the feature view models and the Flutter bridge receive it. It holds
@@ -12,11 +13,28 @@ class OneAppPreferenceModel {
     /** The wallet's preference string, as saved under its key (empty until saved). */
     fun getPreferenceString(): String = HttpOperation.getOrDefault(PREFERENCE_STRING, "")
 
+    /** How often the multi-day charge schedule was opened (0 until saved). */
+    fun getMultiDayScheduleVisitCount(): Int = HttpOperation.getOrDefault(MULTI_DAY_SCHEDULE_VISIT_COUNT, 0)
+
+    /** How often the PHEV charge schedule was opened (0 until saved). */
+    fun getPhevScheduleVisitCount(): Int = HttpOperation.getOrDefault(PHEV_SCHEDULE_VISIT_COUNT, 0)
+
+    /** The signed-in user's guid, as IDsPreferenceModel keeps it. */
+    val userId: String
+        get() = HttpOperation.getOrDefault(GUID, "")
+
+    /** Keeps the account sheet's dark-mode choice and shows the Compose screens in it. */
+    fun setDarkMode(darkMode: Boolean) {
+        HttpOperation.put(DARK_MODE, darkMode)
+        AppTheme.isDarkTheme.value = darkMode
+    }
+
+    fun isDarkMode(): Boolean = HttpOperation.getOrDefault(DARK_MODE, false)
+
     /** The signed-in account holder, as the account call answered at sign-in. */
     fun getAccountInfoSubscriber(): AccountInfoSubscriber? = ApplicationData.getInstance().subscriber
 
-    /** The account's guid, kept at sign-in under IDsPreferenceModel's key. */
-    fun getGuid(): String = HttpOperation.getOrDefault(GUID, "")
+    fun getGuid(): String = userId
 
     /** Charge assist's visit counter of the zip-unavailable screen (0 until set). */
     fun getCounter(): Int = HttpOperation.getOrDefault(CA_COUNTER, "0").toIntOrNull() ?: 0
@@ -52,7 +70,10 @@ class OneAppPreferenceModel {
 
     private companion object {
         const val PREFERENCE_STRING = "oneAppPreferenceString"
+        const val MULTI_DAY_SCHEDULE_VISIT_COUNT = "multiDayScheduleVisitCount"
+        const val PHEV_SCHEDULE_VISIT_COUNT = "phevScheduleVisitCount"
         const val GUID = "GUID"
+        const val DARK_MODE = "darkMode"
         const val CA_COUNTER = "chargeAssistCounter"
         const val CA_ATTEMPTS = "chargeAssistAttemptCount"
         const val CA_SWITCH = "chargeAssistSelectedSwitchId"
