@@ -6,7 +6,11 @@ import com.melneren.oneapp.Screens
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.app.IDPData
 import com.melneren.oneapp.core.AppComponentImpl
+import com.melneren.oneapp.analytics.AnalyticsEvent
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic
+import com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistVMHelper
+import com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel
 import com.melneren.oneapp.features.chargeassist.view.screens.entrypoint2.resolveEnrollmentStatus
 import com.melneren.oneapp.model.account.CustomerAddress
 import com.melneren.oneapp.model.account.CustomerEmail
@@ -30,7 +34,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Charge assist's programme rules, as ChargeAssistLogic applies them over the network component's
  * repositories against the backend stand-in: which entry the account is offered, enrolling and
- * leaving. (No screen of the build shows charge assist yet: its host, the Compose dashboard, is out.)
+ * leaving; and the route that the dashboard's enrollment-status link reads from the view model. (No
+ * screen of the build shows charge assist yet: its host, the Compose dashboard, is out.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ChargeAssistLogicTest {
@@ -91,5 +96,25 @@ class ChargeAssistLogicTest {
 
         subscriber("10001")
         assertEquals(null, newLogic().fetchChargeAssistEntryButtonData().first())
+    }
+
+    @Test
+    fun theEnrollmentStatusLinkLeadsToLearnMoreWithTheOfficialAddressZipUntilEnrolled() {
+        subscriber("92618")
+        val logger = object : AnalyticsLogger {
+            override fun setUserId(guid: String) {}
+            override fun logEvent(event: AnalyticsEvent, vararg args: Pair<String, Any?>) {}
+            override fun logCustomEvent(event: String, vararg args: Pair<String, Any?>) {}
+        }
+        val preferences = OneAppPreferenceModel()
+        val viewModel = ChargeAssistViewModel(logger, logic, preferences, ChargeAssistVMHelper(logger, logic, preferences))
+        viewModel.updateOfficialAddress("1 Main St", "Irvine", "CA", "92618", "Alex Sample")
+        Screens.settle()
+
+        viewModel.loadBaseData()
+        Screens.settle()
+        runBlocking { viewModel.chargeAssistVMHelper.awaitReady() }
+        assertEquals("${ChargeAssistRoute.LearnMoreRouteHolder.route}/92618/false", viewModel.chargeAssistVMHelper.navigationRoute.value)
+        assertEquals("Enroll" to "${ChargeAssistRoute.Enrollment.route}/92618", viewModel.zipAddressFlow.value)
     }
 }
