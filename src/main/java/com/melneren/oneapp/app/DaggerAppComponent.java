@@ -673,6 +673,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(SelectHelpOptionViewModel.class, () -> SelectHelpOptionViewModelFactory.newInstance(networkComponent.parkopediaRepository(), analyticsComponent.getAnalyticsLogger()));
     map.put(TermsAndConditionsViewModel.class, () -> TermsAndConditionsViewModelFactory.newInstance(analyticsComponent.getAnalyticsLogger(), networkComponent.parkopediaRepository(), appDependencies.getApplicationData()));
     putGarageViewModels(map);
+    putDashboardViewModels(map);
     putServiceViewModels(map);
     map.put(VehicleStatusViewModel.class,
         () -> VehicleStatusViewModelFactory.newInstance(appDependencies.getApplicationData(),
@@ -700,6 +701,35 @@ public final class DaggerAppComponent implements AppComponent {
   private ViewModelProvider.Factory viewModelFactory() {
     return new OneAppViewModelFactory(mapOfViewModels());
   }
+
+  // --- the Compose dashboard (features/dashboard) ---
+  private com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase advanceRemoteUseCase;
+
+  /** One for the app: the remote-park view model hears the park requests that the advanced remote sends. */
+  private com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase advanceRemoteUseCase() {
+    if (advanceRemoteUseCase == null) {
+      advanceRemoteUseCase = new com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase(
+          appDependencies.getContext(), networkComponent.remoteServiceApiManager());
+    }
+    return advanceRemoteUseCase;
+  }
+
+  private void putDashboardViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardViewModel(
+            appDependencies.getApplicationData(), networkComponent.vehicleApiManager(), advanceRemoteUseCase(),
+            analyticsComponent.getAnalyticsLogger(), networkComponent.commonApiRepository(),
+            new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.remotepark.presentation.RemoteParkViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.remotepark.presentation.RemoteParkViewModel(advanceRemoteUseCase()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel(
+            appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel(
+            appDependencies.getApplicationData(), networkComponent.marketingAPIManager(), analyticsComponent.getAnalyticsLogger()));
+  }
+
 
   private static final class Factory implements AppComponent.Factory {
     @Override

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.features.core.navigation
 
-import analytics.AnalyticsLogger
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -15,7 +15,7 @@ import com.melneren.oneapp.features.find.presentation.FindViewModel
 class FindRoute(
     private val analyticsLogger: AnalyticsLogger,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {

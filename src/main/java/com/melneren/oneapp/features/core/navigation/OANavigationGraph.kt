@@ -17,7 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import analytics.AnalyticsLogger
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
 import com.melneren.oneapp.features.core.theme.AppTheme
@@ -47,7 +47,7 @@ fun OANavigationGraph(
     ) {
         Box(
             modifier = Modifier
-                .background(AppTheme.colors().background)
+                .background(AppTheme.colors.background)
                 .fillMaxSize(),
             contentAlignment = Alignment.TopStart,
         ) {
@@ -57,7 +57,7 @@ fun OANavigationGraph(
                 navController = navController,
                 startDestination = startDestination,
                 modifier = Modifier.background(
-                    AppTheme.colors().surface,
+                    AppTheme.colors.surface,
                 ),
             ) {
                 composable(route = OABottomNavItem.Service.route) {

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.features.core.navigation
 
-import analytics.AnalyticsLogger
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
@@ -11,7 +11,7 @@ import com.melneren.oneapp.features.shop.presentation.ShopScreen
 class ShopRoute(
     private val analyticsLogger: AnalyticsLogger,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * Content for the Shop bottom navigation tab.
      */

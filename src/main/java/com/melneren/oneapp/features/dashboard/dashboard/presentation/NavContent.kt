@@ -23,13 +23,14 @@ class NavContent(
     @Composable
     operator fun invoke() {
         OANavigationGraph(
-            navHostController = navHostController,
-            startRoute = dashboardViewModel.startRoute,
+            navController = navHostController,
+            analyticsLogger = dashboardViewModel.getNavigationGraphState(),
+            startDestination = dashboardViewModel.startRoute,
         )
 
         // The deep-link handler gets the same controller as the graph, so its navigation acts on
         // that graph.
-        showDeepLinkHandler(
+        HandleDeepLink(
             dashboardViewModel,
             digitalKeyManageViewModel,
             connectedVehicleViewModel,
@@ -37,7 +38,7 @@ class NavContent(
         )
 
         // Gets the constructor's scope, not one created in this composition.
-        announcementBottomSheet(
+        AnnouncementBottomSheet(
             announcementViewModel, coroutineScope, dashboardViewModel
         )
     }

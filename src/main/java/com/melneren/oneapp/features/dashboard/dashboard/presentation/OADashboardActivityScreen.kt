@@ -33,10 +33,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.gson.Gson
 import com.melneren.oneapp.R
 import com.melneren.oneapp.digitalkey.viewmodel.DigitalKeyManageViewModel
 import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
+import com.melneren.oneapp.features.bottomnavigation.presentation.OABottomNavigation
 import com.melneren.oneapp.features.chargeassist.view.helper.createChargeAssistHelper
 import com.melneren.oneapp.features.chargeassist.view.screens.entrypoint1.ChargeAssistAnnouncementBottomSheet
 import com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel
@@ -51,7 +54,7 @@ import com.melneren.oneapp.features.core.util.showSheetContent
 import com.melneren.oneapp.features.dashboard.announcement.application.AnnouncementState
 import com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementCardContent
 import com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel
-import com.melneren.oneapp.features.dashboard.announcement.presentation.MarketingBannerLocation
+import com.melneren.oneapp.features.dashboard.announcement.presentation.GetMarketingBannerLocation
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.utils.ShortCutActions
 import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel
@@ -63,7 +66,7 @@ import com.melneren.oneapp.model.vehicle.Feature
 import com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivity
 import com.melneren.oneapp.ui.accountsettings.LinkedAccountsActivity
 import com.melneren.oneapp.ui.accountsettings.ResetPinActivity
-import com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportArgs
+import com.melneren.oneapp.ui.accountsettings.helpandfeedback.vehiclesupport.VehicleSupportFragmentArgs
 import com.melneren.oneapp.ui.destinations.DestinationsActivity
 import com.melneren.oneapp.ui.flutter.DashboardFlutterActivity
 import com.melneren.oneapp.ui.vinscan.QRScanActivity
@@ -105,7 +108,7 @@ fun OADashboardActivityScreen() {
     }
 
     val quickActionValue = dashboardViewModel.quickAction.value
-    val isNotificationEnabled = bp.b_2().j(context) == 0
+    val isNotificationEnabled = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
 
     // Keyed on the action value, so the quick action is handled once per distinct value rather
     // than on every recomposition.
@@ -187,7 +190,7 @@ fun OADashboardActivityScreen() {
             navController.currentBackStackEntry?.destination?.route == NavRoutes.DiscoverRoute.route && hasValidVehicles
 
         val bottomBar: @Composable () -> Unit = {
-            BottomNavBar(navController)
+            OABottomNavigation(navController)
         }
         val topAppBar: @Composable () -> Unit = {
             DashboardTopBar(navController)
@@ -234,7 +237,7 @@ fun OADashboardActivityScreen() {
         HandleBackNavigation(coroutineScope, advanceRemoteSheetState, navController, dashboardViewModel, connectedVehicleViewModel)
     }
 
-    MarketingBannerLocation(context, dashboardViewModel, announcementViewModel)
+    GetMarketingBannerLocation(context, dashboardViewModel, announcementViewModel)
     SnackBarWithIcon(
         snackbarHostState,
         "",
@@ -261,7 +264,7 @@ fun OADashboardActivityScreen() {
 }
 
 @Composable
-private fun HandleDeepLink(
+internal fun HandleDeepLink(
     dashboardViewModel: DashboardViewModel,
     digitalKeyManageViewModel: DigitalKeyManageViewModel,
     connectedVehicleViewModel: ConnectedVehicleViewModel,
@@ -479,7 +482,7 @@ fun autoStartRemotePark(
 private fun openPreferredDealers(context: Context, data: Bundle?, navHostController: NavHostController) {
     // A null bundle gives null args, and navigation is still attempted.
     val args = data?.let {
-        VehicleSupportArgs.fromBundle(it)
+        VehicleSupportFragmentArgs.fromBundle(it)
     }
     NavigationHelper.navigate(
         context, navHostController, null, args

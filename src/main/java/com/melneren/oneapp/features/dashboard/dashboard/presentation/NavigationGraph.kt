@@ -1,0 +1,32 @@
+package com.melneren.oneapp.features.dashboard.dashboard.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
+import com.melneren.oneapp.features.core.navigation.OAPaymentScreen
+import com.melneren.oneapp.features.core.navigation.FindRoute
+import com.melneren.oneapp.features.core.navigation.ShopRoute
+import com.melneren.oneapp.features.dashboard.announcement.application.AnnouncementState
+import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleScreen
+import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel
+import com.melneren.oneapp.features.service.presentation.ServiceScreen
+import kotlinx.coroutines.flow.StateFlow
+
+/** The dashboard's graph: one destination a bottom tab, the vehicle's home first. */
+@Composable
+fun NavigationGraph(
+    navController: NavHostController,
+    connectedVehicleViewModel: ConnectedVehicleViewModel,
+    dashboardViewModel: DashboardViewModel,
+    announcementState: StateFlow<AnnouncementState>,
+) {
+    NavHost(navController = navController, startDestination = dashboardViewModel.startRoute) {
+        composable(OABottomNavItem.Home.route) { ConnectedVehicleScreen(navController) }
+        composable(OABottomNavItem.Service.route) { ServiceScreen(navController = navController) }
+        composable(OABottomNavItem.Pay.route) { OAPaymentScreen() }
+        composable(OABottomNavItem.Shop.route, content = ShopRoute(dashboardViewModel.getNavigationGraphState(), navController))
+        composable(OABottomNavItem.Find.route, content = FindRoute(dashboardViewModel.getNavigationGraphState(), navController))
+    }
+}

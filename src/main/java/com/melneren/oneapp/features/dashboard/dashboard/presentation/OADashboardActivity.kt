@@ -1,0 +1,36 @@
+package com.melneren.oneapp.features.dashboard.dashboard.presentation
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.lifecycle.ViewModelProvider
+import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel
+import com.melneren.oneapp.ui.BaseActivity
+
+/**
+ * The Compose dashboard's host: shows OADashboardActivityScreen. Its view models come from the
+ * app's view-model factory, which this activity hands to hiltViewModel() as its default factory
+ * (there is no Hilt processor).
+ */
+class OADashboardActivity : BaseActivity() {
+
+    @get:JvmName("dashboardViewModel")
+    val dashboardViewModel: DashboardViewModel by viewModels { viewModelFactory }
+
+    val connectedVehicleViewModel: ConnectedVehicleViewModel by viewModels { viewModelFactory }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
+
+    fun getDashboardViewModel(): DashboardViewModel = dashboardViewModel
+
+    /** Signs out to the sign-in screen, as the account sheet's sign-out ends. */
+    fun navigateToLogin() = navigateToLogin(logout = true)
+
+    @OptIn(ExperimentalMaterialApi::class)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { OADashboardActivityScreen() }
+    }
+}

@@ -1,0 +1,9 @@
+package com.melneren.oneapp.ui.accountsettings
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Resets the account's PIN. This screen is not in the sources; the dashboard's deep links open it, so it stands here
+ * as an empty screen.
+ */
+class ResetPinActivity : AppCompatActivity()
