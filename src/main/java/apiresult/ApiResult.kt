@@ -7,4 +7,7 @@ sealed class ApiResult {
     object Idle : ApiResult()
     object Loading : ApiResult()
     class SuccessEvent(val value: ElectricStatusResponse?) : ApiResult()
+    /** No request was made: the vehicle has no telemetry, is not connected or has no fuel type. */
+    object UnavailableEvent : ApiResult()
+    class ErrorEvent(val code: Int?, val message: String?) : ApiResult()
 }

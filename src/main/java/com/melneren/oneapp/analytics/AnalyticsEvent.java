@@ -45,6 +45,7 @@ public enum AnalyticsEvent {
     DASHBOARD_GARAGE("dashboard_garage"),
     DASHBOARD_NHISTORY("dashboard_nhistory"),
     DASHBOARD_PROFILE("dashboard_profile"),
+    DASHBOARD_FUEL_WIDGET("dashboard_fuel_widget"),
     DASHBOARD_RECALL("dashboard_recall"),
     DASHBOARD_SCORE("dashboard_score"),
     DASHBOARD_TRIPS("dashboard_trips"),

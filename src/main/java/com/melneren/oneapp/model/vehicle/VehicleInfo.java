@@ -243,6 +243,16 @@ public class VehicleInfo implements Parcelable {
     return FUELTYPE_PLUGINHYBRID.equals(getFuelType());
   }
 
+  /** An electric powertrain: a battery electric ("E") or plug-in hybrid vehicle. */
+  public boolean isEvVehicle() {
+    return "E".equalsIgnoreCase(getFuelType()) || isEVPhpModel();
+  }
+
+  /** A vehicle that reports to the cloud, i.e. one not marked as a non-connected vehicle. */
+  public boolean isConnectedVehicle() {
+    return !Boolean.TRUE.equals(isNonCvtVehicle());
+  }
+
   /**
    * Unlike the other capability checks, this one is a case-sensitive substring match, so any name
    * containing "ServiceConnect" counts.

@@ -14,7 +14,7 @@ internal class CheckVehicleTypeFlow(private val vehicleInfo: VehicleInfo, privat
         when {
             isEv && vehicleInfo.fuelType.equals("E", ignoreCase = true) -> collector.emit(VehicleType.EVVehicle)
             isPhev -> collector.emit(VehicleType.PHEVVehicle)
-            isNonCvt!! -> collector.emit(VehicleType.NonConnectedVehicle)
+            isNonCvt == true -> collector.emit(VehicleType.NonConnectedVehicle)
             else -> collector.emit(VehicleType.GasVehicle)
         }
     }

@@ -4,7 +4,7 @@ import com.melneren.oneapp.model.vehicle.Feature
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.network.Resource
 import kotlinx.coroutines.flow.FlowCollector
-import status.ApiResult
+import apiresult.ApiResult
 
 internal class FetchElectricVehicleStatusFlow(private val vehicleInfo: VehicleInfo, private val logic: FuelWidgetLogic) {
     suspend fun collect(collector: FlowCollector<ApiResult>) {
@@ -14,7 +14,7 @@ internal class FetchElectricVehicleStatusFlow(private val vehicleInfo: VehicleIn
             collector.emit(ApiResult.UnavailableEvent)
             return
         }
-        val resource = logic.repository.getElectricStatus(
+        val resource = logic.repository.fetchEVVehicleInfo(
             vin = vehicleInfo.vin,
             generation = vehicleInfo.generation,
             brand = vehicleInfo.brand
@@ -25,7 +25,7 @@ internal class FetchElectricVehicleStatusFlow(private val vehicleInfo: VehicleIn
             is Resource.Success -> collector.emit(ApiResult.SuccessEvent(resource.data))
             else -> collector.emit(
                 ApiResult.ErrorEvent(
-                    code = resource.responseCode,
+                    code = resource.error?.code,
                     message = resource.message
                 )
             )

@@ -3,6 +3,7 @@ package com.melneren.oneapp.features.fuelwidget.application
 import com.melneren.oneapp.model.vehicle.Feature
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import kotlinx.coroutines.flow.FlowCollector
+import java.util.UUID
 
 internal class PostRealTimeStatusFlow(private val vehicleInfo: VehicleInfo, private val logic: FuelWidgetLogic) {
     suspend fun collect(collector: FlowCollector<String?>) {
@@ -13,11 +14,11 @@ internal class PostRealTimeStatusFlow(private val vehicleInfo: VehicleInfo, priv
         }
 
         val result = logic.repository.postRealTimeStatus(
-            appRequestNo = logic.requestNoProvider.get(),
+            correlationId = UUID.randomUUID().toString(),
             vin = vehicleInfo.vin,
             brand = vehicleInfo.brand,
             generation = vehicleInfo.generation,
-            accessToken = logic.sessionManager.getAccessToken()
+            appRequestNo = UUID.randomUUID().toString()
         )
         // Also null when the response has no data or payload, so callers cannot tell that from the
         // skipped case.

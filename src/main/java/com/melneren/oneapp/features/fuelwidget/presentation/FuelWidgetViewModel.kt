@@ -35,8 +35,8 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-import logging.AnalyticsLogger
-import datasource.SharedDataSource
+import com.melneren.oneapp.analytics.AnalyticsLogger
+import shareddata.SharedDataSource
 import app.res.dispatchers.DispatcherProvider
 
 class FuelWidgetViewModel(
@@ -67,7 +67,7 @@ class FuelWidgetViewModel(
 
     init {
         viewModelScope.launch {
-            sharedDataSource.telemetryState().collect { state ->
+            sharedDataSource.telemetryFlow().collect { state ->
                 when (state) {
 
                     is DashboardTelemetryState.FetchingEvent -> {
@@ -80,7 +80,7 @@ class FuelWidgetViewModel(
 
                         // return@collect skips only this event and the collector keeps running.
                         // Polling has already been stopped even when the event is dropped.
-                        val loadedTelemetry = state.telemetry() ?: return@collect
+                        val loadedTelemetry = state.telemetry
                         val currentVehicle = applicationData.selectedVehicle ?: return@collect
                         _uiState.value = NonRealTimeElectricStatusEvent.Loading
                         startLoadingTimeout()
@@ -168,7 +168,7 @@ class FuelWidgetViewModel(
                         // Relies on getPhevElectricStatus loading a Phev fuel; any other fuel type
                         // throws ClassCastException here.
                         val statusState = (state.vehicleFuel as VehicleFuel.Phev)
-                        sharedDataSource.setApiResultState(ApiResult.SuccessEvent(statusState.status.response()))
+                        sharedDataSource.setApiResult(ApiResult.SuccessEvent(statusState.status.response()))
                         stopPolling()
                     }
                 }
@@ -183,7 +183,7 @@ class FuelWidgetViewModel(
                         // Relies on getEvElectricStatus loading an Ev fuel; any other fuel type
                         // throws ClassCastException here.
                         val statusState = (state.vehicleFuel as VehicleFuel.Ev)
-                        sharedDataSource.setApiResultState(ApiResult.SuccessEvent(statusState.status.response()))
+                        sharedDataSource.setApiResult(ApiResult.SuccessEvent(statusState.status.response()))
                         stopPolling()
                     }
                 }
@@ -204,7 +204,7 @@ class FuelWidgetViewModel(
 
     private fun fetchData(vehicleInfo: VehicleInfo, telemetry: Telemetry) {
         viewModelScope.launch(dispatcherProvider.io) {
-            sharedDataSource.fetchRequests().collect {
+            sharedDataSource.fetchDataEvents().collect {
                 when (it) {
                     FetchData.ELECTRIC_STATUS -> {
                         observeFuelStatus(vehicleInfo, telemetry)
@@ -220,16 +220,16 @@ class FuelWidgetViewModel(
         // A non-Idle state means an earlier result exists. Setting Idle before fetching makes a
         // call that arrives before this fetch emits find Idle and skip.
         val shouldCallFuelWidget =
-            sharedDataSource.apiResultState().value != ApiResult.Idle
+            sharedDataSource.getApiResultFlow().value != ApiResult.Idle
 
         if (shouldCallFuelWidget) {
-            sharedDataSource.setApiResultState(ApiResult.Idle)
+            sharedDataSource.setApiResult(ApiResult.Idle)
             fuelWidgetUseCase.fetchApiResult(vehicleInfo)
                 .flowOn(dispatcherProvider.default())
                 .collect { result ->
-                    sharedDataSource.setApiResultState(result)
+                    sharedDataSource.setApiResult(result)
                     if (result is ApiResult.SuccessEvent) {
-                        fuelWidgetUseCase.toUiState(result.response, vehicleInfo, telemetry)
+                        fuelWidgetUseCase.toUiState(result.value, vehicleInfo, telemetry)
                             .flowOn(dispatcherProvider.default())
                             .collect { uiState ->
                                 _uiState.value = uiState

@@ -3,6 +3,7 @@ package com.melneren.oneapp.model.evphv.vehicleStatus
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.TimerChargeInfo
 import java.util.Date
 
 data class VehicleInfoItem(
@@ -15,6 +16,10 @@ data class VehicleInfoItem(
         @SerializedName("solarPowerGenerationInfo")
         var solarPowerGenInfo: SolarPowerGenerationInfo?
 ) : Parcelable {
+    /** The car's charge schedules, when the status lists them. */
+    @SerializedName("timerChargeInfo")
+    var timerChargeInfo: List<TimerChargeInfo>? = null
+
     override fun describeContents() = 0
 
     /**
