@@ -694,6 +694,14 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(com.melneren.oneapp.ui.ConnectedServicesViewModel.class,
         () -> com.melneren.oneapp.ui.ConnectedServicesViewModelFactory.newInstance(networkComponent.subscriptionApiManager(),
             serviceLogoutHelper(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference()));
+    map.put(com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel.class, () -> {
+      com.melneren.oneapp.sharedpref.OneAppPreferenceModel preferences = new com.melneren.oneapp.sharedpref.OneAppPreferenceModel();
+      com.melneren.oneapp.features.chargeassist.dataaccess.repository.ChargeAssistDefaultRepository repository = networkComponent.chargeAssistRepository();
+      com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic logic = new com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic(
+          repository, networkComponent.commonApiRepository(), appDependencies.getApplicationData(), preferences, repository);
+      return new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel(analyticsComponent.getAnalyticsLogger(), logic, preferences,
+          new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistVMHelper(analyticsComponent.getAnalyticsLogger(), logic, preferences));
+    });
     return map;
   }
 
