@@ -529,7 +529,13 @@ public enum AnalyticsEvent {
 
     //EV charge schedule
     VEHICLE_EV_PUB_CHG_GROUP("vehicle_ev_pub_chg_group"),
-    VEHICLE_EV_MULTIDAY_SCHEDULE_PAGE("vehicle_ev_multiday_schedule_page");
+    VEHICLE_EV_MULTIDAY_SCHEDULE_PAGE("vehicle_ev_multiday_schedule_page"),
+
+    // Charge assist
+    CHARGE_ASSIST_ENROLLMENT_PAGE_LEARN_MORE("charge_assist_enrollment_page_learn_more"),
+    CHARGE_ASSIST_LEARN_MORE_ANNOUNCEMENT_BUTTON("charge_assist_learn_more_announcement_button"),
+    CHARGE_ASSIST_INFO_ENROLL("charge_assist_info_enroll"),
+    CHARGE_ASSIST_CHARGE_INFO_ENTER("charge_assist_charge_info_enter");
 
     public final @NonNull String eventName;
 
