@@ -18,6 +18,12 @@ import com.melneren.oneapp.features.accountnotification.application.AccountNotif
 import com.melneren.oneapp.features.accountnotification.application.ElectricStatusDisplay
 import com.melneren.oneapp.features.accountnotification.application.NotificationHistoryEvent
 import com.melneren.oneapp.features.accountnotification.presentation.AccountNotificationViewModel
+import com.melneren.oneapp.features.dashboard.announcement.application.AnnouncementState
+import com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel
+import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel
+import com.melneren.oneapp.features.trips.presentation.TripEvent
+import com.melneren.oneapp.features.trips.presentation.TripsViewModel
+import com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel
 import com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.application.NonRealTimeElectricStatusEvent
 import com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.application.VehicleHealthUiState
 import com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.mapper.VehicleHealthMapper
@@ -37,6 +43,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kd.TripsSheetState
+import tripsstate.EditScheduleEvent
 import shareddata.SharedDataSource
 
 /**
@@ -125,6 +133,47 @@ class DashboardWidgetsTest {
         assertEquals(AccountNotificationEffect.SignedOut, viewModel.vehicleAlertsState.value)
         assertNull(ApplicationData.getInstance().selectedVehicle)
         assertEquals(1, backend.served.count { it.path == "/v1/logout" })
+    }
+
+    /** The connected vehicle's tabs, its status tab, and a pull to refresh that asks for the status again. */
+    @Test
+    fun theConnectedVehicleTabsShowTheStatusAndRefreshIt() {
+        val tabs = kept(ConnectedVehicleViewModel(ApplicationData.getInstance(), OneAppPreferenceModel()))
+        val status = kept(VehicleStatusViewModel(ApplicationData.getInstance(), network.vehicleStatusRepo()))
+        settleUntil { status.vehicleStatus.value.isNotEmpty() }
+
+        assertEquals(listOf("REMOTE", "STATUS", "HEALTH"), tabs.tabs.value?.map { it.type })
+        assertEquals(listOf("Door", "Window"), status.vehicleStatus.value.map { it.category })
+        val asked = backend.served.count { it.path.endsWith("/remote/status") }
+        status.refreshStatus()
+        settleUntil { backend.served.count { it.path.endsWith("/remote/status") } > asked }
+        assertEquals(asked + 1, backend.served.count { it.path.endsWith("/remote/status") })
+    }
+
+    @Test
+    fun theTripsListIsClearedOnceTheSheetConfirms() {
+        val trips = kept(TripsViewModel(ApplicationData.getInstance(), network.tripAndScoreManager(), network.telemetryManager()))
+        settleUntil { trips.state.value.contentState == EditScheduleEvent.Loaded }
+        assertEquals(listOf("T-1"), (trips.state.value.tripsState as kd.TripsState.Success).trips?.map { it?.tripTileModel?.tripId })
+
+        trips.onEvent(TripEvent.ClearTripsClicked)
+        assertEquals(TripsSheetState.ClearTrips, trips.state.value.sheetState)
+        trips.onEvent(TripEvent.ClearTripsConfirmed)
+        settleUntil { trips.state.value.contentState == EditScheduleEvent.NotAvailable }
+        assertEquals(EditScheduleEvent.NotAvailable, trips.state.value.contentState)
+        assertEquals(1, backend.served.count { it.path == "/v1/preference/clear-history" })
+    }
+
+    /** Banners meant for another region stay out. */
+    @Test
+    fun theAnnouncementsAreTheVehiclesBannersForThePhonesRegion() {
+        val announcements = kept(AnnouncementViewModel(ApplicationData.getInstance(), network.marketingAPIManager(), noAnalytics))
+        announcements.setAdminArea("California")
+        settleUntil { announcements.announcementState.value is AnnouncementState.Success }
+
+        val cards = (announcements.announcementState.value as AnnouncementState.Success).announcements
+        assertEquals(listOf("Try in-car Wi-Fi"), cards.map { it.headingText })
+        assertEquals("https://wifi.example/trial", cards.single().wifiTargetUrl)
     }
 
     private companion object {
