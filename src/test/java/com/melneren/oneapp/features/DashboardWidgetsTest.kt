@@ -21,6 +21,8 @@ import com.melneren.oneapp.features.accountnotification.presentation.AccountNoti
 import com.melneren.oneapp.features.dashboard.announcement.application.AnnouncementState
 import com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel
 import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel
+import com.melneren.oneapp.features.guestdriver.application.GuestDriverUiState
+import com.melneren.oneapp.features.guestdriver.presentation.GuestDriverViewModel
 import com.melneren.oneapp.features.trips.presentation.TripEvent
 import com.melneren.oneapp.features.trips.presentation.TripsViewModel
 import com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel
@@ -174,6 +176,16 @@ class DashboardWidgetsTest {
         val cards = (announcements.announcementState.value as AnnouncementState.Success).announcements
         assertEquals(listOf("Try in-car Wi-Fi"), cards.map { it.headingText })
         assertEquals("https://wifi.example/trial", cards.single().wifiTargetUrl)
+    }
+
+    /** The vehicle's one profile is the valet, switched off. */
+    @Test
+    fun theGuestDriverWidgetShowsTheValetProfile() {
+        val guests = kept(GuestDriverViewModel(ApplicationData.getInstance(), network.remoteServiceApiManager()))
+        settleUntil { guests.uiState.value is GuestDriverUiState.Success }
+
+        val profile = guests.buildGuestProfile((guests.uiState.value as GuestDriverUiState.Success).settingsList, "Guest Profile valet", "Guest Profile guest")
+        assertEquals(listOf(true, false, false), listOf(profile.hasValet, profile.isValetSelected, profile.isGuestSelected))
     }
 
     private companion object {

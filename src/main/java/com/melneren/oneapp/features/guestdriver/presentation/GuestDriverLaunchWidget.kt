@@ -40,7 +40,7 @@ import com.melneren.oneapp.features.core.composable.OATextWithModifier
 import com.melneren.oneapp.features.core.composable.withTestTag
 import com.melneren.oneapp.features.core.navigation.NavRoutes
 import com.melneren.oneapp.features.core.navigation.OANavController
-import com.melneren.oneapp.features.core.theme.ThemeColors
+import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
 import com.melneren.oneapp.features.guestdriver.application.GuestDriverUiState
@@ -108,7 +108,7 @@ fun GuestDriverWidget(settingsList: GuestSettingsList, viewModel: GuestDriverVie
         if (result.resultCode == Activity.RESULT_OK) {
             // Only RESULT_OK marks commands as blocked; a cancelled or failed result leaves
             // commandBlocked unchanged.
-            coroutineScope.launch { advanceRemoteViewModel.commandBlocked.value = true }
+            coroutineScope.launch { advanceRemoteViewModel._commandBlocked.value = true }
         }
     }
 
@@ -137,12 +137,12 @@ private fun showGuestContent(guestSettings: GuestProfileData) {
     ) {
         OAText(
             text = stringResource(AppStrings.guest_drivers),
-            color = ThemeColors.colors().titleTextColor(),
+            color = AppTheme.colors.titleText,
             textAlign = TextAlign.Center,
         )
         OATextWithModifier(
             text = stringResource(guestSettings.titleRes),
-            color = ThemeColors.colors().subtitleTextColor(),
+            color = AppTheme.colors.secondaryText,
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp),
             textAlign = TextAlign.Center,
         )
@@ -205,8 +205,8 @@ fun GuestAvatar(
     // Tint follows selection, so selected and unselected avatars differ only by color and the
     // check badge.
     val iconColor = when {
-        avatarItem.isSelected -> ThemeColors.colors().selectedIconTint()
-        else -> ThemeColors.colors().unselectedIconTint()
+        avatarItem.isSelected -> AppTheme.colors.highlight
+        else -> AppTheme.colors.indicatorUnselected
     }
 
     // The 46x39 box is larger than the 32dp avatar, so the 24dp badge at TopEnd overlaps it. The
@@ -217,7 +217,7 @@ fun GuestAvatar(
                 .size(32.dp)
                 .align(Alignment.BottomStart),
             shape = CircleShape,
-            color = ThemeColors.colors().avatarBackground(),
+            color = AppTheme.colors.iconBackground,
         ) {
             Image(
                 painter = painterResource(avatarItem.iconRes),
@@ -237,7 +237,7 @@ fun GuestAvatar(
                     .size(24.dp)
                     .align(Alignment.TopEnd),
                 shape = CircleShape,
-                color = ThemeColors.colors().selectedBadgeBackground(),
+                color = AppTheme.colors.iconBackground,
             ) {
                 Image(
                     painter = painterResource(DrawableIds.ic_check_icon),
