@@ -21,6 +21,10 @@ import com.melneren.oneapp.features.accountnotification.presentation.AccountNoti
 import com.melneren.oneapp.features.dashboard.announcement.application.AnnouncementState
 import com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel
 import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel
+import com.melneren.oneapp.features.dealerservice.domain.model.landingpage.PreferredDealerState
+import com.melneren.oneapp.features.find.application.DealerLoadState
+import com.melneren.oneapp.features.find.application.FindContentState
+import com.melneren.oneapp.features.find.presentation.FindViewModel
 import com.melneren.oneapp.features.guestdriver.application.GuestDriverUiState
 import com.melneren.oneapp.features.guestdriver.presentation.GuestDriverViewModel
 import com.melneren.oneapp.features.trips.presentation.TripEvent
@@ -186,6 +190,20 @@ class DashboardWidgetsTest {
 
         val profile = guests.buildGuestProfile((guests.uiState.value as GuestDriverUiState.Success).settingsList, "Guest Profile valet", "Guest Profile guest")
         assertEquals(listOf(true, false, false), listOf(profile.hasValet, profile.isValetSelected, profile.isGuestSelected))
+    }
+
+    /** The find tab's menu; its dealers item loads the preferred dealer that the dealer's screen opens on. */
+    @Test
+    fun theFindTabListsItsMenuAndOpensThePreferredDealer() {
+        val find = kept(FindViewModel(app, ApplicationData.getInstance(), network.dealerScheduleManager(), noAnalytics))
+        Screens.settle()
+        val menu = (find.state.value.contentState as FindContentState.Loaded).find
+        assertEquals(listOf("Dealers", "Stations", "Destinations", "Rentals", "DrivePulseTrips"), menu.menuItems.map { it.id.name })
+
+        find.openDealers()
+        settleUntil { find.state.value.dealerState is DealerLoadState.DealerLoaded }
+        val dealer = (find.state.value.dealerState as DealerLoadState.DealerLoaded).preferredDealerState
+        assertEquals("D-100", (dealer as PreferredDealerState.Success).preferredDealer?.dealerCode)
     }
 
     private companion object {
