@@ -468,6 +468,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final NetworkComponent networkComponent;
 
+  /** The state that the Compose dashboard's view models share (telemetry, electric status, ...). */
+  private final shareddata.SharedDataSource sharedDataSource = new shareddata.SharedDataSource();
+
+  /** The Compose EV features' electric calls. */
+  private commonapi.CommonApiRepository commonApiRepository() {
+    return new commonapi.EConnectCommonApiRepository(networkComponent.eConnectManager(), SharePreferenceHelper.getIDsPreference());
+  }
+
   private DaggerAppComponent(AnalyticsComponent analyticsComponentParam,
       CrashlyticsComponent crashlyticsComponentParam, AppDependencies appDependenciesParam,
       NetworkComponent networkComponentParam) {
@@ -702,6 +710,14 @@ public final class DaggerAppComponent implements AppComponent {
       return new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel(analyticsComponent.getAnalyticsLogger(), logic, preferences,
           new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistVMHelper(analyticsComponent.getAnalyticsLogger(), logic, preferences));
     });
+    map.put(com.melneren.oneapp.features.fuelwidget.presentation.FuelWidgetViewModel.class,
+        () -> new com.melneren.oneapp.features.fuelwidget.presentation.FuelWidgetViewModel(
+            new com.melneren.oneapp.features.fuelwidget.application.FuelWidgetLogic(commonApiRepository()), new app.res.dispatchers.DispatcherProviderImpl(),
+            appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger(), sharedDataSource));
+    map.put(com.melneren.oneapp.features.chargeinfo.presentation.ChargeInfoViewModel.class,
+        () -> new com.melneren.oneapp.features.chargeinfo.presentation.ChargeInfoViewModel(
+            new com.melneren.oneapp.features.chargeinfo.application.ChargeInfoLogic(commonApiRepository()), appDependencies.getApplicationData(),
+            sharedDataSource, new app.res.dispatchers.DispatcherProviderImpl(), analyticsComponent.getAnalyticsLogger()));
     return map;
   }
 
