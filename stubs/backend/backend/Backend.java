@@ -48,7 +48,8 @@ public final class Backend {
             PushWatchEndpoints::register,
             ParkingEndpoints::register,
             FinanceConsentEndpoints::register,
-            PublicChargingEndpoints::register);
+            PublicChargingEndpoints::register,
+            DigitalKeyEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";

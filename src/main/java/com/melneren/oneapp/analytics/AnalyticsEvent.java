@@ -528,7 +528,10 @@ public enum AnalyticsEvent {
 
     //EV charge schedule
     VEHICLE_EV_PUB_CHG_GROUP("vehicle_ev_pub_chg_group"),
-    VEHICLE_EV_MULTIDAY_SCHEDULE_PAGE("vehicle_ev_multiday_schedule_page");
+    VEHICLE_EV_MULTIDAY_SCHEDULE_PAGE("vehicle_ev_multiday_schedule_page"),
+
+    //Digital key
+    EVENT_GROUP_DK("digital_key");
 
     public final @NonNull String eventName;
 

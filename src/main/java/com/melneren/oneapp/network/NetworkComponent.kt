@@ -92,6 +92,8 @@ interface NetworkComponent {
 
     fun flexAPIManager(): FlexAPIManager
 
+    fun digitalKeyRepository(): com.melneren.oneapp.features.dashboard.connectedvehicle.dk.dataaccess.repository.DigitalKeyRepository
+
     /**
      * Both arguments are required to build the component, since neither has a default.
      */

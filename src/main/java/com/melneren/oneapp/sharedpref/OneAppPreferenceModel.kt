@@ -29,11 +29,28 @@ class OneAppPreferenceModel {
 
     fun isDarkMode(): Boolean = HttpOperation.getOrDefault(DARK_MODE, false)
 
+    fun getGuid(): String = userId
+
+    /** The biometric sign-in setting, as SingletonPreferenceModel keeps it. */
+    fun isBiometricEnabled(): Boolean = HttpOperation.getOrDefault(BIOMETRIC_ENABLED, false)
+
+    fun setBiometricEnabled(enabled: Boolean) = HttpOperation.put(BIOMETRIC_ENABLED, enabled)
+
+    fun saveVin(vin: String) = HttpOperation.put(VIN, vin)
+
+    /** Whether a digital key download was started for the vehicle [vin]. */
+    fun isDkDownloaded(vin: String): Boolean = HttpOperation.getOrDefault(DK_DOWNLOADED + vin, false)
+
+    fun setDkDownloaded(vin: String) = HttpOperation.put(DK_DOWNLOADED + vin, true)
+
     private companion object {
         const val PREFERENCE_STRING = "oneAppPreferenceString"
         const val MULTI_DAY_SCHEDULE_VISIT_COUNT = "multiDayScheduleVisitCount"
         const val PHEV_SCHEDULE_VISIT_COUNT = "phevScheduleVisitCount"
         const val GUID = "GUID"
         const val DARK_MODE = "darkMode"
+        const val BIOMETRIC_ENABLED = "BIOMETRIC_ENABLED"
+        const val VIN = "vin"
+        const val DK_DOWNLOADED = "dkDownloaded_"
     }
 }

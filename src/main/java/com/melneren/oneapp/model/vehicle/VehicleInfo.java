@@ -215,6 +215,11 @@ public class VehicleInfo implements Parcelable {
     return features.isFeatureEnabled(feature);
   }
 
+  /** A feature that the server switched to maintenance (2): offered, though not usable now. */
+  public boolean isFeatureMaintenance(@NonNull Feature feature) {
+    return features != null && Integer.valueOf(2).equals(features.get(feature.getKey()));
+  }
+
   public String getColor() {
     return color;
   }

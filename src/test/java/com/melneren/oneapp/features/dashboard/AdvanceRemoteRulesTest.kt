@@ -18,7 +18,9 @@ import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.dom
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.domain.model.RemoteCommandType
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.extension.handlePushIntent
-import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application.DigitalKeyDownloadLogic
+import com.melneren.oneapp.digitalkey.DigitalKeyLocalData
+import com.melneren.oneapp.digitalkey.DigitalMopKeyUtils
+import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application.DigitalKeyDownloadUseCase
 import com.melneren.oneapp.model.pref.SharePreferenceHelper
 import com.melneren.oneapp.model.vehicle.VehiclelListResponse
 import com.melneren.oneapp.network.DaggerNetworkComponent
@@ -71,9 +73,7 @@ class AdvanceRemoteRulesTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = AdvanceRemoteViewModel(
                 AdvanceRemoteUseCase(app, network.remoteServiceApiManager()),
-                object : DigitalKeyDownloadLogic {
-                    override fun isBlocked(command: RemoteCommandType) = false
-                },
+                DigitalKeyDownloadUseCase(network.digitalKeyRepository(), DigitalMopKeyUtils(DigitalKeyLocalData()), DigitalKeyLocalData(), noAnalytics),
                 ApplicationData.getInstance(), noAnalytics, OneAppPreferenceModel(),
                 object : ApptentiveService {
                     override fun engageEvent(event: String) = Unit

@@ -2,6 +2,7 @@ package com.melneren.oneapp.features.vehicleswitcher.presentation
 
 import androidx.lifecycle.ViewModel
 import com.melneren.oneapp.app.ApplicationData
+import com.melneren.oneapp.model.vehicle.VehicleInfo
 
 /**
  * The vehicle switcher's state over the session's vehicle list: which page the selected vehicle is.
@@ -10,4 +11,10 @@ class VehicleSwitcherViewModel(private val applicationData: ApplicationData) : V
 
     fun currentVehicleIndex(): Int =
         applicationData.vehicleList.indexOf(applicationData.selectedVehicle)
+
+    fun vehicles(): List<VehicleInfo> = applicationData.vehicleList
+
+    fun selectVehicle(vehicle: VehicleInfo) {
+        applicationData.selectedVehicle = vehicle
+    }
 }

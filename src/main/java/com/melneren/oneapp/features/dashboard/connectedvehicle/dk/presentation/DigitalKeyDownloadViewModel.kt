@@ -447,7 +447,7 @@ class DigitalKeyDownloadViewModel(
         // Needs biometrics on the device and enabled in preferences; otherwise it throws and no
         // enrollment starts. Dashboard setup starts in place. Other entry points open
         // DigitalKeySetupActivity through the given launcher.
-        if (BiometryUtil.isBiometricAvailable(context) && oneAppPreferenceModel.isBiometricEnabled()) {
+        if (BiometryUtil.isAvailable(context) && oneAppPreferenceModel.isBiometricEnabled()) {
             digitalKeyDownloadLogic.enroll(context) { isAccepted ->
                 if (isAccepted) {
                     if (isDashBoardSetup) {
