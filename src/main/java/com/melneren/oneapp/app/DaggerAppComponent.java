@@ -694,7 +694,47 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(com.melneren.oneapp.ui.ConnectedServicesViewModel.class,
         () -> com.melneren.oneapp.ui.ConnectedServicesViewModelFactory.newInstance(networkComponent.subscriptionApiManager(),
             serviceLogoutHelper(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference()));
+    putDigitalKeyViewModels(map);
     return map;
+  }
+
+  // --- the digital key (digitalkey, features/dashboard/connectedvehicle/dk) and the vehicle switcher ---
+  private com.melneren.oneapp.digitalkey.DigitalKeyLocalData digitalKeyLocalData;
+  private com.melneren.oneapp.digitalkey.DigitalMopKeyUtils digitalMopKeyUtils;
+  private com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application.DigitalKeyDownloadUseCase digitalKeyDownloadLogic;
+
+  private com.melneren.oneapp.digitalkey.DigitalKeyLocalData digitalKeyLocalData() {
+    if (digitalKeyLocalData == null) digitalKeyLocalData = new com.melneren.oneapp.digitalkey.DigitalKeyLocalData();
+    return digitalKeyLocalData;
+  }
+
+  /** One for the app: one key setup runs at a time, whichever screen started it. */
+  private com.melneren.oneapp.digitalkey.DigitalMopKeyUtils digitalMopKeyUtils() {
+    if (digitalMopKeyUtils == null) digitalMopKeyUtils = new com.melneren.oneapp.digitalkey.DigitalMopKeyUtils(digitalKeyLocalData());
+    return digitalMopKeyUtils;
+  }
+
+  private com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application.DigitalKeyDownloadUseCase digitalKeyDownloadLogic() {
+    if (digitalKeyDownloadLogic == null) {
+      digitalKeyDownloadLogic = new com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application.DigitalKeyDownloadUseCase(
+          networkComponent.digitalKeyRepository(), digitalMopKeyUtils(), digitalKeyLocalData(), analyticsComponent.getAnalyticsLogger());
+    }
+    return digitalKeyDownloadLogic;
+  }
+
+  private void putDigitalKeyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation.DigitalKeyDownloadViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation.DigitalKeyDownloadViewModel(
+            appDependencies.getApplicationData(), digitalMopKeyUtils(), digitalKeyLocalData(),
+            digitalKeyDownloadLogic(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation.DigitalKeyShareViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation.DigitalKeyShareViewModel(
+            appDependencies.getApplicationData(), digitalMopKeyUtils(),
+            new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.digitalkey.viewmodel.DigitalKeyManageViewModel.class,
+        com.melneren.oneapp.digitalkey.viewmodel.DigitalKeyManageViewModel::new);
+    map.put(com.melneren.oneapp.features.vehicleswitcher.presentation.VehicleSwitcherViewModel.class,
+        () -> new com.melneren.oneapp.features.vehicleswitcher.presentation.VehicleSwitcherViewModel(appDependencies.getApplicationData()));
   }
 
   private ViewModelProvider.Factory viewModelFactory() {
