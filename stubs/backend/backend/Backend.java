@@ -49,7 +49,8 @@ public final class Backend {
             ParkingEndpoints::register,
             FinanceConsentEndpoints::register,
             PublicChargingEndpoints::register,
-            WidgetsEndpoints::register);
+            WidgetsEndpoints::register,
+            DigitalKeyEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */
     public static final String BACKEND_URL_SETTING = "oneapp.backend.url";
