@@ -584,6 +584,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(WarningLightsActivity.class, WarningLightsActivitySubcomponentFactory::new);
     map.put(WebPaymentActivity.class, WebPaymentActivitySubcomponentFactory::new);
     putServiceInjectors(map);
+    putDashboardInjectors(map);
     map.put(CancelDynamicNavActivity.class, CancelDynamicNavActivitySubcomponentFactory::new);
     map.put(DynamicNavContactInformationActivity.class, DynamicNavContactInformationActivitySubcomponentFactory::new);
     map.put(DynamicNavHelpDeskActivity.class, DynamicNavHelpDeskActivitySubcomponentFactory::new);
@@ -778,10 +779,16 @@ public final class DaggerAppComponent implements AppComponent {
     return advanceRemoteUseCase;
   }
 
+  private void putDashboardInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity.class, OADashboardActivitySubcomponentFactory::new);
+  }
+
   private void putDashboardViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     map.put(com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardViewModel.class,
         () -> new com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardViewModel(
             appDependencies.getApplicationData(), networkComponent.vehicleApiManager(), advanceRemoteUseCase(),
+            new com.melneren.oneapp.features.dashboard.dashboard.application.DashboardTelemetryUseCase(
+                networkComponent.telemetryManager(), sharedDataSource),
             analyticsComponent.getAnalyticsLogger(), networkComponent.commonApiRepository(),
             new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
     map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.remotepark.presentation.RemoteParkViewModel.class,
@@ -789,11 +796,41 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel.class,
         () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel(
             appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel(
+            advanceRemoteUseCase(), digitalKeyDownloadLogic(), appDependencies.getApplicationData(),
+            analyticsComponent.getAnalyticsLogger(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel(),
+            new apptentive.ApptentiveStandIn()));
+    map.put(com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel.class,
+        () -> new com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel(
+            appDependencies.getApplicationData(), networkComponent.vehicleStatusRepo()));
+    map.put(com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel.class,
+        () -> new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel(
+            appDependencies.getApplicationData(),
+            new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.application.NonRealTimeElectricStatusEvent(
+                networkComponent.recallsApiManager(), networkComponent.telemetryManager(), networkComponent.dealerScheduleManager()),
+            new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.mapper.VehicleHealthMapper(),
+            analyticsComponent.getAnalyticsLogger(), new app.res.dispatchers.DispatcherProviderImpl()));
     map.put(com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel.class,
         () -> new com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel(
             appDependencies.getApplicationData(), networkComponent.marketingAPIManager(), analyticsComponent.getAnalyticsLogger()));
   }
 
+  private final class OADashboardActivitySubcomponentFactory implements com.melneren.oneapp.ui.OADashboardActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.OADashboardActivitySubcomponent create(com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new OADashboardActivitySubcomponentImpl();
+    }
+  }
+
+  private final class OADashboardActivitySubcomponentImpl implements com.melneren.oneapp.ui.OADashboardActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
+  }
 
   private static final class Factory implements AppComponent.Factory {
     @Override

@@ -7,18 +7,19 @@ import androidx.lifecycle.viewModelScope
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.app.ApplicationData
+import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
 import com.melneren.oneapp.features.core.commonapicalls.dataaccess.repository.CommonApiDefaultRepository
 import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.ProfileInfoResponse
-import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.utils.ShortCutActions
+import com.melneren.oneapp.features.dashboard.dashboard.application.DashboardTelemetryUseCase
 import com.melneren.oneapp.features.dashboard.dashboard.domain.model.DeepLinkState
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.model.vehicle.VehiclelListResponse
-import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import com.melneren.oneapp.network.Resource
 import com.melneren.oneapp.network.api.manager.VehicleAPIManager
 import com.melneren.oneapp.network.callback.BaseCallback
+import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,12 +28,14 @@ import kotlinx.coroutines.launch
 /**
  * The Compose dashboard's state: the account's vehicles and the selected one (as the app keeps them
  * in ApplicationData), the deep link and the home-screen shortcut that opened the dashboard, and the
- * refresh of the vehicle list.
+ * refresh of the vehicle list with the selected vehicle's telemetry (into the shared data source
+ * that the widgets read).
  */
 class DashboardViewModel(
     private val applicationData: ApplicationData,
     private val vehicleAPIManager: VehicleAPIManager,
     private val advanceRemoteUseCase: AdvanceRemoteUseCase,
+    private val dashboardTelemetryUseCase: DashboardTelemetryUseCase,
     private val analyticsLogger: AnalyticsLogger,
     private val commonApiRepository: CommonApiDefaultRepository,
     private val oneAppPreferenceModel: OneAppPreferenceModel,
@@ -151,6 +154,7 @@ class DashboardViewModel(
                 applicationData.selectedVehicle =
                     vehicles.firstOrNull { it.vin == selectedVin } ?: applicationData.defaultVehicle
                 showVehicles()
+                viewModelScope.launch { dashboardTelemetryUseCase.fetchTelemetry(vehicleState.selectedVehicle) }
             }
 
             override fun onComplete() {

@@ -6,7 +6,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
 import com.melneren.oneapp.features.core.navigation.OAPaymentScreen
-import com.melneren.oneapp.features.core.navigation.FindRoute
 import com.melneren.oneapp.features.core.navigation.ShopRoute
 import com.melneren.oneapp.features.dashboard.announcement.application.AnnouncementState
 import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleScreen
@@ -27,6 +26,6 @@ fun NavigationGraph(
         composable(OABottomNavItem.Service.route) { ServiceScreen(navController = navController) }
         composable(OABottomNavItem.Pay.route) { OAPaymentScreen() }
         composable(OABottomNavItem.Shop.route, content = ShopRoute(dashboardViewModel.getNavigationGraphState(), navController))
-        composable(OABottomNavItem.Find.route, content = FindRoute(dashboardViewModel.getNavigationGraphState(), navController))
+        composable(OABottomNavItem.Find.route) {}
     }
 }

@@ -4,24 +4,23 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.lifecycle.ViewModelProvider
 import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel
 import com.melneren.oneapp.ui.BaseActivity
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The Compose dashboard's host: shows OADashboardActivityScreen. Its view models come from the
- * app's view-model factory, which this activity hands to hiltViewModel() as its default factory
- * (there is no Hilt processor).
+ * app's view-model factory, which this activity hands to hiltViewModel() as Hilt's components
+ * would (there is no Hilt processor).
  */
-class OADashboardActivity : BaseActivity() {
+class OADashboardActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     @get:JvmName("dashboardViewModel")
     val dashboardViewModel: DashboardViewModel by viewModels { viewModelFactory }
 
     val connectedVehicleViewModel: ConnectedVehicleViewModel by viewModels { viewModelFactory }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = viewModelFactory
+    override fun generatedComponent(): Any = HostViewModelComponent(viewModelFactory)
 
     fun getDashboardViewModel(): DashboardViewModel = dashboardViewModel
 

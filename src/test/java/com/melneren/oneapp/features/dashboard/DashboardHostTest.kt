@@ -1,0 +1,77 @@
+package com.melneren.oneapp.features.dashboard
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import com.melneren.oneapp.Screens
+import com.melneren.oneapp.SignedInSessionTest
+import com.melneren.oneapp.app.ApplicationData
+import com.melneren.oneapp.app.IDPData
+import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+/** The Compose dashboard's host, started as the start command starts an activity, after a kept sign-in. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardHostTest {
+    private var host: ActivityController<OADashboardActivity>? = null
+
+    @Before
+    fun start() {
+        Backend.start()
+    }
+
+    @After
+    fun stop() {
+        // the host's view models (and their collectors) end with it, as on a device
+        host?.pause()?.stop()?.destroy()
+        Backend.stop()
+        IDPData.getInstance().clear()
+        ApplicationData.getInstance().clear()
+    }
+
+    @Test
+    fun theShellShowsTheSelectedVehicleAndItsBottomTabsAndSwitchesTab() {
+        SignedInSessionTest.startSignedIn()
+        host = Robolectric.buildActivity(OADashboardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OADashboardActivity::class.java)).setup()
+        Screens.settle()
+
+        val vehicle = ApplicationData.getInstance().selectedVehicle
+        assertEquals(listOf(vehicle.nickName ?: vehicle.modelName), texts("dashboard_vehicle_name"))
+        val tabs = listOf("service", "pay", "core", "shop", "find").map { "bottom_nav_$it" }
+        assertEquals(tabs.map { it to (it == "bottom_nav_core") }, tabs.map { it to selected(it) })
+
+        node("bottom_nav_service")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.settle()
+        assertEquals(listOf(true, false), listOf(selected("bottom_nav_service"), selected("bottom_nav_core")))
+        assertEquals(true, all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Service" })
+    }
+
+    private fun all(): List<SemanticsNode> {
+        val root = composeRoot(host!!.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    private fun node(tag: String) = all().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun selected(tag: String) = node(tag)?.config?.getOrNull(SemanticsProperties.Selected)
+
+    private fun texts(tag: String) = node(tag)?.config?.getOrNull(SemanticsProperties.Text)?.map { it.text }
+
+    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+}
