@@ -468,6 +468,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final NetworkComponent networkComponent;
 
+  /** The state that the Compose dashboard's view models share (telemetry, electric status, ...). */
+  private final shareddata.SharedDataSource sharedDataSource = new shareddata.SharedDataSource();
+
+  /** The Compose EV features' electric calls. */
+  private commonapi.CommonApiRepository commonApiRepository() {
+    return new commonapi.EConnectCommonApiRepository(networkComponent.eConnectManager(), SharePreferenceHelper.getIDsPreference());
+  }
+
   private DaggerAppComponent(AnalyticsComponent analyticsComponentParam,
       CrashlyticsComponent crashlyticsComponentParam, AppDependencies appDependenciesParam,
       NetworkComponent networkComponentParam) {
@@ -694,6 +702,22 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(com.melneren.oneapp.ui.ConnectedServicesViewModel.class,
         () -> com.melneren.oneapp.ui.ConnectedServicesViewModelFactory.newInstance(networkComponent.subscriptionApiManager(),
             serviceLogoutHelper(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference()));
+    map.put(com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel.class, () -> {
+      com.melneren.oneapp.sharedpref.OneAppPreferenceModel preferences = new com.melneren.oneapp.sharedpref.OneAppPreferenceModel();
+      com.melneren.oneapp.features.chargeassist.dataaccess.repository.ChargeAssistDefaultRepository repository = networkComponent.chargeAssistRepository();
+      com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic logic = new com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic(
+          repository, networkComponent.commonApiRepository(), appDependencies.getApplicationData(), preferences, repository);
+      return new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel(analyticsComponent.getAnalyticsLogger(), logic, preferences,
+          new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistVMHelper(analyticsComponent.getAnalyticsLogger(), logic, preferences));
+    });
+    map.put(com.melneren.oneapp.features.fuelwidget.presentation.FuelWidgetViewModel.class,
+        () -> new com.melneren.oneapp.features.fuelwidget.presentation.FuelWidgetViewModel(
+            new com.melneren.oneapp.features.fuelwidget.application.FuelWidgetLogic(commonApiRepository()), new app.res.dispatchers.DispatcherProviderImpl(),
+            appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger(), sharedDataSource));
+    map.put(com.melneren.oneapp.features.chargeinfo.presentation.ChargeInfoViewModel.class,
+        () -> new com.melneren.oneapp.features.chargeinfo.presentation.ChargeInfoViewModel(
+            new com.melneren.oneapp.features.chargeinfo.application.ChargeInfoLogic(commonApiRepository()), appDependencies.getApplicationData(),
+            sharedDataSource, new app.res.dispatchers.DispatcherProviderImpl(), analyticsComponent.getAnalyticsLogger()));
     return map;
   }
 
