@@ -31,7 +31,7 @@ import app.sdk.logging.AppLogger
  * Resolves the device's admin area once per selected VIN, to target marketing banners.
  */
 @Composable
-fun GetMarketingBannerLocation(
+fun MarketingBannerLocation(
     context: Context,
     dashboardViewModel: DashboardViewModel,
     announcementViewModel: AnnouncementViewModel,
