@@ -682,6 +682,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(TermsAndConditionsViewModel.class, () -> TermsAndConditionsViewModelFactory.newInstance(analyticsComponent.getAnalyticsLogger(), networkComponent.parkopediaRepository(), appDependencies.getApplicationData()));
     putGarageViewModels(map);
     putServiceViewModels(map);
+    putDashboardWidgetsViewModels(map);
     map.put(VehicleStatusViewModel.class,
         () -> VehicleStatusViewModelFactory.newInstance(appDependencies.getApplicationData(),
             appDependencies.getLocalBroadcastManager(), analyticsComponent.getAnalyticsLogger(),
@@ -2114,6 +2115,43 @@ public final class DaggerAppComponent implements AppComponent {
   private com.melneren.oneapp.injection.RegionNumberFormatter serviceRegionNumberFormatter() {
     return new com.melneren.oneapp.injection.RegionNumberFormatter(appDependencies.getApplicationData(),
         com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()));
+  }
+
+  /** The Compose dashboard's widgets: the connected-vehicle tabs, announcements, trips, find, guest driver, account sheet. */
+  private void putDashboardWidgetsViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel(
+            appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel.class,
+        () -> new com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel(
+            appDependencies.getApplicationData(), networkComponent.vehicleStatusRepo()));
+    map.put(com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel.class,
+        () -> new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel(
+            appDependencies.getApplicationData(),
+            new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.application.NonRealTimeElectricStatusEvent(
+                networkComponent.recallsApiManager(), networkComponent.telemetryManager(), networkComponent.dealerScheduleManager()),
+            new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.mapper.VehicleHealthMapper(),
+            analyticsComponent.getAnalyticsLogger(), new app.res.dispatchers.DispatcherProviderImpl()));
+    map.put(com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel(
+            appDependencies.getApplicationData(), networkComponent.marketingAPIManager(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.features.accountnotification.presentation.AccountNotificationViewModel.class,
+        () -> new com.melneren.oneapp.features.accountnotification.presentation.AccountNotificationViewModel(
+            sharedDataSource, appDependencies.getApplicationData(),
+            new com.melneren.oneapp.features.accountnotification.application.AccountNotificationUseCase(
+                networkComponent.accountApiManager(), networkComponent.vehicleApiManager()),
+            com.melneren.oneapp.app.IDPData.getInstance(), analyticsComponent.getAnalyticsLogger(),
+            new app.res.dispatchers.DispatcherProviderImpl(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel(),
+            serviceLogoutHelper()));
+    map.put(com.melneren.oneapp.features.trips.presentation.TripsViewModel.class,
+        () -> new com.melneren.oneapp.features.trips.presentation.TripsViewModel(
+            appDependencies.getApplicationData(), networkComponent.tripAndScoreManager(), networkComponent.telemetryManager()));
+    map.put(com.melneren.oneapp.features.find.presentation.FindViewModel.class,
+        () -> new com.melneren.oneapp.features.find.presentation.FindViewModel(appDependencies.getContext(),
+            appDependencies.getApplicationData(), networkComponent.dealerScheduleManager(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.features.guestdriver.presentation.GuestDriverViewModel.class,
+        () -> new com.melneren.oneapp.features.guestdriver.presentation.GuestDriverViewModel(
+            appDependencies.getApplicationData(), networkComponent.remoteServiceApiManager()));
   }
 
   private com.melneren.oneapp.account.LogoutHelper serviceLogoutHelper() {

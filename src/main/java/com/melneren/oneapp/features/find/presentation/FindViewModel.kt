@@ -1,7 +1,7 @@
 package com.melneren.oneapp.features.find.presentation
 
 import android.Manifest
-import android.app.Application
+import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * the dealers item is tapped so that the dealer's screen opens on it.
  */
 class FindViewModel(
-    private val application: Application,
+    private val context: Context,
     private val applicationData: ApplicationData,
     private val dealerScheduleAPIManager: DealerScheduleAPIManager,
     private val analyticsLogger: AnalyticsLogger,
@@ -65,7 +65,7 @@ class FindViewModel(
 
     /** The phone's last known position, when location is allowed; the stations are found around it. */
     fun currentLocation(): Location? =
-        if (ContextCompat.checkSelfPermission(application, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-            (application.getSystemService(Application.LOCATION_SERVICE) as LocationManager).getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).getLastKnownLocation(LocationManager.GPS_PROVIDER)
         else null
 }
