@@ -10,8 +10,10 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
 
-/** One location fix from the fused location provider, for callers that hold the permission. */
+/** One position fix from the fused location provider, and a position as map coordinates. */
 object LocationHelper {
+
+    /** Asks for a single fix and hands it on; the caller has checked the location permission. */
     @SuppressLint("MissingPermission")
     fun requestLocation(client: FusedLocationProviderClient, onResult: (LocationResult) -> Unit) {
         val request = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 0L).setMaxUpdates(1).build()

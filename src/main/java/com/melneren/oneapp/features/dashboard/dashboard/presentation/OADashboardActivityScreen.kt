@@ -54,7 +54,7 @@ import com.melneren.oneapp.features.core.util.showSheetContent
 import com.melneren.oneapp.features.dashboard.announcement.application.AnnouncementState
 import com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementCardContent
 import com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel
-import com.melneren.oneapp.features.dashboard.announcement.presentation.GetMarketingBannerLocation
+import com.melneren.oneapp.features.dashboard.announcement.presentation.MarketingBannerLocation
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.utils.ShortCutActions
 import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel
@@ -237,7 +237,7 @@ fun OADashboardActivityScreen() {
         HandleBackNavigation(coroutineScope, advanceRemoteSheetState, navController, dashboardViewModel, connectedVehicleViewModel)
     }
 
-    GetMarketingBannerLocation(context, dashboardViewModel, announcementViewModel)
+    MarketingBannerLocation(context, dashboardViewModel, announcementViewModel)
     SnackBarWithIcon(
         snackbarHostState,
         "",
