@@ -10,10 +10,8 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.model.LatLng
 
-/** One position fix from the fused location provider, and a position as map coordinates. */
+/** One location fix from the fused location provider, for callers that hold the permission. */
 object LocationHelper {
-
-    /** Asks for a single fix and hands it on; the caller has checked the location permission. */
     @SuppressLint("MissingPermission")
     fun requestLocation(client: FusedLocationProviderClient, onResult: (LocationResult) -> Unit) {
         val request = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 0L).setMaxUpdates(1).build()

@@ -5,3 +5,5 @@ package apptentive.com.android.util
 
 /** True for a text that is neither null nor empty. */
 fun String?.b(): Boolean = !isNullOrEmpty()
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

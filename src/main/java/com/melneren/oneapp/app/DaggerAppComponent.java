@@ -584,6 +584,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(WarningLightsActivity.class, WarningLightsActivitySubcomponentFactory::new);
     map.put(WebPaymentActivity.class, WebPaymentActivitySubcomponentFactory::new);
     putServiceInjectors(map);
+    putDashboardInjectors(map);
     map.put(CancelDynamicNavActivity.class, CancelDynamicNavActivitySubcomponentFactory::new);
     map.put(DynamicNavContactInformationActivity.class, DynamicNavContactInformationActivitySubcomponentFactory::new);
     map.put(DynamicNavHelpDeskActivity.class, DynamicNavHelpDeskActivitySubcomponentFactory::new);
@@ -681,6 +682,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(SelectHelpOptionViewModel.class, () -> SelectHelpOptionViewModelFactory.newInstance(networkComponent.parkopediaRepository(), analyticsComponent.getAnalyticsLogger()));
     map.put(TermsAndConditionsViewModel.class, () -> TermsAndConditionsViewModelFactory.newInstance(analyticsComponent.getAnalyticsLogger(), networkComponent.parkopediaRepository(), appDependencies.getApplicationData()));
     putGarageViewModels(map);
+    putDashboardViewModels(map);
     putServiceViewModels(map);
     putDashboardWidgetsViewModels(map);
     map.put(VehicleStatusViewModel.class,
@@ -719,11 +721,116 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new com.melneren.oneapp.features.chargeinfo.presentation.ChargeInfoViewModel(
             new com.melneren.oneapp.features.chargeinfo.application.ChargeInfoLogic(commonApiRepository()), appDependencies.getApplicationData(),
             sharedDataSource, new app.res.dispatchers.DispatcherProviderImpl(), analyticsComponent.getAnalyticsLogger()));
+    putDigitalKeyViewModels(map);
     return map;
+  }
+
+  // --- the digital key (digitalkey, features/dashboard/connectedvehicle/dk) and the vehicle switcher ---
+  private com.melneren.oneapp.digitalkey.DigitalKeyLocalData digitalKeyLocalData;
+  private com.melneren.oneapp.digitalkey.DigitalMopKeyUtils digitalMopKeyUtils;
+  private com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application.DigitalKeyDownloadUseCase digitalKeyDownloadLogic;
+
+  private com.melneren.oneapp.digitalkey.DigitalKeyLocalData digitalKeyLocalData() {
+    if (digitalKeyLocalData == null) digitalKeyLocalData = new com.melneren.oneapp.digitalkey.DigitalKeyLocalData();
+    return digitalKeyLocalData;
+  }
+
+  /** One for the app: one key setup runs at a time, whichever screen started it. */
+  private com.melneren.oneapp.digitalkey.DigitalMopKeyUtils digitalMopKeyUtils() {
+    if (digitalMopKeyUtils == null) digitalMopKeyUtils = new com.melneren.oneapp.digitalkey.DigitalMopKeyUtils(digitalKeyLocalData());
+    return digitalMopKeyUtils;
+  }
+
+  private com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application.DigitalKeyDownloadUseCase digitalKeyDownloadLogic() {
+    if (digitalKeyDownloadLogic == null) {
+      digitalKeyDownloadLogic = new com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application.DigitalKeyDownloadUseCase(
+          networkComponent.digitalKeyRepository(), digitalMopKeyUtils(), digitalKeyLocalData(), analyticsComponent.getAnalyticsLogger());
+    }
+    return digitalKeyDownloadLogic;
+  }
+
+  private void putDigitalKeyViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation.DigitalKeyDownloadViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation.DigitalKeyDownloadViewModel(
+            appDependencies.getApplicationData(), digitalMopKeyUtils(), digitalKeyLocalData(),
+            digitalKeyDownloadLogic(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation.DigitalKeyShareViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation.DigitalKeyShareViewModel(
+            appDependencies.getApplicationData(), digitalMopKeyUtils(),
+            new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.digitalkey.viewmodel.DigitalKeyManageViewModel.class,
+        com.melneren.oneapp.digitalkey.viewmodel.DigitalKeyManageViewModel::new);
+    map.put(com.melneren.oneapp.features.vehicleswitcher.presentation.VehicleSwitcherViewModel.class,
+        () -> new com.melneren.oneapp.features.vehicleswitcher.presentation.VehicleSwitcherViewModel(appDependencies.getApplicationData()));
   }
 
   private ViewModelProvider.Factory viewModelFactory() {
     return new OneAppViewModelFactory(mapOfViewModels());
+  }
+
+  // --- the Compose dashboard (features/dashboard) ---
+  private com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase advanceRemoteUseCase;
+
+  /** One for the app: the remote-park view model hears the park requests that the advanced remote sends. */
+  private com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase advanceRemoteUseCase() {
+    if (advanceRemoteUseCase == null) {
+      advanceRemoteUseCase = new com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase(
+          appDependencies.getContext(), networkComponent.remoteServiceApiManager());
+    }
+    return advanceRemoteUseCase;
+  }
+
+  private void putDashboardInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity.class, OADashboardActivitySubcomponentFactory::new);
+  }
+
+  private void putDashboardViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardViewModel(
+            appDependencies.getApplicationData(), networkComponent.vehicleApiManager(), advanceRemoteUseCase(),
+            new com.melneren.oneapp.features.dashboard.dashboard.application.DashboardTelemetryUseCase(
+                networkComponent.telemetryManager(), sharedDataSource),
+            analyticsComponent.getAnalyticsLogger(), networkComponent.commonApiRepository(),
+            new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.remotepark.presentation.RemoteParkViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.remotepark.presentation.RemoteParkViewModel(advanceRemoteUseCase()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel(
+            appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel(
+            advanceRemoteUseCase(), digitalKeyDownloadLogic(), appDependencies.getApplicationData(),
+            analyticsComponent.getAnalyticsLogger(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel(),
+            new apptentive.ApptentiveStandIn()));
+    map.put(com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel.class,
+        () -> new com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel(
+            appDependencies.getApplicationData(), networkComponent.vehicleStatusRepo()));
+    map.put(com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel.class,
+        () -> new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel(
+            appDependencies.getApplicationData(),
+            new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.application.NonRealTimeElectricStatusEvent(
+                networkComponent.recallsApiManager(), networkComponent.telemetryManager(), networkComponent.dealerScheduleManager()),
+            new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.mapper.VehicleHealthMapper(),
+            analyticsComponent.getAnalyticsLogger(), new app.res.dispatchers.DispatcherProviderImpl()));
+    map.put(com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel(
+            appDependencies.getApplicationData(), networkComponent.marketingAPIManager(), analyticsComponent.getAnalyticsLogger()));
+  }
+
+  private final class OADashboardActivitySubcomponentFactory implements com.melneren.oneapp.ui.OADashboardActivitySubcomponent.Builder {
+    @Override
+    public com.melneren.oneapp.ui.OADashboardActivitySubcomponent create(com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new OADashboardActivitySubcomponentImpl();
+    }
+  }
+
+  private final class OADashboardActivitySubcomponentImpl implements com.melneren.oneapp.ui.OADashboardActivitySubcomponent {
+    @Override
+    public void inject(com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity instance) {
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      com.melneren.oneapp.ui.BaseActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    }
   }
 
   private static final class Factory implements AppComponent.Factory {
@@ -2117,24 +2224,8 @@ public final class DaggerAppComponent implements AppComponent {
         com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()));
   }
 
-  /** The Compose dashboard's widgets: the connected-vehicle tabs, announcements, trips, find, guest driver, account sheet. */
+  /** The Compose dashboard's widgets: the account sheet, trips, find, guest driver. */
   private void putDashboardWidgetsViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel.class,
-        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel(
-            appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
-    map.put(com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel.class,
-        () -> new com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel(
-            appDependencies.getApplicationData(), networkComponent.vehicleStatusRepo()));
-    map.put(com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel.class,
-        () -> new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel(
-            appDependencies.getApplicationData(),
-            new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.application.NonRealTimeElectricStatusEvent(
-                networkComponent.recallsApiManager(), networkComponent.telemetryManager(), networkComponent.dealerScheduleManager()),
-            new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.mapper.VehicleHealthMapper(),
-            analyticsComponent.getAnalyticsLogger(), new app.res.dispatchers.DispatcherProviderImpl()));
-    map.put(com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel.class,
-        () -> new com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel(
-            appDependencies.getApplicationData(), networkComponent.marketingAPIManager(), analyticsComponent.getAnalyticsLogger()));
     map.put(com.melneren.oneapp.features.accountnotification.presentation.AccountNotificationViewModel.class,
         () -> new com.melneren.oneapp.features.accountnotification.presentation.AccountNotificationViewModel(
             sharedDataSource, appDependencies.getApplicationData(),

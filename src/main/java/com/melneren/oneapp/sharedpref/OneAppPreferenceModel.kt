@@ -68,6 +68,18 @@ class OneAppPreferenceModel {
 
     fun incrementEnrollmentFailureCardDisplayCount() = HttpOperation.put(CA_FAILURE_CARD, getEnrollmentFailureCardDisplayCount() + 1)
 
+    /** The biometric sign-in setting, as SingletonPreferenceModel keeps it. */
+    fun isBiometricEnabled(): Boolean = HttpOperation.getOrDefault(BIOMETRIC_ENABLED, false)
+
+    fun setBiometricEnabled(enabled: Boolean) = HttpOperation.put(BIOMETRIC_ENABLED, enabled)
+
+    fun saveVin(vin: String) = HttpOperation.put(VIN, vin)
+
+    /** Whether a digital key download was started for the vehicle [vin]. */
+    fun isDkDownloaded(vin: String): Boolean = HttpOperation.getOrDefault(DK_DOWNLOADED + vin, false)
+
+    fun setDkDownloaded(vin: String) = HttpOperation.put(DK_DOWNLOADED + vin, true)
+
     private companion object {
         const val PREFERENCE_STRING = "oneAppPreferenceString"
         const val MULTI_DAY_SCHEDULE_VISIT_COUNT = "multiDayScheduleVisitCount"
@@ -80,5 +92,8 @@ class OneAppPreferenceModel {
         const val CA_ZIP_VALIDITY = "chargeAssistZipValidity_"
         const val CA_INVALID_ZIP_CARD = "chargeAssistInvalidZipCardCount"
         const val CA_FAILURE_CARD = "chargeAssistEnrollmentFailureCardCount"
+        const val BIOMETRIC_ENABLED = "BIOMETRIC_ENABLED"
+        const val VIN = "vin"
+        const val DK_DOWNLOADED = "dkDownloaded_"
     }
 }
