@@ -799,6 +799,22 @@ public final class DaggerAppComponent implements AppComponent {
             advanceRemoteUseCase(), digitalKeyDownloadLogic(), appDependencies.getApplicationData(),
             analyticsComponent.getAnalyticsLogger(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel(),
             new apptentive.ApptentiveStandIn()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel(
+            appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel.class,
+        () -> new com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel(
+            appDependencies.getApplicationData(), networkComponent.vehicleStatusRepo()));
+    map.put(com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel.class,
+        () -> new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel(
+            appDependencies.getApplicationData(),
+            new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.application.NonRealTimeElectricStatusEvent(
+                networkComponent.recallsApiManager(), networkComponent.telemetryManager(), networkComponent.dealerScheduleManager()),
+            new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.mapper.VehicleHealthMapper(),
+            analyticsComponent.getAnalyticsLogger(), new app.res.dispatchers.DispatcherProviderImpl()));
+    map.put(com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel(
+            appDependencies.getApplicationData(), networkComponent.marketingAPIManager(), analyticsComponent.getAnalyticsLogger()));
   }
 
   private final class OADashboardActivitySubcomponentFactory implements com.melneren.oneapp.ui.OADashboardActivitySubcomponent.Builder {
@@ -2208,24 +2224,8 @@ public final class DaggerAppComponent implements AppComponent {
         com.melneren.oneapp.injection.LanguageFactory.provideLanguage(com.melneren.oneapp.model.pref.SharePreferenceHelper.getLanguagePreference()));
   }
 
-  /** The Compose dashboard's widgets: the connected-vehicle tabs, announcements, trips, find, guest driver, account sheet. */
+  /** The Compose dashboard's widgets: the account sheet, trips, find, guest driver. */
   private void putDashboardWidgetsViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel.class,
-        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel(
-            appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
-    map.put(com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel.class,
-        () -> new com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel(
-            appDependencies.getApplicationData(), networkComponent.vehicleStatusRepo()));
-    map.put(com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel.class,
-        () -> new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.presentation.VehicleHealthViewModel(
-            appDependencies.getApplicationData(),
-            new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.application.NonRealTimeElectricStatusEvent(
-                networkComponent.recallsApiManager(), networkComponent.telemetryManager(), networkComponent.dealerScheduleManager()),
-            new com.melneren.oneapp.features.vehiclehealth.vehiclehealthlist.mapper.VehicleHealthMapper(),
-            analyticsComponent.getAnalyticsLogger(), new app.res.dispatchers.DispatcherProviderImpl()));
-    map.put(com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel.class,
-        () -> new com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel(
-            appDependencies.getApplicationData(), networkComponent.marketingAPIManager(), analyticsComponent.getAnalyticsLogger()));
     map.put(com.melneren.oneapp.features.accountnotification.presentation.AccountNotificationViewModel.class,
         () -> new com.melneren.oneapp.features.accountnotification.presentation.AccountNotificationViewModel(
             sharedDataSource, appDependencies.getApplicationData(),
