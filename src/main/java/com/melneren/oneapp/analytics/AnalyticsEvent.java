@@ -51,6 +51,9 @@ public enum AnalyticsEvent {
     DASHBOARD_TRIPS("dashboard_trips"),
     DASHBOARD_UBI("dashboard_ubi"),
     DASHBOARD_VALETRS("dashboard_valerts"),
+    BOTTOM_NAV_SERVICE_TAB("bottom_nav_service_tab"),
+    BOTTOM_NAV_SHOP_TAB("bottom_nav_shop_tab"),
+    BOTTOM_NAV_FIND_TAB("bottom_nav_find_tab"),
     DASHBOARD_VHR("dashboard_vhr"),
     DASHBOARD_VLOCATION("dashboard_vlocation"),
     DASHBOARD_XCAPP("dashboard_XCAPP"),
@@ -535,7 +538,9 @@ public enum AnalyticsEvent {
     CHARGE_ASSIST_ENROLLMENT_PAGE_LEARN_MORE("charge_assist_enrollment_page_learn_more"),
     CHARGE_ASSIST_LEARN_MORE_ANNOUNCEMENT_BUTTON("charge_assist_learn_more_announcement_button"),
     CHARGE_ASSIST_INFO_ENROLL("charge_assist_info_enroll"),
-    CHARGE_ASSIST_CHARGE_INFO_ENTER("charge_assist_charge_info_enter");
+    CHARGE_ASSIST_CHARGE_INFO_ENTER("charge_assist_charge_info_enter"),
+    //Digital key
+    EVENT_GROUP_DK("digital_key");
 
     public final @NonNull String eventName;
 
