@@ -215,6 +215,11 @@ public class VehicleInfo implements Parcelable {
     return features.isFeatureEnabled(feature);
   }
 
+  /** A feature that the server switched to maintenance (2): offered, though not usable now. */
+  public boolean isFeatureMaintenance(@NonNull Feature feature) {
+    return features != null && Integer.valueOf(2).equals(features.get(feature.getKey()));
+  }
+
   public String getColor() {
     return color;
   }
@@ -241,6 +246,16 @@ public class VehicleInfo implements Parcelable {
 
   public boolean isEVPhpModel() {
     return FUELTYPE_PLUGINHYBRID.equals(getFuelType());
+  }
+
+  /** An electric powertrain: a battery electric ("E") or plug-in hybrid vehicle. */
+  public boolean isEvVehicle() {
+    return "E".equalsIgnoreCase(getFuelType()) || isEVPhpModel();
+  }
+
+  /** A vehicle that reports to the cloud, i.e. one not marked as a non-connected vehicle. */
+  public boolean isConnectedVehicle() {
+    return !Boolean.TRUE.equals(isNonCvtVehicle());
   }
 
   /**

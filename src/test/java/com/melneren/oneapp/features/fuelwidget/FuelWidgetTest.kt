@@ -1,0 +1,71 @@
+package com.melneren.oneapp.features.fuelwidget
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import com.melneren.oneapp.Screens
+import com.melneren.oneapp.SignedInSessionTest
+import com.melneren.oneapp.app.ApplicationData
+import com.melneren.oneapp.app.IDPData
+import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The fuel and charge widget on the Compose dashboard's home tab: the selected plug-in hybrid's
+ * telemetry, then the car's answer to the widget's status request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FuelWidgetTest {
+    private lateinit var backend: Backend
+    private var host: ActivityController<OADashboardActivity>? = null
+
+    @Before
+    fun start() {
+        backend = Backend.start()
+        // the vehicle reports telemetry, which the widget's status request asks for
+        backend.state.getAsJsonArray("vehicles")[0].asJsonObject.getAsJsonObject("features").addProperty("telemetry", 1)
+    }
+
+    @After
+    fun stop() {
+        host?.pause()?.stop()?.destroy()
+        Backend.stop()
+        IDPData.getInstance().clear()
+        ApplicationData.getInstance().clear()
+    }
+
+    @Test
+    fun theHomeTabShowsThePlugInHybridsBatteryBesideItsTank() {
+        SignedInSessionTest.startSignedIn()
+        host = Robolectric.buildActivity(OADashboardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OADashboardActivity::class.java)).setup()
+        repeat(10) { if (widgetTexts().isEmpty()) Screens.settle() }
+
+        assertEquals(listOf("Charge 48%", "21.5 mi", "Fuel 62%"), widgetTexts())
+        assertEquals(1, backend.served.count { it.path == "/v2/electric/realtime-status" })
+    }
+
+    private fun widgetTexts(): List<String> {
+        val root = composeRoot(host!!.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val widget = descendants(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "fuel_widget" } ?: return emptyList()
+        return descendants(widget).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+    }
+
+    private fun descendants(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { descendants(it) }
+
+    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+}
