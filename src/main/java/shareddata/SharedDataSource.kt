@@ -5,6 +5,7 @@ import com.melneren.oneapp.features.accountnotification.application.ElectricStat
 import com.melneren.oneapp.features.accountnotification.application.NotificationHistoryEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import vehiclelocation.VehicleLocationState
 
 /**
  * State that the dashboard's Compose features share: the electric-status request's state, the last
@@ -34,5 +35,14 @@ class SharedDataSource {
 
     fun postVehicleAlerts(alerts: ElectricStatusDisplay) {
         vehicleAlertEvents.value = alerts
+    }
+
+    private val sharedEvents = MutableStateFlow<VehicleLocationState>(VehicleLocationState.Idle)
+
+    /** The vehicle's location as the dashboard last posted it (public charging centres its search there). */
+    fun getSharedEvents(): StateFlow<VehicleLocationState> = sharedEvents
+
+    fun postSharedEvent(event: VehicleLocationState) {
+        sharedEvents.value = event
     }
 }

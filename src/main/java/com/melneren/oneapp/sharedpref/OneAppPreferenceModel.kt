@@ -1,6 +1,7 @@
 package com.melneren.oneapp.sharedpref
 
 import app.res.prefs.HttpOperation
+import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.features.core.theme.AppTheme
 
 /**
@@ -29,11 +30,18 @@ class OneAppPreferenceModel {
 
     fun isDarkMode(): Boolean = HttpOperation.getOrDefault(DARK_MODE, false)
 
+    /** The selected vehicle's VIN, as ApplicationData keeps it (empty with none selected). */
+    fun getVin(): String = ApplicationData.getInstance().selectedVehicle?.vin.orEmpty()
+
+    /** The device id that the electric requests send, as IDsPreferenceModel keeps it. */
+    fun getVccId(): String = HttpOperation.getOrDefault(DEVICE_TOKEN, "")
+
     private companion object {
         const val PREFERENCE_STRING = "oneAppPreferenceString"
         const val MULTI_DAY_SCHEDULE_VISIT_COUNT = "multiDayScheduleVisitCount"
         const val PHEV_SCHEDULE_VISIT_COUNT = "phevScheduleVisitCount"
         const val GUID = "GUID"
         const val DARK_MODE = "darkMode"
+        const val DEVICE_TOKEN = "DEVICE_TOKEN"
     }
 }

@@ -1,11 +1,11 @@
 package com.melneren.oneapp.features.publiccharging.presentation
 
-import chargingdata.ChargeSession
+import chargingmodel.ChargeSession
 import chargingstate.ChargingSessionState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ChargeSessionErrorHandler(private val model: PublicChargingViewModel) {
-    internal suspend operator fun invoke(collector: FlowCollector<ChargeSession?>, error: Throwable) {
+    internal suspend operator fun invoke(collector: FlowCollector<ChargeSession>, error: Throwable) {
         handleError(error)
     }
 

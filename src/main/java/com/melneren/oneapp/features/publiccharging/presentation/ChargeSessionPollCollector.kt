@@ -1,6 +1,6 @@
 package com.melneren.oneapp.features.publiccharging.presentation
 
-import chargingdata.ChargeSession
+import chargingmodel.ChargeSession
 import chargingstate.ChargingSessionState
 import kotlinx.coroutines.flow.FlowCollector
 

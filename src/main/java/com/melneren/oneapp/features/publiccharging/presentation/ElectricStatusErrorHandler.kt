@@ -1,6 +1,6 @@
 package com.melneren.oneapp.features.publiccharging.presentation
 
-import chargingdata.ElectricStatus
+import chargingmodel.ElectricStatus
 import chargingstate.ChargingUiState
 import kotlinx.coroutines.flow.FlowCollector
 

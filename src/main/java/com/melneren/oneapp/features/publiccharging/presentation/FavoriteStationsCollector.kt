@@ -13,22 +13,22 @@ class FavoriteStationsCollector(
 
     private suspend fun handleFavoriteStations(event: StationsEvent) {
         when (event) {
-            is StationsEvent.StationsLoaded -> {
+            is StationsEvent.FavoriteUpdated -> {
                 // With fetchFavorites false, places already held are discarded and only stations
                 // from this load remain.
-                val existingFavorites = if (fetchFavorites) model.filterState.value.places else emptyList()
+                val existingFavorites = if (fetchFavorites) model.filterState.value.favorites else emptyList()
                 // Keep one entry per place id, existing entries first
-                val mergedFavorites = (existingFavorites + event.stations.filterNotNull()).distinctBy { it.placeId }
+                val mergedFavorites = (existingFavorites + event.favorites).distinctBy { it.placeId }
                 // Example: held [A, B] plus loaded [B, C] gives places [A, B, C].
                 model.filterState.value = model.filterState.value.copy(
-                    suggestions = event.stations.mapNotNull { it?.placeId },
-                    places = mergedFavorites,
-                    stationsEvent = StationsEvent.StationsLoaded(event.stations)
+                    selectedEvIds = event.favorites.mapNotNull { it.placeId }.toSet(),
+                    favorites = mergedFavorites,
+                    event = event
                 )
             }
-            is StationsEvent.StationsFailed -> {
+            is StationsEvent.Error, is StationsEvent.FavoriteError -> {
                 model.filterState.value = model.filterState.value.copy(
-                    stationsEvent = StationsEvent.StationsFailed(event.error)
+                    event = event
                 )
             }
             else -> {}

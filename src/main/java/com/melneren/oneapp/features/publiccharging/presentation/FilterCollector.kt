@@ -16,11 +16,11 @@ class FilterCollector(
      * suspends until the filtered flow completes.
      */
     private suspend fun handleFilters(filters: ChargingFilterState) {
-        model.applyFiltersUseCase.execute(
-            userPosition = model.lastPositionUseCase.current(),
-            maxDistance = filters.distanceFilter(),
-            minPower = filters.connectorFilter(),
-            selectedVehicle = model.selectedVehicle
+        model.applyFiltersUseCase(
+            positionInfo = model.getCurrentPosition(),
+            partnerFilters = filters.partnerTypeFilters,
+            plugFilters = filters.plugTypeFilters,
+            vehicleInfo = model.selectedVehicle
         ).collect(FilterResultCollector(model))
     }
 }

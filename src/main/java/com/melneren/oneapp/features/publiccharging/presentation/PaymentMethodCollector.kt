@@ -2,15 +2,15 @@ package com.melneren.oneapp.features.publiccharging.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PaymentMethodCollector(private val model: PublicChargingViewModel) : FlowCollector<String> {
-    override suspend fun emit(value: String) {
+class PaymentMethodCollector(private val model: PublicChargingViewModel) : FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
         handlePaymentMethod(value)
     }
 
     /**
      * Each emitted value overwrites the selected place id, including empty strings.
      */
-    private fun handlePaymentMethod(value: String) {
-        model.selectedPlaceIdState.value = value
+    private fun handlePaymentMethod(value: String?) {
+        model.selectedPlaceId.value = value
     }
 }

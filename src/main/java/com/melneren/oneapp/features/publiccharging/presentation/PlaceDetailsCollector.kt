@@ -13,7 +13,7 @@ class PlaceDetailsCollector(private val model: PublicChargingViewModel) : FlowCo
         // Every state is shown, but only PlaceDetailsLoaded records a position; other states keep
         // the previous last position.
         if (state is PublicChargingState.PlaceDetailsLoaded) {
-            model.setLastPosition(state.position)
+            model.setLastPosition(state.latLng)
         }
     }
 }

@@ -77,12 +77,12 @@ class PublicChargingViewModel(
     private val getChargeSessionUseCase: GetChargeSessionUseCase,
     private val fetchElectricStatusUseCase: FetchElectricStatusUseCase,
     private val fetchDefaultPaymentMethodUseCase: FetchDefaultPaymentMethodUseCase,
-    private val applyFiltersUseCase: ApplyFiltersUseCase,
+    internal val applyFiltersUseCase: ApplyFiltersUseCase,
     private val setInitialLoadingStateUseCase: SetInitialLoadingStateUseCase,
     private val setLastPositionUseCase: SetLastPositionUseCase,
     private val manageFiltersUseCase: ManageFiltersUseCase,
     private val geoLocationUseCase: GeoLocationUseCase,
-    private val getVehicleLocationUseCase: VehicleLocationUseCase,
+    internal val getVehicleLocationUseCase: VehicleLocationUseCase,
     private val getEnabledStrategiesUseCase: GetEnabledStrategies,
     private val refreshStationDetailsUseCase: RefreshStationDetailsUseCase,
     applicationData: ApplicationData,
@@ -92,10 +92,10 @@ class PublicChargingViewModel(
     private val positionState = MutableStateFlow<LatLng?>(null)
     val positionStateFlow = positionState.asStateFlow()
 
-    private val stationsUiState = MutableStateFlow<PublicChargingState>(PublicChargingState.Idle)
+    internal val stationsUiState = MutableStateFlow<PublicChargingState>(PublicChargingState.Idle)
     val stationsUiStateFlow = stationsUiState.asStateFlow()
 
-    private val selectedStation = MutableStateFlow<ChargeStationInfo?>(null)
+    internal val selectedStation = MutableStateFlow<ChargeStationInfo?>(null)
     val selectedStationFlow = selectedStation.asStateFlow()
 
     private val selectedEvIds = MutableStateFlow<Set<String>>(emptySet())
@@ -106,31 +106,31 @@ class PublicChargingViewModel(
     var selectedVehicle: VehicleInfo? = applicationData.getSelectedVehicle()
         private set
 
-    private val chargeSessionState = MutableStateFlow<ChargingSessionState>(ChargingSessionState.SessionIdle)
+    internal val chargeSessionState = MutableStateFlow<ChargingSessionState>(ChargingSessionState.SessionIdle)
     val chargeSessionStateFlow = chargeSessionState.asStateFlow()
 
-    private val electricStatusState = MutableStateFlow<ChargingUiState>(ChargingUiState.ElectricIdle)
+    internal val electricStatusState = MutableStateFlow<ChargingUiState>(ChargingUiState.ElectricIdle)
     val electricStatusStateFlow = electricStatusState.asStateFlow()
 
-    private val destinations = MutableStateFlow<List<PlacePrediction>>(emptyList())
+    internal val destinations = MutableStateFlow<List<PlacePrediction>>(emptyList())
     val destinationsFlow = destinations.asStateFlow()
 
-    private val stationListState = MutableStateFlow<PoiSendState>(PoiSendState.Idle)
+    internal val stationListState = MutableStateFlow<PoiSendState>(PoiSendState.Idle)
     val stationListStateFlow = stationListState.asStateFlow()
 
-    private val stationDetailsState = MutableStateFlow<ChargeUiState>(ChargeUiState.Idle)
+    internal val stationDetailsState = MutableStateFlow<ChargeUiState>(ChargeUiState.Idle)
     val stationDetailsStateFlow = stationDetailsState.asStateFlow()
 
-    private val vehicleStatusState = MutableStateFlow<VehicleStatusUiState>(VehicleStatusUiState.VehicleStatusIdle)
+    internal val vehicleStatusState = MutableStateFlow<VehicleStatusUiState>(VehicleStatusUiState.VehicleStatusIdle)
     private val vehicleStatusStateFlow = vehicleStatusState.asStateFlow()
 
-    private val filterState = MutableStateFlow(FilterUiState())
+    internal val filterState = MutableStateFlow(FilterUiState())
     val filterStateFlow = filterState.asStateFlow()
 
-    private val selectedPlaceId = MutableStateFlow<String?>(null)
+    internal val selectedPlaceId = MutableStateFlow<String?>(null)
     private val selectedPlaceIdFlow = selectedPlaceId.asStateFlow()
 
-    private val searchedPosition = MutableStateFlow<LatLng?>(null)
+    internal val searchedPosition = MutableStateFlow<LatLng?>(null)
     val searchedPositionFlow = searchedPosition.asStateFlow()
 
     var selectedFilter: FilterCategory? by mutableStateOf(null)
@@ -144,7 +144,7 @@ class PublicChargingViewModel(
     private var chargeSessionPollingJob: Job? = null
     private var electricStatusPollingJob: Job? = null
 
-    private val pendingMessage = MutableStateFlow<String?>(null)
+    internal val pendingMessage = MutableStateFlow<String?>(null)
     private val pendingMessageFlow = pendingMessage.asStateFlow()
 
     companion object {}
@@ -154,7 +154,7 @@ class PublicChargingViewModel(
         // asks for anything.
         fetchDefaultPaymentMethod()
         pendingMessage
-            .onEach(PendingMessageObserver())
+            .onEach { message -> message?.let { ChargingIdLogger()(it) } }
             .launchIn(viewModelScope)
 
         // A remote display value of 7 marks the screen NotSupported at construction, before any
@@ -170,7 +170,7 @@ class PublicChargingViewModel(
     private fun hasEvGoFeature(): Boolean = selectedVehicle?.isFeatureEnabled(Feature.EV_GO) == true
 
     // Only a PlaceDetailsLoaded state is filtered; every other state passes through unchanged.
-    private fun filterStations(state: PublicChargingState): PublicChargingState {
+    internal fun filterStations(state: PublicChargingState): PublicChargingState {
         if (state !is PublicChargingState.PlaceDetailsLoaded) return state
 
         // With no favorite ids known yet, a favorites fetch is started in the background. It does
@@ -180,11 +180,11 @@ class PublicChargingViewModel(
         val currentSelectedIds = filterStateFlow.value.selectedEvIds
 
         val filteredStations = if (filterStateFlow.value.favoritesOnly) {
-            state.chargeStationList.chargeStationsInfoList.filter { station ->
+            state.stationListInfo.chargeStationsInfoList.filter { station ->
                 station.getEvId() in currentSelectedIds
             }
         } else {
-            state.chargeStationList.chargeStationsInfoList
+            state.stationListInfo.chargeStationsInfoList
         }
 
         return when {
@@ -192,10 +192,7 @@ class PublicChargingViewModel(
             // reported as FilteredNoResults rather than NoResults.
             filterStateFlow.value.favoritesOnly && filteredStations.isEmpty() -> PublicChargingState.FilteredNoResults
             filteredStations.isEmpty() -> PublicChargingState.NoResults
-            else -> PublicChargingState.PlaceDetailsLoaded(
-                StationListInfo(filteredStations, filteredStations.size),
-                selectedPlaceId = state.selectedPlaceId
-            )
+            else -> state.copy(stationListInfo = StationListInfo(filteredStations, filteredStations.size))
         }
     }
 
@@ -220,7 +217,7 @@ class PublicChargingViewModel(
     private fun fetchFavoriteStations(preserveExisting: Boolean = false) {
         viewModelScope.launch {
             filterState.value = filterState.value.copy(event = StationsEvent.Loading)
-            publicChargingUseCase.getFavoriteStations().collect(
+            publicChargingUseCase.getFavoriteStation().collect(
                 FavoriteStationsCollector(preserveExisting, this@PublicChargingViewModel)
             )
         }
@@ -245,7 +242,7 @@ class PublicChargingViewModel(
         stationId?.let { id ->
             selectedVehicle?.let { vehicle ->
                 viewModelScope.launch {
-                    refreshStationDetailsUseCase.getStationDetails(
+                    refreshStationDetailsUseCase(
                         vehicleInfo = vehicle,
                         stationId = id
                     ).collect(StationDetailsCollector(this@PublicChargingViewModel))
@@ -301,13 +298,13 @@ class PublicChargingViewModel(
             )
         )
         viewModelScope.launch {
-            publicChargingUseCase.sendPoiToCar(request).collect(SendPoiCollector(this@PublicChargingViewModel))
+            publicChargingUseCase.sendToCar(request).collect(SendPoiCollector(this@PublicChargingViewModel))
         }
     }
 
     fun setInitialLoadingState() {
         viewModelScope.launch {
-            setInitialLoadingStateUseCase.getInitialLoadingState().collect(
+            setInitialLoadingStateUseCase().collect(
                 InitialLoadingCollector(this@PublicChargingViewModel)
             )
         }
@@ -317,7 +314,7 @@ class PublicChargingViewModel(
         viewModelScope.launch {
             // The flow is collected only to run the persist; it emits nothing this view model
             // uses.
-            setLastPositionUseCase.setLastPosition(position).collect { }
+            position?.let { setLastPositionUseCase(it).collect { } }
         }
         // Set right away, without waiting for the persist above, so readers of positionStateFlow
         // see the new value at once.
@@ -332,8 +329,8 @@ class PublicChargingViewModel(
             // SessionLoading and nothing is polled.
             chargeSessionState.value = ChargingSessionState.SessionLoading
             selectedVehicle?.let { vehicle ->
-                getChargeSessionUseCase.observeChargeSession(vehicle.make, vehicle.getVin())
-                    .catch(ChargeSessionErrorHandler(this@PublicChargingViewModel))
+                getChargeSessionUseCase(vehicle.brand, vehicle.vin)
+                    .catch { ChargeSessionErrorHandler(this@PublicChargingViewModel)(this, it) }
                     .collect(ChargeSessionPollCollector(this@PublicChargingViewModel))
             }
         }
@@ -359,11 +356,11 @@ class PublicChargingViewModel(
             // ElectricLoading.
             electricStatusState.value = ChargingUiState.ElectricLoading
             selectedVehicle?.let { vehicle ->
-                fetchElectricStatusUseCase.observeElectricStatus(
+                fetchElectricStatusUseCase(
                     vehicleInfo = vehicle,
-                    vccId = oneAppPreferenceModel.getVccId()
+                    deviceId = oneAppPreferenceModel.getVccId()
                 )
-                    .catch(ElectricStatusErrorHandler(this@PublicChargingViewModel))
+                    .catch { ElectricStatusErrorHandler(this@PublicChargingViewModel)(this, it) }
                     .collect(ElectricStatusPollCollector(this@PublicChargingViewModel))
             }
         }
@@ -385,7 +382,7 @@ class PublicChargingViewModel(
             stopChargingUseCase.stopCharging(
                 chargeId = chargingId,
                 vehicleInfo = selectedVehicle
-            ).catch(StopChargingErrorHandler(this@PublicChargingViewModel))
+            ).catch { StopChargingErrorHandler(this@PublicChargingViewModel)(this, it) }
                 .collect(StopChargingCollector(this@PublicChargingViewModel))
         }
     }
@@ -436,7 +433,7 @@ class PublicChargingViewModel(
             // The collector gets the state and list captured before the toggle, together with the
             // direction of the change.
             viewModelScope.launch {
-                publicChargingUseCase.updateFavoriteStations(updatedFavorites)
+                publicChargingUseCase.updateFavoriteLocation(updatedFavorites)
                     .collect(
                         ToggleFavoriteCollector(
                             this@PublicChargingViewModel,
@@ -478,7 +475,7 @@ class PublicChargingViewModel(
     // touched here.
     fun applyFilters(partnerTypeFilters: List<Int>, plugTypeFilters: List<Int>) {
         viewModelScope.launch {
-            manageFiltersUseCase.updateFilters(
+            manageFiltersUseCase(
                 partnerTypeFilters = partnerTypeFilters,
                 plugTypeFilters = plugTypeFilters
             )
@@ -504,9 +501,9 @@ class PublicChargingViewModel(
             getPlaceDetailsUseCase.observePlaceDetails(
                 placeId = placeId,
                 placesClient = placesClient,
-                currentPartnerTypes = filterPreferences.partnerTypeFilters,
-                currentConnectorTypes = filterPreferences.plugTypeFilters,
-                selectedVehicle = selectedVehicle
+                partnerFilters = filterPreferences.partnerTypeFilters,
+                plugFilters = filterPreferences.plugTypeFilters,
+                vehicleInfo = selectedVehicle
             ).collect(PlaceDetailsCollector(this@PublicChargingViewModel))
         }
     }
@@ -554,10 +551,10 @@ class PublicChargingViewModel(
         viewModelScope.launch {
             val filterPreferences = manageFiltersUseCase.getCurrentFilters()
             getStationsForLocationUseCase(
-                location = latLng,
-                partnerTypeFilters = filterPreferences.partnerTypeFilters,
-                plugTypeFilters = filterPreferences.plugTypeFilters,
-                vehicle = selectedVehicle
+                position = latLng,
+                partnerFilters = filterPreferences.partnerTypeFilters,
+                plugFilters = filterPreferences.plugTypeFilters,
+                vehicleInfo = selectedVehicle
             ).collect(SearchedLocationStationsCollector(this@PublicChargingViewModel))
         }
     }

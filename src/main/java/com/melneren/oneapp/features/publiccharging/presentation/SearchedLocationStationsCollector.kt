@@ -13,7 +13,7 @@ class SearchedLocationStationsCollector(private val model: PublicChargingViewMod
         // As in PlaceDetailsCollector, every state is shown and only PlaceDetailsLoaded updates
         // the last position.
         if (state is PublicChargingState.PlaceDetailsLoaded) {
-            model.setLastPosition(state.position)
+            model.setLastPosition(state.latLng)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.features.publiccharging.presentation
 
-import chargingdata.ChargeStartResult
+import chargingmodel.ChargeStartResult
 import chargingstate.ChargeUiState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ class StartChargingCollector(private val model: PublicChargingViewModel) : FlowC
     private fun handleChargeStart(result: ChargeStartResult?) {
         if (result != null) {
             // The charging id is stored before ChargeStarted is published.
-            model.pendingMessageState.value = result.chargingId
+            model.pendingMessage.value = result.chargingId
             model.stationDetailsState.value = ChargeUiState.ChargeStarted(result.chargingId, result.sessionInfo)
         } else {
             // A null result carries no cause, so a fixed message is shown.

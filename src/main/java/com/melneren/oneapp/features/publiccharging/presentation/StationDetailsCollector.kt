@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.update
 
 class StationDetailsCollector(private val model: PublicChargingViewModel) : FlowCollector<ChargeStationInfo?> {
     override suspend fun emit(info: ChargeStationInfo?) {
-        model.selectedStationState.update { info }
+        model.selectedStation.update { info }
         // Runs after the selection is stored and re-applies the last position; a null info still
         // triggers it.
-        model.updatePosition(model.getLastPosition())
+        model.updatePosition(model.getCurrentPosition())
     }
 }

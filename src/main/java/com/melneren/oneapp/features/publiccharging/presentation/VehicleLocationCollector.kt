@@ -15,7 +15,7 @@ class VehicleLocationCollector(
         // States other than Located are ignored, so the searched position keeps its last value
         // until a location arrives.
         if (state is VehicleLocationState.Located) {
-            model.searchedPositionState.value = model.vehicleLocationUseCase.convert(state.location)
+            model.searchedPosition.value = model.getVehicleLocationUseCase.convert(state.location)
         }
     }
 }

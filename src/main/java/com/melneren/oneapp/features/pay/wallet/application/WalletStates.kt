@@ -12,8 +12,13 @@ sealed class WalletState {
 /** The wallet's cards, and the outcome of a deletion. */
 sealed class CardsState {
     object Loading : CardsState()
-    data class Success(val wallets: List<WalletDetailResponse?>?) : CardsState()
-    data class Error(val e: Throwable) : CardsState()
+    data class Success(val wallets: List<WalletDetailResponse?>?) : CardsState() {
+        fun cards(): List<WalletDetailResponse>? = wallets?.filterNotNull()
+        fun defaultCard(): WalletDetailResponse? = cards()?.firstOrNull { it.paymentMethodDefault }
+    }
+    data class Error(val e: Throwable) : CardsState() {
+        fun message(): String? = e.message
+    }
     object DeleteSuccess : CardsState()
 }
 

@@ -15,7 +15,7 @@ class FetchDefaultPaymentMethodUseCase(
      */
     fun fetchDefaultPaymentMethodId(): Flow<String?> = walletLogic.cardsStateFlow().map { cardsState ->
             when (cardsState) {
-                is CardsState.Loaded -> {
+                is CardsState.Success -> {
                     val defaultCard = cardsState.defaultCard()
                     val defaultPaymentMethodId = when {
                         // A default card with an empty id falls through to the first-card branch
@@ -55,6 +55,7 @@ class FetchDefaultPaymentMethodUseCase(
                     AppLogger.info("FetchDefaultPaymentMethodUseCase", "Wallet data is loading...")
                     null
                 }
+                is CardsState.DeleteSuccess -> null
             }
     }
 }

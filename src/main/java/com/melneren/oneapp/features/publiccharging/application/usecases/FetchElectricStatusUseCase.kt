@@ -66,7 +66,7 @@ class FetchElectricStatusUseCase(private val commonApiRepository: CommonApiRepos
                 }
 
                 when (val statusResult =
-                    commonApiRepository.getElectricStatus(vin, brand, generation, appRequestNo)) {
+                    commonApiRepository.fetchEVRealTimeStatus(vin, brand, generation, appRequestNo)) {
                     is Resource.Success -> {
                         emit(statusResult.data?.let { ElectricStatusMapper.map(it) })
                         // Only a successful status call waits before the next poll.
@@ -91,7 +91,7 @@ class FetchElectricStatusUseCase(private val commonApiRepository: CommonApiRepos
         deviceId: String
     ): String? {
         return when (val appReqResult =
-            commonApiRepository.postAppRequest(
+            commonApiRepository.postRealTimeStatus(
                 requestId,
                 vin,
                 brand,

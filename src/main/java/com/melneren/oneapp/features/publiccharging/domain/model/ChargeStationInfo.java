@@ -1,5 +1,7 @@
 package com.melneren.oneapp.features.publiccharging.domain.model;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import java.util.List;
 
 /**
@@ -39,5 +41,24 @@ public class ChargeStationInfo {
 
     public List<Evse> getEvEvses() {
         return location.getEvses();
+    }
+
+    public String getAddressLine1() {
+        return location.getAddress();
+    }
+
+    /** The station's own id is the place that favourites and the send-to-car name. */
+    public String getEvPlaceId() {
+        return location.getId();
+    }
+
+    /** The station search answers no phone number. */
+    public String getEvPhoneNumber() {
+        return null;
+    }
+
+    public MarkerInfo getMarkerInfo() {
+        Coordinates coordinates = location.getCoordinates();
+        return coordinates == null ? null : new MarkerInfo(new LatLng(coordinates.getLatitude(), coordinates.getLongitude()));
     }
 }
