@@ -13,5 +13,7 @@ data class ChargeSession(
     val kwh: Double,
     val totalCost: Double,
     val currency: String,
-    val sessionEstimate: StartTimeAndEnergy = StartTimeAndEnergy()
+    val sessionEstimate: StartTimeAndEnergy = StartTimeAndEnergy(),
+    /** The low-charging notice that the status screen shows, when the session has one. */
+    val message: String? = null
 )

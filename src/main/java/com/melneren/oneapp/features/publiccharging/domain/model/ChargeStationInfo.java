@@ -61,4 +61,14 @@ public class ChargeStationInfo {
         Coordinates coordinates = location.getCoordinates();
         return coordinates == null ? null : new MarkerInfo(new LatLng(coordinates.getLatitude(), coordinates.getLongitude()));
     }
+
+    /** A partner station prices its charging: one of its connectors names a tariff. */
+    public boolean getEvIsPartner() {
+        for (Evse evse : location.getEvses()) {
+            for (Connector connector : evse.getConnectors()) {
+                if (connector.getTariffId() != null && !connector.getTariffId().isEmpty()) return true;
+            }
+        }
+        return false;
+    }
 }

@@ -12,5 +12,11 @@ enum class ChargingSessionStatus {
     STOPPING,
     REJECTED,
     COMPLETED,
-    UNKNOWN
+    UNKNOWN,
+    TIMEOUT;
+
+    companion object {
+        /** The status that the server names; one it doesn't know is UNKNOWN. */
+        fun fromValue(value: String?): ChargingSessionStatus = entries.firstOrNull { it.name == value } ?: UNKNOWN
+    }
 }

@@ -33,8 +33,8 @@ import com.melneren.oneapp.features.core.util.DurationFormatter
 import resources.AppStrings
 import resources.DrawableIds
 import kotlin.math.roundToInt
-import uc.ChargeSession
-import uc.ElectricStatus
+import chargingmodel.ChargeSession
+import chargingmodel.ElectricStatus
 
 /**
  * Displays remaining range and estimated charging time while plugged in.
@@ -81,7 +81,7 @@ fun ChargePluggedStatusAndTimeWidget(
                 rangeUnit,
                 AppTheme.colors.primary,
                 modifier = Modifier.padding(bottom = 4.dp),
-                align = TextAlign.Left
+                textAlign = TextAlign.Left
             )
         }
 
@@ -162,3 +162,7 @@ private fun MutableState<Boolean>.isShowDialog() = value
 private fun MutableState<Boolean>.setShowDialog(value: Boolean) {
     this.value = value
 }
+
+/** A charge time left in minutes as "2h 5m". */
+private fun DurationFormatter.format(minutes: Int): String =
+    if (minutes < 60) "${minutes}m" else "${minutes / 60}h ${minutes % 60}m"

@@ -18,12 +18,12 @@ internal object ComposableSingletonsChargePluggedStatusAndTimeWidgetKt1 {
         val stringResource2 = stringResource(AppStrings.multiinformation)
         // Both strings are resolved during composition, so they follow the current locale.
         CommonDialog(
-            data = DialogData(
-                icon = DrawableIds.ic_charge_flash_red,
-                iconTint = AppTheme.ThemeColors.current().accent,
-                title = stringResource,
-                description = stringResource2,
-                onCallToActionClick = {},
+            dialogData = DialogData(
+                dialogIconDrawableId = DrawableIds.ic_charge_flash_red,
+                dialogIconColor = AppTheme.colors.accent,
+                dialogTitle = stringResource,
+                dialogDescription = stringResource2,
+                dialogPositiveButtonAction = {},
             ),
         )
     }

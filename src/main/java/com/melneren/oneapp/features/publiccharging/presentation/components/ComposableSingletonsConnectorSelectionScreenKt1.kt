@@ -17,7 +17,7 @@ internal object ComposableSingletonsConnectorSelectionScreenKt1 {
      */
     val `lambda-1`: @Composable (LazyItemScope.() -> Unit) = @Composable {
         val stringResource = stringResource(AppStrings.no_connectors_available)
-        val bodyText = AppTheme.ThemeColors.current().bodyText
+        val bodyText = AppTheme.colors.bodyText
         OATextView(
             text = stringResource,
             color = bodyText,

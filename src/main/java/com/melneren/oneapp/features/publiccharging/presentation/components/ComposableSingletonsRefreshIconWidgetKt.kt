@@ -12,7 +12,7 @@ import resources.DrawableIds
 internal object ComposableSingletonsRefreshIconWidgetKt {
     val `lambda-1`: @Composable (() -> Unit) = @Composable {
         val painterResource = painterResource(DrawableIds.ic_refresh)
-        val iconTint = AppTheme.ThemeColors.current().iconTint
+        val iconTint = AppTheme.colors.iconTint
         val modifier = Modifier.padding(8.dp)
         // With a null contentDescription, accessibility services treat the icon as decorative. The
         // 8.dp padding adds space around the icon without shrinking it.

@@ -32,7 +32,7 @@ internal object ComposableSingletonsTariffDetailsScreenKt1 {
             Spacer(
                 modifier = Modifier.height(8.dp),
             )
-            val bodyText = AppTheme.ThemeColors.current().bodyText
+            val bodyText = AppTheme.colors.bodyText
             // Only the body text is indented 16.dp, which sets it visually beneath the header.
             // Changing this start padding shifts the body alone.
             val padding = Modifier.padding(start = 16.dp)

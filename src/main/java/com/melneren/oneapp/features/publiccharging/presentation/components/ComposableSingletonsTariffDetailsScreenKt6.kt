@@ -30,7 +30,7 @@ internal object ComposableSingletonsTariffDetailsScreenKt6 {
         Surface(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),
-            color = AppTheme.ThemeColors.current().cardBackground,
+            color = AppTheme.colors.cardBackground,
             elevation = 2.dp,
         ) {
             Column(

@@ -58,7 +58,7 @@ fun EmptyStationsScreen(
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         OAHintTextView(
             text = stringResource(AppStrings.no_charge_station_hint_one),
-            color = AppTheme.colors().hintText(),
+            color = AppTheme.colors.hintText,
             modifier = Modifier.padding(16.dp)
         )
         // The selected string is forwarded together with this same remembered client, so the
@@ -71,7 +71,7 @@ fun EmptyStationsScreen(
         Spacer(modifier = Modifier.height(16.dp))
         OALabelTextView(
             text = stringResource(AppStrings.no_charge_station_hint_two),
-            color = AppTheme.colors().hintText(),
+            color = AppTheme.colors.hintText,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center
         )

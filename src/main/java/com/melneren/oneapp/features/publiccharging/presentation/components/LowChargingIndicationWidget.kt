@@ -23,11 +23,11 @@ fun LowChargingIndicationWidget(status: String) {
     Box(modifier = Modifier.width(87.dp).height(34.dp), contentAlignment = Alignment.TopStart ){
         // CircleShape on a 34 dp tall box rounds each end with a 17 dp radius, giving a pill
         // shape.
-        Surface(modifier = Modifier.fillMaxSize(), shape = CircleShape, color= AppTheme.colors().badgeBackground(), content =  {
+        Surface(modifier = Modifier.fillMaxSize(), shape = CircleShape, color= AppTheme.colors.alertSecondaryBackground, content =  {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center ){
                 OALabelTextView(
                     text = status,
-                    color = AppTheme.colors().badgeText(),
+                    color = AppTheme.colors.textPrimary,
                     textAlign = TextAlign.Center
                 )
             }

@@ -90,7 +90,7 @@ fun PlacesSearchTextFieldWidget(
             placeholder = {
                 OAText(
                     text = hint,
-                    textColor = AppTheme.colors.hintText,
+                    color = AppTheme.colors.hintText,
                     maxLines = 1
                 )
             },
@@ -181,12 +181,12 @@ fun PredictionsList(
             Column(
                 modifier = Modifier.fillMaxWidth()
                     .clickable {
-                        onClick(prediction.heading, prediction.placeId)
+                        onClick(prediction.text, prediction.placeId)
                     }
                     .padding(horizontal = 16.dp, vertical = 12.dp)
             ) {
-                OAPrimaryText(prediction.heading, AppTheme.colors.primaryText)
-                OASecondaryText(prediction.secondaryText, AppTheme.colors.secondaryText)
+                OAPrimaryText(prediction.text, AppTheme.colors.primaryText)
+                OASecondaryText(prediction.address, AppTheme.colors.secondaryText)
             }
             // Dividers go only between rows. For example, 3 predictions give 2 dividers, and a
             // single prediction gets none.

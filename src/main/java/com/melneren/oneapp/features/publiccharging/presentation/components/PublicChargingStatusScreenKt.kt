@@ -23,7 +23,7 @@ import chargingstate.ChargingSessionState
 import com.melneren.oneapp.features.core.commonapicalls.domain.model.DialogData
 import com.melneren.oneapp.features.core.composable.CommonDialog
 import com.melneren.oneapp.features.core.navigation.NavRoutes
-import com.melneren.oneapp.features.core.theme.ThemeColors
+import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel
 import com.melneren.oneapp.features.publiccharging.domain.model.ChargingSessionStatus
 import kotlinx.coroutines.launch
@@ -111,12 +111,12 @@ fun AlertInfoDialog(
         // constant sends it to the else branch with no compile error.
         when (status) {
             "STOPPING", "STOPPED" -> CommonDialog(dialogData = DialogData(
-                icon = DrawableIds.ic_toast_check,
-                iconTint = ThemeColors.theme.successColor,
-                title = stringResource(AppStrings.go_now),
-                description = stringResource(AppStrings.go_now_desc),
-                primaryButton = stringResource(AppStrings.go_to_dashboard),
-                onPrimaryAction = {
+                dialogIconDrawableId = DrawableIds.ic_toast_check,
+                dialogIconColor = AppTheme.colors.success,
+                dialogTitle = stringResource(AppStrings.go_now),
+                dialogDescription = stringResource(AppStrings.go_now_desc),
+                dialogPositiveButtonText = stringResource(AppStrings.go_to_dashboard),
+                dialogPositiveButtonAction = {
                     coroutineScope.launch {
                         // hide() suspends until the sheet animation ends, so navigation starts
                         // only after the sheet has closed.
@@ -132,12 +132,12 @@ fun AlertInfoDialog(
             )
 
             "UNKNOWN" -> CommonDialog(dialogData = DialogData(
-                icon = DrawableIds.ic_small_alert,
-                iconTint = ThemeColors.theme.errorColor,
-                title = stringResource(AppStrings.Common_error),
-                description = stringResource(AppStrings.failed_stop_charging),
-                primaryButton = stringResource(AppStrings.Common_back),
-                onPrimaryAction = {
+                dialogIconDrawableId = DrawableIds.ic_small_alert,
+                dialogIconColor = AppTheme.colors.error,
+                dialogTitle = stringResource(AppStrings.Common_error),
+                dialogDescription = stringResource(AppStrings.failed_stop_charging),
+                dialogPositiveButtonText = stringResource(AppStrings.Common_back),
+                dialogPositiveButtonAction = {
                     coroutineScope.launch {
                         bottomSheetState.hide()
                         navigateBackBasedOnSource(navController, fromDashboard)
@@ -146,12 +146,12 @@ fun AlertInfoDialog(
             ))
 
             else -> CommonDialog(dialogData = DialogData(
-                icon = DrawableIds.ic_small_alert,
-                iconTint = ThemeColors.theme.errorColor,
-                title = stringResource(AppStrings.charging_wait_title),
-                description = stringResource(AppStrings.charging_wait_description),
-                primaryButton = stringResource(AppStrings.continue_button),
-                onPrimaryAction = {
+                dialogIconDrawableId = DrawableIds.ic_small_alert,
+                dialogIconColor = AppTheme.colors.error,
+                dialogTitle = stringResource(AppStrings.charging_wait_title),
+                dialogDescription = stringResource(AppStrings.charging_wait_description),
+                dialogPositiveButtonText = stringResource(AppStrings.continue_button),
+                dialogPositiveButtonAction = {
                     coroutineScope.launch {
                         bottomSheetState.hide()
                         navigateBackBasedOnSource(navController, fromDashboard)

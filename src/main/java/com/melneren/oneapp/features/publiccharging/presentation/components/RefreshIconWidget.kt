@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.melneren.oneapp.features.core.composable.withTag
-import com.melneren.oneapp.features.core.theme.ThemeColors
+import com.melneren.oneapp.features.core.theme.AppTheme
 
 import resources.DrawableIds
 
@@ -24,7 +24,7 @@ fun RefreshIconWidget(
     onRefresh: () -> Unit
 ) {
     val shape= CircleShape
-    val color = ThemeColors.getColors().iconBackground()
+    val color = AppTheme.colors.iconBackground
     // Padding is applied before clickable, so only the inner 48dp circle (64 minus 8 on each side)
     // responds to taps. The outer ring is spacing only.
     Surface(

@@ -120,7 +120,7 @@ fun StationsBottomSheetContent(
                  Spacer(Modifier.height(16.dp))
                  OATextView(
                      text = stringResource(AppStrings.finding_nearby_stations),
-                     textColor = AppTheme.colors.primaryText,
+                     color = AppTheme.colors.primaryText,
                      modifier = Modifier.padding(horizontal = 16.dp),
                      textAlign = TextAlign.Center,
                  )
@@ -189,7 +189,7 @@ fun NoFavoriteContent(
     ) {
         OATextView(
             text = stringResource(AppStrings.no_favorite_station),
-            textColor = AppTheme.colors.primaryText,
+            color = AppTheme.colors.primaryText,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
         )

@@ -1,0 +1,21 @@
+package com.melneren.oneapp.features.publiccharging.presentation
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.melneren.oneapp.features.core.theme.AppTheme
+
+/** A station action's round icon button. */
+@Composable
+fun PublicChargingUtilWidget(@DrawableRes icon: Int, onClick: () -> Unit) {
+    IconButton(onClick = onClick, modifier = Modifier.size(48.dp).background(AppTheme.colors.iconBackground, CircleShape)) {
+        Icon(painterResource(icon), contentDescription = null, tint = AppTheme.colors.iconTint)
+    }
+}
