@@ -4,6 +4,7 @@ import app.res.dispatchers.DispatcherProvider
 import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.AppRequestResponse
 import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.ChargeTimerRequest
 import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.ElectricStatusResponse
+import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.ProfileInfoResponse
 import com.melneren.oneapp.network.BaseRepository
 import com.melneren.oneapp.network.ErrorMessageParser
 import com.melneren.oneapp.network.Resource
@@ -24,6 +25,9 @@ class CommonApiDefaultRepository(
 ) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io), CommonApiRepository {
     private val api = createService(CommonApi::class.java)
 
+    suspend fun getProfileInfo(brand: String, guid: String): Resource<ProfileInfoResponse?> =
+        makeApiCall { api.getProfileInfo(brand, guid) }
+
     override suspend fun postChargeTimer(vin: String, brand: String, generation: String, request: ChargeTimerRequest) =
         makeApiCall { api.postCommand(vin, brand, generation, request) }
 
@@ -42,6 +46,9 @@ class CommonApiDefaultRepository(
         makeApiCall { api.getElectricStatus(vin, brand, generation, remoteControl = appRequestNo) }
 
     interface CommonApi {
+        @GET("/v4/account")
+        suspend fun getProfileInfo(@Header("X-BRAND") brand: String, @Header("GUID") guid: String): Response<ProfileInfoResponse>
+
         @POST("/v2/electric/command")
         suspend fun postCommand(
             @Header("VIN") vin: String, @Header("X-BRAND") brand: String, @Header("X-GENERATION") generation: String,
