@@ -31,6 +31,12 @@ class OneAppPreferenceModel {
 
     fun isDarkMode(): Boolean = HttpOperation.getOrDefault(DARK_MODE, false)
 
+    /** The selected vehicle's VIN, as ApplicationData keeps it (empty with none selected). */
+    fun getVin(): String = ApplicationData.getInstance().selectedVehicle?.vin.orEmpty()
+
+    /** The device id that the electric requests send, as IDsPreferenceModel keeps it. */
+    fun getVccId(): String = HttpOperation.getOrDefault(DEVICE_TOKEN, "")
+
     /** The signed-in account holder, as the account call answered at sign-in. */
     fun getAccountInfoSubscriber(): AccountInfoSubscriber? = ApplicationData.getInstance().subscriber
 
@@ -86,6 +92,7 @@ class OneAppPreferenceModel {
         const val PHEV_SCHEDULE_VISIT_COUNT = "phevScheduleVisitCount"
         const val GUID = "GUID"
         const val DARK_MODE = "darkMode"
+        const val DEVICE_TOKEN = "DEVICE_TOKEN"
         const val CA_COUNTER = "chargeAssistCounter"
         const val CA_ATTEMPTS = "chargeAssistAttemptCount"
         const val CA_SWITCH = "chargeAssistSelectedSwitchId"
