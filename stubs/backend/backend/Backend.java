@@ -49,6 +49,7 @@ public final class Backend {
             ParkingEndpoints::register,
             FinanceConsentEndpoints::register,
             PublicChargingEndpoints::register,
+            WidgetsEndpoints::register,
             DigitalKeyEndpoints::register);
 
     /** System property of RetrofitModule that points the base URLs at another host. */

@@ -1,7 +1,10 @@
-/*
- * Stand-in for the one string helper of the feedback SDK's util package that the digital-key view
- * model calls (the SDK's kit line is not served here).
- */
+// Stand-in for the string helper of the Apptentive SDK's util package (served by no registry
+// here), under the short name the sources call: only the member they call, written from its
+// callers ("b() is only reached with a non-empty zip").
 package apptentive.com.android.util
 
+/** True for a text that is neither null nor empty. */
+fun String?.b(): Boolean = !isNullOrEmpty()
+
+/** True for a text that is neither null nor empty, as the digital-key view model calls it. */
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

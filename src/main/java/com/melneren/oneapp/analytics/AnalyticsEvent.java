@@ -45,11 +45,15 @@ public enum AnalyticsEvent {
     DASHBOARD_GARAGE("dashboard_garage"),
     DASHBOARD_NHISTORY("dashboard_nhistory"),
     DASHBOARD_PROFILE("dashboard_profile"),
+    DASHBOARD_FUEL_WIDGET("dashboard_fuel_widget"),
     DASHBOARD_RECALL("dashboard_recall"),
     DASHBOARD_SCORE("dashboard_score"),
     DASHBOARD_TRIPS("dashboard_trips"),
     DASHBOARD_UBI("dashboard_ubi"),
     DASHBOARD_VALETRS("dashboard_valerts"),
+    BOTTOM_NAV_SERVICE_TAB("bottom_nav_service_tab"),
+    BOTTOM_NAV_SHOP_TAB("bottom_nav_shop_tab"),
+    BOTTOM_NAV_FIND_TAB("bottom_nav_find_tab"),
     DASHBOARD_VHR("dashboard_vhr"),
     DASHBOARD_VLOCATION("dashboard_vlocation"),
     DASHBOARD_XCAPP("dashboard_XCAPP"),
@@ -529,6 +533,12 @@ public enum AnalyticsEvent {
     //EV charge schedule
     VEHICLE_EV_PUB_CHG_GROUP("vehicle_ev_pub_chg_group"),
     VEHICLE_EV_MULTIDAY_SCHEDULE_PAGE("vehicle_ev_multiday_schedule_page"),
+
+    // Charge assist
+    CHARGE_ASSIST_ENROLLMENT_PAGE_LEARN_MORE("charge_assist_enrollment_page_learn_more"),
+    CHARGE_ASSIST_LEARN_MORE_ANNOUNCEMENT_BUTTON("charge_assist_learn_more_announcement_button"),
+    CHARGE_ASSIST_INFO_ENROLL("charge_assist_info_enroll"),
+    CHARGE_ASSIST_CHARGE_INFO_ENTER("charge_assist_charge_info_enter"),
 
     //Digital key
     EVENT_GROUP_DK("digital_key");

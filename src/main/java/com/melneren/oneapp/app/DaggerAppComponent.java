@@ -468,6 +468,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final NetworkComponent networkComponent;
 
+  /** The state that the Compose dashboard's view models share (telemetry, electric status, ...). */
+  private final shareddata.SharedDataSource sharedDataSource = new shareddata.SharedDataSource();
+
+  /** The Compose EV features' electric calls. */
+  private commonapi.CommonApiRepository commonApiRepository() {
+    return new commonapi.EConnectCommonApiRepository(networkComponent.eConnectManager(), SharePreferenceHelper.getIDsPreference());
+  }
+
   private DaggerAppComponent(AnalyticsComponent analyticsComponentParam,
       CrashlyticsComponent crashlyticsComponentParam, AppDependencies appDependenciesParam,
       NetworkComponent networkComponentParam) {
@@ -673,6 +681,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(SelectHelpOptionViewModel.class, () -> SelectHelpOptionViewModelFactory.newInstance(networkComponent.parkopediaRepository(), analyticsComponent.getAnalyticsLogger()));
     map.put(TermsAndConditionsViewModel.class, () -> TermsAndConditionsViewModelFactory.newInstance(analyticsComponent.getAnalyticsLogger(), networkComponent.parkopediaRepository(), appDependencies.getApplicationData()));
     putGarageViewModels(map);
+    putDashboardViewModels(map);
     putServiceViewModels(map);
     map.put(VehicleStatusViewModel.class,
         () -> VehicleStatusViewModelFactory.newInstance(appDependencies.getApplicationData(),
@@ -694,6 +703,22 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(com.melneren.oneapp.ui.ConnectedServicesViewModel.class,
         () -> com.melneren.oneapp.ui.ConnectedServicesViewModelFactory.newInstance(networkComponent.subscriptionApiManager(),
             serviceLogoutHelper(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference()));
+    map.put(com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel.class, () -> {
+      com.melneren.oneapp.sharedpref.OneAppPreferenceModel preferences = new com.melneren.oneapp.sharedpref.OneAppPreferenceModel();
+      com.melneren.oneapp.features.chargeassist.dataaccess.repository.ChargeAssistDefaultRepository repository = networkComponent.chargeAssistRepository();
+      com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic logic = new com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic(
+          repository, networkComponent.commonApiRepository(), appDependencies.getApplicationData(), preferences, repository);
+      return new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel(analyticsComponent.getAnalyticsLogger(), logic, preferences,
+          new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistVMHelper(analyticsComponent.getAnalyticsLogger(), logic, preferences));
+    });
+    map.put(com.melneren.oneapp.features.fuelwidget.presentation.FuelWidgetViewModel.class,
+        () -> new com.melneren.oneapp.features.fuelwidget.presentation.FuelWidgetViewModel(
+            new com.melneren.oneapp.features.fuelwidget.application.FuelWidgetLogic(commonApiRepository()), new app.res.dispatchers.DispatcherProviderImpl(),
+            appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger(), sharedDataSource));
+    map.put(com.melneren.oneapp.features.chargeinfo.presentation.ChargeInfoViewModel.class,
+        () -> new com.melneren.oneapp.features.chargeinfo.presentation.ChargeInfoViewModel(
+            new com.melneren.oneapp.features.chargeinfo.application.ChargeInfoLogic(commonApiRepository()), appDependencies.getApplicationData(),
+            sharedDataSource, new app.res.dispatchers.DispatcherProviderImpl(), analyticsComponent.getAnalyticsLogger()));
     putDigitalKeyViewModels(map);
     return map;
   }
@@ -740,6 +765,35 @@ public final class DaggerAppComponent implements AppComponent {
   private ViewModelProvider.Factory viewModelFactory() {
     return new OneAppViewModelFactory(mapOfViewModels());
   }
+
+  // --- the Compose dashboard (features/dashboard) ---
+  private com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase advanceRemoteUseCase;
+
+  /** One for the app: the remote-park view model hears the park requests that the advanced remote sends. */
+  private com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase advanceRemoteUseCase() {
+    if (advanceRemoteUseCase == null) {
+      advanceRemoteUseCase = new com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase(
+          appDependencies.getContext(), networkComponent.remoteServiceApiManager());
+    }
+    return advanceRemoteUseCase;
+  }
+
+  private void putDashboardViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardViewModel(
+            appDependencies.getApplicationData(), networkComponent.vehicleApiManager(), advanceRemoteUseCase(),
+            analyticsComponent.getAnalyticsLogger(), networkComponent.commonApiRepository(),
+            new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.remotepark.presentation.RemoteParkViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.remotepark.presentation.RemoteParkViewModel(advanceRemoteUseCase()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel(
+            appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.announcement.presentation.AnnouncementViewModel(
+            appDependencies.getApplicationData(), networkComponent.marketingAPIManager(), analyticsComponent.getAnalyticsLogger()));
+  }
+
 
   private static final class Factory implements AppComponent.Factory {
     @Override
