@@ -23,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The Compose dashboard's host, started as the start command starts an activity, after a kept sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,8 @@ class DashboardHostTest {
     fun stop() {
         // the host's view models (and their collectors) end with it, as on a device
         host?.pause()?.stop()?.destroy()
+        // Compose's main dispatcher outlives the test: its pending frame runs now, not lost with the looper
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         Backend.stop()
         IDPData.getInstance().clear()
         ApplicationData.getInstance().clear()
@@ -48,7 +52,7 @@ class DashboardHostTest {
         SignedInSessionTest.startSignedIn()
         host = Robolectric.buildActivity(OADashboardActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), OADashboardActivity::class.java)).setup()
-        Screens.settle()
+        settleFramesUntil { selected("bottom_nav_core") == true }
 
         val vehicle = ApplicationData.getInstance().selectedVehicle
         assertEquals(listOf(vehicle.nickName ?: vehicle.modelName), texts("dashboard_vehicle_name"))
@@ -56,9 +60,18 @@ class DashboardHostTest {
         assertEquals(tabs.map { it to (it == "bottom_nav_core") }, tabs.map { it to selected(it) })
 
         node("bottom_nav_service")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        Screens.settle()
+        settleFramesUntil { selected("bottom_nav_service") == true }
         assertEquals(listOf(true, false), listOf(selected("bottom_nav_service"), selected("bottom_nav_core")))
         assertEquals(true, all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Service" })
+    }
+
+    /** The answers, then the frames that Compose draws with them, until [shown] (three seconds at most). */
+    private fun settleFramesUntil(shown: () -> Boolean) {
+        Screens.settle()
+        for (i in 0 until 30) {
+            if (shown()) return
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
     }
 
     private fun all(): List<SemanticsNode> {

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -42,6 +44,8 @@ class FuelWidgetTest {
     @After
     fun stop() {
         host?.pause()?.stop()?.destroy()
+        // Compose's main dispatcher outlives the test: its pending frame runs now, not lost with the looper
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         Backend.stop()
         IDPData.getInstance().clear()
         ApplicationData.getInstance().clear()
