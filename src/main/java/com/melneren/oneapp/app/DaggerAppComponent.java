@@ -794,14 +794,14 @@ public final class DaggerAppComponent implements AppComponent {
             new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
     map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.remotepark.presentation.RemoteParkViewModel.class,
         () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.remotepark.presentation.RemoteParkViewModel(advanceRemoteUseCase()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel(
+            appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
     map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel.class,
         () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel(
             advanceRemoteUseCase(), digitalKeyDownloadLogic(), appDependencies.getApplicationData(),
             analyticsComponent.getAnalyticsLogger(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel(),
             new apptentive.ApptentiveStandIn()));
-    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel.class,
-        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel(
-            appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
     map.put(com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel.class,
         () -> new com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel(
             appDependencies.getApplicationData(), networkComponent.vehicleStatusRepo()));
