@@ -539,7 +539,6 @@ public enum AnalyticsEvent {
     CHARGE_ASSIST_LEARN_MORE_ANNOUNCEMENT_BUTTON("charge_assist_learn_more_announcement_button"),
     CHARGE_ASSIST_INFO_ENROLL("charge_assist_info_enroll"),
     CHARGE_ASSIST_CHARGE_INFO_ENTER("charge_assist_charge_info_enter"),
-
     //Digital key
     EVENT_GROUP_DK("digital_key");
 
