@@ -47,6 +47,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The digital key's download and the vehicle switcher, with their view models from the Compose
@@ -68,6 +70,8 @@ class DigitalKeyJobsTest {
     fun stop() {
         // the host's view models (and their collectors) end with it, as on a device
         host?.pause()?.stop()?.destroy()
+        // Compose's main dispatcher outlives the test: its pending frame runs now, not lost with the looper
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         Backend.stop()
         IDPData.getInstance().clear()
         ApplicationData.getInstance().clear()
