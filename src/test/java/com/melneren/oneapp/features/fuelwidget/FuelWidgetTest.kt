@@ -42,6 +42,7 @@ class FuelWidgetTest {
     @After
     fun stop() {
         host?.pause()?.stop()?.destroy()
+        Screens.settle() // Compose's one UI dispatcher a process runs what the end posted while the looper lives
         Backend.stop()
         IDPData.getInstance().clear()
         ApplicationData.getInstance().clear()
