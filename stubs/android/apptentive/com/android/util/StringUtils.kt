@@ -6,4 +6,5 @@ package apptentive.com.android.util
 /** True for a text that is neither null nor empty. */
 fun String?.b(): Boolean = !isNullOrEmpty()
 
+/** True for a text that is neither null nor empty, as the digital-key view model calls it. */
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
