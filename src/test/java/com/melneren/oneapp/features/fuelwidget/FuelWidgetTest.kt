@@ -21,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -44,8 +42,7 @@ class FuelWidgetTest {
     @After
     fun stop() {
         host?.pause()?.stop()?.destroy()
-        // Compose's main dispatcher outlives the test: its pending frame runs now, not lost with the looper
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        Screens.settle() // Compose's one UI dispatcher a process runs what the end posted while the looper lives
         Backend.stop()
         IDPData.getInstance().clear()
         ApplicationData.getInstance().clear()
