@@ -26,7 +26,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 
 import com.google.gson.Gson
-import com.melneren.oneapp.features.core.composable.ComposableListShimmer
+import com.melneren.oneapp.features.core.composable.ListShimmer
 import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.core.util.BottomSheetController
 import com.melneren.oneapp.features.core.util.LocalBottomSheetController
@@ -84,14 +84,14 @@ fun FindListView(
     }
     // The shimmer shows only while loading. A Loaded state whose canShowFindItems is false renders
     // nothing at all.
-    ComposableListShimmer(findState.contentState == FindContentState.Loading) {
+    ListShimmer(findState.contentState == FindContentState.Loading) {
         if (findState.contentState is FindContentState.Loaded) {
             val find = (findState.contentState as FindContentState.Loaded).find
             if (find.canShowFindItems) {
                 Card(
                     modifier = modifier,
                     shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
-                    backgroundColor = AppTheme.themeColors.surface
+                    backgroundColor = AppTheme.colors.surface
                 ) {
                     Column(
                         modifier = Modifier.padding(16.dp),
@@ -105,7 +105,7 @@ fun FindListView(
                                 .width(28.dp)
                                 .height(4.dp)
                                 .align(Alignment.CenterHorizontally),
-                            colorFilter = ColorFilter.tint(AppTheme.themeColors.iconTint)
+                            colorFilter = ColorFilter.tint(AppTheme.colors.iconTint)
                         )
                         // This keeps a fixed 28dp gap between the drag indicator and the first
                         // menu item.

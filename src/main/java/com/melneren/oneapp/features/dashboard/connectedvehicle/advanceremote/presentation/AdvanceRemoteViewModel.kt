@@ -148,8 +148,8 @@ class AdvanceRemoteViewModel(
 
                 // Only a change of VIN reloads the screen. selectedVehicle starts as the current
                 // vehicle, so an emission for that same vehicle is ignored and does not fetch
-                // commands.
-                if (selectedVehicle?.vin != it.vin) {
+                // commands. Sign-out clears the selection (null), which leaves the commands as they are.
+                if (it != null && selectedVehicle?.vin != it.vin) {
                     selectedVehicle = it
                     // Shown before the command list is fetched. getRemoteCommands replaces it on
                     // success or error.

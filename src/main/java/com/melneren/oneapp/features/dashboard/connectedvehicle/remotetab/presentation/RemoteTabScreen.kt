@@ -24,10 +24,11 @@ import com.melneren.oneapp.features.core.composable.accessibilityId
 import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteEvents
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel
+import com.melneren.oneapp.features.guestdriver.presentation.GuestDriverLaunchWidget
 
 /**
  * The remote tab: the selected vehicle's remote commands as the advanced remote lists them; a tap
- * sends a command, a long press asks for its long-press action.
+ * sends a command, a long press asks for its long-press action; below them the guest-driver widget.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -59,5 +60,6 @@ fun RemoteTabScreen() {
             }
         }
         if (prompt.isNotEmpty()) OAText(text = prompt)
+        GuestDriverLaunchWidget()
     }
 }

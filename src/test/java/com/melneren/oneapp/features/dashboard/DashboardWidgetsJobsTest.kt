@@ -1,0 +1,143 @@
+package com.melneren.oneapp.features.dashboard
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import com.melneren.oneapp.Screens
+import com.melneren.oneapp.SignedInSessionTest
+import com.melneren.oneapp.app.ApplicationData
+import com.melneren.oneapp.app.IDPData
+import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
+import com.melneren.oneapp.ui.LoginActivity
+import com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * The dashboard's widgets through the Compose dashboard's host, started as the start command
+ * starts it after a kept sign-in: the connected vehicle's tabs, the announcements, the account
+ * sheet, the guest-driver widget and the find tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardWidgetsJobsTest {
+    private lateinit var backend: Backend
+    private var host: ActivityController<OADashboardActivity>? = null
+
+    @Before
+    fun start() {
+        backend = Backend.start()
+        SignedInSessionTest.startSignedIn()
+        host = Robolectric.buildActivity(OADashboardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OADashboardActivity::class.java)).setup()
+        settle()
+    }
+
+    @After
+    fun stop() {
+        host?.pause()?.stop()?.destroy()
+        // the host's last frames and dispatches run now, not dropped: Compose's main dispatcher
+        // would otherwise wait for them in the next test of the class
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Backend.stop()
+        IDPData.getInstance().clear()
+        ApplicationData.getInstance().clear()
+    }
+
+    /** Remote first; the health and status tabs show the vehicle's reports. */
+    @Test
+    fun theConnectedVehicleTabsShowTheirReports() {
+        assertEquals(listOf(true, true, true), listOf("remote", "status", "health").map { node("dashboard_${it}_tab") != null })
+        click(node("dashboard_health_tab")!!)
+        assertTrue(shown("Tire pressure low"))
+        click(node("dashboard_status_tab")!!)
+        assertTrue(shown("Door") && shown("Window"))
+    }
+
+    /** The vehicle's banner for every region shows in the announcement sheet; its button opens the Wi-Fi page. */
+    @Test
+    fun theAnnouncementSheetShowsTheVehiclesBannerAndOpensIt() {
+        assertTrue(shown("Try in-car Wi-Fi"))
+        click(clickable("Try in-car Wi-Fi").last())
+        assertEquals("https://wifi.example/trial", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theAccountSheetSignsOut() {
+        click(node("dashboard_account_button")!!)
+        click(clickable("Sign out").first())
+        click(clickable("Sign out").last())
+
+        assertEquals(1, served("/v1/logout"))
+        assertNull(ApplicationData.getInstance().selectedVehicle)
+        assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    /** The vehicle's one guest profile is the valet: the widget shows the valet beside the guest. */
+    @Test
+    fun theRemoteTabShowsTheGuestDriverWidget() {
+        assertTrue(shown("Guest drivers"))
+        assertEquals(listOf(true, true), listOf("valet", "advance").map { node("guest_driver_${it}_icon_cta") != null })
+    }
+
+    /** The find tab's menu; its dealers item opens the dealers around the preferred dealer. */
+    @Test
+    fun theFindTabListsItsMenuAndOpensTheDealers() {
+        click(node("bottom_nav_find")!!)
+        val menu = listOf("Dealers", "Stations", "Destinations", "Rentals", "DrivePulseTrips")
+        assertEquals(menu.map { true }, menu.map { node("find_$it") != null })
+        click(node("find_Dealers")!!)
+        assertEquals(SelectPreferredDealerActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+
+    private fun served(path: String) = backend.served.count { it.path == path }
+
+    private fun root(view: View = host!!.get().window.decorView): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun nodes(merged: Boolean): List<SemanticsNode> {
+        val owner = root()!!.semanticsOwner
+        val top = if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode
+        return generateSequence(listOf(top)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    private fun node(tag: String) = nodes(false).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun shown(text: String) = nodes(false).any { text(it) == text }
+
+    /** The clickable elements that read [text], in layout order (a button reads its label). */
+    private fun clickable(text: String) = nodes(true).filter { text(it) == text && SemanticsActions.OnClick in it.config }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** The answers, then the frames of the animations that they start (pages, sheets, tabs). */
+    private fun settle() {
+        Screens.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Screens.settle()
+    }
+
+}
