@@ -11,7 +11,6 @@ import com.melneren.oneapp.app.IDPData
 import com.melneren.oneapp.core.AppComponentImpl
 import com.melneren.oneapp.features.trips.presentation.TripEvent
 import com.melneren.oneapp.features.trips.presentation.TripsViewModel
-import com.melneren.oneapp.features.vehiclestatus.presentation.VehicleStatusViewModel
 import com.melneren.oneapp.model.pref.SharePreferenceHelper
 import com.melneren.oneapp.model.vehicle.VehiclelListResponse
 import com.melneren.oneapp.network.DaggerNetworkComponent
@@ -29,9 +28,8 @@ import kd.TripsSheetState
 import tripsstate.EditScheduleEvent
 
 /**
- * The dashboard widgets' jobs that the host does not reach through its screens, through their view
- * models over the app's API managers against the backend stand-in: the status tab's refresh (the
- * pull that asks for it is a gesture) and the trips screen (nothing in the sources opens its route).
+ * The trips screen's job through its view model over the app's API managers against the backend
+ * stand-in: nothing in the sources opens the screen's route in the dashboard's host.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardWidgetsTest {
@@ -74,18 +72,6 @@ class DashboardWidgetsTest {
 
     private fun settleUntil(done: () -> Boolean) {
         repeat(20) { if (!done()) Screens.settle() }
-    }
-
-    /** What a pull to refresh asks of the status tab: the vehicle's status once more. */
-    @Test
-    fun theStatusTabAsksForTheStatusAgainOnRefresh() {
-        val status = kept(VehicleStatusViewModel(ApplicationData.getInstance(), network.vehicleStatusRepo()))
-        settleUntil { status.vehicleStatus.value.isNotEmpty() }
-        val asked = backend.served.count { it.path == "/v1/global/remote/status" }
-
-        status.refreshStatus()
-        settleUntil { backend.served.count { it.path == "/v1/global/remote/status" } > asked }
-        assertEquals(asked + 1, backend.served.count { it.path == "/v1/global/remote/status" })
     }
 
     @Test

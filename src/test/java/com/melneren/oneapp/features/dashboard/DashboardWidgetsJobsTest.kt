@@ -2,6 +2,8 @@ package com.melneren.oneapp.features.dashboard
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -61,14 +63,22 @@ class DashboardWidgetsJobsTest {
         ApplicationData.getInstance().clear()
     }
 
-    /** Remote first; the health and status tabs show the vehicle's reports. */
+    /** Remote first; the health and status tabs show the vehicle's reports; a pull on the status refreshes the dashboard and the status. */
     @Test
-    fun theConnectedVehicleTabsShowTheirReports() {
+    fun theConnectedVehicleTabsShowTheirReportsAndPullToRefresh() {
         assertEquals(listOf(true, true, true), listOf("remote", "status", "health").map { node("dashboard_${it}_tab") != null })
         click(node("dashboard_health_tab")!!)
         assertTrue(shown("Tire pressure low"))
         click(node("dashboard_status_tab")!!)
         assertTrue(shown("Door") && shown("Window"))
+
+        // the announcement sheet that opened with the dashboard is closed first, as a tap beside it does
+        click(nodes(false).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close sheet") })
+        val vehicles = served("/v2/vehicle/guid")
+        val statuses = served("/v1/global/remote/status")
+        pullDown(node("dashboard_refresh")!!)
+        assertEquals(vehicles + 1, served("/v2/vehicle/guid"))
+        assertTrue(served("/v1/global/remote/status") > statuses)
     }
 
     /** The vehicle's banner for every region shows in the announcement sheet; its button opens the Wi-Fi page. */
@@ -140,4 +150,20 @@ class DashboardWidgetsJobsTest {
         Screens.settle()
     }
 
+
+    /** A finger drawn down from the top of [node], as a pull to refresh is. */
+    private fun pullDown(node: SemanticsNode) {
+        val view = root() as View
+        val x = node.boundsInRoot.center.x
+        val y = node.boundsInRoot.top + 5f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, action, x, y + step * 6f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..30) send(MotionEvent.ACTION_MOVE, step)
+        send(MotionEvent.ACTION_UP, 30)
+        settle()
+    }
 }

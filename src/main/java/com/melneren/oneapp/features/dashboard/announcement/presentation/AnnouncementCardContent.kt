@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -14,6 +16,8 @@ import com.melneren.oneapp.features.core.composable.OAButton
 import com.melneren.oneapp.features.core.composable.OATitleText
 import com.melneren.oneapp.features.dashboard.announcement.domain.model.VehicleAnnouncementCardHelper
 import com.melneren.oneapp.model.vehicle.VehicleInfo
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
 
 /** The announcement sheet: each card's heading, and its button where the card has a page to open. */
 @OptIn(ExperimentalMaterialApi::class)
@@ -26,6 +30,11 @@ fun AnnouncementCardContent(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
+    // Once shown and closed, the announcements are done with: the sheet does not open on them again.
+    LaunchedEffect(sheetState) {
+        snapshotFlow { sheetState.isVisible }.dropWhile { !it }.first { !it }
+        announcementViewModel.onAnnouncementsClosed()
+    }
     Column(Modifier.fillMaxWidth().padding(24.dp)) {
         announcements.forEach { announcement ->
             OATitleText(text = announcement.headingText, modifier = Modifier.padding(top = 8.dp))

@@ -53,6 +53,10 @@ class AnnouncementViewModel(
         mutableAnnouncementState.value = AnnouncementState.Idle
     }
 
+    fun onAnnouncementsClosed() {
+        mutableAnnouncementState.value = AnnouncementState.Idle
+    }
+
     fun deRegAnnouncementDismissed() {
         mutableAnnouncementState.value = AnnouncementState.Idle
     }
