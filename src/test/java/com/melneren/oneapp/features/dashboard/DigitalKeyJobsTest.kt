@@ -68,6 +68,7 @@ class DigitalKeyJobsTest {
     fun stop() {
         // the host's view models (and their collectors) end with it, as on a device
         host?.pause()?.stop()?.destroy()
+        Screens.settle() // Compose's one UI dispatcher a process runs what the end posted while the looper lives
         Backend.stop()
         IDPData.getInstance().clear()
         ApplicationData.getInstance().clear()
