@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import vehiclelocation.VehicleLocationState
 
 /**
  * State that the dashboard's Compose features share: the electric-status request's state, the last
@@ -39,6 +40,15 @@ class SharedDataSource {
 
     fun postVehicleAlerts(alerts: ElectricStatusDisplay) {
         vehicleAlertEvents.value = alerts
+    }
+
+    private val sharedEvents = MutableStateFlow<VehicleLocationState>(VehicleLocationState.Idle)
+
+    /** The vehicle's location as the dashboard last posted it (public charging centres its search there). */
+    fun getSharedEvents(): StateFlow<VehicleLocationState> = sharedEvents
+
+    fun postSharedEvent(event: VehicleLocationState) {
+        sharedEvents.value = event
     }
 
     private val telemetryState = MutableStateFlow<DashboardTelemetryState>(DashboardTelemetryState.EmptyEvent)
