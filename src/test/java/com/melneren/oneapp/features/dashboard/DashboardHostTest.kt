@@ -1,27 +1,19 @@
 package com.melneren.oneapp.features.dashboard
 
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.melneren.oneapp.Screens
-import com.melneren.oneapp.SignedInSessionTest
 import com.melneren.oneapp.app.ApplicationData
-import com.melneren.oneapp.app.IDPData
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /** The Compose dashboard's host, started as the start command starts an activity, after a kept sign-in. */
@@ -35,20 +27,11 @@ class DashboardHostTest {
     }
 
     @After
-    fun stop() {
-        // the host's view models (and their collectors) end with it, as on a device
-        host?.pause()?.stop()?.destroy()
-        Screens.settle() // Compose's one UI dispatcher a process runs what the end posted while the looper lives
-        Backend.stop()
-        IDPData.getInstance().clear()
-        ApplicationData.getInstance().clear()
-    }
+    fun stop() = DashboardHost.end(host)
 
     @Test
     fun theShellShowsTheSelectedVehicleAndItsBottomTabsAndSwitchesTab() {
-        SignedInSessionTest.startSignedIn()
-        host = Robolectric.buildActivity(OADashboardActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OADashboardActivity::class.java)).setup()
+        host = DashboardHost.start()
         Screens.settle()
 
         val vehicle = ApplicationData.getInstance().selectedVehicle
@@ -62,17 +45,11 @@ class DashboardHostTest {
         assertEquals(true, all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Service" })
     }
 
-    private fun all(): List<SemanticsNode> {
-        val root = composeRoot(host!!.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        return generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-    }
+    private fun all(): List<SemanticsNode> = DashboardHost.nodes(host!!)
 
     private fun node(tag: String) = all().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     private fun selected(tag: String) = node(tag)?.config?.getOrNull(SemanticsProperties.Selected)
 
     private fun texts(tag: String) = node(tag)?.config?.getOrNull(SemanticsProperties.Text)?.map { it.text }
-
-    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 }

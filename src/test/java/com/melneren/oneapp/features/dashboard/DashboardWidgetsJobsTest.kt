@@ -1,21 +1,16 @@
 package com.melneren.oneapp.features.dashboard
 
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.melneren.oneapp.Screens
-import com.melneren.oneapp.SignedInSessionTest
 import com.melneren.oneapp.app.ApplicationData
-import com.melneren.oneapp.app.IDPData
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
 import com.melneren.oneapp.ui.LoginActivity
 import com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerActivity
@@ -26,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,22 +40,12 @@ class DashboardWidgetsJobsTest {
     @Before
     fun start() {
         backend = Backend.start()
-        SignedInSessionTest.startSignedIn()
-        host = Robolectric.buildActivity(OADashboardActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OADashboardActivity::class.java)).setup()
+        host = DashboardHost.start()
         settle()
     }
 
     @After
-    fun stop() {
-        host?.pause()?.stop()?.destroy()
-        // the host's last frames and dispatches run now, not dropped: Compose's main dispatcher
-        // would otherwise wait for them in the next test of the class
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Backend.stop()
-        IDPData.getInstance().clear()
-        ApplicationData.getInstance().clear()
-    }
+    fun stop() = DashboardHost.end(host)
 
     /** Remote first; the health and status tabs show the vehicle's reports; a pull on the status refreshes the dashboard and the status. */
     @Test
@@ -120,14 +104,7 @@ class DashboardWidgetsJobsTest {
 
     private fun served(path: String) = backend.served.count { it.path == path }
 
-    private fun root(view: View = host!!.get().window.decorView): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    private fun nodes(merged: Boolean): List<SemanticsNode> {
-        val owner = root()!!.semanticsOwner
-        val top = if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode
-        return generateSequence(listOf(top)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-    }
+    private fun nodes(merged: Boolean) = DashboardHost.nodes(host!!, merged)
 
     private fun node(tag: String) = nodes(false).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
@@ -150,10 +127,9 @@ class DashboardWidgetsJobsTest {
         Screens.settle()
     }
 
-
     /** A finger drawn down from the top of [node], as a pull to refresh is. */
     private fun pullDown(node: SemanticsNode) {
-        val view = root() as View
+        val view = DashboardHost.root(host!!) as View
         val x = node.boundsInRoot.center.x
         val y = node.boundsInRoot.top + 5f
         val down = SystemClock.uptimeMillis()

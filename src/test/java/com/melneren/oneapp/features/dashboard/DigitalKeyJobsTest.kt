@@ -22,10 +22,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.hilt.navigation.compose.hiltViewModel
 import backend.Backend
-import com.melneren.oneapp.SignedInSessionTest
 import com.melneren.oneapp.Screens
 import com.melneren.oneapp.app.ApplicationData
-import com.melneren.oneapp.app.IDPData
 import com.melneren.oneapp.digitalkey.DigitalKeyLocalData
 import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation.DigitalKeyDownloadViewModel
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
@@ -40,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,19 +62,10 @@ class DigitalKeyJobsTest {
     }
 
     @After
-    fun stop() {
-        // the host's view models (and their collectors) end with it, as on a device
-        host?.pause()?.stop()?.destroy()
-        Screens.settle() // Compose's one UI dispatcher a process runs what the end posted while the looper lives
-        Backend.stop()
-        IDPData.getInstance().clear()
-        ApplicationData.getInstance().clear()
-    }
+    fun stop() = DashboardHost.end(host)
 
     private fun startHost(): OADashboardActivity {
-        SignedInSessionTest.startSignedIn()
-        host = Robolectric.buildActivity(OADashboardActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OADashboardActivity::class.java)).setup()
+        host = DashboardHost.start()
         Screens.settle()
         return host!!.get()
     }

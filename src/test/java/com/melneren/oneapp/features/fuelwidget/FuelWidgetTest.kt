@@ -1,26 +1,18 @@
 package com.melneren.oneapp.features.fuelwidget
 
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.melneren.oneapp.Screens
-import com.melneren.oneapp.SignedInSessionTest
-import com.melneren.oneapp.app.ApplicationData
-import com.melneren.oneapp.app.IDPData
+import com.melneren.oneapp.features.dashboard.DashboardHost
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -40,19 +32,11 @@ class FuelWidgetTest {
     }
 
     @After
-    fun stop() {
-        host?.pause()?.stop()?.destroy()
-        Screens.settle() // Compose's one UI dispatcher a process runs what the end posted while the looper lives
-        Backend.stop()
-        IDPData.getInstance().clear()
-        ApplicationData.getInstance().clear()
-    }
+    fun stop() = DashboardHost.end(host)
 
     @Test
     fun theHomeTabShowsThePlugInHybridsBatteryBesideItsTank() {
-        SignedInSessionTest.startSignedIn()
-        host = Robolectric.buildActivity(OADashboardActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OADashboardActivity::class.java)).setup()
+        host = DashboardHost.start()
         repeat(10) { if (widgetTexts().isEmpty()) Screens.settle() }
 
         assertEquals(listOf("Charge 48%", "21.5 mi", "Fuel 62%"), widgetTexts())
@@ -60,13 +44,9 @@ class FuelWidgetTest {
     }
 
     private fun widgetTexts(): List<String> {
-        val root = composeRoot(host!!.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        val widget = descendants(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "fuel_widget" } ?: return emptyList()
+        val widget = DashboardHost.nodes(host!!).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "fuel_widget" } ?: return emptyList()
         return descendants(widget).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
     }
 
     private fun descendants(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { descendants(it) }
-
-    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 }

@@ -1,0 +1,48 @@
+package com.melneren.oneapp.features.dashboard
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import backend.Backend
+import com.melneren.oneapp.Screens
+import com.melneren.oneapp.SignedInSessionTest
+import com.melneren.oneapp.app.ApplicationData
+import com.melneren.oneapp.app.IDPData
+import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+/** The Compose dashboard's host as the tests start and end it, and the nodes its Compose content shows. */
+object DashboardHost {
+    /** Starts the host after the kept sign-in, as the start command starts an activity. */
+    fun start(): ActivityController<OADashboardActivity> {
+        SignedInSessionTest.startSignedIn()
+        return Robolectric.buildActivity(OADashboardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OADashboardActivity::class.java)).setup()
+    }
+
+    /** Ends the host (its view models and their collectors end with it, as on a device), the backend and the session. */
+    fun end(host: ActivityController<OADashboardActivity>?) {
+        host?.pause()?.stop()?.destroy()
+        Screens.settle() // Compose's one UI dispatcher a process runs what the end posted while the looper lives
+        Backend.stop()
+        IDPData.getInstance().clear()
+        ApplicationData.getInstance().clear()
+    }
+
+    /** Every node of the host's Compose content, unmerged or merged as a screen reader reads them. */
+    fun nodes(host: ActivityController<OADashboardActivity>, merged: Boolean = false): List<SemanticsNode> {
+        val owner = root(host).semanticsOwner
+        val top = if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode
+        return generateSequence(listOf(top)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    /** The host's Compose view. */
+    fun root(host: ActivityController<OADashboardActivity>): RootForTest = find(host.get().window.decorView)!!
+
+    private fun find(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+}
