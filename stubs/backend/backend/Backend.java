@@ -43,6 +43,7 @@ public final class Backend {
             DealerServiceEndpoints::register,
             FlexEndpoints::register,
             VehicleScreensEndpoints::register,
+            ChargingConsentEndpoints::register,
             EvEndpoints::register,
             AccountEndpoints::register,
             PushWatchEndpoints::register,

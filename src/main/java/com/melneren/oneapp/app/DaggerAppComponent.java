@@ -2243,6 +2243,18 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(com.melneren.oneapp.features.guestdriver.presentation.GuestDriverViewModel.class,
         () -> new com.melneren.oneapp.features.guestdriver.presentation.GuestDriverViewModel(
             appDependencies.getApplicationData(), networkComponent.remoteServiceApiManager()));
+    map.put(com.melneren.oneapp.features.dataconsent.presentation.DataConsentStatusViewModel.class, this::dataConsentStatusViewModel);
+  }
+
+  /** The charging networks' consent status, over the app's consent calls (features/dataconsent). */
+  private com.melneren.oneapp.features.dataconsent.presentation.DataConsentStatusViewModel dataConsentStatusViewModel() {
+    consent.GetEnabledStrategies enabled = new com.melneren.oneapp.features.dataconsent.application.GetEnabledStrategiesLogic();
+    ab.GetDataConsentStatus status = new com.melneren.oneapp.features.dataconsent.application.GetDataConsentStatusResultLogic(
+        networkComponent.dataConsentRepository(), new com.melneren.oneapp.features.dataconsent.application.DataConsentProviderFactory(), appDependencies.getApplicationData());
+    return new com.melneren.oneapp.features.dataconsent.presentation.DataConsentStatusViewModel(
+        new com.melneren.oneapp.features.dataconsent.application.GetEnabledStrategiesWithDataConsentLogic(
+            new com.melneren.oneapp.features.dataconsent.application.GetLoadedEnabledStrategyLogic(status), enabled),
+        new com.melneren.oneapp.features.dataconsent.application.GetLoadingEnabledStrategiesLogic(enabled));
   }
 
   private com.melneren.oneapp.account.LogoutHelper serviceLogoutHelper() {

@@ -89,6 +89,7 @@ interface NetworkComponent {
     fun vehicleStatusRepo(): VehicleStatusRepository
     fun collisionAssistanceRepository(): CollisionAssistanceRepository
     fun chargeAssistRepository(): com.melneren.oneapp.features.chargeassist.dataaccess.repository.ChargeAssistDefaultRepository
+    fun dataConsentRepository(): com.melneren.oneapp.features.dataconsent.dataaccess.repository.DataConsentDefaultRepository
     fun commonApiRepository(): com.melneren.oneapp.features.core.commonapicalls.dataaccess.repository.CommonApiDefaultRepository
     fun appDetailsApiManager(): AppDetailsAPIManager
 

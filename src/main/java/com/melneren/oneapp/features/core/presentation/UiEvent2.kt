@@ -32,3 +32,6 @@ interface UiEvent {
 
 /** How a screen opened for a result was left. */
 enum class NavigateEvent { DismissedNavigation, CancelledNavigation }
+
+/** What a screen's own flow ended with. */
+enum class UiAction { Completed }

@@ -2,8 +2,8 @@ package com.melneren.oneapp.features.dataconsent.application
 
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.network.Resource
-import com.melneren.oneapp.network.models.ApiResponse
-import va.DataConsentDetailsResponse
+import com.melneren.oneapp.model.ApiResponse
+import com.melneren.oneapp.model.combineddataconsent.CombinedDataConsentPayload
 import za.DataConsentRepository
 
 /**
@@ -13,7 +13,7 @@ import za.DataConsentRepository
 suspend fun DataConsentRepository.fetchDataConsent(
     consentProvider: DataConsentProvider,
     vehicleInfo: VehicleInfo
-): Pair<String, Resource<ApiResponse<DataConsentDetailsResponse>>> = with(vehicleInfo) {
+): Pair<String, Resource<ApiResponse<CombinedDataConsentPayload>>> = with(vehicleInfo) {
     // The request key goes to the repository, while the consent key is returned so the caller can
     // map the payload with it.
     val requestKey = consentProvider.getRequestKey()
@@ -22,7 +22,7 @@ suspend fun DataConsentRepository.fetchDataConsent(
     // vin, brand and region are read from vehicleInfo through the enclosing with block.
     Pair(
         consentKey,
-        getCombinedDataConsent(
+        fetchDataConsentDetails(
             vin,
             brand,
             region,

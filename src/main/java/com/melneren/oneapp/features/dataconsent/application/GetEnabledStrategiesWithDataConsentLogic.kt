@@ -1,6 +1,6 @@
 package com.melneren.oneapp.features.dataconsent.application
 
-import ab.GetEnabledStrategies
+import consent.GetEnabledStrategies
 import ab.GetEnabledStrategiesWithDataConsent
 import ab.GetLoadedEnabledStrategy
 import kotlinx.coroutines.async

@@ -1,10 +1,10 @@
 package com.melneren.oneapp.features.dataconsent.application
 
 import com.melneren.oneapp.features.dataconsent.domain.model.DataConsentStrategy
-import dataconsentstrategy.ChargingStrategy
-import dataconsentstrategy.StrategyStatus
-import dataconsentusecase.GetDataConsentStatus
-import dataconsentusecase.GetLoadedEnabledStrategy
+import consentstrategy.ChargingStrategy
+import consentstrategy.StrategyStatus
+import ab.GetDataConsentStatus
+import ab.GetLoadedEnabledStrategy
 
 /**
  * Pairs the given strategy with its looked-up status as Loaded. A successful lookup whose value is

@@ -27,14 +27,14 @@ import com.melneren.oneapp.features.dataconsent.domain.model.DataConsentStatus
 import com.melneren.oneapp.features.dataconsent.domain.model.DataConsentStrategy
 import com.melneren.oneapp.features.entrollment.presentation.RegisteredView
 
-import labels.StrategyLabels
+import dataconsent.DataConsentStrategyNames
 
 import resources.AppStrings
 import resources.DrawableIds
 
-import strategy.ChargingStrategy
-import strategy.DataConsentStatusChecks
-import strategy.StrategyStatus
+import consentstrategy.ChargingStrategy
+import consentstrategy.DataConsentStatusChecks
+import consentstrategy.StrategyStatus
 
 @Composable
 private fun ChargingNetworkInfoRow(
@@ -60,7 +60,7 @@ private fun ChargingNetworkInfoRow(
 
         ) {
             // The same label text is reused as the icon's content description.
-            val label = stringResource(StrategyLabels.labelRes(strategy))
+            val label = stringResource(DataConsentStrategyNames.nameFor(strategy))
             Image(
                 painter = painterResource(DrawableIds.ic_ev_charge_point),
                 contentDescription = label,
@@ -82,10 +82,9 @@ private fun ChargingNetworkInfoRow(
         // onButtonClick.
         if (!DataConsentStatusChecks.isRegistered(status)) {
             CommonButton(
-                text = "",
-                buttonLabel = stringResource(statusLabelRes(status)),
+                text = stringResource(statusLabelRes(status)),
                 modifier = Modifier.wrapContentSize(),
-                onButtonClick = onButtonClick
+                onClick = onButtonClick
             )
         } else {
             RegisteredView()

@@ -1,11 +1,11 @@
 package com.melneren.oneapp.features.dataconsent.presentation
 
-import usecases.GetEnabledStrategiesWithDataConsent
-import usecases.GetLoadingEnabledStrategies
+import ab.GetEnabledStrategiesWithDataConsent
+import ab.GetLoadingEnabledStrategies
 
 import androidx.lifecycle.viewModelScope
 
-import state.DataConsentState
+import consentstate.DataConsentState
 
 import com.melneren.oneapp.features.core.presentation.BaseViewModel
 
@@ -26,8 +26,8 @@ class DataConsentStatusViewModel(
         viewModelScope.launch {
             // The loading strategies are published first so the screen has entries to show while
             // consent data is fetched. The next line then replaces them.
-            _state.getAndUpdate { DataConsentState.DataConsentLoaded(getLoadingEnabledStrategies()) }
-            _state.getAndUpdate { DataConsentState.DataConsentLoaded(getEnabledStrategiesWithDataConsent()) }
+            mutableState.getAndUpdate { DataConsentState.DataConsentLoaded(getLoadingEnabledStrategies()) }
+            mutableState.getAndUpdate { DataConsentState.DataConsentLoaded(getEnabledStrategiesWithDataConsent()) }
         }
     }
 }

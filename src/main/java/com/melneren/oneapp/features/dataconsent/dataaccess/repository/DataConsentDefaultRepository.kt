@@ -4,13 +4,14 @@ import com.melneren.oneapp.model.combineddataconsent.CombineDataConsentRequest
 import com.melneren.oneapp.network.BaseRepository
 import com.melneren.oneapp.network.ErrorMessageParser
 import com.melneren.oneapp.network.Resource
-import com.melneren.oneapp.network.models.ApiResponse
-import com.melneren.oneapp.network.models.BaseResponse
+import com.melneren.oneapp.model.ApiResponse
+import com.melneren.oneapp.model.BaseResponse
 import dataconsentapi.DataConsentApi
-import dataconsentnetwork.ConsentAcknowledgeRequest
-import dataconsentnetwork.DataConsentDetailsResponse
-import dataconsentrepository.DataConsentRepository
+import consent.ConsentAcknowledgeRequest
+import com.melneren.oneapp.model.combineddataconsent.CombinedDataConsentPayload
+import za.DataConsentRepository
 import kotlin.coroutines.CoroutineContext
+import retrofit2.Retrofit
 
 /**
  * Adapts DataConsentApi to DataConsentRepository. The error parser and coroutine context go only
@@ -18,9 +19,10 @@ import kotlin.coroutines.CoroutineContext
  */
 class DataConsentDefaultRepository(
     private val dataConsentAPI: DataConsentApi,
+    retrofit: Retrofit,
     errorParser: ErrorMessageParser,
     ioContext: CoroutineContext
-) : BaseRepository(errorParser, ioContext), DataConsentRepository {
+) : BaseRepository(retrofit, errorParser, ioContext), DataConsentRepository {
     /**
      * Arguments are passed to the API unchanged and unchecked, so empty or malformed values reach
      * the service as given.
@@ -31,7 +33,7 @@ class DataConsentDefaultRepository(
         region: String,
         consent: String,
         consentRequest: CombineDataConsentRequest
-    ): Resource<ApiResponse<DataConsentDetailsResponse>> {
+    ): Resource<ApiResponse<CombinedDataConsentPayload>> {
         return makeApiCall {
             dataConsentAPI.fetchDataConsentDetails(vin, brand, region, consent, consentRequest)
         }

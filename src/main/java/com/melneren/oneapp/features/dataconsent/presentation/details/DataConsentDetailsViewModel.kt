@@ -10,7 +10,7 @@ import com.melneren.oneapp.features.core.presentation.UiEvent2
 import com.melneren.oneapp.features.dataconsent.domain.model.DataConsentStrategy
 import kotlinx.coroutines.launch
 import app.res.dispatchers.DispatcherProvider
-import usecase.AcknowledgeDataConsent
+import ab.AcknowledgeDataConsent
 
 class DataConsentDetailsViewModel(
     private val detailsUseCase: AcknowledgeDataConsent,
@@ -49,9 +49,9 @@ class DataConsentDetailsViewModel(
             detailsUseCase.fetchDataConsentDetails(vehicle, strategy)
                 .collect { dataConsentDetails ->
                     if (dataConsentDetails != null)
-                        emitEffect(UiEvent2.ResultEvent(dataConsentDetails))
+                        sendEvent(UiEvent2.ResultEvent(dataConsentDetails))
                     else
-                        emitEffect(UiEvent2.ShowNoData(DataConsentDetailsEvent.NoDataEvent))
+                        sendEvent(UiEvent2.ShowNoData(DataConsentDetailsEvent.NoDataEvent))
                 }
         }
     }
@@ -63,12 +63,12 @@ class DataConsentDetailsViewModel(
         viewModelScope.launch(dispatcherProvider.io) {
             // Dismissal is emitted before the acknowledge request starts, so the screen dismisses
             // whether or not the request later emits or fails.
-            emitEffect(UiEvent2.ResultEvent(NavigateEvent.DismissedNavigation))
+            sendEvent(UiEvent2.ResultEvent(NavigateEvent.DismissedNavigation))
             detailsUseCase.acknowledgeDataConsent(vehicle.vin, accepted, strategy)
                 .collect {
                     // The emitted value is not inspected; any emission completes the flow of the screen.
-                    emitEffect(UiEvent2.ResultEvent(NavigateEvent.CancelledNavigation))
-                    emitEffect(UiEvent2.ShowNoData(UiAction.Completed))
+                    sendEvent(UiEvent2.ResultEvent(NavigateEvent.CancelledNavigation))
+                    sendEvent(UiEvent2.ShowNoData(UiAction.Completed))
                 }
         }
     }
