@@ -59,8 +59,8 @@ final class ChargingConsentEndpoints {
     }
 
     private static boolean isNetworkConsent(Backend b, String consentId) {
-        for (String key : consents(b).getAsJsonObject("offered").keySet()) {
-            if (consents(b).getAsJsonObject("offered").getAsJsonObject(key).get("consentId").getAsString().equals(consentId)) return true;
+        for (JsonElement consent : consents(b).getAsJsonObject("offered").asMap().values()) {
+            if (consent.getAsJsonObject().get("consentId").getAsString().equals(consentId)) return true;
         }
         return false;
     }
