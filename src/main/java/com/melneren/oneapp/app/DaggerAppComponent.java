@@ -2243,6 +2243,10 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(com.melneren.oneapp.features.guestdriver.presentation.GuestDriverViewModel.class,
         () -> new com.melneren.oneapp.features.guestdriver.presentation.GuestDriverViewModel(
             appDependencies.getApplicationData(), networkComponent.remoteServiceApiManager()));
+    map.put(com.melneren.oneapp.features.entrollment.presentation.EnrollmentViewModel.class,
+        () -> new com.melneren.oneapp.features.entrollment.presentation.EnrollmentViewModel(networkComponent.enrollmentRepository(),
+            appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel(),
+            new app.res.dispatchers.DispatcherProviderImpl(), new cb.DataConsentTitleStatusHelper()));
   }
 
   private com.melneren.oneapp.account.LogoutHelper serviceLogoutHelper() {

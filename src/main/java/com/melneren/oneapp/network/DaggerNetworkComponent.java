@@ -183,6 +183,11 @@ public final class DaggerNetworkComponent implements NetworkComponent {
   }
 
   @Override
+  public com.melneren.oneapp.features.entrollment.dataaccess.repository.EnrollmentDefaultRepository enrollmentRepository() {
+    return new com.melneren.oneapp.features.entrollment.dataaccess.repository.EnrollmentDefaultRepository(getRetrofit(), coreComponent.getErrorMessageParser(), coreComponent.getAppStore());
+  }
+
+  @Override
   public com.melneren.oneapp.features.core.commonapicalls.dataaccess.repository.CommonApiDefaultRepository commonApiRepository() {
     return new com.melneren.oneapp.features.core.commonapicalls.dataaccess.repository.CommonApiDefaultRepository(getRetrofit(), coreComponent.getErrorMessageParser(), coreComponent.getAppStore());
   }

@@ -90,6 +90,7 @@ interface NetworkComponent {
     fun collisionAssistanceRepository(): CollisionAssistanceRepository
     fun chargeAssistRepository(): com.melneren.oneapp.features.chargeassist.dataaccess.repository.ChargeAssistDefaultRepository
     fun commonApiRepository(): com.melneren.oneapp.features.core.commonapicalls.dataaccess.repository.CommonApiDefaultRepository
+    fun enrollmentRepository(): com.melneren.oneapp.features.entrollment.dataaccess.repository.EnrollmentDefaultRepository
     fun appDetailsApiManager(): AppDetailsAPIManager
 
     fun flexAPIManager(): FlexAPIManager

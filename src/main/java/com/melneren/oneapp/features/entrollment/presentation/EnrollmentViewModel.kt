@@ -36,7 +36,7 @@ class EnrollmentViewModel(
     private val mutableEnrollmentState = MutableStateFlow<EnrollmentState>(EnrollmentState.Loading)
     val enrollmentState: StateFlow<EnrollmentState> = mutableEnrollmentState.asStateFlow()
 
-    private val mutableWalletState = MutableStateFlow<WalletState>(WalletState.WalletLoading)
+    private val mutableWalletState = MutableStateFlow<WalletState>(WalletState.WalletLoadingState)
     val walletState: StateFlow<WalletState> = mutableWalletState.asStateFlow()
 
     private val mutableEnrollmentCheckState =
@@ -111,7 +111,7 @@ class EnrollmentViewModel(
         viewModelScope.launch(dispatcherProvider.io) {
             // Only the first customer email is used; a missing subscriber or email list gives a
             // null email, which is still passed to the check.
-            val email = oneAppPreferenceModel.accountInfoSubscriber?.customerEmails?.get(0)?.emailAddress
+            val email = oneAppPreferenceModel.getAccountInfoSubscriber()?.customerEmails?.get(0)?.emailAddress
             enrollmentUseCase.checkEnrollment(vehicle?.vin, email)
                 .collect(EnrollmentCheckCollector())
         }
@@ -130,7 +130,7 @@ class EnrollmentViewModel(
             mutableEnrollmentCheckState.update {
                 value?.let {
                     val email =
-                        oneAppPreferenceModel.accountInfoSubscriber?.customerEmails?.get(0)?.emailAddress
+                        oneAppPreferenceModel.getAccountInfoSubscriber()?.customerEmails?.get(0)?.emailAddress
 
                     EnrollmentState.Disclaimer(
                         partnerTermsResult = value,
