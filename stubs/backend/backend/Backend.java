@@ -38,6 +38,7 @@ public final class Backend {
     private static final List<Consumer<Backend>> ENDPOINTS = List.of(
             CoreDataEndpoints::register,
             GarageEndpoints::register,
+            EnrollmentEndpoints::register,
             CappEndpoints::register,
             MapUpdateEndpoints::register,
             DealerServiceEndpoints::register,
