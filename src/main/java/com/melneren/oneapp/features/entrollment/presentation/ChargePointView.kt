@@ -48,7 +48,7 @@ fun ChargePointView() {
     // Keyed on Unit, so navigateTo runs once when this composable enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.navigateTo(partner = "chargepoint")
+        viewModel.registerEnrollment(type = "chargepoint")
     }
 
     val enrollmentRegister = viewModel.termsState.collectAsState().value
@@ -74,12 +74,12 @@ fun ChargePointView() {
 
                     CommonDialog(
                         DialogData(
-                            imageResId = DrawableIds.ic_toast_check,
-                            imageColor = AppTheme.colors.surface,
-                            title = stringResource(AppStrings.account_created),
-                            description = stringResource(AppStrings.account_created_mgs),
-                            associateButtonText = stringResource(AppStrings.find_stations),
-                            associateClick = {
+                            dialogIconDrawableId = DrawableIds.ic_toast_check,
+                            dialogIconColor = AppTheme.colors.surface,
+                            dialogTitle = stringResource(AppStrings.account_created),
+                            dialogDescription = stringResource(AppStrings.account_created_mgs),
+                            dialogPositiveButtonText = stringResource(AppStrings.find_stations),
+                            dialogPositiveButtonAction = {
                                 scope.launch {
                                     // Hiding goes through the remembered scope, which is cancelled
                                     // when this composable leaves composition.
@@ -108,12 +108,12 @@ fun ChargePointView() {
 
                     CommonDialog(
                         DialogData(
-                            imageResId = DrawableIds.ic_small_alert,
-                            imageColor = AppTheme.colors.error,
-                            title = stringResource(AppStrings.Common_error),
-                            description = stringResource(AppStrings.error_message_something_went_wrong),
-                            associateButtonText = stringResource(AppStrings.close),
-                            associateClick = {
+                            dialogIconDrawableId = DrawableIds.ic_small_alert,
+                            dialogIconColor = AppTheme.colors.error,
+                            dialogTitle = stringResource(AppStrings.Common_error),
+                            dialogDescription = stringResource(AppStrings.error_message_something_went_wrong),
+                            dialogPositiveButtonText = stringResource(AppStrings.close),
+                            dialogPositiveButtonAction = {
                                 scope.launch {
                                     bottomSheet.hide()
                                 }
@@ -163,12 +163,12 @@ fun ChargePointWebAuthentication(partnerDriverIdString: String?) {
                         content = { bottomSheet ->
                             CommonDialog(
                                 DialogData(
-                                    imageResId = DrawableIds.ic_toast_check,
-                                    imageColor = AppTheme.colors.surface,
-                                    title = stringResource(AppStrings.account_created),
-                                    description = stringResource(AppStrings.account_created_mgs),
-                                    associateButtonText = stringResource(AppStrings.find_stations),
-                                    associateClick = {
+                                    dialogIconDrawableId = DrawableIds.ic_toast_check,
+                                    dialogIconColor = AppTheme.colors.surface,
+                                    dialogTitle = stringResource(AppStrings.account_created),
+                                    dialogDescription = stringResource(AppStrings.account_created_mgs),
+                                    dialogPositiveButtonText = stringResource(AppStrings.find_stations),
+                                    dialogPositiveButtonAction = {
                                         scope.launch {
                                             bottomSheet.hide()
                                         }
@@ -185,12 +185,12 @@ fun ChargePointWebAuthentication(partnerDriverIdString: String?) {
 
                         CommonDialog(
                             DialogData(
-                                imageResId = DrawableIds.ic_small_alert,
-                                imageColor = AppTheme.colors.error,
-                                title = stringResource(AppStrings.Common_error),
-                                description = stringResource(AppStrings.error_message_something_went_wrong),
-                                associateButtonText = stringResource(AppStrings.close),
-                                associateClick = {
+                                dialogIconDrawableId = DrawableIds.ic_small_alert,
+                                dialogIconColor = AppTheme.colors.error,
+                                dialogTitle = stringResource(AppStrings.Common_error),
+                                dialogDescription = stringResource(AppStrings.error_message_something_went_wrong),
+                                dialogPositiveButtonText = stringResource(AppStrings.close),
+                                dialogPositiveButtonAction = {
                                     scope.launch {
                                         bottomSheet.hide()
                                     }

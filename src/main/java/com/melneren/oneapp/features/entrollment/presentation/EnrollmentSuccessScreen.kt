@@ -37,12 +37,12 @@ fun EnrollmentSuccessScreen(
     // the one the reading screen uses.
     CommonComposable(
         DialogData(
-            headerIcon = DrawableIds.ic_toast_check,
-            headerIconTintColor = AppTheme.current.iconTint(),
-            titleText = stringResource(AppStrings.account_created),
-            messageText = stringResource(AppStrings.account_created_mgs),
-            cancelText = stringResource(AppStrings.find_stations),
-            onConfirm = {
+            dialogIconDrawableId = DrawableIds.ic_toast_check,
+            dialogIconColor = AppTheme.colors.iconTint,
+            dialogTitle = stringResource(AppStrings.account_created),
+            dialogDescription = stringResource(AppStrings.account_created_mgs),
+            dialogPositiveButtonText = stringResource(AppStrings.find_stations),
+            dialogPositiveButtonAction = {
                 coroutineScope.launch { bottomSheet.hide() }
                 navHostController.previousBackStackEntry?.savedStateHandle?.set("ENROLLMENT_STATUS_REFRESH", true)
                 navHostController.popBackStack()

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.melneren.oneapp.features.core.commonapicalls.domain.model.DialogData
 import com.melneren.oneapp.features.core.composable.CommonDialog
 import com.melneren.oneapp.features.core.theme.AppTheme
-import com.melneren.oneapp.features.core.util.BottomSheetHost
+import com.melneren.oneapp.features.accountnotification.presentation.AccountNotificationScreen
 import com.melneren.oneapp.features.core.util.LocalBottomSheetController
 import com.melneren.oneapp.features.core.util.showBottomSheet
 import kotlinx.coroutines.launch
@@ -22,19 +22,17 @@ fun UpdateZipcodeScreen(message: String) {
     // pending sheet hide.
     val coroutineScope = rememberCoroutineScope()
     val openAccountNotificationBottomSheet = {
-        coroutineScope.showBottomSheet(bottomSheetController, content = {
-            AccountNotificationBottomSheet()
-        })
+        showBottomSheet(coroutineScope, bottomSheetController, content = { AccountNotificationScreen(it) })
     }
     // Runs on every recomposition and writes straight into the shared controller, so whatever
     // shape another screen set is replaced here. Only the top corners are rounded.
-    bottomSheetController.shapeState.value = RoundedCornerShape(
+    bottomSheetController.sheetShape.value = RoundedCornerShape(
         topStart = 16.dp,
         topEnd = 16.dp,
         bottomStart = 0.dp,
         bottomEnd = 0.dp
     )
-    coroutineScope.BottomSheetHost(bottomSheetController, content = { bottomSheet ->
+    showBottomSheet(coroutineScope, bottomSheetController, content = { bottomSheet ->
         val data = DialogData(
             DrawableIds.ic_small_alert,
             AppTheme.colors.textPrimary,
