@@ -3,22 +3,16 @@ package com.melneren.oneapp.features.dashboard
 import android.Manifest
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ModalBottomSheetLayout
-import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.hilt.navigation.compose.hiltViewModel
 import backend.Backend
@@ -27,9 +21,6 @@ import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.digitalkey.DigitalKeyLocalData
 import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation.DigitalKeyDownloadViewModel
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
-import com.melneren.oneapp.features.vehicleswitcher.domain.model.SubscriptionsStatus
-import com.melneren.oneapp.features.vehicleswitcher.presentation.SubscriptionBottomSheetContent
-import com.melneren.oneapp.features.vehicleswitcher.presentation.VehicleSwitcherViewModel
 import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import jp.co.denso.dklib.DKLib
 import org.junit.After
@@ -44,12 +35,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import java.time.Duration
 
 /**
  * The digital key's download and the vehicle switcher, with their view models from the Compose
  * dashboard's host (started after the kept sign-in), over the key server and key SDK stand-ins.
- * Nothing in the host opens the key setup or the switcher sheet, so the test starts the setup and
- * shows the sheet in the host's window.
+ * Nothing in the host opens the key setup, so the test starts the setup in the host's window; the
+ * switcher's sheet opens from the host's top bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class DigitalKeyJobsTest {
@@ -107,31 +99,24 @@ class DigitalKeyJobsTest {
             backend.served.filter { it.path.startsWith("/v1/digitalkey") }.map { it.method + " " + it.path })
     }
 
-    @OptIn(ExperimentalMaterialApi::class)
+    /** The top bar's vehicle name opens the switcher; a tap on the other vehicle selects it in the host and closes the sheet. */
     @Test
     fun theVehicleSwitcherSelectsAnotherVehicle() {
-        val activity = startHost()
-        lateinit var keys: DigitalKeyDownloadViewModel
-        lateinit var switcher: VehicleSwitcherViewModel
+        startHost()
         val other = ApplicationData.getInstance().vehicleList.first { it.vin != ApplicationData.getInstance().selectedVehicle.vin }
-        val shown = show(activity) {
-            val sheet = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded)
-            switcher = hiltViewModel()
-            keys = hiltViewModel()
-            val scope = rememberCoroutineScope()
-            ModalBottomSheetLayout(sheetState = sheet, sheetContent = {
-                SubscriptionBottomSheetContent(SubscriptionsStatus(false, true), scope, switcher, keys)(sheet)
-            }) {}
-        }
-
-        node(shown, "vehicle_${other.vin}").config[SemanticsActions.OnClick].action!!.invoke()
-        Screens.settle()
+        click("dashboard_vehicle_name")
+        click("vehicle_${other.vin}")
 
         assertEquals(other.vin, ApplicationData.getInstance().selectedVehicle?.vin)
-        assertEquals(1, switcher.currentVehicleIndex())
-        assertEquals(other.vin, keys.getSelectedVinState().value)
+        assertEquals(listOf(other.nickName), hostNode("dashboard_vehicle_name").config[SemanticsProperties.Text].map { it.text })
+        assertTrue(DashboardHost.nodes(host!!).none { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close sheet") }) // an open sheet's scrim
     }
 
-    private fun node(composeView: ViewGroup, tag: String) = (composeView.getChildAt(0) as RootForTest).semanticsOwner
-        .getAllSemanticsNodes(true).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    private fun hostNode(tag: String) = DashboardHost.nodes(host!!).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun click(tag: String) {
+        hostNode(tag).config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
 }

@@ -15,14 +15,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import com.melneren.oneapp.features.core.composable.OATitleText
 import com.melneren.oneapp.features.core.composable.applyTestTag
 import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.core.util.LocalBottomSheetController
+import com.melneren.oneapp.features.core.util.showBottomSheet
 import com.melneren.oneapp.features.core.util.showSheetContent
+import com.melneren.oneapp.features.vehicleswitcher.domain.model.SubscriptionsStatus
+import com.melneren.oneapp.features.vehicleswitcher.presentation.SubscriptionBottomSheetContent
 
-/** The dashboard's top bar: the selected vehicle (its information sheet) and the account sheet. */
+/** The dashboard's top bar: the selected vehicle (the vehicle switcher's sheet) and the account sheet. */
 @Composable
 fun DashboardTopBar(navController: NavHostController) {
     val dashboardViewModel = (LocalContext.current as OADashboardActivity).dashboardViewModel
@@ -33,7 +37,11 @@ fun DashboardTopBar(navController: NavHostController) {
         OATitleText(
             vehicle?.nickName ?: vehicle?.modelName ?: "",
             modifier = Modifier.weight(1f).applyTestTag("dashboard_vehicle_name")
-                .clickable { showSheetContent(scope, bottomSheetController, content = { VehicleInfoSheetContent() }) }
+                .clickable {
+                    val status = SubscriptionsStatus(vehicle?.isPaidServicesAvailable == true,
+                        vehicle?.subscriptions.orEmpty().any { it.type.equals("Trial", ignoreCase = true) })
+                    showBottomSheet(scope, bottomSheetController) { SubscriptionBottomSheetContent(status, scope, hiltViewModel(), hiltViewModel())(it) }
+                }
         )
         IconButton(
             onClick = { showSheetContent(scope, bottomSheetController, content = { AccountSettingsSheetContent() }) },

@@ -75,6 +75,11 @@ class DashboardViewModel(
 
     private var initialized = false
 
+    init {
+        // Another vehicle selected (the vehicle switcher): the dashboard shows it.
+        viewModelScope.launch { applicationData.selectedVehicleState.collect { showVehicles() } }
+    }
+
     /** Reads the vehicles that sign-in loaded; later calls (each composition makes one) do nothing. */
     fun initialize() {
         if (initialized) return
