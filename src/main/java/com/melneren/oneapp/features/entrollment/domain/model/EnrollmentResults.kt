@@ -16,8 +16,7 @@ data class PartnerTermsResult(val content: String)
 data class RegistrationResult(
     val status: String?,
     val partnerDriverId: String?,
-    val zipCode: String?,
-    val message: String?
+    val zipCode: String?
 ) {
     fun isCancelled(): Boolean = status == "CANCELLED"
 
