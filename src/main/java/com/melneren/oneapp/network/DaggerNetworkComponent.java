@@ -183,6 +183,11 @@ public final class DaggerNetworkComponent implements NetworkComponent {
   }
 
   @Override
+  public com.melneren.oneapp.features.entrollment.dataaccess.repository.EnrollmentDefaultRepository enrollmentRepository() {
+    return new com.melneren.oneapp.features.entrollment.dataaccess.repository.EnrollmentDefaultRepository(getRetrofit(), coreComponent.getErrorMessageParser(), coreComponent.getAppStore());
+  }
+
+  @Override
   public com.melneren.oneapp.features.dataconsent.dataaccess.repository.DataConsentDefaultRepository dataConsentRepository() {
     return new com.melneren.oneapp.features.dataconsent.dataaccess.repository.DataConsentDefaultRepository(getRetrofit().create(dataconsentapi.DataConsentApi.class), getRetrofit(), coreComponent.getErrorMessageParser(), coreComponent.getAppStore().getIo());
   }
