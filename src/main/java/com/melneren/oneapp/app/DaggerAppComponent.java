@@ -2247,6 +2247,18 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new com.melneren.oneapp.features.entrollment.presentation.EnrollmentViewModel(networkComponent.enrollmentRepository(),
             appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel(),
             new app.res.dispatchers.DispatcherProviderImpl(), new cb.DataConsentTitleStatusHelper()));
+    map.put(com.melneren.oneapp.features.dataconsent.presentation.DataConsentStatusViewModel.class, this::dataConsentStatusViewModel);
+  }
+
+  /** The charging networks' consent status, over the app's consent calls (features/dataconsent). */
+  private com.melneren.oneapp.features.dataconsent.presentation.DataConsentStatusViewModel dataConsentStatusViewModel() {
+    consent.GetEnabledStrategies enabled = new com.melneren.oneapp.features.dataconsent.application.GetEnabledStrategiesLogic();
+    ab.GetDataConsentStatus status = new com.melneren.oneapp.features.dataconsent.application.GetDataConsentStatusResultLogic(
+        networkComponent.dataConsentRepository(), new com.melneren.oneapp.features.dataconsent.application.DataConsentProviderFactory(), appDependencies.getApplicationData());
+    return new com.melneren.oneapp.features.dataconsent.presentation.DataConsentStatusViewModel(
+        new com.melneren.oneapp.features.dataconsent.application.GetEnabledStrategiesWithDataConsentLogic(
+            new com.melneren.oneapp.features.dataconsent.application.GetLoadedEnabledStrategyLogic(status), enabled),
+        new com.melneren.oneapp.features.dataconsent.application.GetLoadingEnabledStrategiesLogic(enabled));
   }
 
   private com.melneren.oneapp.account.LogoutHelper serviceLogoutHelper() {
