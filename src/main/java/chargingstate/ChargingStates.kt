@@ -2,12 +2,16 @@ package chargingstate
 
 import chargingmodel.ChargeSession
 import chargingmodel.ElectricStatus
+import com.melneren.oneapp.features.publiccharging.domain.model.ChargingSessionStatus
 import uc.StopChargingUiState
 
 /** Starting a charge at a station's connector. */
 sealed class ChargeUiState {
     object Idle : ChargeUiState()
-    data class ChargeStarted(val chargingId: String, val sessionInfo: ChargeSession?) : ChargeUiState()
+    data class ChargeStarted(val chargingId: String, val sessionInfo: ChargeSession?) : ChargeUiState() {
+        /** The started session's status, as the session answered it. */
+        val status: ChargingSessionStatus get() = ChargingSessionStatus.fromValue(sessionInfo?.status)
+    }
     data class ChargeFailed(val message: String) : ChargeUiState()
 }
 

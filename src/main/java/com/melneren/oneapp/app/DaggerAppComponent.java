@@ -721,6 +721,10 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new com.melneren.oneapp.features.chargeinfo.presentation.ChargeInfoViewModel(
             new com.melneren.oneapp.features.chargeinfo.application.ChargeInfoLogic(commonApiRepository()), appDependencies.getApplicationData(),
             sharedDataSource, new app.res.dispatchers.DispatcherProviderImpl(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel.class, this::publicChargingViewModel);
+    map.put(com.melneren.oneapp.features.publiccharging.presentation.components.TariffDetailsViewModel.class,
+        () -> new com.melneren.oneapp.features.publiccharging.presentation.components.TariffDetailsViewModel(
+            new com.melneren.oneapp.features.publiccharging.application.usecases.GetTariffDetailsUseCase(networkComponent.tariffDetailsRepository())));
     putDigitalKeyViewModels(map);
     return map;
   }
@@ -2259,6 +2263,36 @@ public final class DaggerAppComponent implements AppComponent {
         new com.melneren.oneapp.features.dataconsent.application.GetEnabledStrategiesWithDataConsentLogic(
             new com.melneren.oneapp.features.dataconsent.application.GetLoadedEnabledStrategyLogic(status), enabled),
         new com.melneren.oneapp.features.dataconsent.application.GetLoadingEnabledStrategiesLogic(enabled));
+  }
+
+  /**
+   * Public charging's view model over the network's public charging calls. No network client serves
+   * the EV wallet, so no default card is found.
+   */
+  private com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel publicChargingViewModel() {
+    com.melneren.oneapp.features.publiccharging.dataaccess.repo.PublicChargingDefaultRepo repository = networkComponent.publicChargingRepository();
+    com.melneren.oneapp.features.publiccharging.application.PublicChargingLogic logic = new com.melneren.oneapp.features.publiccharging.application.PublicChargingLogic(
+        repository, networkComponent.locationRepository(), networkComponent.userProfileAPIManager());
+    return new com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel(new com.melneren.oneapp.sharedpref.OneAppPreferenceModel(), logic,
+        new com.melneren.oneapp.features.publiccharging.application.usecases.GetStationsForLocationUseCase(logic),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.GetPlacePredictionsUseCase(),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.GetPlaceDetailsUseCase(logic),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.GetStationsWithFiltersUseCase(logic),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.GetStationButtonTitleUseCase(),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.StartChargingUseCase(logic),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.StopChargingUseCase(logic),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.GetChargeSessionUseCase(repository),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.FetchElectricStatusUseCase(commonApiRepository()),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.FetchDefaultPaymentMethodUseCase(kotlinx.coroutines.flow.FlowKt::emptyFlow),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.GetStationsWithFiltersUseCase(logic),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.SetInitialLoadingStateUseCase(),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.SetLastPositionUseCase(),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.ManageFiltersUseCase(),
+        new geolocation.GeoLocationUseCase(appDependencies.getContext()),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.VehicleLocationUseCase(),
+        new com.melneren.oneapp.features.dataconsent.application.GetEnabledStrategiesLogic(),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.RefreshStationDetailsUseCase(logic),
+        appDependencies.getApplicationData(), sharedDataSource);
   }
 
   private com.melneren.oneapp.account.LogoutHelper serviceLogoutHelper() {

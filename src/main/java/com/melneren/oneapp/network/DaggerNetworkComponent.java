@@ -197,6 +197,27 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     return new com.melneren.oneapp.features.core.commonapicalls.dataaccess.repository.CommonApiDefaultRepository(getRetrofit(), coreComponent.getErrorMessageParser(), coreComponent.getAppStore());
   }
 
+  /** Public charging's stations, sessions and favourites (with the send-to-car and the user profile below). */
+  @Override
+  public com.melneren.oneapp.features.publiccharging.dataaccess.repo.PublicChargingDefaultRepo publicChargingRepository() {
+    return new com.melneren.oneapp.features.publiccharging.dataaccess.repo.PublicChargingDefaultRepo(getRetrofit().create(com.melneren.oneapp.features.publiccharging.dataaccess.api.PublicChargingApi.class), getRetrofit(), coreComponent.getErrorMessageParser(), coreComponent.getAppStore().getIo());
+  }
+
+  @Override
+  public com.melneren.oneapp.network.api.repository.LocationRepository locationRepository() {
+    return new com.melneren.oneapp.network.api.repository.LocationRepository(getRetrofit(), coreComponent.getErrorMessageParser(), coreComponent.getAppStore().getIo());
+  }
+
+  @Override
+  public com.melneren.oneapp.network.api.manager.UserProfileAPIManager userProfileAPIManager() {
+    return new com.melneren.oneapp.network.api.manager.UserProfileAPIManager(getRetrofit());
+  }
+
+  @Override
+  public tariff.TariffDetailsRepository tariffDetailsRepository() {
+    return new tariff.TariffDetailsRepository(getRetrofit().create(com.melneren.oneapp.features.publiccharging.dataaccess.api.PublicChargingApi.class), getRetrofit(), coreComponent.getErrorMessageParser(), coreComponent.getAppStore().getIo());
+  }
+
   @Override
   public CombinedDataConsentRepository combinedDataConsentRepository() {
     return new CombinedDataConsentRepository(IDsPreferenceModel_Factory.newInstance(), getRetrofit(), Preconditions.checkNotNull(coreComponent.getErrorMessageParser(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAppStore(), "Cannot return null from a non-@Nullable component method"), getCY17PlusCoroutineServiceApi(), getDateUtil());

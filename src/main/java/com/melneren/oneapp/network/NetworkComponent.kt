@@ -97,6 +97,10 @@ interface NetworkComponent {
     fun flexAPIManager(): FlexAPIManager
 
     fun digitalKeyRepository(): com.melneren.oneapp.features.dashboard.connectedvehicle.dk.dataaccess.repository.DigitalKeyRepository
+    fun publicChargingRepository(): com.melneren.oneapp.features.publiccharging.dataaccess.repo.PublicChargingDefaultRepo
+    fun locationRepository(): com.melneren.oneapp.network.api.repository.LocationRepository
+    fun userProfileAPIManager(): com.melneren.oneapp.network.api.manager.UserProfileAPIManager
+    fun tariffDetailsRepository(): tariff.TariffDetailsRepository
 
     /**
      * Both arguments are required to build the component, since neither has a default.

@@ -2,6 +2,7 @@ package com.melneren.oneapp.features.publiccharging.presentation
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * Row of filter chips; the selected filter category is edited in a bottom sheet.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FilterMenu(
   viewModel: PublicChargingViewModel,
@@ -78,8 +80,8 @@ fun FilterMenu(
           scope.launch { sheetState.hide() }
           viewModel.setFilter(null)
 
-          viewModel.setPartnerTypeFilters(partnerFilters)
-          viewModel.setPlugTypeFilters(plugFilters)
+          viewModel.updatePartnerTypeFilters(partnerFilters)
+          viewModel.updatePlugTypeFilters(plugFilters)
           onFilterChanged(partnerFiltersList, plugFiltersList)
         },
         onClearFiltersSelected = {
@@ -89,8 +91,8 @@ fun FilterMenu(
             partnerFilters.clear()
             plugFilters.clear()
             viewModel.setFilter(null)
-            viewModel.setPartnerTypeFilters(partnerFilters)
-            viewModel.setPlugTypeFilters(plugFilters)
+            viewModel.updatePartnerTypeFilters(partnerFilters)
+            viewModel.updatePlugTypeFilters(plugFilters)
 
             // Runs after both emptied lists have been handed back to the view model.
             viewModel.clearFilters()
@@ -167,7 +169,7 @@ fun FilterMenu(
             category.name,
             partnerFilters.isNotEmpty(),
             plugFilters.isNotEmpty(),
-            favoritesState.value.isFavoritesEnabled
+            favoritesState.value.favoritesOnly
           ),
         onSelected = {
           if (category.name == favoritesTitle) {

@@ -49,9 +49,9 @@ fun FindStationsNavGraph(
                 peekHeight,
                 screenHeight,
                 currentLocation?.let { LatLng(it.latitude, it.longitude) },
-                parentNavController = navController,
-                navController = stationNavController,
-                publicChargingViewModel,
+                mainNavController = navController,
+                stationNavController = stationNavController,
+                viewModel = publicChargingViewModel,
             )
         }
         composable(
@@ -62,7 +62,7 @@ fun FindStationsNavGraph(
                 publicChargingViewModel,
                 enrollmentViewModel,
                 dcStatusViewModel,
-                parentNavController = navController,
+                mainNavController = navController,
             )
         }
         composable(
@@ -89,17 +89,17 @@ fun FindStationsNavGraph(
         composable(
             NavRoutes.TariffDetails.route(),
         ) {
-            // These values are passed through savedStateHandle rather than route arguments, so
-            // each may be null and the tariff screen must accept that.
+            // These values are passed through the details screen's savedStateHandle rather than
+            // route arguments, so each may be null and the tariff screen must accept that.
             val stationId =
-                stationNavController.currentBackStackEntry?.savedStateHandle?.get<String>("STATION_ID")
+                stationNavController.previousBackStackEntry?.savedStateHandle?.get<String>("STATION_ID")
             val partnerId =
-                stationNavController.currentBackStackEntry?.savedStateHandle?.get<String>("PARTNER_ID")
+                stationNavController.previousBackStackEntry?.savedStateHandle?.get<String>("PARTNER_ID")
             val evParkingEnabled =
-                stationNavController.currentBackStackEntry?.savedStateHandle?.get<String>("EV_SOURCE")
-            // Station details come from the previous back stack entry, the screen that navigated
-            // here, while the ids come from this entry's own handle. Either side is null when the
-            // key was never set or no previous entry exists.
+                stationNavController.previousBackStackEntry?.savedStateHandle?.get<String>("EV_SOURCE")
+            // Station details and the ids come from the previous back stack entry, the screen
+            // that navigated here. Each is null when the key was never set or no previous entry
+            // exists.
             val stationDetails =
                 stationNavController.previousBackStackEntry?.savedStateHandle?.get<ChargeStationInfo>(
                     "CHARGE_STATION_INFO",

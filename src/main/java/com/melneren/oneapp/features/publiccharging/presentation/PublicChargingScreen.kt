@@ -42,7 +42,7 @@ fun PublicChargingScreen(
  )
 
  var currentLocation by remember { mutableStateOf<Location?>(null) }
- val lastLocation by publicChargingViewModel.getPositionStateFlow().collectAsState()
+ val lastLocation by publicChargingViewModel.positionStateFlow.collectAsState()
 
  // Re-runs whenever lastLocation changes, but only sets the loading state while no position exists
  // yet.
@@ -65,9 +65,9 @@ fun PublicChargingScreen(
    sheetShape = bottomSheetShape,
    sheetContent = {
     FindStationsNavGraph(
-     initialLocation = currentLocation,
-     sheetScaffoldState = scaffoldState,
-     mainNavController = navController,
+     currentLocation = currentLocation,
+     scaffoldState = scaffoldState,
+     navController = navController,
      publicChargingViewModel = publicChargingViewModel
     )
    },
@@ -82,12 +82,12 @@ fun PublicChargingScreen(
     onStationClicked = { selectedStation ->
      stationNavController.currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
       // pass the selected location on through the saved state
-      publicChargingViewModel.setSelectedStation(selectedStation = selectedStation)
+      publicChargingViewModel.setSelectedStation(station = selectedStation)
       // Reads the state right after setSelectedStation. SELECTED_LOCATION is stored only if
       // details are already loaded; otherwise navigation still happens without it.
-      val state = publicChargingViewModel.getStationsUiStateFlow().value
+      val state = publicChargingViewModel.stationsUiStateFlow.value
       if (state is PublicChargingState.PlaceDetailsLoaded) {
-       savedStateHandle["SELECTED_LOCATION"] = state.location
+       savedStateHandle["SELECTED_LOCATION"] = state.latLng
       }
      }
      stationNavController.navigate(NavRoutes.FindStationsRoutes.route())

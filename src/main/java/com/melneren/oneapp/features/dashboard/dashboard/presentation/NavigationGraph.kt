@@ -40,6 +40,7 @@ fun NavigationGraph(
             FindScreen(navController, viewModel, viewModel.state.collectAsState().value, viewModel::onEvent)
         }
         TripsNavGraph(this, navController)
+        composable(com.melneren.oneapp.features.core.navigation.NavRoutes.FindStationsRoutes.route()) { com.melneren.oneapp.features.publiccharging.presentation.PublicChargingScreen(navController) }
     }
     }
 }

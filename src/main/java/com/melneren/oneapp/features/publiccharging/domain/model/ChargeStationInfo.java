@@ -52,6 +52,11 @@ public class ChargeStationInfo {
         return location.getId();
     }
 
+    /** The charging network that runs the station (its operator), whose data consent a partner station may need. */
+    public String getEvEvSource() {
+        return location.getOperator() == null ? null : location.getOperator().getName();
+    }
+
     /** The station search answers no phone number. */
     public String getEvPhoneNumber() {
         return null;

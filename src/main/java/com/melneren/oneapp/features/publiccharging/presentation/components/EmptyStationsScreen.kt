@@ -67,7 +67,7 @@ fun EmptyStationsScreen(
             viewModel = viewModel, currentLocation = currentLocation, onPlaceDetailSelected = {
                 onPlaceDetailSelected(it, placesClient)
             })
-        PublicStationsListView(viewModel, lastPosition)
+        FilterMenuWidget(viewModel, lastPosition)
         Spacer(modifier = Modifier.height(16.dp))
         OALabelTextView(
             text = stringResource(AppStrings.no_charge_station_hint_two),

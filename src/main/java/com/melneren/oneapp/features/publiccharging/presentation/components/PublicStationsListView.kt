@@ -91,7 +91,7 @@ fun PublicStationsListView(
 
         // Search/Filter Section
         PlacesSearchTextFieldWidget(
-                null,
+                Modifier,
                 searchText ,
                 client,
                 viewModel,
@@ -99,7 +99,7 @@ fun PublicStationsListView(
                 searchTextClick
         )
         FilterMenuWidget(viewModel,selectedLocation)
-        val hasFuelType = viewModel.hasFuelTypeR()
+        val hasFuelType = viewModel.isFuelTypeR()
         StationsHeader( hasFuelType,modifier = Modifier.padding(horizontal=8.dp),uiModel.totalStations)
         LazyColumn {
                 items(uiModel.chargeStationsInfoList) { selectedStation ->
@@ -119,7 +119,7 @@ fun PublicStationsListView(
                                                 selectedLocation
                                         )
                                 }
-                                stationNavController.navigate(NavRoutes.FindStationsRoutes.StationDetails.action)
+                                stationNavController.navigate(NavRoutes.FindStationsRoutes.route())
                         }
 
                 }

@@ -48,7 +48,7 @@ import com.melneren.oneapp.features.publiccharging.domain.model.ChargingSessionS
 import consentstate.DataConsentState
 import resources.AppStrings
 import dimensions.Dimens
-import chargestate.ChargeUiState
+import chargingstate.ChargeUiState
 import consentstrategy.StrategyStatus
 import app.sdk.logging.AppLogger
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ fun StationDetailsScreen(
             stationNavController.currentBackStackEntry?.savedStateHandle?.set(
                 "chargingId", chargeStarted.chargingId
             )
-            stationNavController.navigate(NavRoutes.ChargingSessionScreen.route)
+            stationNavController.navigate(NavRoutes.ChargingStatus.route())
             // Resetting after navigating keeps a leftover INITIATED state from navigating again
             // when this screen is shown later.
             viewModel.resetStationDetailsState()
@@ -121,8 +121,8 @@ fun StationDetailsScreen(
         // A null station counts as out of network.
         val networkStatus = if (data?.evIsPartner == true) AppStrings.in_network else AppStrings.out_of_network
         StationHeader(
-            titleName = stringResource(networkStatus),
-            onCloseClick = { stationNavController.popBackStack() })
+            title = stringResource(networkStatus),
+            onClose = { stationNavController.popBackStack() })
         StationDetailsScreenContent(context, viewModel, stationNavController, data, location)
         // Only Loading shows the spinner; a null strategy falls through to the button so the
         // enrollment-based title is used.
@@ -157,7 +157,7 @@ fun StationDetailsScreen(
                 }else {
                     OATextView(
                         stringResource(AppStrings.out_of_network_note),
-                        AppTheme.themeColors.textPrimary,
+                        AppTheme.colors.textPrimary,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -184,12 +184,12 @@ fun StationDetailsScreenContent(
         StationAddressCard(data, location)
         Spacer(modifier = Modifier.height(8.dp))
         ActionCardWithCallback(
-            station = data,
-            onSendToCarClick = { _ ->
-                AppLogger.info(tag = "StationDetailsScreen", message = "Send to car button clicked")
+            data = data,
+            onSendToCar = { _ ->
+                AppLogger.info(tag = "StationDetailsScreen", msg = "Send to car button clicked")
                 viewModel.sendPoiToCar(data)
             },
-            openPricingDetails = {
+            onPricingClicked = {
                 openPricingDetails(it, stationNavController, context)
             },
         )
@@ -229,9 +229,9 @@ private fun handleSendToCarState(state: PoiSendState, viewModel: PublicChargingV
         // Only success opens the sheet; other send states are left as they are.
         if (state is PoiSendState.SendToCarSuccess) {
             showBottomSheet(
-                scope = scope,
-                bottomSheetController = bottomSheetController,
-                tag = "SEND_TO_CAR_SUCCESS"
+                coroutineScope = scope,
+                bottomSheet = bottomSheetController,
+                id = "SEND_TO_CAR_SUCCESS"
             ) { bottomSheetState ->
                 FindStationsContent(
                     onDoneClick = { scope.launch { bottomSheetState.hide(); viewModel.clearStationListState() } }
@@ -264,7 +264,7 @@ fun openPricingDetails(
     // tariffs "A", "", null, "B" this gives ["A", "B"].
     val tariffIds = data.evEvses
         .flatMap { it.connectors.orEmpty() }
-        .mapNotNull { connector -> connector.evTariffId?.takeIf { it.isNotEmpty() } }
+        .mapNotNull { connector -> connector.tariffId?.takeIf { it.isNotEmpty() } }
 
     if (tariffIds.isNotEmpty()) {
         // The last collected tariff id is passed as PARTNER_ID, so "B" in the example above.
@@ -286,13 +286,13 @@ fun openPricingDetails(
             stationNavController.currentBackStackEntry?.savedStateHandle?.set(
                 "EV_SOURCE", data.evEvSource
             )
-            stationNavController.navigate(NavRoutes.PricingDetailsScreen.route)
-            ToastUtil.show(context, "Opening pricing details...")
+            stationNavController.navigate(NavRoutes.TariffDetails.route())
+            ToastUtil.showToast(context, "Opening pricing details...")
         } else {
-            ToastUtil.show(context, "Missing station information")
+            ToastUtil.showToast(context, "Missing station information")
         }
     } else {
-        ToastUtil.show(context, "No pricing information available for this station")
+        ToastUtil.showToast(context, "No pricing information available for this station")
     }
 }
 
@@ -409,7 +409,7 @@ private fun handleCommonEvAction(
                 // navigation happens either way.
                 viewModel.setSelectedStation(chargeStationInfo)
             }
-            stationNavController.navigate(NavRoutes.ChargerSelectionScreen.route)
+            stationNavController.navigate(NavRoutes.ConnectorSelection.route())
         }
 
         // With exactly one connector, the last EVSE and its last connector are used, and a missing
@@ -421,7 +421,7 @@ private fun handleCommonEvAction(
 
             // If the connector or EVSE uid is missing, nothing happens and no fallback runs.
             if (connector != null && evseUid != null) {
-                val evId = connector.evId.orEmpty()
+                val evId = connector.id.orEmpty()
                 viewModel.startCharging(chargeStationInfo, evId, evseUid)
             }
         }

@@ -42,14 +42,14 @@ import resources.DrawableIds
 fun StationsBottomSheetContent(
     peekHeight: Double,
     screenHeight: Int,
-    currentLocation: LatLng,
+    currentLocation: LatLng?,
     mainNavController: NavController,
     stationNavController: NavController,
     viewModel: PublicChargingViewModel,
     modifier: Modifier = Modifier
 ) {
     // Each emission from the view model's state flow recomposes the sheet with the new state.
-    val uiState by viewModel.getStationsUiStateFlow().collectAsState()
+    val uiState by viewModel.stationsUiStateFlow.collectAsState()
     // Height is held between the peek height and half the screen, e.g. screenHeight 800 gives at
     // most 400.dp.
     Column(
@@ -84,7 +84,7 @@ fun StationsBottomSheetContent(
          }
 
          // The search field and filters are shown only in the Favorites state.
-         if (uiState is PublicChargingState.Favorites) {
+         if (uiState is PublicChargingState.FilteredNoResults) {
              val context = LocalContext.current
              // Remembered so recomposition reuses one client; it is created inside the Favorites
              // branch, so leaving that state drops it and returning creates a new one.
@@ -94,14 +94,14 @@ fun StationsBottomSheetContent(
                  placesClient = placesClient,
                  viewModel = viewModel,
                  currentLocation = currentLocation,
-                 onPlaceSelected = { placeId ->
+                 onPlaceDetailSelected = { placeId ->
                      viewModel.fetchPlaceDetails(placeId, placesClient)
 
                  }
              )
              FilterMenu(
                  viewModel = viewModel,
-                 onFiltersApplied = { partnerTypes, plugTypes ->
+                 onFilterChanged = { partnerTypes, plugTypes ->
                      viewModel.applyFilters(partnerTypes, plugTypes)
 
                  }
@@ -115,7 +115,7 @@ fun StationsBottomSheetContent(
              is PublicChargingState.InitialLoadingState -> {
                  Spacer(modifier = Modifier.height(24.dp))
                  LoadingIndicator(
-                     shouldLoading = true
+                     isLoading = true
                  )
                  Spacer(Modifier.height(16.dp))
                  OATextView(
@@ -126,7 +126,7 @@ fun StationsBottomSheetContent(
                  )
              }
 
-             is PublicChargingState.Favorites -> {
+             is PublicChargingState.FilteredNoResults -> {
                  NoFavoriteContent(
                      navController = mainNavController,
                      modifier = Modifier.padding(horizontal = 8.dp),
@@ -142,25 +142,25 @@ fun StationsBottomSheetContent(
                      modifier = Modifier.padding(horizontal = 8.dp),
                      currentLocation = currentLocation,
 
-                     onStationSelected = { place, client ->
+                     onPlaceDetailSelected = { place, client ->
                          viewModel.fetchPlaceDetails(place, client)
                      },
-                     lastKnownLocation = viewModel.getLastPosition(),
+                     lastPosition = viewModel.getCurrentPosition(),
                      viewModel = viewModel
 
 
                  )
              }
 
-             is PublicChargingState.Success -> {
+             is PublicChargingState.PlaceDetailsLoaded -> {
                  // uiState is a delegated property, so Kotlin cannot smart-cast it and each access
                  // needs an explicit cast.
                  PublicStationsListView(
-                     navController = mainNavController,
+                     mainNavController = mainNavController,
                      stationNavController = stationNavController,
-                     stationListEntity = (uiState as PublicChargingState.Success).stationListInfo(),
+                     uiModel = (uiState as PublicChargingState.PlaceDetailsLoaded).stationListInfo,
                      searchText = searchText,
-                     placeLatLng = (uiState as PublicChargingState.Success).location(),
+                     selectedLocation = (uiState as PublicChargingState.PlaceDetailsLoaded).latLng,
                      currentLocation = currentLocation,
                      viewModel = viewModel
                  )
