@@ -40,6 +40,19 @@ object DashboardHost {
         return generateSequence(listOf(top)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
     }
 
+    /**
+     * Lays the host's Compose content out as a frame would. Under Robolectric the host's window
+     * stays hidden (its graphics draw nothing), so a relayout that Compose leaves to the next draw
+     * (a screen that fills the space of the bottom bar it hides) is not done without this.
+     */
+    fun layout(host: ActivityController<OADashboardActivity>) {
+        val view = root(host) as View
+        view.forceLayout()
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
+        view.layout(view.left, view.top, view.right, view.bottom)
+    }
+
     /** The host's Compose view. */
     fun root(host: ActivityController<OADashboardActivity>): RootForTest = find(host.get().window.decorView)!!
 
