@@ -39,10 +39,10 @@ class DashboardHostTest {
         val tabs = listOf("service", "pay", "core", "shop", "find").map { "bottom_nav_$it" }
         assertEquals(tabs.map { it to (it == "bottom_nav_core") }, tabs.map { it to selected(it) })
 
-        node("bottom_nav_service")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        node("bottom_nav_shop")!!.config[SemanticsActions.OnClick].action!!.invoke()
         Screens.settle()
-        assertEquals(listOf(true, false), listOf(selected("bottom_nav_service"), selected("bottom_nav_core")))
-        assertEquals(true, all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Service" })
+        assertEquals(listOf(true, false), listOf(selected("bottom_nav_shop"), selected("bottom_nav_core")))
+        assertEquals(true, all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Shop" })
     }
 
     private fun all(): List<SemanticsNode> = DashboardHost.nodes(host!!)

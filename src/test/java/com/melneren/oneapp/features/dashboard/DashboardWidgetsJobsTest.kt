@@ -95,6 +95,8 @@ class DashboardWidgetsJobsTest {
     @Test
     fun theFindTabListsItsMenuAndOpensTheDealers() {
         click(node("bottom_nav_find")!!)
+        DashboardHost.layout(host!!) // the tab's scaffold lays its menu out in a frame's layout pass
+        settle()
         val menu = listOf("Dealers", "Stations", "Destinations", "Rentals", "DrivePulseTrips")
         assertEquals(menu.map { true }, menu.map { node("find_$it") != null })
         click(node("find_Dealers")!!)

@@ -55,6 +55,8 @@ class PublicStationsJobsTest {
     @Test
     fun theStationsItemListsTheStationsNearThePhoneAndOpensOne() {
         click(node("bottom_nav_find")!!)
+        DashboardHost.layout(host!!)
+        settle()
         click(node("find_Stations")!!)
         // while the loading spinner turns, Robolectric would run frames back to back: they run as the clock goes on
         ShadowChoreographer.setPaused(true)

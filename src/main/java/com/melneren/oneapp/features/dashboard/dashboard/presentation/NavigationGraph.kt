@@ -2,20 +2,17 @@ package com.melneren.oneapp.features.dashboard.dashboard.presentation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
+import com.melneren.oneapp.features.core.navigation.FindRoute
 import com.melneren.oneapp.features.core.navigation.OANavController
 import com.melneren.oneapp.features.core.navigation.OAPaymentScreen
 import com.melneren.oneapp.features.core.navigation.ShopRoute
 import com.melneren.oneapp.features.dashboard.announcement.application.AnnouncementState
 import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleScreen
 import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel
-import com.melneren.oneapp.features.find.presentation.FindScreen
-import com.melneren.oneapp.features.find.presentation.FindViewModel
 import com.melneren.oneapp.features.service.presentation.ServiceScreen
 import com.melneren.oneapp.features.trips.presentation.navigation.TripsNavGraph
 import kotlinx.coroutines.flow.StateFlow
@@ -34,13 +31,12 @@ fun NavigationGraph(
         composable(OABottomNavItem.Home.route) { ConnectedVehicleScreen(navController) }
         composable(OABottomNavItem.Service.route) { ServiceScreen(navController = navController) }
         composable(OABottomNavItem.Pay.route) { OAPaymentScreen() }
-        composable(OABottomNavItem.Shop.route, content = ShopRoute(dashboardViewModel.getNavigationGraphState(), navController))
-        composable(OABottomNavItem.Find.route) {
-            val viewModel = hiltViewModel<FindViewModel>()
-            FindScreen(navController, viewModel, viewModel.state.collectAsState().value, viewModel::onEvent)
-        }
+        // the route classes are called, not handed on: the Compose compiler gives their invoke the
+        // composer's parameters, which the function type that the graph calls lacks
+        composable(OABottomNavItem.Shop.route) { ShopRoute(dashboardViewModel.getNavigationGraphState(), navController)(this, it) }
+        composable(OABottomNavItem.Find.route) { FindRoute(dashboardViewModel.getNavigationGraphState(), navController)(this, it) }
         TripsNavGraph(this, navController)
-        composable(com.melneren.oneapp.features.core.navigation.NavRoutes.FindStationsRoutes.route()) { com.melneren.oneapp.features.publiccharging.presentation.PublicChargingScreen(navController) }
+        composable(com.melneren.oneapp.features.core.navigation.NavRoutes.FindStationsRoutes.route()) { com.melneren.oneapp.features.core.navigation.FindStationsRoute(navController)(this, it) }
     }
     }
 }
