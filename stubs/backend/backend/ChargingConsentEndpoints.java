@@ -21,21 +21,8 @@ final class ChargingConsentEndpoints {
         b.route("POST", "/v1/dataconsent", r -> {
             JsonElement offered = consents(b).getAsJsonObject("offered").get(String.valueOf(r.header("eligible-consent")));
             if (offered == null) return null;
-            JsonObject consent = offered.getAsJsonObject().deepCopy();
             JsonObject answers = consents(b).getAsJsonObject("answered").getAsJsonObject(r.header("vin"));
-            JsonElement status = answers == null ? null : answers.get(consent.get("consentId").getAsString());
-            JsonArray eligible = new JsonArray();
-            JsonArray acknowledged = new JsonArray();
-            if (status == null) {
-                eligible.add(consent);
-            } else {
-                consent.add("consentStatus", status);
-                acknowledged.add(consent);
-            }
-            JsonObject payload = new JsonObject();
-            payload.add("eligibleConsents", eligible);
-            payload.add("acknowledgedConsents", acknowledged);
-            return Backend.payload(payload);
+            return FinanceConsentEndpoints.consentLists(java.util.List.of(offered.getAsJsonObject()), answers);
         });
         b.route("POST", "/v1/consent/acknowledge", r -> {
             JsonObject request = r.body.getAsJsonObject();

@@ -16,6 +16,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
@@ -103,25 +105,13 @@ final class FinanceConsentEndpoints {
         b.route("POST", "/v1/dataconsent", r -> {
             JsonObject consents = b.state.getAsJsonObject("dataConsents");
             JsonObject answered = consents.getAsJsonObject("answered").getAsJsonObject(r.header("vin"));
-            JsonArray eligible = new JsonArray();
-            JsonArray acknowledged = new JsonArray();
             // the clean-charging consent only when asked for ("lcfs"), the others otherwise
             boolean lcfs = "lcfs".equals(r.header("eligible-consent"));
+            List<JsonObject> asked = new ArrayList<>();
             for (JsonElement c : consents.getAsJsonArray("consents")) {
-                JsonObject consent = c.getAsJsonObject().deepCopy();
-                if (lcfs != consent.get("category").getAsString().equals("LCFS_CONSENT")) continue;
-                JsonElement status = answered == null ? null : answered.get(consent.get("consentId").getAsString());
-                if (status == null) {
-                    eligible.add(consent);
-                } else {
-                    consent.add("consentStatus", status);
-                    acknowledged.add(consent);
-                }
+                if (lcfs == c.getAsJsonObject().get("category").getAsString().equals("LCFS_CONSENT")) asked.add(c.getAsJsonObject());
             }
-            JsonObject payload = new JsonObject();
-            payload.add("eligibleConsents", eligible);
-            payload.add("acknowledgedConsents", acknowledged);
-            return Backend.payload(payload);
+            return consentLists(asked, answered);
         });
         // the consents edited from the profile: each answer kept
         b.route("PUT", "/v1/subscription/dataconsent", r -> {
@@ -489,5 +479,25 @@ final class FinanceConsentEndpoints {
         Map<String, String> out = new HashMap<>();
         for (Map.Entry<String, JsonElement> field : r.body.getAsJsonObject().entrySet()) out.put(field.getKey(), field.getValue().getAsString());
         return out;
+    }
+
+    /** The consents as the consent call answers: the unanswered ones eligible, the answered ones acknowledged with their status. */
+    static JsonElement consentLists(List<JsonObject> consents, JsonObject answered) {
+        JsonArray eligible = new JsonArray();
+        JsonArray acknowledged = new JsonArray();
+        for (JsonObject c : consents) {
+            JsonObject consent = c.deepCopy();
+            JsonElement status = answered == null ? null : answered.get(consent.get("consentId").getAsString());
+            if (status == null) {
+                eligible.add(consent);
+            } else {
+                consent.add("consentStatus", status);
+                acknowledged.add(consent);
+            }
+        }
+        JsonObject payload = new JsonObject();
+        payload.add("eligibleConsents", eligible);
+        payload.add("acknowledgedConsents", acknowledged);
+        return Backend.payload(payload);
     }
 }

@@ -23,8 +23,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.melneren.oneapp.core.AppComponentImpl;
+import com.melneren.oneapp.app.IDPData;
+import com.melneren.oneapp.model.pref.SharePreferenceHelper;
+import com.melneren.oneapp.network.DaggerNetworkComponent;
+import com.melneren.oneapp.network.callback.GlobalNetworkListener;
+import com.melneren.oneapp.network.NetworkComponent;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -93,6 +100,24 @@ public final class Screens {
   }
 
   /** The device's network is up and validated, as on a phone online (the app checks both). */
+  /**
+   * The app's network component on a validated network, with the tokens and account (guid-alex-1)
+   * that a sign-in leaves, for the tests that run view models over it.
+   */
+  public static NetworkComponent signedInNetwork() {
+    validatedNetwork();
+    IDPData.getInstance().setAccessToken("access-1");
+    IDPData.getInstance().setAccessTokenExpireTime(System.currentTimeMillis() + 3_600_000L);
+    SharePreferenceHelper.getIDsPreference().setGuid("guid-alex-1");
+    Application app = RuntimeEnvironment.getApplication();
+    return DaggerNetworkComponent.factory().create(AppComponentImpl.builder().create(app), (GlobalNetworkListener) app);
+  }
+
+  /** Lets the looper run until [done] holds, 20 rounds at most. */
+  public static void settleUntil(BooleanSupplier done) {
+    for (int i = 0; i < 20 && !done.getAsBoolean(); i++) settle();
+  }
+
   public static void validatedNetwork() {
     ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
     NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();

@@ -8,15 +8,11 @@ import backend.Backend
 import com.melneren.oneapp.Screens
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.app.IDPData
-import com.melneren.oneapp.core.AppComponentImpl
 import com.melneren.oneapp.features.trips.presentation.TripEvent
 import com.melneren.oneapp.features.trips.presentation.TripsViewModel
-import com.melneren.oneapp.model.pref.SharePreferenceHelper
 import com.melneren.oneapp.model.vehicle.VehiclelListResponse
-import com.melneren.oneapp.network.DaggerNetworkComponent
 import com.melneren.oneapp.network.NetworkComponent
 import com.melneren.oneapp.network.callback.BaseCallback
-import com.melneren.oneapp.network.callback.GlobalNetworkListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,12 +37,8 @@ class DashboardWidgetsTest {
     @Before
     fun start() {
         backend = Backend.start()
-        Screens.validatedNetwork()
-        IDPData.getInstance().accessToken = "access-1"
-        IDPData.getInstance().accessTokenExpireTime = System.currentTimeMillis() + 3_600_000L
-        SharePreferenceHelper.getIDsPreference().setGuid("guid-alex-1")
         app = RuntimeEnvironment.getApplication()
-        network = DaggerNetworkComponent.factory().create(AppComponentImpl.builder().create(app), app as GlobalNetworkListener)
+        network = Screens.signedInNetwork()
         network.vehicleApiManager().sendGetVehicleListRequest(object : BaseCallback<VehiclelListResponse>() {
             override fun onSuccess(data: VehiclelListResponse) {
                 ApplicationData.getInstance().vehicleList = data.payload
@@ -70,20 +62,16 @@ class DashboardWidgetsTest {
         override fun <V : ViewModel> create(modelClass: Class<V>): V = viewModel as V
     })[viewModel.javaClass]
 
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(20) { if (!done()) Screens.settle() }
-    }
-
     @Test
     fun theTripsListIsClearedOnceTheSheetConfirms() {
         val trips = kept(TripsViewModel(ApplicationData.getInstance(), network.tripAndScoreManager(), network.telemetryManager()))
-        settleUntil { trips.state.value.contentState == EditScheduleEvent.Loaded }
+        Screens.settleUntil { trips.state.value.contentState == EditScheduleEvent.Loaded }
         assertEquals(listOf("T-1"), (trips.state.value.tripsState as kd.TripsState.Success).trips?.map { it?.tripTileModel?.tripId })
 
         trips.onEvent(TripEvent.ClearTripsClicked)
         assertEquals(TripsSheetState.ClearTrips, trips.state.value.sheetState)
         trips.onEvent(TripEvent.ClearTripsConfirmed)
-        settleUntil { trips.state.value.contentState == EditScheduleEvent.NotAvailable }
+        Screens.settleUntil { trips.state.value.contentState == EditScheduleEvent.NotAvailable }
         assertEquals(EditScheduleEvent.NotAvailable, trips.state.value.contentState)
         assertEquals(1, backend.served.count { it.path == "/v1/preference/clear-history" })
     }

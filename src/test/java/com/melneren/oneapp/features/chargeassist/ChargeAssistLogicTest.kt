@@ -1,11 +1,9 @@
 package com.melneren.oneapp.features.chargeassist
 
-import android.app.Application
 import backend.Backend
 import com.melneren.oneapp.Screens
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.app.IDPData
-import com.melneren.oneapp.core.AppComponentImpl
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic
@@ -14,12 +12,9 @@ import com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistView
 import com.melneren.oneapp.features.chargeassist.view.screens.entrypoint2.resolveEnrollmentStatus
 import com.melneren.oneapp.model.account.CustomerAddress
 import com.melneren.oneapp.model.account.CustomerEmail
-import com.melneren.oneapp.model.pref.SharePreferenceHelper
 import com.melneren.oneapp.model.subscription.AccountInfoSubscriber
 import com.melneren.oneapp.model.vehicle.VehicleInfo
-import com.melneren.oneapp.network.DaggerNetworkComponent
 import com.melneren.oneapp.network.NetworkComponent
-import com.melneren.oneapp.network.callback.GlobalNetworkListener
 import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -29,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Charge assist's programme rules, as ChargeAssistLogic applies them over the network component's
@@ -51,12 +45,7 @@ class ChargeAssistLogicTest {
     @Before
     fun start() {
         Backend.start()
-        Screens.validatedNetwork()
-        val app: Application = RuntimeEnvironment.getApplication()
-        network = DaggerNetworkComponent.factory().create(AppComponentImpl.builder().create(app), app as GlobalNetworkListener)
-        IDPData.getInstance().accessToken = "access-1"
-        IDPData.getInstance().accessTokenExpireTime = System.currentTimeMillis() + 3_600_000L
-        SharePreferenceHelper.getIDsPreference().setGuid("guid-alex-1")
+        network = Screens.signedInNetwork()
         ApplicationData.getInstance().selectedVehicle = VehicleInfo().apply { vin = "JTMAB3FV7MD000001" }
         logic = newLogic()
     }

@@ -1,6 +1,5 @@
 package com.melneren.oneapp.features.dashboard
 
-import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -12,7 +11,6 @@ import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.app.IDPData
-import com.melneren.oneapp.core.AppComponentImpl
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.domain.model.ProgressState
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.domain.model.RemoteCommandType
@@ -21,11 +19,8 @@ import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.pre
 import com.melneren.oneapp.digitalkey.DigitalKeyLocalData
 import com.melneren.oneapp.digitalkey.DigitalMopKeyUtils
 import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application.DigitalKeyDownloadUseCase
-import com.melneren.oneapp.model.pref.SharePreferenceHelper
 import com.melneren.oneapp.model.vehicle.VehiclelListResponse
-import com.melneren.oneapp.network.DaggerNetworkComponent
 import com.melneren.oneapp.network.callback.BaseCallback
-import com.melneren.oneapp.network.callback.GlobalNetworkListener
 import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,12 +47,7 @@ class AdvanceRemoteRulesTest {
     @Before
     fun start() {
         backend = Backend.start()
-        Screens.validatedNetwork()
-        IDPData.getInstance().accessToken = "access-1"
-        IDPData.getInstance().accessTokenExpireTime = System.currentTimeMillis() + 3_600_000L
-        SharePreferenceHelper.getIDsPreference().setGuid("guid-alex-1")
-        val app: Application = RuntimeEnvironment.getApplication()
-        val network = DaggerNetworkComponent.factory().create(AppComponentImpl.builder().create(app), app as GlobalNetworkListener)
+        val network = Screens.signedInNetwork()
         network.vehicleApiManager().sendGetVehicleListRequest(object : BaseCallback<VehiclelListResponse>() {
             override fun onSuccess(data: VehiclelListResponse) {
                 ApplicationData.getInstance().selectedVehicle = data.payload.first { it.vin == VIN }
@@ -72,7 +62,7 @@ class AdvanceRemoteRulesTest {
         viewModel = ViewModelProvider(store, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = AdvanceRemoteViewModel(
-                AdvanceRemoteUseCase(app, network.remoteServiceApiManager()),
+                AdvanceRemoteUseCase(RuntimeEnvironment.getApplication(), network.remoteServiceApiManager()),
                 DigitalKeyDownloadUseCase(network.digitalKeyRepository(), DigitalMopKeyUtils(DigitalKeyLocalData()), DigitalKeyLocalData(), noAnalytics),
                 ApplicationData.getInstance(), noAnalytics, OneAppPreferenceModel(),
                 object : ApptentiveService {

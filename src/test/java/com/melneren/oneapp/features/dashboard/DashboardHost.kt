@@ -1,9 +1,11 @@
 package com.melneren.oneapp.features.dashboard
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import backend.Backend
 import com.melneren.oneapp.Screens
@@ -13,7 +15,9 @@ import com.melneren.oneapp.app.IDPData
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** The Compose dashboard's host as the tests start and end it, and the nodes its Compose content shows. */
 object DashboardHost {
@@ -38,6 +42,19 @@ object DashboardHost {
         val owner = root(host).semanticsOwner
         val top = if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode
         return generateSequence(listOf(top)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    }
+
+    /** The answers, then the frames of the animations that they start (pages, sheets, tabs). */
+    fun settle() {
+        Screens.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Screens.settle()
+    }
+
+    /** Clicks [node] as a finger would, then settles. */
+    fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     /**

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
-import com.melneren.oneapp.Screens
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
 import com.melneren.oneapp.ui.LoginActivity
@@ -117,17 +116,9 @@ class DashboardWidgetsJobsTest {
     /** The clickable elements that read [text], in layout order (a button reads its label). */
     private fun clickable(text: String) = nodes(true).filter { text(it) == text && SemanticsActions.OnClick in it.config }
 
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
+    private fun click(node: SemanticsNode) = DashboardHost.click(node)
 
-    /** The answers, then the frames of the animations that they start (pages, sheets, tabs). */
-    private fun settle() {
-        Screens.settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Screens.settle()
-    }
+    private fun settle() = DashboardHost.settle()
 
     /** A finger drawn down from the top of [node], as a pull to refresh is. */
     private fun pullDown(node: SemanticsNode) {

@@ -3,7 +3,6 @@ package com.melneren.oneapp.features.dashboard
 import android.Manifest
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -11,7 +10,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -35,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
-import java.time.Duration
 
 /**
  * The digital key's download and the vehicle switcher, with their view models from the Compose
@@ -114,9 +111,5 @@ class DigitalKeyJobsTest {
 
     private fun hostNode(tag: String) = DashboardHost.nodes(host!!).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-    private fun click(tag: String) {
-        hostNode(tag).config[SemanticsActions.OnClick].action!!.invoke()
-        Screens.settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    }
+    private fun click(tag: String) = DashboardHost.click(hostNode(tag))
 }

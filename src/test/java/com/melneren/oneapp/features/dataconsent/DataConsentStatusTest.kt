@@ -1,6 +1,5 @@
 package com.melneren.oneapp.features.dataconsent
 
-import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
@@ -9,7 +8,6 @@ import backend.Backend
 import com.melneren.oneapp.Screens
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.app.IDPData
-import com.melneren.oneapp.core.AppComponentImpl
 import com.melneren.oneapp.features.dataconsent.application.DataConsentDetailsLogic
 import com.melneren.oneapp.features.dataconsent.application.DataConsentProviderFactory
 import com.melneren.oneapp.features.dataconsent.application.GetDataConsentStatusResultLogic
@@ -23,8 +21,6 @@ import com.melneren.oneapp.features.dataconsent.domain.model.DataConsentStatus.R
 import com.melneren.oneapp.features.dataconsent.domain.model.DataConsentStrategy
 import com.melneren.oneapp.features.dataconsent.presentation.DataConsentStatusViewModel
 import com.melneren.oneapp.model.vehicle.VehicleInfo
-import com.melneren.oneapp.network.DaggerNetworkComponent
-import com.melneren.oneapp.network.callback.GlobalNetworkListener
 import consentstate.DataConsentState
 import consentstrategy.StrategyStatus
 import kotlinx.coroutines.flow.first
@@ -36,7 +32,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The charging networks' consent status that public charging's station details read: each
@@ -53,11 +48,7 @@ class DataConsentStatusTest {
     @Before
     fun start() {
         Backend.start()
-        Screens.validatedNetwork()
-        val app: Application = RuntimeEnvironment.getApplication()
-        val network = DaggerNetworkComponent.factory().create(AppComponentImpl.builder().create(app), app as GlobalNetworkListener)
-        IDPData.getInstance().accessToken = "access-1"
-        IDPData.getInstance().accessTokenExpireTime = System.currentTimeMillis() + 3_600_000L
+        val network = Screens.signedInNetwork()
         ApplicationData.getInstance().selectedVehicle = VehicleInfo().apply { vin = "JTMAB3FV7MD000001"; brand = "T"; region = "US" }
         details = DataConsentDetailsLogic(network.dataConsentRepository(), DataConsentProviderFactory())
         status = GetDataConsentStatusResultLogic(network.dataConsentRepository(), DataConsentProviderFactory(), ApplicationData.getInstance())

@@ -1,6 +1,5 @@
 package com.melneren.oneapp.features.entrollment
 
-import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -11,7 +10,6 @@ import com.google.gson.Gson
 import com.melneren.oneapp.Screens
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.app.IDPData
-import com.melneren.oneapp.core.AppComponentImpl
 import com.melneren.oneapp.features.dataconsent.domain.model.DataConsentStatus
 import com.melneren.oneapp.features.entrollment.application.EnrollmentState
 import com.melneren.oneapp.features.entrollment.application.WalletState
@@ -20,11 +18,8 @@ import com.melneren.oneapp.features.publiccharging.application.StationButtonTitl
 import com.melneren.oneapp.features.publiccharging.application.usecases.GetStationButtonTitleUseCase
 import com.melneren.oneapp.features.publiccharging.domain.model.ChargeStationInfo
 import com.melneren.oneapp.features.publiccharging.domain.model.Location
-import com.melneren.oneapp.model.pref.SharePreferenceHelper
 import com.melneren.oneapp.model.vehicle.VehicleInfo
-import com.melneren.oneapp.network.DaggerNetworkComponent
 import com.melneren.oneapp.network.NetworkComponent
-import com.melneren.oneapp.network.callback.GlobalNetworkListener
 import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +28,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The rules a station's button rests on, through EnrollmentViewModel over the network component
@@ -51,12 +45,7 @@ class EnrollmentRulesTest {
     @Before
     fun start() {
         backend = Backend.start()
-        Screens.validatedNetwork()
-        IDPData.getInstance().accessToken = "access-1"
-        IDPData.getInstance().accessTokenExpireTime = System.currentTimeMillis() + 3_600_000L
-        SharePreferenceHelper.getIDsPreference().setGuid("guid-alex-1")
-        val app: Application = RuntimeEnvironment.getApplication()
-        network = DaggerNetworkComponent.factory().create(AppComponentImpl.builder().create(app), app as GlobalNetworkListener)
+        network = Screens.signedInNetwork()
         // no feature list: every feature, public charging and the wallet among them, is on
         ApplicationData.getInstance().selectedVehicle = VehicleInfo().apply { vin = VIN }
         val stations = backend.state.getAsJsonObject("publicCharging").getAsJsonArray("stations")
@@ -78,23 +67,19 @@ class EnrollmentRulesTest {
             ApplicationData.getInstance(), OneAppPreferenceModel(), DispatcherProviderImpl(), DataConsentTitleStatusHelper()) as V
     })[EnrollmentViewModel::class.java]
 
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(20) { if (!done()) Screens.settle() }
-    }
-
     @Test
     fun aVehicleNoPartnerKnowsIsOfferedRegistrationUntilItRegisters() {
         val enrollment = enrollment()
         val titles = GetStationButtonTitleUseCase()
-        settleUntil { enrollment.enrollmentState.value != EnrollmentState.Loading }
+        Screens.settleUntil { enrollment.enrollmentState.value != EnrollmentState.Loading }
         assertEquals(EnrollmentState.EmptyState, enrollment.enrollmentState.value)
         assertEquals(StationButtonTitle.REGISTER_WITH_CHARGEPOINT, titles.getStationButtonTitle(false, station, enrollment.enrollmentState))
 
         enrollment.registerEnrollment(type = "chargepoint")
-        settleUntil { enrollment.termsState.value is EnrollmentState.RegistrationSuccessState }
+        Screens.settleUntil { enrollment.termsState.value is EnrollmentState.RegistrationSuccessState }
         assertEquals("chargepoint-$VIN", (enrollment.termsState.value as EnrollmentState.RegistrationSuccessState).data.partnerDriverId)
         enrollment.fetchEnrollmentCheck()
-        settleUntil { enrollment.enrollmentState.value is EnrollmentState.ChargingAlertState }
+        Screens.settleUntil { enrollment.enrollmentState.value is EnrollmentState.ChargingAlertState }
         assertTrue((enrollment.enrollmentState.value as EnrollmentState.ChargingAlertState).result.isEnrolled)
         assertEquals(StationButtonTitle.START_CHARGING, titles.getStationButtonTitle(false, station, enrollment.enrollmentState))
     }
@@ -102,14 +87,14 @@ class EnrollmentRulesTest {
     @Test
     fun anAcceptedConsentChargesOnlyOnceTheWalletHoldsACard() {
         val withCard = enrollment()
-        settleUntil { withCard.walletState.value is WalletState.WalletLoadedState }
+        Screens.settleUntil { withCard.walletState.value is WalletState.WalletLoadedState }
         assertEquals(StationButtonTitle.START_CHARGING, withCard.getStationButtonTitle(station, DataConsentStatus.ACCEPTED))
         assertEquals(StationButtonTitle.DECLINED, withCard.getStationButtonTitle(station, DataConsentStatus.DECLINED))
 
         store.clear()
         backend.state.getAsJsonObject("enrollment").getAsJsonObject("wallets").remove("guid-alex-1")
         val withoutCard = enrollment()
-        settleUntil { withoutCard.walletState.value is WalletState.WalletLoadedState }
+        Screens.settleUntil { withoutCard.walletState.value is WalletState.WalletLoadedState }
         assertEquals(StationButtonTitle.SETUP_WALLET, withoutCard.getStationButtonTitle(station, DataConsentStatus.ACCEPTED))
     }
 

@@ -3,13 +3,11 @@ package com.melneren.oneapp.features.publiccharging
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
-import com.melneren.oneapp.Screens
 import com.melneren.oneapp.features.dashboard.DashboardHost
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
 import org.junit.After
@@ -22,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /** Public charging's stations from the find tab of the Compose dashboard's host, after a kept sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,14 +72,7 @@ class PublicStationsJobsTest {
 
     private fun node(tag: String) = DashboardHost.nodes(host!!).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
+    private fun click(node: SemanticsNode) = DashboardHost.click(node)
 
-    private fun settle() {
-        Screens.settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Screens.settle()
-    }
+    private fun settle() = DashboardHost.settle()
 }
