@@ -585,6 +585,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(WebPaymentActivity.class, WebPaymentActivitySubcomponentFactory::new);
     putServiceInjectors(map);
     putDashboardInjectors(map);
+    putDigitalKeyInjectors(map);
     map.put(CancelDynamicNavActivity.class, CancelDynamicNavActivitySubcomponentFactory::new);
     map.put(DynamicNavContactInformationActivity.class, DynamicNavContactInformationActivitySubcomponentFactory::new);
     map.put(DynamicNavHelpDeskActivity.class, DynamicNavHelpDeskActivitySubcomponentFactory::new);
@@ -763,13 +764,22 @@ public final class DaggerAppComponent implements AppComponent {
             appDependencies.getApplicationData(), digitalMopKeyUtils(),
             new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
     map.put(com.melneren.oneapp.digitalkey.viewmodel.DigitalKeyManageViewModel.class,
-        com.melneren.oneapp.digitalkey.viewmodel.DigitalKeyManageViewModel::new);
+        () -> new com.melneren.oneapp.digitalkey.viewmodel.DigitalKeyManageViewModel(
+            appDependencies.getApplicationData(), digitalMopKeyUtils(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
     map.put(com.melneren.oneapp.features.vehicleswitcher.presentation.VehicleSwitcherViewModel.class,
         () -> new com.melneren.oneapp.features.vehicleswitcher.presentation.VehicleSwitcherViewModel(appDependencies.getApplicationData()));
   }
 
   private ViewModelProvider.Factory viewModelFactory() {
     return new OneAppViewModelFactory(mapOfViewModels());
+  }
+
+  private void putDigitalKeyInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map) {
+    map.put(com.melneren.oneapp.digitalkey.ui.DigitalKeySetupActivity.class,
+        () -> (AndroidInjector.Factory<com.melneren.oneapp.digitalkey.ui.DigitalKeySetupActivity>) instance -> activity -> {
+          BaseActivityMembersInjector.injectViewModelFactory(activity, viewModelFactory());
+          BaseActivityMembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+        });
   }
 
   // --- the Compose dashboard (features/dashboard) ---

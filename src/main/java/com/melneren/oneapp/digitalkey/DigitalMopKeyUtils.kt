@@ -72,7 +72,7 @@ class DigitalMopKeyUtils(private val localData: DigitalKeyLocalData) {
                 localData.setDigitalKeyVehicle(DigitalKeyVehicle(vin, true))
             }
         }
-        keyResult.postValue(DigitalKeyResult(CurrentStage.DOWNLOAD_OWNER_KEY, response.isSuccess(), vin))
+        keyResult.postValue(DigitalKeyResult.Completed(DigitalKeyResult.Info(vin, response.isSuccess())))
         return response
     }
 
@@ -91,7 +91,7 @@ class DigitalMopKeyUtils(private val localData: DigitalKeyLocalData) {
 
     fun syncKeys(preferenceModel: OneAppPreferenceModel) {
         syncCompleted = true
-        keyResult.postValue(DigitalKeyResult(CurrentStage.MOP_INITIALIZATION_ERROR, true, process.vin))
+        keyResult.postValue(DigitalKeyResult.Success(DigitalKeyResult.Info(process.vin, true)))
     }
 
     /** Ends the running key setup and download. */

@@ -1,25 +1,15 @@
 package com.melneren.oneapp.features.dashboard
 
 import android.Manifest
-import android.content.Intent
 import android.hardware.biometrics.BiometricManager
-import android.view.ViewGroup
-import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.hilt.navigation.compose.hiltViewModel
 import backend.Backend
 import com.melneren.oneapp.Screens
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.digitalkey.DigitalKeyLocalData
-import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation.DigitalKeyDownloadViewModel
+import com.melneren.oneapp.digitalkey.ui.DigitalKeySetupActivity
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
-import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import jp.co.denso.dklib.DKLib
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,8 +28,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 /**
  * The digital key's download and the vehicle switcher, with their view models from the Compose
  * dashboard's host (started after the kept sign-in), over the key server and key SDK stand-ins.
- * Nothing in the host opens the key setup, so the test starts the setup in the host's window; the
- * switcher's sheet opens from the host's top bar.
+ * The key setup opens from the host's key prompt; the switcher's sheet opens from the host's top bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class DigitalKeyJobsTest {
@@ -59,39 +49,29 @@ class DigitalKeyJobsTest {
         return host!!.get()
     }
 
-    /** Shows [content] in the host's window, as a sheet of the host would. */
-    private fun show(activity: OADashboardActivity, content: @Composable () -> Unit): ComposeView =
-        ComposeView(activity).apply { setContent(content) }.also {
-            activity.addContentView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-            Screens.settle()
-        }
-
-    /** A phone enrolled on an earlier setup, with Bluetooth and biometrics allowed, gets the vehicle's owner key. */
+    /**
+     * The selected vehicle offers the digital key, which this phone (enrolled on an earlier setup, with
+     * Bluetooth and biometrics allowed) does not hold: the host's key prompt opens the key setup,
+     * which gets the vehicle's owner key from the key server and installs it into the key SDK.
+     */
     @Test
-    fun theDigitalKeyDownloadsFromTheKeyServerIntoTheKeySdk() {
-        val activity = startHost()
+    fun theHostsKeyPromptDownloadsTheVehicleKeyIntoTheKeySdk() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        OneAppPreferenceModel().setBiometricEnabled(true)
         DigitalKeyLocalData().setEnrolled(true)
-        lateinit var launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
-        lateinit var viewModel: DigitalKeyDownloadViewModel
-        show(activity) {
-            launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-            viewModel = hiltViewModel()
-        }
+        backend.state.getAsJsonArray("vehicles").get(0).asJsonObject.getAsJsonObject("features").addProperty("digitalKey", 1)
+        val activity = startHost()
 
-        viewModel.enrollFromModel(activity, activity, true, launcher)
-        viewModel.resolveSetupPathEntry() // the key SDK's sync is done: the setup goes on
-        repeat(20) { if (!viewModel.getEntityStateFlow().value.isKeyExist) Screens.settle() }
+        val setup = Robolectric.buildActivity(DigitalKeySetupActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val vin = ApplicationData.getInstance().selectedVehicle.vin
+        repeat(20) { if (DigitalKeyLocalData().getKeyInfoId(vin) == null) Screens.settle() }
+        setup.pause().stop().destroy()
 
-        assertEquals(1f, viewModel.getEntityStateFlow().value.downloadProgressInPercent)
-        assertEquals(DKLib.KeyKind.OWNER, viewModel.getCurrentKeyInfo()?.keyKind)
-        assertTrue(viewModel.isSelectedVehicleDigitalKeyOwner())
+        assertEquals(DKLib.KeyKind.OWNER, DKLib.getMyKeyInfoList().single { it.keyInfoId == DigitalKeyLocalData().getKeyInfoId(vin) }.keyKind)
         assertEquals(listOf("GET /v1/digitalkey/status", "POST /v1/digitalkey/token"),
             backend.served.filter { it.path.startsWith("/v1/digitalkey") }.map { it.method + " " + it.path })
     }

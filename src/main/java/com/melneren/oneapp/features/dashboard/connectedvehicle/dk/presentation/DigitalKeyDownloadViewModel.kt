@@ -91,7 +91,7 @@ class DigitalKeyDownloadViewModel(
     private var pendingVin: String = ""
     private var retryPolicy: ElectricStatusDisplay = ElectricStatusDisplay(3)
 
-    private var bluetoothEnabled: MutableState<Boolean> = mutableStateOf(true)
+    var bluetoothEnabled: MutableState<Boolean> = mutableStateOf(true)
 
     private val selectedVehicleFlow = MutableStateFlow(applicationData.selectedVehicle)
     private val selectedVehicleState: StateFlow<VehicleInfo?> = selectedVehicleFlow.asStateFlow()
@@ -1137,7 +1137,7 @@ class DigitalKeyDownloadViewModel(
         rotationFlowActive = active
     }
 
-    fun onRevokePushReceived(payload: DigitalKeyPushPayload) {
+    fun onRevokePushReceived(payload: DigitalKeyPushPayload = DigitalKeyPushPayload(null)) {
         viewModelScope.launch {
             // Only a revoke for the selected vehicle removes its key. The state is rebuilt for
             // every revoke.

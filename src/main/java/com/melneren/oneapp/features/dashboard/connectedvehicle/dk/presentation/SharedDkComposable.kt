@@ -70,7 +70,7 @@ import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application.Di
 import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.domain.DigitalKeyEntityState
 import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.domain.DigitalKeyStatus
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardViewModel
-import com.melneren.oneapp.features.vehiclestatus.presentation.LifecycleEffect
+import com.melneren.oneapp.features.vehiclestatus.presentation.LifecycleEventHandler
 import com.melneren.oneapp.model.remote.DigitalKeyPushPayload
 import com.melneren.oneapp.digitalkey.DigitalKeyResult
 import resources.AppStrings
@@ -91,7 +91,7 @@ fun DigitalKeyShareKeyLayout(
     val mDkDownloadViewModel: DigitalKeyDownloadViewModel = hiltViewModel()
     val mAdvanceRemoteViewModel: AdvanceRemoteViewModel = hiltViewModel()
 
-    val isOwnerFlow by mViewModel.ownerFlow().collectAsState()
+    val isOwnerFlow = mDkDownloadViewModel.isOwnerFlowActive()
     // Throws ClassCastException unless this is hosted in a FragmentActivity; the same precondition
     // holds in every composable below that casts LocalContext.
     val context = LocalContext.current as FragmentActivity
@@ -101,7 +101,7 @@ fun DigitalKeyShareKeyLayout(
     val phoneVerificationLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        mViewModel.handlePhoneVerificationResult(result.resultCode, true, context)
+        mDkDownloadViewModel.onSetupActivityResult(result.resultCode, true, context)
     }
 
     // 2. SCAFFOLD STATE
@@ -111,8 +111,8 @@ fun DigitalKeyShareKeyLayout(
 
     // Obtained with viewModel() rather than Hilt, unlike the view models above.
     val bottomSheetViewModel: BottomSheetViewModel = viewModel()
-    val currentBottomSheet by bottomSheetViewModel.sheetStateFlow().collectAsState()
-    val isBottomSheetExpanded by bottomSheetViewModel.sheetVisibleFlow().collectAsState()
+    val currentBottomSheet by bottomSheetViewModel.sheetStateFlow.collectAsState()
+    val isBottomSheetExpanded by bottomSheetViewModel.sheetVisibleFlow.collectAsState()
     val coroutineScope = rememberCoroutineScope()
     val sheetCoroutineScope = rememberCoroutineScope()
 
@@ -128,19 +128,15 @@ fun DigitalKeyShareKeyLayout(
         if (scaffoldState.bottomSheetState.isCollapsed) bottomSheetViewModel.onSheetCollapsed()
     }
 
-    // Collects for as long as this composable is composed; blank results are dropped so no empty
-    // toast appears.
+    // Collects for as long as this composable is composed. The view model's refresh events mark a
+    // change of the selected vehicle and carry no text, so there is no toast to show for them.
     LaunchedEffect(Unit) {
-        mDkDownloadViewModel.refreshEventsFlow().collect { revokeEvent ->
-            revokeEvent.result.takeIf { it.isNotBlank() }?.let {
-                Toast.makeText(mContext, it, Toast.LENGTH_SHORT).show()
-            }
-        }
+        mDkDownloadViewModel.getRefreshEventsFlow().collect { }
     }
     // Runs on every recomposition while the owner flow is true, not once, because it sits outside
     // any effect.
     if (isOwnerFlow) {
-        manageViewModel.checkEnrollFromActivity(context)
+        mDkDownloadViewModel.enrollIfRequested(mDkDownloadViewModel.getEnrollFlagState().collectAsState(), context)
     }
 
     /** Register receivers **/
@@ -149,8 +145,8 @@ fun DigitalKeyShareKeyLayout(
             // A null intent or action is ignored, as are actions not listed here.
             intent?.action?.let { action ->
                 when (action) {
-                    "ACTION_DK_DOWNLOAD_FINISH" -> mViewModel.refreshDigitalKeyState()
-                    "ACTION_DK_BLE_LINK_STATUS_CHANGE" -> mViewModel.refreshDigitalKeyState()
+                    "ACTION_DK_DOWNLOAD_FINISH" -> mDkDownloadViewModel.refreshDigitalKeyStatus()
+                    "ACTION_DK_BLE_LINK_STATUS_CHANGE" -> mDkDownloadViewModel.refreshDigitalKeyStatus()
                     "ACTION_SHARE_DK_SYNC" -> {
                         // The dashboard refresh runs only when the receiver is given a context.
                         if (context != null) {
@@ -180,7 +176,7 @@ fun DigitalKeyShareKeyLayout(
 
     // The context is registered once at ON_CREATE; ON_RESUME, ON_PAUSE, ON_DESTROY and ON_ANY need
     // no work here.
-    LifecycleEffect { _, event ->
+    LifecycleEventHandler { _, event ->
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 mViewModel.registerContext(mContext)
@@ -189,7 +185,7 @@ fun DigitalKeyShareKeyLayout(
             Lifecycle.Event.ON_RESUME -> {}
 
             Lifecycle.Event.ON_START -> {
-                mViewModel.refreshDigitalKeyState()
+                mDkDownloadViewModel.refreshDigitalKeyStatus()
 
                 // The listener is set again on each start and refreshes access status when it
                 // fires.
@@ -272,14 +268,14 @@ fun DigitalKeyShareKeyLayout(
 
 @Composable
 fun DownloadShareKeyInProgress(
-    viewModel: DigitalKeyShareViewModel,
+    viewModel: DigitalKeyDownloadViewModel,
     digitalKeyEntityState: DigitalKeyEntityState,
 ) {
-    val keyEntityState = viewModel.entityStateFlow().collectAsState()
+    val keyEntityState = viewModel.getEntityStateFlow().collectAsState()
     LaunchedEffect(keyEntityState.value) {
 
     }
-    val selectedVehicle by viewModel.vehicleStateHolder().selectedVehicleState.collectAsState()
+    val selectedVehicle by viewModel.getSelectedVehicleState2().collectAsState()
     // LinearProgressIndicator fills by 0f to 1f and coerces values outside that range, so 0.5f
     // fills half of the 72 dp track.
     val progressValue = keyEntityState.value.downloadProgressInPercent
@@ -361,12 +357,10 @@ fun sendRemoteCommand(
     context: Context,
     advanceRemoteViewModel: AdvanceRemoteViewModel
 ) {
-    // sequence is always true here, and isDriverNickRequired follows the connection state.
+    // A tap of the shared key's lock or unlock, as the advanced remote's buttons send it.
     advanceRemoteViewModel.handleEvent(
         AdvanceRemoteEvents.NoDataEvent(
-            remoteCommandType = remote,
-            sequence = true,
-            isDriverNickRequired = isConnected,
+            commandType = remote,
             context = context
         )
     )
@@ -377,24 +371,24 @@ private fun PerformMopOperation(
     digitalKeyShareViewModel: DigitalKeyShareViewModel,
     digitalKeyDownloadViewModel: DigitalKeyDownloadViewModel
 ) {
-    digitalKeyShareViewModel.mopResultFlow()
+    digitalKeyDownloadViewModel.getKeyLiveData()
         .observe(LocalLifecycleOwner.current) {
             // Null info on Success or Completed counts as invalid.
             when (it) {
                 is DigitalKeyResult.Success -> {
                     // Success only records VIN validity in the owner flow; other flows ignore it.
-                    if (digitalKeyShareViewModel.isOwnerFlowActive()) {
-                        digitalKeyShareViewModel.setVehicleVin(it.info?.isValid ?: false)
+                    if (digitalKeyDownloadViewModel.isOwnerFlowActive()) {
+                        if (it.info?.isValid == true) digitalKeyDownloadViewModel.setVinAndRefresh(it.info.vin)
                     }
                 }
 
                 is DigitalKeyResult.Failure -> {
                     // On failure the owner flow resets its entity state, any other flow stops the
                     // current setup.
-                    if (digitalKeyShareViewModel.isOwnerFlowActive()) {
-                        digitalKeyShareViewModel.resetEntityState()
+                    if (digitalKeyDownloadViewModel.isOwnerFlowActive()) {
+                        digitalKeyDownloadViewModel.resetEntityState()
                     } else {
-                        digitalKeyShareViewModel.stopCurrentSetup()
+                        digitalKeyDownloadViewModel.stopCurrentSetup()
                     }
                 }
 
@@ -402,13 +396,13 @@ private fun PerformMopOperation(
                     val mopResultItem = it.info
                     // Validity of the result sets the rotation flag, the Bluetooth flag and the
                     // stored key status together, so the three never disagree.
-                    digitalKeyShareViewModel.setRotationFlowActive(mopResultItem?.isValid ?: false)
+                    digitalKeyDownloadViewModel.setRotationFlowActive(mopResultItem?.isValid ?: false)
                     if (mopResultItem?.isValid == true) {
-                        digitalKeyShareViewModel.bluetoothEnabled.value = true
-                        digitalKeyDownloadViewModel.putKeyStatusFromApi(DigitalKeyStatus.LUK_KEY_REGISTERED_SUCCESS.digitalKeyStatus)
+                        digitalKeyDownloadViewModel.bluetoothEnabled.value = true
+                        digitalKeyDownloadViewModel.putKeyStatusFromAPI(DigitalKeyStatus.LUK_KEY_REGISTERED_SUCCESS.digitalKeyStatus)
                     } else {
-                        digitalKeyShareViewModel.bluetoothEnabled.value = false
-                        digitalKeyDownloadViewModel.putKeyStatusFromApi(DigitalKeyStatus.LUK_KEY_REGISTERED_FAILURE.digitalKeyStatus)
+                        digitalKeyDownloadViewModel.bluetoothEnabled.value = false
+                        digitalKeyDownloadViewModel.putKeyStatusFromAPI(DigitalKeyStatus.LUK_KEY_REGISTERED_FAILURE.digitalKeyStatus)
                     }
                 }
             }
@@ -428,10 +422,10 @@ fun SharedDkComposable(
     advanceCoroutineScope: CoroutineScope,
     advanceBottomSheetState: BottomSheetScaffoldState,
 ) {
-    val enroll = digitalKeyShareViewModel.vinStatusFlow().collectAsState()
+    val enroll = digitalKeyDownloadViewModel.getVinStatusState().collectAsState()
     val connectionMode by digitalKeyShareViewModel.connectionFlow().collectAsState()
     val error by digitalKeyShareViewModel.errorFlow().collectAsState()
-    val entityState by digitalKeyShareViewModel.entityStateFlow().collectAsState()
+    val entityState by digitalKeyDownloadViewModel.getEntityStateFlow().collectAsState()
     val isConnected = entityState.isConnected
     val context = LocalContext.current as FragmentActivity
     val mContext = LocalContext.current
@@ -441,7 +435,7 @@ fun SharedDkComposable(
     digitalKeyShareViewModel.registerLaunchers(mContext, context)
     digitalKeyShareViewModel.unregisterLaunchers(mContext, context)
 
-    val isSecondaryAccepted by digitalKeyShareViewModel.autoDownloadFlow().collectAsState()
+    val isSecondaryAccepted by digitalKeyDownloadViewModel.getAutoDownloadState().collectAsState()
     var hasStartedDownload by remember { mutableStateOf(false) }
 
     // Starts the auto download at most once while this composable stays composed;
@@ -451,9 +445,10 @@ fun SharedDkComposable(
     LaunchedEffect(isSecondaryAccepted) {
         if (isSecondaryAccepted && !hasStartedDownload) {
             delay(300)
-            digitalKeyShareViewModel.startAutoDownload(
+            digitalKeyDownloadViewModel.startAutoDownload(
                 context,
                 mContext,
+                true,
                 phoneVerificationLauncher,
                 advanceCoroutineScope,
                 advanceBottomSheetState,
@@ -465,10 +460,9 @@ fun SharedDkComposable(
         }
     }
 
-    // Re-runs whenever the VIN status changes; the State itself is passed so refreshKeyStatus
-    // reads the latest value.
+    // Re-runs whenever the VIN status changes (a vehicle's key marked as downloaded).
     LaunchedEffect(enroll.value) {
-        digitalKeyShareViewModel.refreshKeyStatus(enroll, context)
+        digitalKeyDownloadViewModel.refreshDigitalKeyStatus()
     }
 
     Box(
@@ -566,7 +560,7 @@ fun ShowSharedDkStatus(
     // button only shows when there is no key and setup is incomplete, and any other case gets the
     // connect or manage button.
     if (digitalKeyEntityState.isDownloadInProgress) {
-        DownloadShareKeyInProgress(digitalKeyShareViewModel, digitalKeyEntityState)
+        DownloadShareKeyInProgress(digitalKeyDownloadViewModel, digitalKeyEntityState)
     } else if (!digitalKeyEntityState.isKeyExist && !digitalKeyEntityState.isSetupComplete) {
         if (digitalKeyEntityState.isError) {
             showLukDkErrorScreen(
@@ -582,7 +576,7 @@ fun ShowSharedDkStatus(
                 phoneVerificationLauncher)
         }
     } else {
-        ShowShareKeyConnectVehicleScreen(openSheet, digitalKeyEntityState, digitalKeyShareViewModel, mContext, context, advanceCoroutineScope, advanceBottomSheetState)
+        ShowShareKeyConnectVehicleScreen(openSheet, digitalKeyEntityState, digitalKeyDownloadViewModel, mContext, context, advanceCoroutineScope, advanceBottomSheetState)
     }
 }
 
@@ -630,8 +624,8 @@ fun ShowSharedDownloadButton(
                 showBiometricsDialog.value = true
             }
             else {
-                digitalKeyShareViewModel.startKeyDownload(
-                    context, mContext, phoneVerificationLauncher
+                digitalKeyDownloadViewModel.enrollFromModel(
+                    context, mContext, true, phoneVerificationLauncher
                 )
             }
         } else {
@@ -648,7 +642,7 @@ fun ShowSharedDownloadButton(
 fun ShowShareKeyConnectVehicleScreen(
     openSheet: (DigitalKeySheet) -> Unit,
     digitalKeyEntityState: DigitalKeyEntityState,
-    viewModel: DigitalKeyShareViewModel,
+    viewModel: DigitalKeyDownloadViewModel,
     context: Context,
     activity: FragmentActivity,
     advanceCoroutineScope: CoroutineScope,
@@ -660,7 +654,7 @@ fun ShowShareKeyConnectVehicleScreen(
             resourceId = "DigitalKeyWidget_manageBtn",
             text = getManageButtonText(digitalKeyEntityState, context)
         ) {
-            viewModel.openManageKey(false, activity)
+            viewModel.openSetupActivity(false, activity)
         }
     }
     else {
@@ -702,6 +696,6 @@ fun showLukDkErrorScreen(
         if (advanceBottomSheetState.bottomSheetState.isCollapsed) {
             advanceBottomSheetState.bottomSheetState.expand()
         }
-        openSheet(DigitalKeySheet.Error)
+        openSheet(DigitalKeySheet.ErrorSheet)
     }
 }
