@@ -8,4 +8,16 @@ object Dimens {
     fun width(sc: Int): Dp = sc.dp
 
     fun height(sc: Int): Dp = sc.dp
+
+    fun scaledWidth(sc: Int): Dp = sc.dp
+
+    fun scaledHeight(sc: Int): Dp = sc.dp
 }
+
+fun scaledWidth(sc: Int): Dp = sc.dp
+
+fun scaledHeight(sc: Int): Dp = sc.dp
+
+val Int.width: Dp get() = dp
+
+val Int.height: Dp get() = dp

@@ -26,4 +26,7 @@ object NavigationHelper {
         val route = NavRoutes.FindStationsRoutes.route()
         if (navController.graph.findNode(route) != null) navController.navigate(route)
     }
+
+    /** The EV wallet's home: the saved card and its transactions. */
+    fun openWallet(context: Context, navController: NavController) = navController.navigate(NavRoutes.Wallet.Home.route())
 }

@@ -12,6 +12,7 @@ import com.melneren.oneapp.features.dashboard.DashboardHost
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +48,7 @@ class PublicStationsJobsTest {
 
     /**
      * The stations item opens public charging, which lists the stations near the phone, nearest first;
-     * a station opens its details with what its button offers.
+     * a station opens its details with what its button offers, and the button opens the partner's terms.
      */
     @Test
     fun theStationsItemListsTheStationsNearThePhoneAndOpensOne() {
@@ -68,6 +69,13 @@ class PublicStationsJobsTest {
         // a vehicle enrolled with no partner and without EVgo's feature registers with ChargePoint
         assertEquals(listOf("Spectrum Fast Charge", "Register with ChargePoint"),
             details.filter { it in listOf("Spectrum Fast Charge", "Civic Center Garage", "Register with ChargePoint") })
+        // its button opens ChargePoint's terms (the partner's disclaimer) in the host
+        click(DashboardHost.nodes(host!!, merged = true).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Register with ChargePoint" } == true })
+        repeat(3) { DashboardHost.layout(host!!); settle() }
+        val terms = DashboardHost.nodes(host!!).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+        assertTrue(terms.toString(), "ChargePoint opens a driver account in your name and bills charging sessions to your EV wallet." in terms)
+        assertTrue(terms.toString(), "Agree" in terms)
     }
 
     private fun node(tag: String) = DashboardHost.nodes(host!!).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }

@@ -13,6 +13,8 @@ import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -47,8 +49,8 @@ fun OAPrimaryButton(text: String, modifier: Modifier = Modifier, clicked: () -> 
     OAButton(text = text, modifier = modifier, onClick = clicked)
 
 @Composable
-fun CommonButton(text: String, modifier: Modifier = Modifier, onClick: () -> Unit = {}) =
-    OAButton(text = text, modifier = modifier, onClick = onClick)
+fun CommonButton(text: String, modifier: Modifier = Modifier, contentDesc: String? = null, onClick: () -> Unit = {}) =
+    OAButton(text = text, modifier = contentDesc?.let { modifier.semantics { contentDescription = it } } ?: modifier, onClick = onClick)
 
 @Composable
 fun OAIconArrowRight(size: Dp) {

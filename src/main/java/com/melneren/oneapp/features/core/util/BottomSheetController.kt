@@ -34,6 +34,9 @@ class BottomSheetController(
     val content: MutableState<@Composable (ModalBottomSheetState) -> Unit> = mutableStateOf({})
     val sheetShape: MutableState<Shape> = mutableStateOf(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
     var sheetId: String = ""
+    val dialogSheetShape: MutableState<Shape> get() = sheetShape
+
+    fun shapeState(): MutableState<Shape> = sheetShape
 
     fun stateFlow(): MutableState<ModalBottomSheetState> = sheetState
 }
@@ -86,3 +89,7 @@ fun showSheetContent(
     bottomSheet: BottomSheetController,
     content: @Composable () -> Unit,
 ) = showBottomSheet(coroutineScope, bottomSheet) { content() }
+
+@OptIn(ExperimentalMaterialApi::class)
+fun CoroutineScope.showBottomSheet(bottomSheet: BottomSheetController, content: @Composable (ModalBottomSheetState) -> Unit) =
+    showBottomSheet(this, bottomSheet, content = content)

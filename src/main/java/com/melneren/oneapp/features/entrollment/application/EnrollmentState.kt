@@ -10,7 +10,7 @@ sealed class EnrollmentState {
     object IdleState : EnrollmentState()
     object EmptyState : EnrollmentState()
     data class ChargingAlertState(val result: EnrollmentCheckResult) : EnrollmentState()
-    data class Disclaimer(val partnerTermsResult: PartnerTermsResult, val email: String?) : EnrollmentState()
+    data class Disclaimer(val termsAndConditions: PartnerTermsResult, val emailId: String?) : EnrollmentState()
     data class RegistrationSuccessState(val data: RegistrationResult) : EnrollmentState()
     data class RegistrationErrorState(val data: RegistrationResult) : EnrollmentState()
 }

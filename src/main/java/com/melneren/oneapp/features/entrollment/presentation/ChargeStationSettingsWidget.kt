@@ -45,7 +45,7 @@ import resources.DrawableIds
  * nothing, so the card disappears instead of showing an error.
  */
 @Composable
-fun ChargePointCard(viewModel: EnrollmentViewModel, navController: NavController) {
+fun ChargeStationSettingsWidget(viewModel: EnrollmentViewModel, navController: NavController) {
     val enrollmentState by viewModel.enrollmentState.collectAsState()
 
     when (enrollmentState) {
@@ -133,11 +133,11 @@ private fun ChargePointInfoCard(checkResult: EnrollmentCheckResult, onClick: () 
 }
 
 /**
- * Shares the setup route with ChargePointCard. The two are told apart only by the "partner_name"
+ * Shares the setup route with ChargeStationSettingsWidget. The two are told apart only by the "partner_name"
  * value ("evgo" vs "chargepoint") stored before navigating.
  */
 @Composable
-fun EvGoCard(viewModel: EnrollmentViewModel, navController: NavController) {
+fun EvGoSettingsWidget(viewModel: EnrollmentViewModel, navController: NavController) {
     val enrollmentState by viewModel.enrollmentState.collectAsState()
 
     when (enrollmentState) {
@@ -245,7 +245,7 @@ fun RegisteredView() {
  * Renders only the loading and loaded wallet states; any other state draws nothing.
  */
 @Composable
-fun WalletCard(
+fun WalletSettingsWidget(
     navController: NavController,
     viewModel: EnrollmentViewModel,
 ) {

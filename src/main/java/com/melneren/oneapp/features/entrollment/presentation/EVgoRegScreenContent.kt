@@ -18,8 +18,8 @@ import com.melneren.oneapp.features.core.composable.OAButton
 
 import resources.AppStrings
 
-import dimensions.height
-import dimensions.width
+import dimens.height
+import dimens.width
 
 /**
  * Registration screen content for EVgo sign-up.
@@ -49,15 +49,15 @@ fun EVGoRegScreenContent(
     EVGoSignInScreenContent(
         navHostController, emailId,
         otpView = {
-            passwordAndConfirmFieldWithEye(
-                passwordData = password,
+            PasswordAndConfirmFieldWithEye(
+                password = password,
                 viewModel = viewModel
             )
 
             Spacer(modifier = Modifier.height(42.height))
 
             OAButton(
-                buttonText = stringResource(AppStrings.sign_in),
+                text = stringResource(AppStrings.sign_in),
                 onClick = {
                     // Registers only when both password fields passed validation.
                     if (passwordState.value == 1 && confirmPasswordState.value == 1) {
@@ -69,7 +69,7 @@ fun EVGoRegScreenContent(
                     focusManager.clearFocus()
                 },
                 modifier = Modifier.size(192.width, 52.height),
-                buttonModifier = Modifier.padding(0.dp)
+                boxModifier = Modifier.padding(0.dp)
             )
             Spacer(modifier = Modifier.height(26.dp))
         }

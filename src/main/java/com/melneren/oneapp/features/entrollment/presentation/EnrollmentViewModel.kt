@@ -133,8 +133,8 @@ class EnrollmentViewModel(
                         oneAppPreferenceModel.getAccountInfoSubscriber()?.customerEmails?.get(0)?.emailAddress
 
                     EnrollmentState.Disclaimer(
-                        partnerTermsResult = value,
-                        email = email
+                        termsAndConditions = value,
+                        emailId = email
                     )
                 } ?: EnrollmentState.EmptyState
             }

@@ -108,7 +108,7 @@ fun EvGoMainScreen(
                 }
 
                 composable(route = NavRoutes.EvGoRegister.route) {
-                    RegisterScreen(emailId, enrollmentViewModel, navHostController)
+                    EVGoRegScreenContent(emailId.orEmpty(), enrollmentViewModel, navHostController)
                 }
 
                 // OTP Screen
@@ -189,7 +189,7 @@ fun EVGoMainScreenContent(coroutineScope: CoroutineScope,
             modifier = Modifier
                 .padding(start = 32.dp, bottom = 20.dp, end = 32.dp)
                 .fillMaxWidth(),
-            textAlignment = TextAlign.Center
+            textAlign = TextAlign.Center
         )
 
         // This gap scales with the screen, unlike the fixed dp spacers.
@@ -255,18 +255,18 @@ fun EVGoEnrollmentRegistrationResult(viewModel: EnrollmentViewModel, navControll
             coroutineScope.showBottomSheet(bottomSheetController) { bottomSheet ->
                 CommonDialog(
                     dialogData = DialogData(
-                        icon = DrawableIds.ic_small_alert,
-                        tintOfIcon = AppTheme.colors.alertIconTint,
-                        title = stringResource(
+                        dialogIconDrawableId = DrawableIds.ic_small_alert,
+                        dialogIconColor = AppTheme.colors.alertIconTint,
+                        dialogTitle = stringResource(
                             id = AppStrings.Common_error
                         ),
-                        message = stringResource(
+                        dialogDescription = stringResource(
                             id = AppStrings.error_message_something_went_wrong
                         ),
-                        buttonText = stringResource(
+                        dialogPositiveButtonText = stringResource(
                             id = AppStrings.close
                         ),
-                        onButtonClick = {
+                        dialogPositiveButtonAction = {
                             coroutineScope.launch {
                                 bottomSheet.hide()
                             }
@@ -288,19 +288,19 @@ fun EVGoEnrollmentRegistrationResult(viewModel: EnrollmentViewModel, navControll
             // On success the result screen gets the sheet handle, the scope and the outer
             // controller, so it can dismiss itself and navigate out.
             coroutineScope.showBottomSheet(bottomSheetController) { bottomSheet ->
-                EnrollmentSuccessScreen(obj = bottomSheet,
+                EnrollmentSuccessScreen(bottomSheet = bottomSheet,
                     coroutineScope = coroutineScope,
-                    navController = navController)
+                    navHostController = navController)
             }
 
         }
         is EnrollmentState.RegistrationErrorState -> {
-            // The response message is what UpdateZipcodeScreen consumes. When it is null, nothing
-            // is rendered for this error.
-            val data = state.response
-                .message
+            // The zip code the partner does not serve is what UpdateZipcodeScreen consumes. When it
+            // is null, nothing is rendered for this error.
+            val data = state.data
+                .zipCode
             if (data != null) {
-                UpdateZipcodeScreen(acProductData = data)
+                UpdateZipcodeScreen(message = data)
             }
         }
 

@@ -52,10 +52,10 @@ import com.melneren.oneapp.features.core.composable.button
 import com.melneren.oneapp.features.core.composable.text
 import com.melneren.oneapp.features.core.composable.fullScreenLoader
 import com.melneren.oneapp.features.core.composable.withTestTag
-import com.melneren.oneapp.features.core.theme.ThemeColors
+import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.entrollment.application.EnrollmentState
 import resources.AppStrings
-import sizing.Dimens
+import dimens.Dimens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -76,7 +76,7 @@ fun DisclaimerScreen(
         viewModel.fetchEvPartnerTermsAndCondition(partnerName)
 
     }
-    val observedState = viewModel.enrollmentState.collectAsState()
+    val observedState = viewModel.enrollmentCheckState.collectAsState()
     // Only the Disclaimer and Loading states render anything; any other enrollment state leaves
     // this screen blank.
     when (val state = observedState.value) {
@@ -118,7 +118,7 @@ fun DisclaimerContentView(
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight()
-                .background(ThemeColors.current().screenBackground())
+                .background(AppTheme.colors.screenBackground)
                 .padding(vertical = 0.dp, horizontal = 16.dp)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
@@ -141,14 +141,14 @@ fun DisclaimerContentView(
             htmlText(
                 modifier = Modifier.padding(32.dp),
                 html = disclaimerContent,
-                typography = ThemeColors.typography().bodyText(),
-                color = ThemeColors.current().primaryText()
+                typography = AppTheme.typography.body,
+                color = AppTheme.colors.primaryText
             )
 
 
             clickableText(
                 text = stringResource(AppStrings.decline),
-                color = ThemeColors.current().linkText(),
+                color = AppTheme.colors.accent,
                 modifier = Modifier.padding(bottom = 20.dp),
                 onClick = {
                     coroutineScope.launch {
@@ -179,7 +179,7 @@ fun DisclaimerContentView(
         // Any partner name other than "evgo", including an empty one, falls through to
         // ChargePointView.
         if (partnerName == "evgo")
-            evGoMainScreen(emailId, navController)
+            EvGoMainScreen(emailId, navController)
         else
             ChargePointView()
     }
@@ -299,7 +299,7 @@ fun PasswordErrorMessageView(
         // or the lookup throws.
         text(
             text = stringResource(passwordState),
-            color = ThemeColors.current().errorText(),
+            color = AppTheme.colors.error,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 0.dp, bottom = 16.dp, end = 0.dp),
@@ -352,16 +352,16 @@ fun PasswordFieldWithEye(
             ),
             shape = RoundedCornerShape(6.dp),
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                textColor = ThemeColors.current().primaryText(),
-                unfocusedBorderColor = ThemeColors.current().outline(),
-                focusedBorderColor = ThemeColors.current().outline()
+                textColor = AppTheme.colors.primaryText,
+                unfocusedBorderColor = AppTheme.colors.borderColor,
+                focusedBorderColor = AppTheme.colors.borderColor
             )
         )
         // Mirrors the isError flag above, so the border and the message always agree.
         if (!passwordValidationState.value) {
             text(
                 text = stringResource(AppStrings.required),
-                color = ThemeColors.current().errorText(),
+                color = AppTheme.colors.error,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 0.dp, bottom = 16.dp, end = 0.dp),
@@ -376,8 +376,8 @@ fun PasswordFieldWithEye(
 fun PasswordPlaceHolderView(placeHolder: String) {
     Text(
         text = placeHolder,
-        color = ThemeColors.current().placeholderText(),
-        style = ThemeColors.typography().placeholderStyle()
+        color = AppTheme.colors.hintText,
+        style = AppTheme.typography.body
     )
 }
 
@@ -386,11 +386,11 @@ fun PasswordPlaceHolderView(placeHolder: String) {
  */
 @Composable
 fun getCustomOutlinedTextFieldColors(): TextFieldColors {
-    val colors = ThemeColors.current()
+    val colors = AppTheme.colors
     return TextFieldDefaults.outlinedTextFieldColors(
-        textColor = colors.primaryText(),
-        unfocusedBorderColor = colors.outline(),
-        focusedBorderColor = colors.outline()
+        textColor = colors.primaryText,
+        unfocusedBorderColor = colors.borderColor,
+        focusedBorderColor = colors.borderColor
     )
 }
 

@@ -7,6 +7,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
 import com.melneren.oneapp.features.core.navigation.FindRoute
+import com.melneren.oneapp.features.core.navigation.NavRoutes
+import com.melneren.oneapp.features.dataconsent.presentation.details.DataConsentScreen
+import com.melneren.oneapp.features.entrollment.presentation.DisclaimerScreen
 import com.melneren.oneapp.features.core.navigation.OANavController
 import com.melneren.oneapp.features.core.navigation.OAPaymentScreen
 import com.melneren.oneapp.features.core.navigation.ShopRoute
@@ -37,6 +40,11 @@ fun NavigationGraph(
         composable(OABottomNavItem.Find.route) { FindRoute(dashboardViewModel.getNavigationGraphState(), navController)(this, it) }
         TripsNavGraph(this, navController)
         composable(com.melneren.oneapp.features.core.navigation.NavRoutes.FindStationsRoutes.route()) { com.melneren.oneapp.features.core.navigation.FindStationsRoute(navController)(this, it) }
+        // EV: the partner's terms (then its enrollment), a network's consent, the stations from the wallet
+        composable(NavRoutes.PartnerNotificationScreen.route) { DisclaimerScreen(navController) }
+        composable(NavRoutes.ChargePointRoutes.ChargePointSetupRoute.route) { DisclaimerScreen(navController) }
+        composable(NavRoutes.DataConsentScreen.route + "/{strategy}") { DataConsentScreen(it.arguments?.getString("strategy")) }
+        composable(NavRoutes.ChargeStationsRoute.route) { com.melneren.oneapp.features.core.navigation.FindStationsRoute(navController)(this, it) }
     }
     }
 }
