@@ -129,12 +129,13 @@ final class CoreDataEndpoints {
         return location;
     }
 
-    /** The engine's state as the last engine-start / engine-stop left it (1 running, 0 off). */
+    /** The engine's state as the last engine-start / engine-stop left it (1 running, 0 off), and when it was started. */
     private static JsonObject engineStatus(Backend b, Backend.Request r) {
         JsonObject status = remoteStatus(b, r);
         JsonObject engine = new JsonObject();
         engine.addProperty("vin", r.header("VIN"));
         engine.addProperty("status", status.has("engineStatus") ? status.get("engineStatus").getAsInt() : 0);
+        if (engine.get("status").getAsInt() == 1) engine.add("date", status.get("engineStartedAt"));
         return engine;
     }
 
@@ -158,6 +159,7 @@ final class CoreDataEndpoints {
             }
         }
         if (code.startsWith("engine-")) status.addProperty("engineStatus", code.equals("engine-start") ? 1 : 0);
+        if (code.equals("engine-start")) status.addProperty("engineStartedAt", now());
         JsonObject payload = new JsonObject();
         payload.addProperty("appRequestNo", "REQ-" + System.nanoTime());
         payload.addProperty("returnCode", "000000");
@@ -174,10 +176,14 @@ final class CoreDataEndpoints {
 
     /** The vehicle is asked for its status: the status is stamped with the time of the request. */
     private static JsonElement refreshStatus(Backend b, Backend.Request r) {
-        remoteStatus(b, r).addProperty("occurrenceDate", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        remoteStatus(b, r).addProperty("occurrenceDate", now());
         JsonObject payload = new JsonObject();
         payload.addProperty("returnCode", "000000");
         return Backend.payload(payload);
+    }
+
+    private static String now() {
+        return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
     }
 
     private static JsonElement nickname(Backend b, Backend.Request r) {

@@ -47,7 +47,8 @@ class AdvanceRemoteViewModel(
     private val apptentiveService: ApptentiveService,
 ) : BaseFragmentViewModel(), ApptentiveService by apptentiveService {
 
-    var selectedVehicle: VehicleInfo? = applicationData.selectedVehicle
+    /** The vehicle whose commands are shown; set by the selected-vehicle collector, from its first emission on. */
+    var selectedVehicle: VehicleInfo? = null
 
     val _uiState = MutableStateFlow<AdvanceRemoteUiState>(AdvanceRemoteUiState.Initial)
 
@@ -146,9 +147,9 @@ class AdvanceRemoteViewModel(
         viewModelScope.launch {
             applicationData.selectedVehicleState.collect {
 
-                // Only a change of VIN reloads the screen. selectedVehicle starts as the current
-                // vehicle, so an emission for that same vehicle is ignored and does not fetch
-                // commands. Sign-out clears the selection (null), which leaves the commands as they are.
+                // The vehicle shown first, then each change of VIN, loads its commands; another
+                // emission for the same vehicle is ignored. Sign-out clears the selection (null),
+                // which leaves the commands as they are.
                 if (it != null && selectedVehicle?.vin != it.vin) {
                     selectedVehicle = it
                     // Shown before the command list is fetched. getRemoteCommands replaces it on

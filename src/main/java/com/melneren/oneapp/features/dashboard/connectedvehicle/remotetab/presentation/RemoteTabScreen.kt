@@ -38,6 +38,8 @@ fun RemoteTabScreen() {
     val viewModel = hiltViewModel<AdvanceRemoteViewModel>(context as ComponentActivity)
     val items = viewModel.remoteItems.collectAsState().value
     val prompt = viewModel.longPressPromptFlow.collectAsState().value
+    // the running engine's countdown (the stop button's timer), ticking each second
+    val countdown = viewModel.messageFlow.collectAsState().value
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         items.forEach { item ->
             Box(
@@ -57,6 +59,7 @@ fun RemoteTabScreen() {
                 contentAlignment = Alignment.Center,
             ) {
                 OAText(text = stringResource(item.nameResId), color = AppTheme.colors.buttonContent)
+                if (item.showTimer) OAText(text = countdown, color = AppTheme.colors.buttonContent, modifier = Modifier.align(Alignment.CenterEnd))
             }
         }
         if (prompt.isNotEmpty()) OAText(text = prompt)
