@@ -43,10 +43,32 @@ class FuelWidgetTest {
         assertEquals(1, backend.served.count { it.path == "/v2/electric/realtime-status" })
     }
 
+    /** The switcher picks the gas sedan: the widget asks for its telemetry and shows its tank. */
+    @Test
+    fun theWidgetFollowsTheVehicleThatTheSwitcherPicks() {
+        val telemetry = backend.state.getAsJsonObject("telemetry")
+        telemetry.add(OTHER, telemetry.getAsJsonObject(VIN).deepCopy().apply { addProperty("vin", OTHER); addProperty("fuelLevel", 40) })
+        host = DashboardHost.start()
+        Screens.settleUntil { widgetTexts().contains("Fuel 62%") }
+        DashboardHost.click(node("dashboard_vehicle_name"))
+        DashboardHost.click(node("vehicle_$OTHER"))
+        Screens.settleUntil { widgetTexts().contains("Fuel 40%") }
+
+        assertEquals(listOf(VIN, OTHER), backend.served.filter { it.path == "/v2/telemetry" }.map { it.header("VIN") }.distinct())
+        assertEquals(true, widgetTexts().contains("Fuel 40%"))
+    }
+
+    private fun node(tag: String) = DashboardHost.nodes(host!!).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
     private fun widgetTexts(): List<String> {
         val widget = DashboardHost.nodes(host!!).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "fuel_widget" } ?: return emptyList()
         return descendants(widget).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
     }
 
     private fun descendants(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { descendants(it) }
+
+    private companion object {
+        const val VIN = "JTMAB3FV7MD000001"
+        const val OTHER = "4T1BF1FK5HU000002"
+    }
 }

@@ -76,8 +76,14 @@ class DashboardViewModel(
     private var initialized = false
 
     init {
-        // Another vehicle selected (the vehicle switcher): the dashboard shows it.
-        viewModelScope.launch { applicationData.selectedVehicleState.collect { showVehicles() } }
+        // Another vehicle selected (the vehicle switcher): the dashboard shows it, with its telemetry.
+        viewModelScope.launch {
+            applicationData.selectedVehicleState.collect {
+                val shown = vehicleState.selectedVehicle?.vin
+                showVehicles()
+                if (initialized && it != null && it.vin != shown) launch { dashboardTelemetryUseCase.fetchTelemetry(it) }
+            }
+        }
     }
 
     /** Reads the vehicles that sign-in loaded; later calls (each composition makes one) do nothing. */
