@@ -2044,6 +2044,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(com.melneren.oneapp.ui.accountsettings.personalinfo.BillingAddressFragment.class, BillingAddressFragmentSubcomponentFactory::new);
     map.put(com.melneren.oneapp.ui.cleanassisthistory.CleanAssistHistoryActivity.class, CleanAssistHistoryActivitySubcomponentFactory::new);
     map.put(com.melneren.oneapp.ui.dataconsent.activities.CombinedDataConsentActivity.class, CombinedDataConsentActivitySubcomponentFactory::new);
+    map.put(com.melneren.oneapp.ui.dataconsent.activities.BannerDataConsentActivity.class, CombinedDataConsentActivitySubcomponentFactory::new);
     map.put(com.melneren.oneapp.ui.ConnectedServicesActivity.class, ConnectedServicesActivitySubcomponentFactory::new);
     map.put(com.melneren.oneapp.ui.accountsettings.helpandfeedback.contactus.ContactUsFragment.class, ContactUsFragmentSubcomponentFactory::new);
     map.put(com.melneren.oneapp.ui.dataconsent.DataConsentLCFSDetailActivity.class, DataConsentLCFSDetailActivitySubcomponentFactory::new);
@@ -2238,6 +2239,8 @@ public final class DaggerAppComponent implements AppComponent {
             com.melneren.oneapp.app.IDPData.getInstance(), analyticsComponent.getAnalyticsLogger(),
             new app.res.dispatchers.DispatcherProviderImpl(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel(),
             serviceLogoutHelper()));
+    map.put(com.melneren.oneapp.features.announcementcenter.announcementlist.presentation.AnnouncementListViewModel.class,
+        () -> new com.melneren.oneapp.features.announcementcenter.announcementlist.presentation.AnnouncementListViewModel(appDependencies.getApplicationData()));
     map.put(com.melneren.oneapp.features.trips.presentation.TripsViewModel.class,
         () -> new com.melneren.oneapp.features.trips.presentation.TripsViewModel(
             appDependencies.getApplicationData(), networkComponent.tripAndScoreManager(), networkComponent.telemetryManager()));

@@ -9,9 +9,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
+import com.google.gson.JsonParser
+import com.melneren.oneapp.Screens
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
 import com.melneren.oneapp.ui.LoginActivity
+import com.melneren.oneapp.ui.newdashboard.GuestSettingsActivity
 import com.melneren.oneapp.ui.dealerInteractions.SelectPreferredDealerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,6 +76,15 @@ class DashboardWidgetsJobsTest {
         assertEquals("https://wifi.example/trial", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 
+    /** The account sheet's announcements list each vehicle's announcements under its name. */
+    @Test
+    fun theAccountSheetOpensTheAnnouncements() {
+        click(node("dashboard_account_button")!!)
+        click(clickable("Announcements").first())
+
+        assertTrue(shown("Family car") && shown("Brake fluid low"))
+    }
+
     @Test
     fun theAccountSheetSignsOut() {
         click(node("dashboard_account_button")!!)
@@ -88,6 +101,36 @@ class DashboardWidgetsJobsTest {
     fun theRemoteTabShowsTheGuestDriverWidget() {
         assertTrue(shown("Guest drivers"))
         assertEquals(listOf(true, true), listOf("valet", "advance").map { node("guest_driver_${it}_icon_cta") != null })
+    }
+
+    /** A tap on the guest-driver card opens the guest-driver settings, each profile by its name. */
+    @Test
+    fun theGuestDriverCardOpensTheProfiles() {
+        backend.state.getAsJsonObject("guestProfiles").getAsJsonArray(VIN).add(JsonParser.parseString(
+            """{"profileId":"P-2","name":"Jordan","active":"1","speedLimitOn":"1","maxSpeedLimit":{"value":"55","unit":"mph"}}"""))
+        click(nodes(true).first { SemanticsActions.OnClick in it.config && text(it)?.startsWith("Guest drivers") == true })
+
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GuestSettingsActivity::class.java.name, next?.component?.className)
+        val settings = Robolectric.buildActivity(GuestSettingsActivity::class.java, next).setup().get()
+        settle()
+        assertTrue(Screens.texts(settings).toString(), Screens.texts(settings).containsAll(listOf("Valet", "Jordan")))
+    }
+
+    /** The engine started from the remote tab: its button turns into the stop button with the engine's countdown. A lock reads on the status tab after a pull. */
+    @Test
+    fun theRemoteTabsEngineStartCountsDownAndALockReadsOnTheStatusTab() {
+        click(node("remote_DoorLock")!!)
+        click(node("remote_EngineStart")!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)) // the engine status is read 20 s after the start
+        repeat(5) { if (!shown("Stop engine")) settle() } // the remote service hands the status on 2.5 s after it arrives
+        assertTrue(shown("Stop engine"))
+        assertTrue(nodes(false).mapNotNull { text(it) }.toString(), nodes(false).any { text(it)?.matches(Regex("9:[0-5]\\d")) == true })
+
+        click(node("dashboard_status_tab")!!)
+        click(nodes(false).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close sheet") })
+        pullDown(node("dashboard_refresh")!!)
+        assertTrue(nodes(false).mapNotNull { text(it) }.toString(), shown("Driver Side: Locked"))
     }
 
     /** The find tab's menu; its dealers item opens the dealers around the preferred dealer. */
@@ -134,5 +177,9 @@ class DashboardWidgetsJobsTest {
         for (step in 1..30) send(MotionEvent.ACTION_MOVE, step)
         send(MotionEvent.ACTION_UP, 30)
         settle()
+    }
+
+    private companion object {
+        const val VIN = "JTMAB3FV7MD000001"
     }
 }

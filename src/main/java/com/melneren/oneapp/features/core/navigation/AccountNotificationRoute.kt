@@ -9,7 +9,7 @@ import com.melneren.oneapp.features.accountnotification.presentation.AccountNoti
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
 
 class AccountNotificationRoute(private val modalBottomSheetState: ModalBottomSheetState?) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
         // With no sheet state, this destination renders nothing.

@@ -275,7 +275,8 @@ open class CombinedDataConsentViewModel(
 
     enum class DataConsentFlag(val value: String) {
         NONE(""),
-        LCFS_ELIGIBLE_CONSENT("lcfs")
+        LCFS_ELIGIBLE_CONSENT("lcfs"),
+        MARKETING("marketing")
     }
 
     /**

@@ -19,7 +19,7 @@ import com.melneren.oneapp.model.vehicle.VehicleInfo
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
 
-/** The announcement sheet: each card's heading, and its button where the card has a page to open. */
+/** The announcement sheet: each card's heading, and its button where the card has a page to open (its banner's target). */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AnnouncementCardContent(
@@ -38,10 +38,15 @@ fun AnnouncementCardContent(
     Column(Modifier.fillMaxWidth().padding(24.dp)) {
         announcements.forEach { announcement ->
             OATitleText(text = announcement.headingText, modifier = Modifier.padding(top = 8.dp))
-            if (announcement.wifiTargetUrl != null) OAButton(
-                text = announcement.headingText,
-                onClick = AnnouncementWifiAction(announcementViewModel, announcement, scope, context, sheetState),
-            )
+            // a web address opens in the browser; another target names the app's page that the card opens
+            val action: (() -> Unit)? = when (announcement.target) {
+                null -> null
+                "subscription" -> AnnouncementSubscriptionAction(announcementViewModel, announcement, scope, context, selectedVehicle, sheetState)
+                "data_consent" -> AnnouncementDataConsentAction(announcementViewModel, announcement, scope, context, selectedVehicle, sheetState, null)
+                "lcfs" -> LcfsDetailAction(announcementViewModel, announcement, scope, context, selectedVehicle, sheetState)
+                else -> AnnouncementWifiAction(announcementViewModel, announcement, scope, context, sheetState)
+            }
+            if (action != null) OAButton(text = announcement.headingText, onClick = action)
         }
     }
 }

@@ -6,15 +6,15 @@ import androidx.compose.material.ModalBottomSheetState
 import com.melneren.oneapp.features.dashboard.announcement.domain.model.VehicleAnnouncementCardHelper
 import com.melneren.oneapp.model.combineddataconsent.CombineDataConsent
 import com.melneren.oneapp.model.vehicle.VehicleInfo
-import com.melneren.oneapp.network.api.repository.CombinedDataConsentRepository
 import com.melneren.oneapp.ui.dataconsent.activities.BannerDataConsentActivity
+import com.melneren.oneapp.ui.dataconsent.viewmodels.CombinedDataConsentViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Implements () -> Unit so an instance can be passed directly as a click handler.
  */
-private class AnnouncementDataConsentAction(
+class AnnouncementDataConsentAction(
     private val announcementViewModel: AnnouncementViewModel,
     private val announcement: VehicleAnnouncementCardHelper,
     private val coroutineScope: CoroutineScope,
@@ -38,7 +38,7 @@ private class AnnouncementDataConsentAction(
             return@let BannerDataConsentActivity.createIntent(
                 context,
                 it,
-                CombinedDataConsentRepository.DataConsentFlag.MARKETING.value,
+                CombinedDataConsentViewModel.DataConsentFlag.MARKETING.value,
                 combineDataConsent = marketingDataConsent,
             )
         }

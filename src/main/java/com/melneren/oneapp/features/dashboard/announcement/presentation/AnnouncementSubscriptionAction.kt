@@ -7,7 +7,7 @@ import androidx.compose.material.ModalBottomSheetState
 
 import com.melneren.oneapp.features.dashboard.announcement.domain.model.VehicleAnnouncementCardHelper
 import com.melneren.oneapp.model.vehicle.VehicleInfo
-import com.melneren.oneapp.ui.garage.subscriptionV2.SubscriptionV2Activity
+import com.melneren.oneapp.ui.garage.subscriptionV2.SubscriptionV2HostActivity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -33,9 +33,9 @@ class AnnouncementSubscriptionAction(
                 sheetState.hide()
             }
         }
-        // These extra keys must match the ones SubscriptionV2Activity reads.
+        // SubscriptionV2HostActivity reads the vehicle; the product extras go along with it.
         context.startActivity(
-            Intent(context, SubscriptionV2Activity::class.java)
+            Intent(context, SubscriptionV2HostActivity::class.java)
                 .putExtra("EXTRA_VEHICLE", selectedVehicle)
                 .putExtra("EXTRA_PRODUCT_LINE", announcement.productLine)
                 .putExtra("EXTRA_PRODUCT_TYPE", announcement.type)

@@ -36,7 +36,7 @@ class AnnouncementViewModel(
                         imagePath = it.imageUrl,
                         type = it.eventName,
                         productLine = null,
-                        wifiTargetUrl = it.action?.target,
+                        target = it.action?.target,
                     )
                 }
                 mutableAnnouncementState.value = AnnouncementState.Success(cards, vehicle)

@@ -18,7 +18,7 @@ class AnnouncementWifiAction(
     override fun invoke() {
         announcementViewModel.onAnnouncementClicked(announcement.headingText)
         // Without a target URL only the click is recorded, and the sheet stays open.
-        announcement.wifiTargetUrl?.let {
+        announcement.target?.let {
             announcementViewModel.onWifiTargetOpened()
             // The hide is not awaited, so the URL opens while the sheet animates closed.
             coroutineScope.launch {

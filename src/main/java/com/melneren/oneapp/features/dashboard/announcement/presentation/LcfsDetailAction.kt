@@ -37,8 +37,7 @@ class LcfsDetailAction(
                 DataConsentLCFSDetailActivity.createIntent(
                     context,
                     vehicle,
-                    true,
-                    announcement.imagePath
+                    true
                 )
             )
         }

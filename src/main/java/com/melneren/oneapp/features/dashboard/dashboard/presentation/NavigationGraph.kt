@@ -3,6 +3,7 @@ package com.melneren.oneapp.features.dashboard.dashboard.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.NavHostController
+import androidx.navigation.activity
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
@@ -37,6 +38,8 @@ fun NavigationGraph(
         composable(OABottomNavItem.Find.route) { FindRoute(dashboardViewModel.getNavigationGraphState(), navController)(this, it) }
         TripsNavGraph(this, navController)
         composable(com.melneren.oneapp.features.core.navigation.NavRoutes.FindStationsRoutes.route()) { com.melneren.oneapp.features.core.navigation.FindStationsRoute(navController)(this, it) }
+        // the guest-driver card's native screen: the app's guest-driver settings
+        activity(com.melneren.oneapp.features.core.navigation.NavRoutes.NativeScreen.route) { activityClass = com.melneren.oneapp.ui.newdashboard.GuestSettingsActivity::class }
     }
     }
 }

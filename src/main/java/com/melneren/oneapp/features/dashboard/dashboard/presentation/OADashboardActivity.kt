@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material.ExperimentalMaterialApi
+import com.melneren.oneapp.features.accountnotification.presentation.AccountNotificationViewModel
 import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel
 import com.melneren.oneapp.ui.BaseActivity
 import dagger.hilt.internal.GeneratedComponentManager
@@ -23,6 +24,11 @@ class OADashboardActivity : BaseActivity(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = HostViewModelComponent(viewModelFactory)
 
     fun getDashboardViewModel(): DashboardViewModel = dashboardViewModel
+
+    private val accountNotificationViewModel: AccountNotificationViewModel by viewModels { viewModelFactory }
+
+    /** The account sheet's view model, the host's own (AccountNotificationRoute shows the sheet with it). */
+    fun flowAcctNot(): AccountNotificationViewModel = accountNotificationViewModel
 
     /** Signs out to the sign-in screen, as the account sheet's sign-out ends. */
     fun navigateToLogin() = navigateToLogin(logout = true)

@@ -9,5 +9,5 @@ data class VehicleAnnouncementCardHelper(
     val imagePath: String?,
     val type: String?,
     val productLine: String?,
-    val wifiTargetUrl: String?,
+    val target: String?,
 )
