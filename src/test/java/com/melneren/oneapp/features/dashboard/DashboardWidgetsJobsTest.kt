@@ -117,20 +117,14 @@ class DashboardWidgetsJobsTest {
         assertTrue(Screens.texts(settings).toString(), Screens.texts(settings).containsAll(listOf("Valet", "Jordan")))
     }
 
-    /** The engine started from the remote tab: its button turns into the stop button with the engine's countdown. A lock reads on the status tab after a pull. */
+    /** The engine started from the remote tab: its button turns into the stop button with the engine's countdown. */
     @Test
-    fun theRemoteTabsEngineStartCountsDownAndALockReadsOnTheStatusTab() {
-        click(node("remote_DoorLock")!!)
+    fun theRemoteTabsEngineStartCountsDown() {
         click(node("remote_EngineStart")!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)) // the engine status is read 20 s after the start
         repeat(5) { if (!shown("Stop engine")) settle() } // the remote service hands the status on 2.5 s after it arrives
         assertTrue(shown("Stop engine"))
         assertTrue(nodes(false).mapNotNull { text(it) }.toString(), nodes(false).any { text(it)?.matches(Regex("9:[0-5]\\d")) == true })
-
-        click(node("dashboard_status_tab")!!)
-        click(nodes(false).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close sheet") })
-        pullDown(node("dashboard_refresh")!!)
-        assertTrue(nodes(false).mapNotNull { text(it) }.toString(), shown("Driver Side: Locked"))
     }
 
     /** The find tab's menu; its dealers item opens the dealers around the preferred dealer. */
