@@ -38,6 +38,7 @@ import com.melneren.oneapp.ui.ConnectedServicesActivity;
 import com.melneren.oneapp.ui.accountsettings.LegalSelectVehicleActivity;
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity;
 import com.melneren.oneapp.databinding.ActivityDataConsentLcfsDetailBinding;
+import com.melneren.oneapp.ui.dataconsent.activities.EditConsentCancellationSuccessRefundActivity;
 
 import io.anyline.view.ScanView;
 
@@ -202,34 +203,52 @@ public class ConsentJobsTest {
     return profile;
   }
 
-  /** Declines the profile's consent at the position through its detail and notice, then saves. */
-  private static void declineAndSave(Activity profile, int position) throws Exception {
+  /** Declines the profile's consent at the position through its detail and notice; the detail. */
+  private static Activity decline(Activity profile, int position) throws Exception {
     RecyclerView rows = (RecyclerView) ((ViewGroup) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("data_consent").requireView()).getChildAt(0);
     row(rows, position).performClick();
     Activity detail = Screens.next(profile);
     row(detail.findViewById(ViewIds.combined_data_consent_recyclerview), 0).findViewById(R.id.item_data_consent_negative_button).performClick();
     detail.findViewById(ViewIds.layout_data_consent_decline_positive_button).performClick();
     Screens.settle();
-    shadowOf(profile).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+    return detail;
+  }
+
+  /** Hands the finished screen's result back to the screen that started it. */
+  private static void returnResult(Activity caller, Activity done) {
+    shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     Screens.settle();
-    profile.findViewById(ViewIds.btn_edit).performClick();   // save
+  }
+
+  private static void save(Activity profile) {
+    profile.findViewById(ViewIds.btn_edit).performClick();
     Screens.settle();
   }
 
   @Test
   public void profileEditsAConsentAndSavesIt() throws Exception {
     Activity profile = editProfileConsents(false);
-    declineAndSave(profile, 1);
+    returnResult(profile, decline(profile, 1));
+    save(profile);
 
     JsonObject answered = backend.state.getAsJsonObject("dataConsents").getAsJsonObject("answered").getAsJsonObject("JTMAB3FV7MD000001");
     assertEquals("{\"C-MASTER\":\"Accepted\",\"C-UBI\":\"Declined\"}", answered.toString());
     assertTrue(Screens.texts(profile).toString(), Screens.texts(profile).containsAll(List.of("Driving insights", "Declined")));
   }
 
+  /** The vehicle has a paid service: its refund goes back to the card, whose address the refund screen shows. */
   @Test
   public void decliningTheMasterConsentCancelsTheServices() throws Exception {
     Activity profile = editProfileConsents(true);
-    declineAndSave(profile, 0);
+    Activity detail = decline(profile, 0);
+    Activity refund = Screens.next(detail);
+    assertEquals(EditConsentCancellationSuccessRefundActivity.class, refund.getClass());
+    assertTrue(Screens.texts(refund).toString(), Screens.texts(refund).contains("1 Main St"));
+    refund.findViewById(ViewIds.cancellation_success_confirm).performClick();
+    Screens.settle();
+    returnResult(detail, refund);
+    returnResult(profile, detail);
+    save(profile);
 
     JsonObject waiver = lastSent("/v1/subscription/subscriptions");
     assertTrue(waiver.get("waiver").getAsBoolean());

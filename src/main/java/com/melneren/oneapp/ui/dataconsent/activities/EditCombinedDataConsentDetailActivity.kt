@@ -9,6 +9,8 @@ import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.model.combineddataconsent.CombineDataConsent
 import com.melneren.oneapp.model.subscription.PaymentRecord
 import com.melneren.oneapp.ui.dataconsent.viewmodels.EditCombinedDataConsentViewModel
+import com.melneren.oneapp.ui.garage.SubscriptionEditSuccess
+import com.melneren.oneapp.ui.garage.subscriptionCancellation.CancellationSuccessRefundActivity
 import com.melneren.oneapp.ui.newdashboard.DashboardActivity
 import com.melneren.oneapp.ui.widget.AddressView
 
@@ -24,15 +26,14 @@ class EditCombinedDataConsentDetailActivity : CombinedDataConsentActivity() {
 
     /**
      * Registered during construction, before the activity is started, as the result API requires.
-     * An OK result finishes with the current selection.
+     * It starts the cancellation-refund screen; an OK result finishes with the current selection.
      */
-    init {
+    private val refundLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 finishWithResult()
             }
         }
-    }
 
     /**
      * Only the selected consent is shown. If the data_consent extra is absent, nothing is
@@ -61,6 +62,8 @@ class EditCombinedDataConsentDetailActivity : CombinedDataConsentActivity() {
         viewModel.paymentRecordEvent.observe(this) {
             it?.let {
                 bindAddress(it)
+                refundLauncher.launch(CancellationSuccessRefundActivity.SuccessArgs(SubscriptionEditSuccess.CANCELLED_REFUND_PENDING, it)
+                    .createIntent(this).setClass(this, EditConsentCancellationSuccessRefundActivity::class.java))
             }
         }
         viewModel.saveSuccessEvent.observe(this) {

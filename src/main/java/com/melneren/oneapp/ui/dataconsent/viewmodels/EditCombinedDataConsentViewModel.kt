@@ -285,8 +285,22 @@ class EditCombinedDataConsentViewModel constructor(
 
     }
 
+    /**
+     * A declined master consent of a vehicle with paid services first asks for the refund that
+     * cancelling them gives: with a card to refund, paymentRecordEvent carries it.
+     */
     fun onConsentDetailsClicked(dataConsent: CombineDataConsent) {
-        dialogEvent.clear()
+        val vehicle = vehicleInfo
+        val paid = vehicle?.subscriptions.orEmpty().filter { it.type.equals("PAID", true) }.map { it.subscriptionID }
+        if (!dataConsent.masterConsent || dataConsent.consentStatus != "Declined" || vehicle == null || paid.isEmpty()) {
+            return dialogEvent.clear()
+        }
+        viewModelScope.launch {
+            showLoading()
+            val record = repository.getPreviewRefund(vehicle.vin, vehicle.brand, paid).data?.payload?.records
+            hideLoading()
+            if (record == null) dialogEvent.clear() else paymentRecordEvent.value = record
+        }
     }
 
     fun startEditing() {
