@@ -260,7 +260,9 @@ public class RentalJobsTest {
 
     shadowOf(vehicles).clickMenuItem(ViewIds.menuFilter);
     Activity filters = Screens.next(vehicles);
-    assertEquals(FXVehicleTypesActivity.class, tap(filters, filters.findViewById(ViewIds.tvVehicleInfo)).getClass());
+    Activity types = tap(filters, filters.findViewById(ViewIds.tvVehicleInfo));
+    assertEquals(FXVehicleTypesActivity.class, types.getClass());
+    assertTrue(Screens.texts(types).toString(), Screens.texts(types).contains(types.getString(R.string.vehicle_type_suv)));
     for (android.widget.CheckBox box : views(filters.findViewById(ViewIds.rvSpecificModel), android.widget.CheckBox.class)) {
       if ("SUV".contentEquals(box.getText())) box.performClick();
     }

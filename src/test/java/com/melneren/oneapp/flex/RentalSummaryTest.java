@@ -68,6 +68,14 @@ public class RentalSummaryTest {
   }
 
   @Test
+  public void summaryShowsTheReservedClassAndItsCharges() throws Exception {
+    Activity summary = upcomingSummary();
+    List<String> shown = Screens.texts(summary);
+    assertTrue(shown.toString(), shown.containsAll(List.of("5 " + summary.getString(R.string.summary_seats),
+        "28/39 " + summary.getString(R.string.summary_MPG), "$102.60 " + summary.getString(R.string.summary_est_total))));
+  }
+
+  @Test
   public void changedVehicleIsSentForTheReservation() throws Exception {
     Activity summary = upcomingSummary();
     Activity vehicles = tap(summary, summary.findViewById(ViewIds.ivModifyVehicle));
