@@ -50,11 +50,15 @@ open class AppInfoCache(
         logSink.recordEvent("$TAG:onFileChanged", null)
     }
 
-    /** Marks the apps whose package (the launch URL) is on the phone as installed. */
+    /**
+     * Marks the apps whose package (the launch URL) is on the phone as installed; only SDL and UMA
+     * apps run from a phone app, the others (the partners' radio apps) need none.
+     */
     private fun markInstalled(info: AppInfo) {
         val packages = context.packageManager
         info.apps.forEach { app ->
-            app.isInstalled = app.app.android?.launchURL?.let { with(FileStorage) { packages.isPackageInstalled(it) } } ?: false
+            app.isInstalled = app.app.type != "SDL" && app.app.type != "UMA" ||
+                app.app.android?.launchURL?.let { with(FileStorage) { packages.isPackageInstalled(it) } } ?: false
         }
     }
 

@@ -127,6 +127,8 @@ class StoreImpl(
     /** Regions and languages, then the app list; subscribers hear the outcome, then [callback] runs. */
     fun loadData(callback: (() -> Unit)?) {
         store.loadRegionLanguageData(preferences.loadNetworkAlertInterval(), true, false) {
+            // subscribers hear of the regions first, so that one is selected before the app list
+            recordEvent("loadRegionData", null)
             fetchAppInfo(false) {
                 // the setup's first load: the user's apps come from the cloud too
                 appInfoCache.userAppsStore.onCAppSetup(appInfo, huType)

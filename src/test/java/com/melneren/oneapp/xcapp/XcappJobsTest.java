@@ -351,6 +351,19 @@ public class XcappJobsTest {
     assertTrue(lock.isFinishing());
   }
 
+  /** The head unit's choice of the partners' radio apps (they need no phone app) is kept; the app list is asked for the region. */
+  @Test
+  public void headUnitSavesTheUsersRadioApps() throws Exception {
+    connect(home(suite(true)));
+    VelnoLia.Answer saved = ask("PUT", "/userapps/userapplist?HUType=HU21", "application/json",
+        "{\"apps\":[{\"app_id\":\"com.example.npr\",\"show\":true},{\"app_id\":\"com.example.iheart\",\"show\":true}]}");
+    Screens.settle();
+
+    assertTrue(saved.getBody(), saved.getBody().contains("com.example.npr") && saved.getBody().contains("com.example.iheart"));
+    assertEquals(2, backend.state.getAsJsonObject("cappUserApps").getAsJsonArray("apps").size());
+    assertFalse(served().toString(), served().toString().contains("regionCode=null"));
+  }
+
   /** The head unit launches an app, links out to a store page, opens a web page, asks for its token, the audio engine and an image. */
   @Test
   public void headUnitLaunchesLinksOutOpensPagesAndAsksTheAudioAndImageModules() throws Exception {
