@@ -20,16 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The profile photo crop: the picture handed in comes back as a cropped file. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command draws
 public class ImageCropActivityTest {
 
   @Test
   public void okReturnsTheCroppedPicture() throws Exception {
-    File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+    File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
     try (FileOutputStream out = new FileOutputStream(picture)) {
-      Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+      Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
     ImageItem item = new ImageItem();
     item.path = picture.getAbsolutePath();
