@@ -274,6 +274,8 @@ public class GarageJobsTest {
     Activity remove = Screens.next(garage);
     assertEquals(RemoveVehicleActivity.class, remove.getClass());
     ActivityRemoveVehicleBinding binding = DataBindingUtil.getBinding(((ViewGroup) remove.findViewById(android.R.id.content)).getChildAt(0));
+    assertTrue(Screens.texts(remove).toString(), Screens.texts(remove).containsAll(Arrays.asList("Remove your RAV4",
+        remove.getString(R.string.Remove_Vehicle_body_1), remove.getString(R.string.Remove_Vehicle_body_4))));
     EditText street = binding.removeVehicleAddress.findViewById(R.id.line_1);
     assertEquals("1 Main St", street.getText().toString());
 
