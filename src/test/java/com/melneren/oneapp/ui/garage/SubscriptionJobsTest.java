@@ -180,6 +180,8 @@ public class SubscriptionJobsTest {
     Screens.settle();
     Intent verifyIntent = shadowOf(billing).getNextStartedActivity();
     Activity verify = Screens.start(verifyIntent);
+    assertEquals("1 Ocean Dr\nIrvine, CA 92618\nUS", ((TextView) verify.findViewById(R.id.suggested_address_textview)).getText().toString());
+    assertTrue(((TextView) verify.findViewById(R.id.entered_address_textview)).getText().toString().startsWith("1 Ocean Drive \nIrvine"));
     verify.findViewById(R.id.continue_button).performClick();
     Screens.settle();
     JsonObject saved = backend.state.getAsJsonObject("account").getAsJsonObject("customer").getAsJsonArray("addresses").get(0).getAsJsonObject();
