@@ -57,7 +57,7 @@ final class CoreDataEndpoints {
     }
 
     /** The vehicles of the user the X-GUID header names: the data file's account has them, any other user none. */
-    private static JsonElement vehicles(Backend b, Backend.Request r) {
+    static JsonElement vehicles(Backend b, Backend.Request r) {
         JsonElement guid = b.state.getAsJsonObject("account").getAsJsonObject("customer").get("guid");
         return guid.getAsString().equals(r.header("X-GUID")) ? b.state.get("vehicles") : new JsonArray();
     }

@@ -62,9 +62,12 @@ final class GarageEndpoints {
             link.addProperty("pdfLink", "https://manuals.example/pdf/" + r.params.get(0) + ".pdf");
             return Backend.payload(link);
         });
-        // the emergency contact of the subscription: the contact as sent
+        // the emergency contact of the subscriber (X-GUID): the contact as sent, on the account's
+        // vehicles of the brand (x-brand), where the vehicle list answers it
         b.route("PUT", "/v1/subscription/emergencycontact", r -> {
-            garage.add("emergencyContact", r.body.getAsJsonObject().get("emergencyContact"));
+            for (JsonElement v : CoreDataEndpoints.vehicles(b, r).getAsJsonArray()) {
+                if (v.getAsJsonObject().get("brand").getAsString().equals(r.header("x-brand"))) v.getAsJsonObject().add("emergencyContact", r.body.getAsJsonObject().get("emergencyContact"));
+            }
             return Backend.payload(null);
         });
         // the authorized remote driver: found by e-mail or phone, named by GUID, assigned to and

@@ -29,7 +29,7 @@ class EmergencyContactPresenter @Inject constructor(private val subscriptionMana
         // view is nullable, so each call is skipped while it is null. The loading indicator is
         // hidden only in onComplete.
         view?.showLoading()
-        subscriptionManager.sendSetEmergencyContact(getGuid2(),selectedVin,getSelectedBrand(),firstName.trim(),lastName.trim(),phoneNumber,object:BaseCallback<BaseResponse>(){
+        subscriptionManager.sendSetEmergencyContact(getSelectedBrand(),getUserFirstName2(),getUserLastName2(),firstName.trim(),lastName.trim(),phoneNumber,object:BaseCallback<BaseResponse>(){
             override fun onSuccess(response: BaseResponse) {
                 view?.showToast(getString2(R.string.Emergency_contact_updated_contact))
 

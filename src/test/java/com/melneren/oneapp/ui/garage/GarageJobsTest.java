@@ -137,13 +137,21 @@ public class GarageJobsTest {
     contact.findViewById(R.id.emergency_contact_add_contact).performClick();
     Screens.settle();
     assertEquals(contact.getString(R.string.Emergency_contact_last_name_error), last.getError().toString());
-    assertFalse(backend.state.getAsJsonObject("garage").has("emergencyContact"));
+    assertTrue(backend.served.stream().noneMatch(r -> r.path.equals("/v1/subscription/emergencycontact")));
 
+    // the sign-in's ID token with the user's names, as the sign-in service issues it
+    IDPData.Companion.getInstance().setIdToken("eyJhbGciOiJub25lIn0." + java.util.Base64.getUrlEncoder().withoutPadding()
+        .encodeToString("{\"oid\":\"obj-1\",\"given_name\":\"Alex\",\"family_name\":\"Sample\"}".getBytes()) + ".c2ln");
     last.setText("Doe");
     contact.findViewById(R.id.emergency_contact_add_contact).performClick();
     Screens.settle();
-    assertEquals("{\"firstName\":\"Pat\",\"lastName\":\"Doe\",\"phoneNumber\":\"9495550123\"}",
-        backend.state.getAsJsonObject("garage").get("emergencyContact").toString());
+    JsonObject sent = backend.served.stream().filter(r -> r.path.equals("/v1/subscription/emergencycontact")).findFirst().get().body.getAsJsonObject();
+    assertEquals("Alex Sample", sent.get("firstName").getAsString() + " " + sent.get("lastName").getAsString());
+    assertEquals("{\"firstName\":\"Pat\",\"lastName\":\"Doe\",\"phoneNumber\":\"9495550123\"}", sent.get("emergencyContact").toString());
+
+    // opened again after the app loads the vehicles again
+    Activity again = Screens.start(new Intent(garage(), EmergencyContactActivity.class));
+    assertEquals("Doe", ((EditText) again.findViewById(R.id.emergency_contact_last_name)).getText().toString());
   }
 
   @Test
