@@ -119,13 +119,14 @@ final class CoreDataEndpoints {
         return b.state.getAsJsonObject("remoteStatus").getAsJsonObject(vin);
     }
 
-    /** Where the vehicle's remote status last placed it, as the CY17 location call answers it. */
+    /** Where and when the vehicle's remote status last placed it, as the CY17 location call answers it. */
     private static JsonObject vehicleLocation(Backend b, Backend.Request r) {
         JsonObject status = remoteStatus(b, r);
         JsonObject location = new JsonObject();
         location.addProperty("latitude", status.get("latitude").getAsDouble());
         location.addProperty("longitude", status.get("longitude").getAsDouble());
         location.add("address", status.get("address"));
+        location.add("lastUpdated", status.get("locationAcquisitionDatetime"));
         return location;
     }
 

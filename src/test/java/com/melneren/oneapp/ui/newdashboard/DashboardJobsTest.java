@@ -212,6 +212,21 @@ public class DashboardJobsTest {
     assertEquals(count, cards.getAdapter().getItemCount());
   }
 
+  @Test
+  public void cy17LocationCardShowsWhenItsLocationCallPlacedTheCarAndOpensItsMap() throws Exception {
+    DashboardActivity shown = dashboard();
+    secondVehicleFromTheGarage(shown);
+    assertTrue(served(), served().contains("GET /v1/legacy/remote/vehicle-location 4T1BF1FK5HU000002"));
+
+    RecyclerView cards = shown.findViewById(R.id.dashboard_recyclerview);
+    cards.measure(0, 0);
+    cards.layout(0, 0, 1080, 100000);
+    View card = cards.findViewById(R.id.current_location_cardview);
+    assertTrue(((TextView) card.findViewById(R.id.current_location_time__txt)).getText().toString().startsWith("Last updated April 30, 2024 at"));
+    card.findViewById(R.id.current_location_action_view).performClick();
+    assertEquals(VehicleLocationActivity.class, Screens.next(shown).getClass());
+  }
+
   /** The cards' kinds in the order the dashboard's list holds them. */
   private static List<String> cardOrder(DashboardActivity dashboard) {
     List<String> order = new ArrayList<>();
