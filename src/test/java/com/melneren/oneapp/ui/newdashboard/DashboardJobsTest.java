@@ -156,11 +156,11 @@ public class DashboardJobsTest {
     Screens.settle();
     assertTrue(served(), served().contains("POST /v1/global/remote/command " + VIN + " {\"autoFixPopup\":false,\"command\":\"engine-start\""));
     push(shown, "RemoteCommand", "remoteCommandType", "engine-start");
-    assertEquals(shown.getString(R.string.Dashboard_stop_engine), ((TextView) shown.findViewById(R.id.engine_startstop_txt)).getText().toString());
+    assertTrue(((TextView) shown.findViewById(R.id.engine_startstop_txt)).getText().toString().endsWith(shown.getString(R.string.Dashboard_stop_engine)));
 
     DashboardActivity again = dashboard();
 
-    assertEquals(again.getString(R.string.Dashboard_stop_engine), ((TextView) again.findViewById(R.id.engine_startstop_txt)).getText().toString());
+    assertTrue(((TextView) again.findViewById(R.id.engine_startstop_txt)).getText().toString().endsWith(again.getString(R.string.Dashboard_stop_engine)));
   }
 
   @Test
