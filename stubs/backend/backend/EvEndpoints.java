@@ -266,9 +266,16 @@ final class EvEndpoints {
     /**
      * The stations of the fuel type that the vehicle's fuel code names (hydrogen for "R", charging
      * otherwise) within the radius in miles of the point, or with the zip code given, nearest first.
+     * The point is the search's centre, else the user's position (a search near the phone sends
+     * only that); with neither a zip code nor a point the search is refused.
      */
     private static JsonElement nearestStations(Backend b, Backend.Request r) {
         String zip = r.header("zip");
+        String latitude = r.header("latitude") != null ? r.header("latitude") : r.header("userLatitude");
+        String longitude = r.header("longitude") != null ? r.header("longitude") : r.header("userLongitude");
+        if ((zip == null || zip.isEmpty()) && (latitude == null || longitude == null)) {
+            throw new Backend.Failure(400, "A zip code or a position is required.");
+        }
         String fuel = "R".equals(r.header("fuelType")) ? "HY" : "ELEC";
         double radius = Double.parseDouble(r.header("radius"));
         List<JsonObject> found = new ArrayList<>();
@@ -278,7 +285,7 @@ final class EvEndpoints {
             if (zip != null && !zip.isEmpty()) {
                 if (!zip.equals(station.get("zip").getAsString())) continue;
             } else {
-                double miles = miles(Double.parseDouble(r.header("latitude")), Double.parseDouble(r.header("longitude")),
+                double miles = miles(Double.parseDouble(latitude), Double.parseDouble(longitude),
                         station.get("latitude").getAsDouble(), station.get("longitude").getAsDouble());
                 if (miles > radius) continue;
                 station.addProperty("distance", Math.round(miles * 10) / 10.0);

@@ -4471,6 +4471,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(AddLicensePlateFragment instance) {
       BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      instance.singletonPreferenceModel = SingletonPreferenceModel_Factory.newInstance();
     }
   }
 

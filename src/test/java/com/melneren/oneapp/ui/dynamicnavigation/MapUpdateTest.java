@@ -209,7 +209,9 @@ public class MapUpdateTest {
     Activity contact = Screens.click(helpDesk, R.id.text_support_with_issue);
     assertEquals(DynamicNavContactInformationActivity.class, contact.getClass());
     assertTrue(Screens.texts(contact).contains(contact.getString(R.string.for_support_with_completing_the_update_process_please_contact_the_customer_experience_center)));
-    assertEquals(Intent.ACTION_DIAL, started(contact.findViewById(R.id.button_contact_customer_center)).getAction());
+    Intent dial = started(contact.findViewById(R.id.button_contact_customer_center));
+    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    assertTrue(dial.getData().toString(), dial.getData().toString().matches("1-800-555-[0-9]{4}"));
 
     Activity error = Screens.click(helpDesk, R.id.text_installation_support);
     assertEquals(DynamicNavigationErrorActivity.class, error.getClass());

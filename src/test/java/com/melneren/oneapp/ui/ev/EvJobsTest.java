@@ -45,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The EV jobs from the dashboard's climate and station cards, with a kept sign-in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,5 +193,10 @@ public class EvJobsTest {
     assertEquals(1, list.getAdapter().getItemCount());
     assertTrue(backend.served.stream().anyMatch(r -> "90802".equals(r.header("zip"))));
     assertTrue(markers.stream().anyMatch(m -> m.getPosition().latitude == 33.7701));
+
+    search.setText("");   // no zip, and the phone has no position: the backend's answer, not a crash's text
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    Screens.settle();
+    assertEquals("A zip code or a position is required.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
   }
 }

@@ -432,6 +432,25 @@ public class ParkingJobsTest {
     assertTrue(booked + " " + texts(parking), texts(parking).contains(booked.get("confirmationId").getAsString()) && texts(parking).toString().contains("355 McAllister St"));
   }
 
+  @Test
+  @Config(shadows = DeviceGeocoder.class)
+  public void aPlateAddedAtCheckoutIsTheOneBooked() throws Exception {
+    Activity parking = checkout();
+    View screen = parking.getWindow().getDecorView();
+    tap(screen, "Family car");
+    tap(screen, parking.getString(R.string.add_license_plate));
+    ((TextView) parking.findViewById(R.id.license_plate_text)).setText("Road trip");
+    ((TextView) parking.findViewById(R.id.license_plate_no)).setText("5KLM246");
+    ((AutoCompleteTextView) parking.findViewById(R.id.state_dropdown)).setText("Oregon", false);
+    button(screen, parking.getString(R.string.add_license_plate)).performClick();
+    settle();
+    assertTrue(texts(parking).toString(), texts(parking).contains("Road trip"));
+    parking.findViewById(R.id.confirm_button).performClick();
+    settle();
+
+    assertEquals("Oregon-5KLM246", ParkingEndpoints.parking(backend).getAsJsonArray("bookings").get(2).getAsJsonObject().get("licensePlateNum").getAsString());
+  }
+
   /** The checkout of a two-hour stay at Civic Center Plaza Garage, for a user with terms accepted and a card entered. */
   private Activity checkout() throws Exception {
     termsAcceptedAndCardEntered();
@@ -483,7 +502,7 @@ public class ParkingJobsTest {
     assertEquals(List.of("Family car California-7ABC123", "Work car California-8XYZ789"), plates());
     assertEquals(CheckoutFragment.class, shown(parking).getClass());
 
-    tap(screen, "Family car");
+    tap(screen, "Work car");
     assertTrue(texts(parking).toString(), texts(parking).containsAll(List.of("Family car", "Work car")));
     tap(screen, parking.getString(R.string.common_edit));
     remove(parking, "Work car");

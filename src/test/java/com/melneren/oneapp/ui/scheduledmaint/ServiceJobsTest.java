@@ -171,6 +171,8 @@ public class ServiceJobsTest {
     Screens.settle();
     Activity timeline = Screens.next(mileage);
 
+    assertEquals(timeline.getString(R.string.maintenance_timeline_sub_header_text),
+        BookAppointmentTest.<ActivityMaintenanceTimelineBinding>binding(timeline).timelineSubheaderTxt.getText().toString());
     RecyclerView list = BookAppointmentTest.<ActivityMaintenanceTimelineBinding>binding(timeline).rvTimelineList;
     assertEquals(3, list.getAdapter().getItemCount());
     list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -228,6 +230,6 @@ public class ServiceJobsTest {
     Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
-    assertEquals(Uri.parse(roadside.getString(R.string.US_Lexus_Roadside_Assistance).replace(" ", "")), dial.getData());
+    assertEquals(Uri.parse("1-800-555-0102"), dial.getData());
   }
 }

@@ -15,9 +15,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.melneren.oneapp.R
 import com.melneren.oneapp.ViewIds
 import com.melneren.oneapp.databinding.FragmentAddLicensePlateBinding
+import com.melneren.oneapp.model.pref.SingletonPreferenceModel
 import com.melneren.oneapp.ui.baseClasses.BaseDataBindingFragment
 import com.melneren.oneapp.ui.parkopedia.viewmodel.AddLicensePlateViewModel
 import com.melneren.oneapp.util.GlideUtil
+import javax.inject.Inject
 
 /**
  * Screen for registering a license plate number within the parking flow.
@@ -33,6 +35,9 @@ class AddLicensePlateFragment : BaseDataBindingFragment<FragmentAddLicensePlateB
         viewModelFactory
     }
     private val args: AddLicensePlateFragmentArgs by navArgs()
+
+    @Inject
+    lateinit var singletonPreferenceModel: SingletonPreferenceModel
 
     override val layoutId: Int get() = R.layout.fragment_add_license_plate
 
@@ -117,9 +122,11 @@ class AddLicensePlateFragment : BaseDataBindingFragment<FragmentAddLicensePlateB
             }
 
             // The result value is not inspected. Every emission shows the success message and
-            // continues to reserving a spot.
+            // continues to reserving a spot, which books the plate just added (stored under the
+            // key that the checkout reads, as a plate picked from the list is).
             getSaveProfileResult().observe(viewLifecycleOwner, { result ->
                 showMessage(getString(R.string.add_license_plate_success_msg))
+                singletonPreferenceModel.setLicensePlateDetails("licensePlateDetails", addedLicensePlate)
                 findNavController().navigate(ReserveYourSpotFragmentDirections.toReserveYourSpot())
             })
 

@@ -8,6 +8,7 @@ import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.network.Resource
 import com.melneren.oneapp.ui.BaseViewModel
+import com.melneren.oneapp.ui.parkopedia.model.LicensePlateDetails
 import com.melneren.oneapp.ui.parkopedia.model.SaveUserProfileResponse
 import com.melneren.oneapp.ui.parkopedia.network.manager.ParkopediaRepository
 import kotlinx.coroutines.launch
@@ -36,6 +37,10 @@ class AddLicensePlateViewModel(
     fun getCancelEvent(): SingleLiveEvent<Any> = cancelEvent
 
     fun getSaveProfileResult(): MutableLiveData<SaveUserProfileResponse> = saveProfileResult
+
+    /** The plate that the last save added, as the checkout selects it. */
+    var addedLicensePlate: LicensePlateDetails? = null
+        private set
 
     /**
      * Method to handle add click from UI
@@ -83,6 +88,7 @@ class AddLicensePlateViewModel(
                 when (response) {
                     is Resource.Success -> {
                         analyticsLogger.logEvent(AnalyticsEvent.PARKING_UPDATE_PROFILE_SUCCESSFUL)
+                        addedLicensePlate = LicensePlateDetails(nickname, stateName, false)
                         response.data?.let {
                             // The cast throws ClassCastException if data is not a
                             // SaveUserProfileResponse.
