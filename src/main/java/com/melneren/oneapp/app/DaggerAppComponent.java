@@ -4484,6 +4484,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(AddLicensePlateFragment instance) {
       BaseViewModelFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      instance.singletonPreferenceModel = SingletonPreferenceModel_Factory.newInstance();
     }
   }
 
