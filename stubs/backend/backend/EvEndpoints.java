@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see Backend): the electric-vehicle endpoints — the vehicle's
  * electric status (charge, climate, position), the remote commands the car carries out (climate on
  * and off, charge now, the charge timer) with their results read back by request number, the
- * realtime-status refresh, the climate schedules, the eco history, the nearest stations and the
+ * realtime-status refresh, the climate schedules, the charge schedule and the eco (off-peak) schedule, the eco history, the nearest stations and the
  * clean-charging (LCFS) eligibility and metrics — answered from the data file's "electric" records,
  * one a VIN, and changing them — and charge assist's programme calls ("chargeAssist").
  */
@@ -62,6 +62,20 @@ final class EvEndpoints {
         b.route("DELETE", "/v2/electric/ac-reservation", r -> {
             record(b, r.header("VIN")).getAsJsonArray("acReservations").remove(reservation(b, r));
             return done();
+        });
+        b.route("GET", "/v2/electric/eco-schedule", r -> record(b, r.header("VIN")).get("ecoSchedule"));
+        b.route("PUT", "/v2/electric/eco-schedule", r -> {
+            JsonObject record = record(b, r.header("VIN"));
+            record.getAsJsonObject("ecoSchedule").add("optIn", r.body.getAsJsonObject().get("optIn"));
+            return answer(request(record, "eco", result(0)));
+        });
+        b.route("POST", "/v2/electric/charge-schedule", r -> chargeSchedule(b, r));
+        b.route("PUT", "/v2/electric/charge-schedule", r -> chargeSchedule(b, r));
+        // no timer left: the time is set in the car
+        b.route("DELETE", "/v2/electric/charge-schedule", r -> {
+            JsonObject record = record(b, r.header("VIN"));
+            record.getAsJsonObject("status").getAsJsonObject("vehicleInfo").getAsJsonObject("chargeInfo").addProperty("chargeType", 0);
+            return answer(request(record, "schedule", result(0)));
         });
         b.route("GET", "/v2/electric/eco/history", r -> {
             JsonObject answer = Backend.payload(record(b, r.header("VIN")).get("ecoHistory"));
@@ -253,6 +267,24 @@ final class EvEndpoints {
         JsonObject payload = new JsonObject();
         payload.addProperty("returnCode", "000000");
         return Backend.payload(payload);
+    }
+
+    /** The car keeps one charge timer: the schedule's first day, its start (and end) time. */
+    private static JsonElement chargeSchedule(Backend b, Backend.Request r) {
+        JsonObject record = record(b, r.header("VIN"));
+        JsonObject body = r.body.getAsJsonObject();
+        JsonObject charge = record.getAsJsonObject("status").getAsJsonObject("vehicleInfo").getAsJsonObject("chargeInfo");
+        boolean withEnd = body.has("endTime") && !body.get("endTime").isJsonNull();
+        charge.addProperty("chargeType", withEnd ? 3 : 1);
+        JsonArray days = body.getAsJsonArray("daysOfTheWeek");
+        if (days.size() > 0) charge.addProperty("chargeWeek", WEEKDAYS.indexOf(days.get(0).getAsString().charAt(0) + days.get(0).getAsString().substring(1).toLowerCase()) + 1);
+        if (body.has("startTime")) charge.addProperty("chargeStartTime", time(body.getAsJsonObject("startTime")));
+        if (withEnd) charge.addProperty("chargeEndTime", time(body.getAsJsonObject("endTime")));
+        return answer(request(record, "schedule", result(0)));
+    }
+
+    private static String time(JsonObject time) {
+        return String.format("%02d:%02d", time.get("hour").getAsInt(), time.get("minute").getAsInt());
     }
 
     /** The schedule that the reservationNo header names. */

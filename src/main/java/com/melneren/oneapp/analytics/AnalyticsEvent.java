@@ -539,6 +539,11 @@ public enum AnalyticsEvent {
     CHARGE_ASSIST_LEARN_MORE_ANNOUNCEMENT_BUTTON("charge_assist_learn_more_announcement_button"),
     CHARGE_ASSIST_INFO_ENROLL("charge_assist_info_enroll"),
     CHARGE_ASSIST_CHARGE_INFO_ENTER("charge_assist_charge_info_enter"),
+    CHARGE_ASSIST_TOGGLE_ON("charge_assist_toggle_on"),
+    CHARGE_ASSIST_TOGGLE_OFF("charge_assist_toggle_off"),
+    CHARGE_ASSIST_SCHEDULE_LEARN_MORE("charge_assist_schedule_learn_more"),
+    CHARGE_ASSIST_SCHEDULE_ENROLL("charge_assist_schedule_enroll"),
+    CHARGE_ASSIST_CHARGE_SCHEDULE_ENTER("charge_assist_charge_schedule_enter"),
     //Digital key
     EVENT_GROUP_DK("digital_key");
 

@@ -721,6 +721,18 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new com.melneren.oneapp.features.chargeinfo.presentation.ChargeInfoViewModel(
             new com.melneren.oneapp.features.chargeinfo.application.ChargeInfoLogic(commonApiRepository()), appDependencies.getApplicationData(),
             sharedDataSource, new app.res.dispatchers.DispatcherProviderImpl(), analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.features.chargeschedule.presentation.ChargeScheduleViewModel.class,
+        () -> new com.melneren.oneapp.features.chargeschedule.presentation.ChargeScheduleViewModel(
+            new com.melneren.oneapp.features.chargeschedule.application.ChargeScheduleLogic(commonApiRepository(), networkComponent.chargeScheduleRepository(),
+                new com.melneren.oneapp.network.api.CorrelationIdProvider(com.melneren.oneapp.model.pref.SharePreferenceHelper.getIDsPreference()), garageDateFormatter()),
+            sharedDataSource, analyticsComponent.getAnalyticsLogger(), appDependencies.getApplicationData(), new app.res.dispatchers.DispatcherProviderImpl(),
+            new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistExtensionViewModel.class,
+        () -> new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistExtensionViewModel(new com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic(
+            networkComponent.chargeAssistRepository(), networkComponent.commonApiRepository(), appDependencies.getApplicationData(),
+            new com.melneren.oneapp.sharedpref.OneAppPreferenceModel(), networkComponent.chargeAssistRepository())));
+    map.put(com.melneren.oneapp.features.cleanassist.presentation.CleanAssistViewModel.class,
+        () -> new com.melneren.oneapp.features.cleanassist.presentation.CleanAssistViewModel(appDependencies.getApplicationData(), networkComponent.lcfsManager()));
     map.put(com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel.class, this::publicChargingViewModel);
     map.put(com.melneren.oneapp.features.publiccharging.presentation.components.TariffDetailsViewModel.class,
         () -> new com.melneren.oneapp.features.publiccharging.presentation.components.TariffDetailsViewModel(

@@ -188,6 +188,11 @@ public final class DaggerNetworkComponent implements NetworkComponent {
   }
 
   @Override
+  public com.melneren.oneapp.features.chargeschedule.dataaccess.repository.ChargeScheduleDefaultRepository chargeScheduleRepository() {
+    return new com.melneren.oneapp.features.chargeschedule.dataaccess.repository.ChargeScheduleDefaultRepository(getRetrofit(), coreComponent.getErrorMessageParser(), coreComponent.getAppStore());
+  }
+
+  @Override
   public com.melneren.oneapp.features.dataconsent.dataaccess.repository.DataConsentDefaultRepository dataConsentRepository() {
     return new com.melneren.oneapp.features.dataconsent.dataaccess.repository.DataConsentDefaultRepository(getRetrofit().create(dataconsentapi.DataConsentApi.class), getRetrofit(), coreComponent.getErrorMessageParser(), coreComponent.getAppStore().getIo());
   }

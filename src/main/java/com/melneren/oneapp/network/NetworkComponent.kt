@@ -92,6 +92,7 @@ interface NetworkComponent {
     fun dataConsentRepository(): com.melneren.oneapp.features.dataconsent.dataaccess.repository.DataConsentDefaultRepository
     fun commonApiRepository(): com.melneren.oneapp.features.core.commonapicalls.dataaccess.repository.CommonApiDefaultRepository
     fun enrollmentRepository(): com.melneren.oneapp.features.entrollment.dataaccess.repository.EnrollmentDefaultRepository
+    fun chargeScheduleRepository(): com.melneren.oneapp.features.chargeschedule.dataaccess.repository.ChargeScheduleDefaultRepository
     fun appDetailsApiManager(): AppDetailsAPIManager
 
     fun flexAPIManager(): FlexAPIManager

@@ -8,4 +8,5 @@ sealed class ChargeAssistRoute(val route: String) {
     object EnterAddress : ChargeAssistRoute("charge_assist_enter_address")
     object Enrollment : ChargeAssistRoute("charge_assist_enrollment")
     object ManageSchedule : ChargeAssistRoute("charge_assist_manage_schedule")
+    object AccountDetailsScreen : ChargeAssistRoute("charge_assist_account_details")
 }

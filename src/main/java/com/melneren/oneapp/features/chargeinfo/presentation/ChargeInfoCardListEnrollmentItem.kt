@@ -16,9 +16,9 @@ class ChargeInfoCardListEnrollmentItem(
         // Falls back to an empty list until the consent data has been loaded
         val strategies = ((dataConsentState as? consentstate.DataConsentState.DataConsentLoaded)?.strategies) ?: emptyList()
 
-        ChargeInfoEnrollmentCards(
+        ChargeStationSettingsCard(
             enrollmentViewModel = enrollmentViewModel,
-            strategies = strategies,
+            enabledStrategies = strategies,
             navController = navController,
             modifier = modifier
         )

@@ -20,8 +20,8 @@ class ChargeInfoCardListStatisticsItem(
             modifier = androidx.compose.ui.Modifier
                 .padding(vertical = 8.dp)
                 .withTestTag("charge_statistics_card"),
-            statsAction = ChargeInfoCardListStatisticsAction(viewModel, coroutineScope, bottomSheet),
-            navigateToStatisticsDetails = ChargeInfoCardListStatisticsNavigation(viewModel, navController)
+            statsAction = FindOutMoreCardAction(viewModel, coroutineScope, bottomSheet),
+            navigateToStatisticsDetails = ChargeStatisticsCardAction(viewModel, navController)
         )
     }
 }

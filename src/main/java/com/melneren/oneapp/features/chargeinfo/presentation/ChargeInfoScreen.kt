@@ -45,7 +45,7 @@ import com.melneren.oneapp.features.core.navigation.NavRoutes
 import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.core.util.LocalBottomSheetController
 import com.melneren.oneapp.features.core.util.showBottomSheet
-import com.melneren.oneapp.features.dataconsent.presentation.ChargingNetworkRow
+import com.melneren.oneapp.features.dataconsent.presentation.ChargingNetworkRowComposable
 import com.melneren.oneapp.features.dataconsent.presentation.DataConsentStatusViewModel
 import com.melneren.oneapp.features.entrollment.application.EnrollmentState
 import com.melneren.oneapp.features.entrollment.presentation.ChargeStationSettingsWidget
@@ -56,8 +56,8 @@ import com.melneren.oneapp.model.vehicle.Feature
 import com.melneren.oneapp.util.NavigationHelper
 import resources.AppStrings
 import kotlinx.coroutines.launch
-import p8.ButtonInfo
-import ya.ChargingStrategy
+import electricstatus.ButtonInfo
+import consentstrategy.ChargingStrategy
 
 /**
  * This Composable contains all Charging Info cards
@@ -85,16 +85,16 @@ private fun ChargeInfoCardList(
         topEnd = 0.dp
     )
     // Collected here so the strategy rows recompose when consent changes.
-    val dataConsentState by dataConsentStatusViewModel.dataConsentState.collectAsState()
+    val dataConsentState = dataConsentStatusViewModel.state.collectAsState()
 
     LazyColumn(modifier = modifier.fillMaxSize()) {
         item {
             // Card order here is the order shown: header, schedule, statistics, management, clean
             // assist, then station settings.
-            ChargeInfoHeaderCard(viewModel)
+            ChargeInfoCardListBatteryItem(viewModel)
         }
         item {
-            ChargeScheduleCard(
+            ChargeScheduleCardItem(
                 viewModel,
                 navController,
                 chargeAssistViewModel,
@@ -102,26 +102,21 @@ private fun ChargeInfoCardList(
             )
         }
         item {
-            ChargeStatisticsCard(viewModel, bottomSheetController, coroutineScope, context, navController)
+            ChargeHistoryCardItem(viewModel, bottomSheetController, coroutineScope, context, navController)
         }
         item {
-            ChargeManagementCard(viewModel, coroutineScope, bottomSheetController, navController)
+            ChargeInfoCardListStatisticsItem(viewModel, coroutineScope, bottomSheetController, navController)(this)
         }
         item {
-            CleanAssistCard(
+            ChargeInfoCardListCleanAssistItem(
                 navController,
                 cleanAssistViewModel
-            )
+            )(this)
         }
         // The settings card is added only when enabled, so the list holds five or six items.
-        if (enrollmentViewModel.isChargeStationSettingsEnabled()) {
+        if (enrollmentViewModel.hasEvPublicChargingFeature()) {
             item {
-                ChargeStationSettingsCard(
-                    enrollmentViewModel,
-                    dataConsentState.enabledStrategies,
-                    navController,
-                    modifier
-                )
+                ChargeInfoCardListEnrollmentItem(enrollmentViewModel, navController, modifier, dataConsentState)(this)
             }
         }
     }
@@ -190,14 +185,14 @@ fun ChargeInfoScreen(
     // The previous route is read at composition and used later by the back handler.
     val previousRoute =
         navHostController.previousBackStackEntry?.destination?.route
-    val showProgress by viewModel.loadingState.collectAsState()
+    val showProgress by viewModel.chargingInProgressFlow.collectAsState()
     val buttonInfo =
-        viewModel.bottomButtonInfo.collectAsState().value
+        viewModel.chargeStatusFlow.collectAsState().value
     val enrollmentState =
         enrollmentViewModel.enrollmentState.collectAsState().value
     val isZipEnteredOnEligibilityScreenValid by
-        chargeAssistViewModel.chargeAssistData.isZipEnteredOnEligibilityScreenValid.collectAsState()
-    val isEVPluggedIN by chargeAssistViewModel.chargeAssistData.isEVPluggedIN.collectAsState()
+        chargeAssistViewModel.chargeAssistVMHelper.zipValidity.collectAsState()
+    val isEVPluggedIN by chargeAssistViewModel.chargeAssistVMHelper.pluggedIn.collectAsState()
 
     val enrollmentStatusRefreshFlag =
         navHostController.currentBackStackEntry?.savedStateHandle
@@ -208,7 +203,7 @@ fun ChargeInfoScreen(
     LaunchedEffect(enrollmentStatusRefreshFlag) {
         // A missing back stack entry, missing key or false value all skip the refresh.
         if (enrollmentStatusRefreshFlag?.value == true) {
-            enrollmentViewModel.refreshEnrollmentStatus()
+            enrollmentViewModel.fetchEnrollmentCheck()
             // The key is removed after the refresh, so a later launch of this effect does not
             // refresh again until another screen sets the flag.
             navHostController.currentBackStackEntry?.savedStateHandle
@@ -218,7 +213,7 @@ fun ChargeInfoScreen(
 
     // The Unit key runs the fetch once per entry into composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.fetchChargeInfo(isChargeNow)
+        viewModel.fetchVehicleTelemetry(isChargeNow)
     }
 
     // Drawn before the Box.
@@ -268,7 +263,7 @@ fun ChargeInfoScreen(
                     cleanAssistViewModel,
                     Modifier.padding(vertical = 8.dp),
                     onNavigateToChargeSchedule = {
-                        if (chargeAssistViewModel.isChargeAssistActive.value) {
+                        if (chargeAssistViewModel.enabledFlow.value) {
                             // Builds, for example, route +
                             // "/true?isZipFromEligibilityScreenValid=false". The two values are
                             // the ones collected at the last composition, while
@@ -321,7 +316,7 @@ fun ChargeInfoScreen(
  * @param modifier Optional modifier for styling the card.
  */
 @Composable
-private fun ChargeStationSettingsCard(
+internal fun ChargeStationSettingsCard(
     enrollmentViewModel: EnrollmentViewModel,
     enabledStrategies: List<ChargingStrategy>,
     navController: NavController,
@@ -349,7 +344,7 @@ private fun ChargeStationSettingsCard(
             )
 
             // Wallet
-            if (enrollmentViewModel.vehicleInfo?.isFeatureEnabled(Feature.WALLET) == true) {
+            if (enrollmentViewModel.vehicle?.isFeatureEnabled(Feature.WALLET) == true) {
                 WalletSettingsWidget(navController, enrollmentViewModel)
             }
 
@@ -358,17 +353,14 @@ private fun ChargeStationSettingsCard(
             ChargeStationSettingsWidget(enrollmentViewModel, navController)
 
             // EVgo
-            if (enrollmentViewModel.vehicleInfo?.isFeatureEnabled(Feature.EV_GO) == true) {
+            if (enrollmentViewModel.vehicle?.isFeatureEnabled(Feature.EV_GO) == true) {
                 EvGoSettingsWidget(enrollmentViewModel, navController)
             }
 
             // Charging Strategies
             enabledStrategies.forEach { strategy ->
-                ChargingNetworkRow(strategy) {
-                    // The strategy's string form is used directly as the navigation route, so it
-                    // must match a registered destination.
-                    navController.navigate(strategy.toString())
-                }
+                // Opens the network's consent (its route carries the network's name).
+                ChargingNetworkRowComposable(strategy, ChargeStationSettingsNavigateAction(strategy, navController))
             }
         }
     }
@@ -393,7 +385,7 @@ private fun EvGoComplimentaryAlertDialog(enrollmentState: EnrollmentState) {
     // same order on every pass.
     if (enrollmentState !is EnrollmentState.ChargingAlertState) return
 
-    val alertData = enrollmentState.response.chargingAlertData
+    val alertData = enrollmentState.result.chargingAlertData
     // A charging alert state without alert data shows no sheet.
     alertData?.let { data ->
         bottomSheetController.dialogSheetShape.value = RoundedCornerShape(
@@ -450,11 +442,11 @@ fun handleBottomButtonClick(
     when (buttonInfo?.type) {
         BottomButtonType.FIND_NEARBY_STATIONS -> {
             // The analytics event is logged before navigation starts.
-            viewModel.logAnalyticsEvent(
+            viewModel.trackEvent(
                 AnalyticsEvent.VEHICLE_EV_PUB_CHG_GROUP,
                 "vehicle_ev_pub_find_from_chargeinfo_link"
             )
-            NavigationHelper.navigateToFindStations(
+            NavigationHelper.navigateToStations(
                 context,
                 navHostController,
                 viewModel.findStationsData()

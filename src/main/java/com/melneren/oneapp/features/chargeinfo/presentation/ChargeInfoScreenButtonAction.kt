@@ -5,7 +5,7 @@ package com.melneren.oneapp.features.chargeinfo.presentation
  * performClick behave the same.
  */
 class ChargeInfoScreenButtonAction(
-    private val buttonInfo: buttoninfo.ButtonInfo,
+    private val buttonInfo: electricstatus.ButtonInfo,
     private val viewModel: com.melneren.oneapp.features.chargeinfo.presentation.ChargeInfoViewModel,
     private val navHostController: androidx.navigation.NavHostController,
     private val context: android.content.Context
@@ -15,7 +15,7 @@ class ChargeInfoScreenButtonAction(
     }
 
     fun performClick() {
-        com.melneren.oneapp.features.chargeinfo.presentation.handleButtonClick(
+        com.melneren.oneapp.features.chargeinfo.presentation.handleBottomButtonClick(
             buttonInfo = buttonInfo,
             viewModel = viewModel,
             navHostController = navHostController,

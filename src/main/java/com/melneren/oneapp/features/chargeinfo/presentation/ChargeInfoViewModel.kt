@@ -1,5 +1,6 @@
 package com.melneren.oneapp.features.chargeinfo.presentation
 
+import android.location.Location
 import androidx.lifecycle.viewModelScope
 import com.melneren.oneapp.analytics.AnalyticsEvent
 import com.melneren.oneapp.app.ApplicationData
@@ -198,6 +199,9 @@ class ChargeInfoViewModel(
         // Null when no vehicle is selected.
         return applicationData.selectedVehicleState.value?.isPrimaryButNotRemoteUser()
     }
+
+    /** Where the stations are looked for: no place of its own, the stations screen finds the phone. */
+    fun findStationsData(): Location? = null
 
     fun trackEvent(group: AnalyticsEvent, eventName: String) {
         analyticsLogger.logEvent(group.eventName, eventName)

@@ -28,14 +28,14 @@ fun LazyItemScope.ChargeScheduleCardItem(
         // On click, the charge schedule analytics event is recorded first.
         // onNavigateToChargeSchedule is called only after that.
         ChargeScheduleWidget(
-            navHostController = navController,
+            navController = navController,
             modifier = withTestTag(
                 Modifier.padding(vertical = 8.dp),
                 "charge_schedule_info_card"
             ),
-            homeViewModel = viewModel,
+            viewModel = viewModel,
             chargeAssistViewModel = chargeAssistViewModel,
-            onWidgetClick = {
+            onClick = {
                 viewModel.trackEvent(
                     AnalyticsEvent.VEHICLE_EV_PUB_CHG_GROUP,
                     "vehicle_ev_charge_schedule"

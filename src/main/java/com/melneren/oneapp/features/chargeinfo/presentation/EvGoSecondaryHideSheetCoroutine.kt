@@ -5,7 +5,7 @@ package com.melneren.oneapp.features.chargeinfo.presentation
  */
 class EvGoSecondaryHideSheetCoroutine(
     private val bottomSheet: androidx.compose.material.ModalBottomSheetState
-) : suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         bottomSheet.hide()
     }

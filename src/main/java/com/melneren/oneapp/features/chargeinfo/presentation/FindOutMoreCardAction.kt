@@ -26,9 +26,9 @@ class FindOutMoreCardAction(
             coroutineScope,
             bottomSheet
         ) { sheetController ->
-            FindOutMoreScreen(
-                bottomSheetController = sheetController,
-                onLinkClick = { referralKey, trackKey ->
+            FindOutMoreBottomSheet(
+                bottomSheetState = sheetController,
+                onEvent = { referralKey, trackKey ->
                     viewModel.trackEvent(referralKey, trackKey)
                 }
             )

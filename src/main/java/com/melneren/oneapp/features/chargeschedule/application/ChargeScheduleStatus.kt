@@ -6,6 +6,8 @@ import com.melneren.oneapp.features.chargeschedule.domain.model.PHEVScheduleMode
 
 /** What the charge-schedule screen shows: loading, the multi-day list, the PHEV timer or an error. */
 sealed class ChargeScheduleStatus {
+    /** Not loaded yet: the screen asks the view model to load it. */
+    object Init : ChargeScheduleStatus()
     object Loading : ChargeScheduleStatus()
 
     class MultiDayLoaded(val brand: String, data: MultiDayScheduleModel.ListMultiDayScheduleModel) : ChargeScheduleStatus() {

@@ -18,7 +18,7 @@ internal class CAEnabledSheetContent(
         FindOutMoreBottomSheet(
             bottomSheetState = it,
             onEvent = { event, label ->
-                viewModel.handleEvent(
+                viewModel.onEvent(
                     ChargeScheduleEvent.AnalyticsTracked(
                         event.eventName,
                         label,

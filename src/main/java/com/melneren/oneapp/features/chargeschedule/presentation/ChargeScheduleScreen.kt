@@ -49,7 +49,7 @@ import com.melneren.oneapp.features.chargeassist.view.screens.EcoChargeCardParam
 import com.melneren.oneapp.features.chargeassist.view.screens.ManualScheduleCardParamsForCAToggle
 import com.melneren.oneapp.features.chargeassist.view.screens.ManualScheduleWidget
 import com.melneren.oneapp.features.chargeassist.view.screens.entrypoint2.ChargeAssistSwitchOffWithBottomSheet
-import com.melneren.oneapp.features.chargeassist.view.screens.entrypoint2.ChargeAssistToggleCard
+import com.melneren.oneapp.features.chargeassist.view.screens.entrypoint2.ChargeAssistScheduleCardComposable
 import com.melneren.oneapp.features.chargeassist.view.screens.manualschedule.ManualScheduleStateEffects
 import com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel
 import com.melneren.oneapp.features.chargeinfo.presentation.ChargeInfoViewModel
@@ -106,7 +106,7 @@ fun CAEnabledChargedScheduleScreenWidgets(
     val coroutineScope = rememberCoroutineScope()
     val bottomSheetController = LocalBottomSheetController.current
     val isChargeAssistOn by chargeAssistViewModel.isEnrolledFlow.collectAsState()
-    val switchKey by chargeAssistViewModel.chargeAssistVMHelper.switchKeyFlow.collectAsState()
+    val switchKey by chargeAssistViewModel.chargeAssistVMHelper.switchId.collectAsState()
     // switchKey names at most one switch, so at most one of these three flags is true at a time.
     // Any other value, including null, leaves all three false and counts as no switch being on.
     val isChargeAssistSwitchOn = switchKey == "chargeAssistSwitch"
@@ -116,14 +116,13 @@ fun CAEnabledChargedScheduleScreenWidgets(
 
     // Load the toggle state once when this screen first appears.
     LaunchedEffect(Unit) {
-        chargeAssistViewModel.chargeAssistVMHelper.loadInitialState()
+        chargeAssistViewModel.chargeAssistVMHelper.resetSwitchToPreference()
         // The effect is keyed on Unit, so ecoCardState is read once, at first composition. Later
         // changes to the eco card state are not re-applied here.
-        chargeAssistViewModel.chargeAssistVMHelper.applyState(
-            viewModel.state.value.ecoCardState
-        )
-        chargeAssistViewModel.chargeAssistVMHelper.startObserving()
-        chargeAssistViewModel.chargeAssistVMHelper.stopObserving()
+        viewModel.state.value.ecoCardState?.let {
+            chargeAssistViewModel.chargeAssistVMHelper.setDefaultSwitch(it)
+        }
+        chargeAssistViewModel.chargeAssistVMHelper.updateSwitchState()
     }
 
     // The ChargeAssist switch is disabled only when another switch (Eco/Schedule) is ON
@@ -133,12 +132,12 @@ fun CAEnabledChargedScheduleScreenWidgets(
 
     val isChargeAssistOnValue = isChargeAssistOn
 
-    ChargeAssistToggleCard(
-        params = ChargeAssistToggleCardParams(
+    ChargeAssistScheduleCardComposable(
+        ChargeAssistToggleCardParams(
             isChargeAssistToggleEnabled = caEnableToggleEnabled,   // disabled when another switch is ON
             isChargeAssistToggleChecked = caEnableToggleChecked,
             onToggleChangedForCAOnlyAlt = {
-                chargeAssistViewModel.chargeAssistVMHelper.onToggleChanged(
+                chargeAssistViewModel.chargeAssistVMHelper.toggleSwitch(
                     "chargeAssistSwitch"
                 )
             },
@@ -162,49 +161,46 @@ fun CAEnabledChargedScheduleScreenWidgets(
         val showInlineRetry = caEnabledLayoutDependencies.uiState.scheduleStatus.let {
             it is ChargeScheduleStatus.MultiDayLoaded
                     || it is ChargeScheduleStatus.Loading
-                    || (it is ChargeScheduleStatus.ErrorState && it.isMultiDaySchedule)
+                    || (it is ChargeScheduleStatus.ErrorState && it.isMultiDay)
         }
         EcoChargingCard(
             shouldShowSwitch = showInlineRetry,
-            cardState = caEnabledLayoutDependencies.uiState.ecoCardState,
+            cardState = caEnabledLayoutDependencies.uiState.ecoCardState ?: EcoCardState.Loading,
             modifier = Modifier.padding(vertical = 16.dp).testTagID("eco_charging_card"),
             onSaveEcoSchedule = {
                 viewModel.saveEcoScheduleDetails(it)
-                viewModel.errorMessage = ""
+                viewModel.setErrorMessage("")
             },
             toggle = EcoChargeCardParamsForCAToggle(
                 isEnabled = isEcoChargingSwitchOn || !anySwitchOn,
                 isChecked = isEcoChargingSwitchOn,
                 onToggle = {
-                    chargeAssistViewModel.chargeAssistVMHelper.onToggleChanged(
+                    chargeAssistViewModel.chargeAssistVMHelper.toggleSwitch(
                         "ecoChargingSwitch"
                     )
                 },
                 isCaEnabled = isChargeAssistSwitchOn
             ),
-            toastMessage = viewModel.errorMessage
-        ) {
-            // This trailing lambda is the onFindMore parameter of EcoChargingCard.
-            showBottomSheet(coroutineScope, bottomSheetController) {
-                ChargeScheduleScreenSheetContent(viewModel)
-            }
-        }
+            toastMessage = viewModel.getErrorMessage(),
+            // The onFindMore parameter of EcoChargingCard.
+            onFindMore = ShowFindOutMoreSheet(coroutineScope, bottomSheetController, viewModel)
+        )
 
         ManualScheduleWidget(
             navController,
-            params = ManualScheduleCardParamsForCAToggle(
+            manualScheduleCardParamsForCAToggle = ManualScheduleCardParamsForCAToggle(
                 isEnabled = isScheduleSwitchOn || !anySwitchOn,
                 isChecked = isScheduleSwitchOn,
                 onToggle = {
-                    chargeAssistViewModel.chargeAssistVMHelper.onToggleChanged(
+                    chargeAssistViewModel.chargeAssistVMHelper.toggleSwitch(
                         "manualScheduleSwitch"
                     )
                 },
                 isCaEnabled = isChargeAssistSwitchOn
             ),
-            isManualScheduleOn = isScheduleSwitchOn,
+            showEntryPointSection = isScheduleSwitchOn,
             chargeAssistViewModel = chargeAssistViewModel,
-            isChargeAssistOn = isChargeAssistSwitchOn
+            isChargeAssistActive = isChargeAssistSwitchOn
         )
 
         BottomToggleDescriptionCard()
@@ -240,7 +236,7 @@ fun ChargeAssistEnabledEcoScheduleCard(
 
                 // The switch shows as checked while the ChargeAssist switch is on, even when the
                 // eco schedule is not opted in.
-                val isChecked = isCaEnabled || cardState.ecoScheduleModel.optIn
+                val isChecked = isCaEnabled || cardState.data.optIn
                 val isEnabled = ecoChargeCardParamsForCAToggle?.isEnabled ?: false
 
                 ToggleSwitch(
@@ -251,11 +247,9 @@ fun ChargeAssistEnabledEcoScheduleCard(
                     isEnabled = isEnabled,
                     isChecked = isChecked,
                     onToggle = { newState ->
-                        chargeAssistViewModel.chargeAssistVMHelper.onToggleChanged("ecoChargingSwitch")
+                        chargeAssistViewModel.chargeAssistVMHelper.toggleSwitch("ecoChargingSwitch")
                         onSaveEcoSchedule(newState)
                     },
-                    contentDescription = "",
-                    isLoading = true
                 )
             }
         }
@@ -290,7 +284,7 @@ fun ChargeAssistEnabledLayout(
 
 ) {
 
-    val isPluggedInState by chargeAssistViewModel.chargeAssistVMHelper.pluggedInFlow.collectAsState()
+    val isPluggedInState by chargeAssistViewModel.chargeAssistVMHelper.pluggedIn.collectAsState()
 
     OAFullScreenBottomSheetLayout(
         backgroundColorRes = AppTheme.colors.primaryBackground,
@@ -333,8 +327,8 @@ fun ChargeScheduleCAEnableComponent(
     val coroutineScope = rememberCoroutineScope()
     val uiState by viewModel.state.collectAsState()
     val context = LocalContext.current
-    val textMessageValue = viewModel.errorMessage
-    val textMessage1 = viewModel.errorMessageRes
+    val textMessageValue = viewModel.getErrorMessage()
+    val textMessage1 = viewModel.getErrorMessageRes()
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true
@@ -350,7 +344,7 @@ fun ChargeScheduleCAEnableComponent(
             val intent = uiState.scheduleStatus
             when (intent) {
                 is ChargeScheduleStatus.Init -> {
-                    viewModel.handleEvent(ChargeScheduleEvent.Init)
+                    viewModel.onEvent(ChargeScheduleEvent.Init)
                 }
 
                 else -> {
@@ -477,18 +471,14 @@ fun ChargeScheduleScreen(
             val isEcoCardVisible = uiState.value.scheduleStatus.let { currentState ->
                 currentState is ChargeScheduleStatus.MultiDayLoaded ||
                         currentState is ChargeScheduleStatus.Loading ||
-                        (currentState is ChargeScheduleStatus.ErrorState && currentState.isMultiDaySchedule)
+                        (currentState is ChargeScheduleStatus.ErrorState && currentState.isMultiDay)
             }
             EcoChargingCard(
                 shouldShowSwitch = isEcoCardVisible,
-                cardState = uiState.value.ecoCardState,
+                cardState = uiState.value.ecoCardState ?: EcoCardState.Loading,
                 modifier = Modifier.padding(vertical = 16.dp).testTagID("eco_charging_card"),
                 onSaveEcoSchedule = { viewModel.saveEcoScheduleDetails(it) },
-                onFindMore = {
-                    showBottomSheet(coroutineScope, bottomSheetController) {
-                        ChargeScheduleScreenSheetContent(viewModel)
-                    }
-                }
+                onFindMore = ShowFindOutMoreSheet(coroutineScope, bottomSheetController, viewModel)
             )
 
             ChargeScheduleContainer(
@@ -571,17 +561,17 @@ private fun EcoChargingCard(
                 // Title
                 OAHeadlineText(
                     text = stringResource(AppStrings.eco_charging),
-                    textColor = AppTheme.colors.primaryText
+                    color = AppTheme.colors.primaryText
                 )
 
                 Spacer(modifier = Modifier.height(4.dp))
 
                 // Content with Shimmer
                 ListShimmer(
-                    isScreenLoading = cardState == EcoCardState.EcoCardLoadingState,
+                    isScreenLoading = cardState == EcoCardState.Loading,
                     screenContent = {
                         (cardState as? EcoCardState.EcoCardOptInState)?.let {
-                            EcoChargingContentAfterLoading(it.ecoScheduleModel)
+                            EcoChargingContentAfterLoading(it.data)
                         }
                     }
                 )
@@ -606,8 +596,7 @@ private fun EcoChargingCard(
                         .padding(top = 8.dp)
                         .testTagID("eco_charging_switch"),
                     onToggle = { onSaveEcoSchedule(it) },
-                    isChecked = cardState.ecoScheduleModel.optIn,
-                    contentDescription = ""
+                    isChecked = cardState.data.optIn
                 )
             }
 
@@ -679,7 +668,7 @@ private fun FindOutMoreButton(
     ) {
         OACalloutText(
             text = stringResource(AppStrings.eco_learn_more),
-            textColor = AppTheme.colors.primaryText,
+            color = AppTheme.colors.primaryText,
             modifier = Modifier.align(Alignment.CenterStart)
         )
 
@@ -721,7 +710,7 @@ fun NoScheduleWidget(
 
             OAHeadlineText(
                 text = stringResource(AppStrings.no_schedule_title),
-                textColor = AppTheme.colors.primaryText,
+                color = AppTheme.colors.primaryText,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .testTagID("no_schedule_subtitle_text")
@@ -733,20 +722,20 @@ fun NoScheduleWidget(
             // create button.
             OABodyText(
                 text = if(isMultiDaySchedule) stringResource(AppStrings.no_multiday_schedule_description) else stringResource(AppStrings.no_phev_schedule_description),
-                textColor = AppTheme.colors.secondaryText,
+                color = AppTheme.colors.secondaryText,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                alignment = TextAlign.Center
+                textAlign = TextAlign.Center
             )
         }
         // The button is aligned to the bottom of the full-size Box, below the centred message
         // column.
         if(isMultiDaySchedule ) {
             OAPrimaryButton(
-                buttonText = stringResource(AppStrings.create_schedule),
+                text = stringResource(AppStrings.create_schedule),
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .testTagID("no_schedule_create_schedule_btn"),
-                onClick = { onCreateSchedule() }
+                clicked = { onCreateSchedule() }
             )
         }
     }
@@ -774,7 +763,7 @@ fun ResultHandler(
         // and its isMultiDaySchedule flag picks the multi-day or PHEV variant.
         when (viewState) {
             is ChargeScheduleStatus.Loading -> onLoading()
-            is ChargeScheduleStatus.ErrorState -> onNoSchedule(viewState.isMultiDaySchedule)
+            is ChargeScheduleStatus.ErrorState -> onNoSchedule(viewState.isMultiDay)
             is ChargeScheduleStatus.MultiDayLoaded -> onMultiDaySchedule(viewState.scheduleModel)
             is ChargeScheduleStatus.PHEVScheduleState -> onPHEVSchedule(viewState.scheduleModel)
             else -> Unit

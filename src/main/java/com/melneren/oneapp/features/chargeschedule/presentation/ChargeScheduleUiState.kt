@@ -4,9 +4,11 @@ import com.melneren.oneapp.features.chargeschedule.application.ChargeScheduleSta
 import com.melneren.oneapp.features.chargeschedule.application.EcoCardState
 
 data class ChargeScheduleUiState(
-    val scheduleStatus: ChargeScheduleStatus = ChargeScheduleStatus.Loading,
+    val scheduleStatus: ChargeScheduleStatus = ChargeScheduleStatus.Init,
     val isLoading: Boolean = false,
-    val ecoCardState: EcoCardState? = null
+    val ecoCardState: EcoCardState? = null,
+    /** The common error sheet; nothing in this version's view model raises it. */
+    val showErrorBottomSheet: Boolean = false
 )
 
 sealed class ChargeScheduleEvent {

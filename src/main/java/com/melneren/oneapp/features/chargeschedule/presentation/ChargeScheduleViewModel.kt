@@ -313,6 +313,8 @@ class ChargeScheduleViewModel(
             chargeScheduleUseCase.fetchEcoScheduleDetails(vin)
                 .flowOn(dispatcherProvider.io)
                 .collect { ecoSchedule ->
+                    // the eco card shows the schedule (none: it stays empty)
+                    mutableState.update { it.copy(ecoCardState = ecoSchedule?.let { schedule -> EcoCardState.EcoCardOptInState(schedule) }) }
                     continuation.resume(listOfNotNull(ecoSchedule?.startTime, ecoSchedule?.endTime))
                 }
         }

@@ -22,7 +22,7 @@ internal class ShowFindOutMoreSheet(
             bottomSheet = bottomSheet,
             content = { sheetState ->
                 FindOutMoreBottomSheet(sheetState) { event, label ->
-                    viewModel.handleEvent(
+                    viewModel.onEvent(
                         ChargeScheduleEvent.AnalyticsTracked(
                             event.eventName,
                             label,

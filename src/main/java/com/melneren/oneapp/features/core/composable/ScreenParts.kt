@@ -5,15 +5,18 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -107,3 +110,24 @@ fun OAButton(
 @Composable
 fun WebView(backStackEntry: NavBackStackEntry) =
     AndroidView({ WebView(it).apply { backStackEntry.arguments?.getString("url")?.let(::loadUrl) } })
+
+/** A card's switch, shown when [showToggleCard]: [enabled] is whether it is on, [advancedSwitch] whether it can be used; [cardText] beside it. */
+@Composable
+fun ToggleSwitchCard(
+    modifier: Modifier = Modifier,
+    onToggleCheckedChange: (Boolean) -> Unit,
+    advancedSwitch: Boolean,
+    enabled: Boolean,
+    cardText: String,
+    showToggleCard: Boolean,
+) {
+    if (showToggleCard) Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        if (cardText.isNotEmpty()) OATextView(cardText)
+        ToggleSwitch(isEnabled = advancedSwitch, isChecked = enabled, onToggle = onToggleCheckedChange)
+    }
+}
+
+/** A text with its own styles (spans). */
+@Composable
+fun OAAnnotatedText(text: AnnotatedString, textColor: Color, modifier: Modifier = Modifier, alignment: TextAlign? = null) =
+    Text(text, modifier, textColor, textAlign = alignment)

@@ -2,6 +2,9 @@ package com.melneren.oneapp.features.chargeschedule.domain.model
 
 import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.ElectricStatusResponse
 import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.TimerChargeInfo
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** The charge timer of a plug-in hybrid, read from the electric status. */
 sealed class PHEVScheduleModel(val response: ElectricStatusResponse?) {
@@ -32,4 +35,12 @@ sealed class MultiDayScheduleModel(val response: ElectricStatusResponse?) {
 data class ChargingTimeInfo(val settingsId: String?, val startTime: String?, val endTime: String?)
 
 /** The eco (off-peak) charging schedule: whether the user opted in, and its times ("HH:mm"). */
-data class EcoScheduleModel(val optIn: Boolean, val startTime: String?, val endTime: String?)
+data class EcoScheduleModel(val optIn: Boolean, val startTime: String?, val endTime: String?) {
+    fun getFormattedStartTime(): String = formatted(startTime)
+
+    fun getFormattedEndTime(): String = formatted(endTime)
+
+    /** "23:00" reads "11:00 PM"; no time reads as nothing. */
+    private fun formatted(time: String?): String =
+        time?.let { LocalTime.parse(it).format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)) }.orEmpty()
+}

@@ -31,7 +31,7 @@ import androidx.navigation.NavController
 import apptentive.com.android.util.b
 
 import com.melneren.oneapp.features.chargeassist.dataaccess.model.programavailability.ProgramEligibilityModelPayload
-import com.melneren.oneapp.features.chargeassist.view.screens.entrypoint2.chargeAssistEntryTile
+import com.melneren.oneapp.features.chargeassist.view.screens.entrypoint2.ChargeAssistEntryTile
 import com.melneren.oneapp.features.chargeassist.view.screens.entrypoint2.resolveEnrollmentStatus
 import com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel
 import com.melneren.oneapp.features.chargeinfo.presentation.ChargeInfoViewModel
@@ -42,7 +42,7 @@ import com.melneren.oneapp.features.core.composable.OATitleTextView
 import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardViewModel
 import com.melneren.oneapp.network.Resource
-import com.melneren.oneapp.network.models.ApiResponse
+import com.melneren.oneapp.model.ApiResponse
 
 import resources.AppStrings
 import resources.DrawableIds
@@ -74,7 +74,7 @@ fun ChargeScheduleWidget(
     // must tolerate null.
     val dashboardViewModel = hiltViewModel<DashboardViewModel>()
     val eligibleZipData by chargeAssistViewModel.programEligibilityFlow.collectAsState()
-    val profileInfo by dashboardViewModel.profileInfoFlow.collectAsState()
+    val profileInfo by dashboardViewModel.profileInfoFlow().collectAsState()
 
     // Keyed on Unit, so the fetch runs once when the widget enters composition, not on every
     // recomposition.
@@ -108,7 +108,7 @@ fun ChargeScheduleWidget(
  * - Widget title
  * - Schedule description
  * - Arrow icon
- * - Conditionally visible [chargeAssistEntryTile]
+ * - Conditionally visible [ChargeAssistEntryTile]
  *
  * Uses:
  * - Profile info for resolving user ZIP
@@ -190,7 +190,7 @@ fun ScheduleWidgetCard(
             // below. Turning it off hides the tile and makes the description unconditional.
             val enabled = chargeAssistViewModel.enabledFlow.collectAsState()
             if (enabled.value) {
-                chargeAssistEntryTile(
+                ChargeAssistEntryTile(
                     navController = navController,
                     chargeInfoViewModel = viewModel,
                     chargeAssistViewModel

@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
+import com.melneren.oneapp.features.chargeinfo.navigation.chargeInfoGraph
 import com.melneren.oneapp.features.core.navigation.FindRoute
 import com.melneren.oneapp.features.core.navigation.NavRoutes
 import com.melneren.oneapp.features.dataconsent.presentation.details.DataConsentScreen
@@ -45,6 +46,7 @@ fun NavigationGraph(
         composable(NavRoutes.ChargePointRoutes.ChargePointSetupRoute.route) { DisclaimerScreen(navController) }
         composable(NavRoutes.DataConsentScreen.route + "/{strategy}") { DataConsentScreen(it.arguments?.getString("strategy")) }
         composable(NavRoutes.ChargeStationsRoute.route) { com.melneren.oneapp.features.core.navigation.FindStationsRoute(navController)(this, it) }
+        chargeInfoGraph(navController)
     }
     }
 }

@@ -6,7 +6,21 @@ import com.melneren.oneapp.features.pay.wallet.domain.model.WalletDetailResponse
 data class EnrollmentCheckResult(
     val isEnrolled: Boolean,
     val isComplimentary: Boolean,
-    val complimentaryUntil: String?
+    val complimentaryUntil: String?,
+    /** The charge-info screen's EVgo alert; the status call of this version sends none. */
+    val chargingAlertData: ChargingAlertData? = null
+)
+
+/** An alert sheet about charging with a partner: its image, texts (string resources) and the actions of its two buttons. */
+class ChargingAlertData(
+    val topImage: Int,
+    val isPositiveAlert: Boolean,
+    val headerText: Int,
+    val bodyText: Int,
+    val buttonText: Int,
+    val footerText: Int?,
+    val primaryAction: () -> Unit,
+    val secondaryAction: () -> Unit
 )
 
 /** A partner's terms and conditions, as HTML. */

@@ -88,36 +88,36 @@ fun ChargeAssistScheduleCardComposable(
     // when there is no profile, no customer, or no address.
     val currentUserZipCode =
         profileInfoResponse?.payload?.customer?.addresses?.getOrNull(0)?.zipCode
-    val enrollmentStatusApiResponse by chargeAssistViewModel.enrollmentStatus.collectAsState()
-    val chargeAssistEntryButtonData by chargeAssistViewModel.chargeAssistEntryButtonData.collectAsState()
-    val showChargeAssistEntry by chargeAssistViewModel.chargeAssistVMHelper.showChargeAssistEntry.collectAsState()
-    val registrationFailed by chargeAssistViewModel.chargeAssistVMHelper.isRegistrationFailed.collectAsState()
-    val showDescriptionOnlyCard by chargeAssistViewModel.chargeAssistVMHelper.showDescriptionOnlyCard.collectAsState()
-    val processStatusApiResponse by chargeAssistViewModel.processStatusResponse.collectAsState()
-    val currentEnrollmentStatus = enrollmentStatusApiResponse.toCurrentEnrollmentStatus()
-    val currentProcessStatus = processStatusApiResponse?.data?.payload?.processStatus
-    val fetchIsInProgressStatusOver5min by chargeAssistViewModel.fetchIsInProgressStatusOver5min.collectAsState()
+    val enrollmentStatusApiResponse by chargeAssistViewModel.addressUpdateFlow.collectAsState()
+    val chargeAssistEntryButtonData by chargeAssistViewModel.zipAddressFlow.collectAsState()
+    val showChargeAssistEntry by chargeAssistViewModel.chargeAssistVMHelper.showCAEntryCard.collectAsState()
+    val registrationFailed by chargeAssistViewModel.chargeAssistVMHelper.invalidZipCard.collectAsState()
+    val showDescriptionOnlyCard by chargeAssistViewModel.chargeAssistVMHelper.zipWarning.collectAsState()
+    val processStatusApiResponse by chargeAssistViewModel.enrollmentFlow.collectAsState()
+    val currentEnrollmentStatus = resolveEnrollmentStatus(enrollmentStatusApiResponse)
+    val currentProcessStatus = processStatusApiResponse?.data?.payload?.currentProcessStatus
+    val fetchIsInProgressStatusOver5min by chargeAssistViewModel.chargeAssistVMHelper.fetchInProgressFlow().collectAsState()
     val pluggedInTime by chargeAssistViewModel.chargeAssistVMHelper.pluggedInTime.collectAsState()
-    val isEVPluggedIn by chargeAssistViewModel.chargeAssistVMHelper.isEVPluggedIn.collectAsState()
-    val isEVCharging by chargeAssistViewModel.chargeAssistVMHelper.isEVCharging.collectAsState()
+    val isEVPluggedIn by chargeAssistViewModel.chargeAssistVMHelper.pluggedIn.collectAsState()
+    val isEVCharging by chargeAssistViewModel.chargeAssistVMHelper.evCharging.collectAsState()
 
-    val processStatusEndTime = processStatusApiResponse?.data?.payload?.endTime
+    val processStatusEndTime = processStatusApiResponse?.data?.payload?.processStatusEndTime
     // Keyed only on the enrollment status, so this block re-runs only when that status changes.
     // pluggedInTime and processStatusEndTime are the values from the composition that started it,
     // and chargeInfo is read once through .value rather than observed, so later changes to any of
     // them do not trigger it again.
     LaunchedEffect(currentEnrollmentStatus) {
-        chargeAssistViewModel.refreshChargeAssistData()
-        chargeAssistViewModel.chargeAssistVMHelper.checkInvalidZip(
+        chargeAssistViewModel.loadBaseData()
+        chargeAssistViewModel.chargeAssistVMHelper.shouldShowInvalidZipCard(
             currentEnrollmentStatus,
             "invalid_zip_schedule_widget_on_schedule_screen"
         )
-        chargeAssistViewModel.chargeAssistVMHelper.checkEnrollmentFailed(
+        chargeAssistViewModel.chargeAssistVMHelper.updateInvalidZipCard(
             currentEnrollmentStatus,
             "enrollment_failed_on_schedule_screen"
         )
-        chargeAssistViewModel.chargeAssistVMHelper.updatePluggedInStatus(
-            chargeInfoViewModel.chargeInfo.value,
+        chargeAssistViewModel.chargeAssistVMHelper.updateChargeInfo(
+            chargeInfoViewModel.chargeInfoStateFlow.value,
             processStatusEndTime,
             pluggedInTime,
         )
@@ -191,7 +191,7 @@ fun ScheduleChargeAssistToggleCard(
                 currentProcessStatus,
                 isEVPluggedIn,
                 isEVCharging,
-                chargeAssistToggleCardParams.fetchIsInProgressStatusOver5min,
+                chargeAssistViewModel.chargeAssistVMHelper.fetchInProgressFlow().collectAsState().value,
             )
 
         else ->
@@ -277,7 +277,7 @@ fun ScheduleLearnMoreEntry(navController: NavHostController) {
         title = "Learn More",
         onClick = {
             chargeAssistViewModel.chargeAssistVMHelper.logEvent(AnalyticsEvent.CHARGE_ASSIST_SCHEDULE_LEARN_MORE)
-            navController.navigate("${ChargeAssistRoute.LearnMoreScreen.route}/''/true")
+            navController.navigate("${ChargeAssistRoute.LearnMoreRouteHolder.route}/''/true")
         },
         contentDescription = "Navigate to Charge Assist Helper learn more screen",
     )
@@ -631,28 +631,25 @@ fun DisplayPendingOrEnrollmentToggleCard(
         val toggleState by chargeAssistExtensionViewModel.isToggleChecked.collectAsState()
         // Either source being true is enough. The persisted parameter and the extension view
         // model's state are ORed, and the result is what ToggleSwitchCard receives as enabled.
-        val effectiveChecked = chargeAssistToggleCardParams.isChecked || toggleState
+        val effectiveChecked = chargeAssistToggleCardParams.isChargeAssistToggleChecked || toggleState
         ToggleSwitchCard(
             modifier = Modifier.padding(end = 16.dp),
             onToggleCheckedChange = { isChecked ->
                 if (isChecked) {
-                    // The toggle source is set before handleToggleOn runs, with the same
-                    // "chargeAssistSwitch" value passed to both. Keep the two strings identical.
-                    chargeAssistViewModel.chargeAssistVMHelper.updateToggleSource("chargeAssistSwitch")
-                    chargeAssistViewModel.chargeAssistVMHelper.handleToggleOn("chargeAssistSwitch")
+                    // The switch is selected, then its on state refreshed from the selection.
+                    chargeAssistViewModel.chargeAssistVMHelper.setSwitchId("chargeAssistSwitch")
+                    chargeAssistViewModel.chargeAssistVMHelper.updateSwitchState()
                     chargeAssistExtensionViewModel.updateToggleAction("toggle_on")
                     chargeAssistViewModel.chargeAssistVMHelper.logEvent(AnalyticsEvent.CHARGE_ASSIST_TOGGLE_ON)
                 } else {
-                    // Turning off clears the source to an empty string and only opens the
-                    // confirmation sheet. Nothing here calls into the helper the way
-                    // handleToggleOn does for turning on.
-                    chargeAssistViewModel.chargeAssistVMHelper.updateToggleSource("")
+                    // Turning off clears the selection and only opens the confirmation sheet.
+                    chargeAssistViewModel.chargeAssistVMHelper.setSwitchId("")
                     chargeAssistExtensionViewModel.updateToggleAction("toggle_off")
                     chargeAssistViewModel.chargeAssistVMHelper.logEvent(AnalyticsEvent.CHARGE_ASSIST_TOGGLE_OFF)
                     showCAToggleOffBottomSheet = true
                 }
             },
-            advancedSwitch = chargeAssistToggleCardParams.advancedSwitch,
+            advancedSwitch = chargeAssistToggleCardParams.isChargeAssistToggleEnabled,
             enabled = effectiveChecked,
             cardText = "",
             showToggleCard = true,
