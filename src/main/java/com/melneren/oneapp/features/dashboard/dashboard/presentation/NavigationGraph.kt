@@ -7,6 +7,7 @@ import androidx.navigation.activity
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
+import com.melneren.oneapp.features.chargeinfo.navigation.chargeInfoGraph
 import com.melneren.oneapp.features.core.navigation.FindRoute
 import com.melneren.oneapp.features.core.navigation.NavRoutes
 import com.melneren.oneapp.features.dataconsent.presentation.details.DataConsentScreen
@@ -48,6 +49,7 @@ fun NavigationGraph(
         composable(NavRoutes.ChargeStationsRoute.route) { com.melneren.oneapp.features.core.navigation.FindStationsRoute(navController)(this, it) }
         // the guest-driver card's native screen: the app's guest-driver settings
         activity(com.melneren.oneapp.features.core.navigation.NavRoutes.NativeScreen.route) { activityClass = com.melneren.oneapp.ui.newdashboard.GuestSettingsActivity::class }
+        chargeInfoGraph(navController)
     }
     }
 }
