@@ -5,6 +5,7 @@ import com.melneren.oneapp.features.accountnotification.application.ElectricStat
 import com.melneren.oneapp.features.accountnotification.application.NotificationHistoryEvent
 import com.melneren.oneapp.features.dashboard.dashboard.application.DashboardTelemetryState
 import com.melneren.oneapp.features.dashboard.dashboard.domain.FetchData
+import com.melneren.oneapp.features.subscription.application.SubscriptionState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -65,5 +66,14 @@ class SharedDataSource {
 
     fun fetchData(data: FetchData) {
         fetchDataRequests.tryEmit(data)
+    }
+
+    private val subscriptions = MutableStateFlow<SubscriptionState>(SubscriptionState.Loading)
+
+    /** The selected vehicle's subscriptions as the subscription list last loaded them. */
+    fun subscriptionState(): StateFlow<SubscriptionState> = subscriptions
+
+    fun updateSubscriptionState(state: SubscriptionState) {
+        subscriptions.value = state
     }
 }

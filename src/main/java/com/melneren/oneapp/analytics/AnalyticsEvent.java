@@ -540,7 +540,15 @@ public enum AnalyticsEvent {
     CHARGE_ASSIST_INFO_ENROLL("charge_assist_info_enroll"),
     CHARGE_ASSIST_CHARGE_INFO_ENTER("charge_assist_charge_info_enter"),
     //Digital key
-    EVENT_GROUP_DK("digital_key");
+    EVENT_GROUP_DK("digital_key"),
+    // Subscription list
+    DASHBOARD_CARD("dashboard_card"),
+    REMOTE_CONNECT("remote_connect"),
+    MANAGE_SUBSCRIPTION_SERVICE_LIST_ADD_SERVICE_CLICKED("manage_subscription_service_list_add_service_clicked"),
+    MANAGE_SUBSCRIPTION_SERVICE_LIST_ENABLE_ALL_TRIAL_CLICKED("manage_subscription_service_list_enable_all_trial_clicked"),
+    MANAGE_SUBSCRIPTION_SERVICE_LIST_TRIAL_AVAILABLE_CLICKED("manage_subscription_service_list_trial_available_clicked"),
+    MANAGE_SUBSCRIPTION_SERVICE_LIST_PAID_SERVICE_CLICKED("manage_subscription_service_list_paid_service_clicked"),
+    MANAGE_SUBSCRIPTION_SERVICE_LIST_TRIAL_ENABLED_SERVICE_CLICKED("manage_subscription_service_list_trial_enabled_service_clicked");
 
     public final @NonNull String eventName;
 

@@ -685,6 +685,7 @@ public final class DaggerAppComponent implements AppComponent {
     putDashboardViewModels(map);
     putServiceViewModels(map);
     putDashboardWidgetsViewModels(map);
+    putPayViewModels(map);
     map.put(VehicleStatusViewModel.class,
         () -> VehicleStatusViewModelFactory.newInstance(appDependencies.getApplicationData(),
             appDependencies.getLocalBroadcastManager(), analyticsComponent.getAnalyticsLogger(),
@@ -2254,6 +2255,29 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(com.melneren.oneapp.features.dataconsent.presentation.DataConsentStatusViewModel.class, this::dataConsentStatusViewModel);
   }
 
+  /** The EV wallet's logic, one for the app: the cards that the wallet reads, public charging pays with. */
+  private com.melneren.oneapp.features.pay.wallet.application.WalletLogic walletLogic;
+
+  private com.melneren.oneapp.features.pay.wallet.application.WalletLogic walletLogic() {
+    if (walletLogic == null) {
+      walletLogic = new com.melneren.oneapp.features.pay.wallet.application.WalletLogic(networkComponent.enrollmentRepository());
+    }
+    return walletLogic;
+  }
+
+  /** The host's pay and subscription screens: the EV wallet (no payment processor hands the add-card form a token) and the subscription list. */
+  private void putPayViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
+    map.put(com.melneren.oneapp.features.pay.wallet.presentation.WalletViewModel.class,
+        () -> new com.melneren.oneapp.features.pay.wallet.presentation.WalletViewModel(walletLogic(),
+            appDependencies.getApplicationData(), analyticsComponent.getAnalyticsLogger(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+    map.put(com.melneren.oneapp.features.pay.wallet.presentation.AddEVWalletCardViewModel.class,
+        () -> new com.melneren.oneapp.features.pay.wallet.presentation.AddEVWalletCardViewModel(walletLogic(), null));
+    map.put(com.melneren.oneapp.features.subscription.presentation.SubscriptionListViewModel.class,
+        () -> new com.melneren.oneapp.features.subscription.presentation.SubscriptionListViewModel(appDependencies.getApplicationData(),
+            analyticsComponent.getAnalyticsLogger(), new com.melneren.oneapp.features.subscription.application.SubscriptionUseCase(networkComponent.subscriptionV2Repository()),
+            new app.res.dispatchers.DispatcherProviderImpl(), sharedDataSource, new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
+  }
+
   /** The charging networks' consent status, over the app's consent calls (features/dataconsent). */
   private com.melneren.oneapp.features.dataconsent.presentation.DataConsentStatusViewModel dataConsentStatusViewModel() {
     consent.GetEnabledStrategies enabled = new com.melneren.oneapp.features.dataconsent.application.GetEnabledStrategiesLogic();
@@ -2265,10 +2289,7 @@ public final class DaggerAppComponent implements AppComponent {
         new com.melneren.oneapp.features.dataconsent.application.GetLoadingEnabledStrategiesLogic(enabled));
   }
 
-  /**
-   * Public charging's view model over the network's public charging calls. No network client serves
-   * the EV wallet, so no default card is found.
-   */
+  /** Public charging's view model over the network's public charging calls; it pays with the wallet's default card. */
   private com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel publicChargingViewModel() {
     com.melneren.oneapp.features.publiccharging.dataaccess.repo.PublicChargingDefaultRepo repository = networkComponent.publicChargingRepository();
     com.melneren.oneapp.features.publiccharging.application.PublicChargingLogic logic = new com.melneren.oneapp.features.publiccharging.application.PublicChargingLogic(
@@ -2283,7 +2304,7 @@ public final class DaggerAppComponent implements AppComponent {
         new com.melneren.oneapp.features.publiccharging.application.usecases.StopChargingUseCase(logic),
         new com.melneren.oneapp.features.publiccharging.application.usecases.GetChargeSessionUseCase(repository),
         new com.melneren.oneapp.features.publiccharging.application.usecases.FetchElectricStatusUseCase(commonApiRepository()),
-        new com.melneren.oneapp.features.publiccharging.application.usecases.FetchDefaultPaymentMethodUseCase(kotlinx.coroutines.flow.FlowKt::emptyFlow),
+        new com.melneren.oneapp.features.publiccharging.application.usecases.FetchDefaultPaymentMethodUseCase(walletLogic()),
         new com.melneren.oneapp.features.publiccharging.application.usecases.GetStationsWithFiltersUseCase(logic),
         new com.melneren.oneapp.features.publiccharging.application.usecases.SetInitialLoadingStateUseCase(),
         new com.melneren.oneapp.features.publiccharging.application.usecases.SetLastPositionUseCase(),

@@ -86,6 +86,11 @@ class OneAppPreferenceModel {
 
     fun setDkDownloaded(vin: String) = HttpOperation.put(DK_DOWNLOADED + vin, true)
 
+    /** When the user closed a vehicle's subscription snippet, and that it was closed. */
+    fun setSubscriptionSnippetClosedTime(time: String, vin: String) = HttpOperation.put(SUBSCRIPTION_SNIPPET_CLOSED_TIME + vin, time)
+
+    fun markSubscriptionSnippetClosed(vin: String) = HttpOperation.put(SUBSCRIPTION_SNIPPET_CLOSED + vin, true)
+
     private companion object {
         const val PREFERENCE_STRING = "oneAppPreferenceString"
         const val MULTI_DAY_SCHEDULE_VISIT_COUNT = "multiDayScheduleVisitCount"
@@ -102,5 +107,7 @@ class OneAppPreferenceModel {
         const val BIOMETRIC_ENABLED = "BIOMETRIC_ENABLED"
         const val VIN = "vin"
         const val DK_DOWNLOADED = "dkDownloaded_"
+        const val SUBSCRIPTION_SNIPPET_CLOSED_TIME = "subscriptionSnippetClosedTime_"
+        const val SUBSCRIPTION_SNIPPET_CLOSED = "subscriptionSnippetClosed_"
     }
 }

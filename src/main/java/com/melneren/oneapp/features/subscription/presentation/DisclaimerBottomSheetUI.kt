@@ -50,7 +50,7 @@ fun DisclaimerContent(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(color = AppTheme.ThemeColors().background),
+            .background(color = AppTheme.colors.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -70,8 +70,8 @@ fun DisclaimerContent(
 
         OATitleTextView(
             stringResource(AppStrings.disclaimer),
-            color = AppTheme.ThemeColors().primaryText,
-            align = TextAlign.Center,
+            color = AppTheme.colors.primaryText,
+            textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -94,12 +94,12 @@ fun DisclaimerContent(
                 AppStrings.subscription_disclaimer,
                 brandLabel,
             ),
-            color = AppTheme.ThemeColors().secondaryText,
+            color = AppTheme.colors.secondaryText,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(horizontal = 24.dp),
-            align = TextAlign.Center,
+            textAlign = TextAlign.Center,
         )
 
         // A fixed 120dp gap sets the button's distance from the text. The column wraps its

@@ -19,7 +19,7 @@ import com.melneren.oneapp.model.subscriptionV2.BundleComponent
 
 import resources.AppStrings
 
-import icons.ServiceIcons
+import com.melneren.oneapp.ui.garage.subscriptionV2.mapping.SubscriptionMapper
 
 /**
  * Icon for one bundle component. It is tinted with the warning colour when the bundle is flagged
@@ -31,13 +31,13 @@ class SubscriptionItemBundleIcon(
 ) {
     @Composable
     operator fun invoke() {
-        val painter: Painter = painterResource(ServiceIcons.getIconResId(component.productCode))
+        val painter: Painter = painterResource(SubscriptionMapper.getProductIconResByCode(component.productCode))
         val contentDescription = stringResource(id = AppStrings.service_icon_content_desc)
 
         val tintColor = if (uiBundleItem.isWarning) {
-            AppTheme.ThemeColors().warning
+            AppTheme.colors.warning
         } else {
-            AppTheme.ThemeColors().neutral
+            AppTheme.colors.neutral
         }
 
         // The padding comes after the 20dp size, so it is taken from inside that box. That leaves

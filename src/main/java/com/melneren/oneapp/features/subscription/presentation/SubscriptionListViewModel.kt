@@ -11,7 +11,7 @@ import com.melneren.oneapp.model.subscriptionV2.isActive
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.sharedpref.OneAppPreferenceModel
 import com.melneren.oneapp.ui.BaseViewModel
-import analyticslog.AnalyticsLogger
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import shareddata.SharedDataSource
 import app.res.dispatchers.DispatcherProvider
 import app.sdk.logging.AppLogger
@@ -56,7 +56,7 @@ class SubscriptionListViewModel(val applicationData: ApplicationData,
                 when (fetchData) {
                     FetchData.SUBSCRIPTION -> {
                         applicationData.getSelectedVehicle()?.let { vehicleInfo ->
-                            if (!vehicleInfo.isNonConnectedVehicle()) {
+                            if (vehicleInfo.isConnectedVehicle()) {
                                 loadSubscription(vehicleInfo)
                             } else {
                                 AppLogger.log(logTag, "Selected Vehicle is NonConnectedVehicle, Skip Calling Subscription API.")
@@ -92,7 +92,7 @@ class SubscriptionListViewModel(val applicationData: ApplicationData,
         viewModelScope.launch(dispatcherProvider.io) {
             applicationData.selectedVehicleState.collectLatest { vehicle ->
                 vehicle?.let {
-                    if (!vehicle.isNonConnectedVehicle()) {
+                    if (vehicle.isConnectedVehicle()) {
                         loadSubscription(vehicle)
                     } else {
                         AppLogger.log(logTag, "Selected Vehicle is NonConnectedVehicle, Skip Calling Subscription API.")
@@ -132,7 +132,7 @@ class SubscriptionListViewModel(val applicationData: ApplicationData,
     }
 
     fun trackDashboardCard(event: String) {
-        analyticsLogger.logEventWithParameter(AnalyticsEvent.DASHBOARD_CARD.eventName, event)
+        analyticsLogger.logEvent(AnalyticsEvent.DASHBOARD_CARD.eventName, event)
     }
 
     fun trackServiceClick(serviceDetail: SubscriptionV2?) {

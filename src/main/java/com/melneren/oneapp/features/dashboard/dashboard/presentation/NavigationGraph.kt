@@ -37,6 +37,7 @@ fun NavigationGraph(
         composable(OABottomNavItem.Find.route) { FindRoute(dashboardViewModel.getNavigationGraphState(), navController)(this, it) }
         TripsNavGraph(this, navController)
         composable(com.melneren.oneapp.features.core.navigation.NavRoutes.FindStationsRoutes.route()) { com.melneren.oneapp.features.core.navigation.FindStationsRoute(navController)(this, it) }
+        com.melneren.oneapp.features.pay.PayNavGraph(this, navController)
     }
     }
 }

@@ -11,6 +11,6 @@ internal class SheetHideAction(
     @OptIn(ExperimentalMaterialApi::class)
     suspend operator fun invoke() {
         // Suspends until the sheet has closed; the screen stays and nothing navigates.
-        bottomSheet.sheetState().value.hide()
+        bottomSheet.sheetState.value.hide()
     }
 }

@@ -15,8 +15,8 @@ internal class SheetHideOrNavigateUp(
     suspend operator fun invoke() {
         // hide() suspends until the sheet finishes closing; this branch never navigates, so a
         // press while the sheet is showing only closes it.
-        if (bottomSheet.sheetState().value.isVisible) {
-            bottomSheet.sheetState().value.hide()
+        if (bottomSheet.sheetState.value.isVisible) {
+            bottomSheet.sheetState.value.hide()
         } else {
             navController.navigateUp()
         }

@@ -14,6 +14,6 @@ internal class SheetNavigateUpAndHide(
     suspend operator fun invoke() {
         // Always leaves the screen, then hides the sheet, whether or not it was visible.
         navController.navigateUp()
-        bottomSheet.sheetState().value.hide()
+        bottomSheet.sheetState.value.hide()
     }
 }

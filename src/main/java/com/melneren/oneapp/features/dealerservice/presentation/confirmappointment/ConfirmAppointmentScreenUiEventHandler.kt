@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import com.melneren.oneapp.features.core.presentation.NavigationResult
+import com.melneren.oneapp.features.core.presentation.NavigateEvent as NavigationResult
 import com.melneren.oneapp.features.core.presentation.UiEvent2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -4,14 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.features.core.presentation.BaseViewModel
 import com.melneren.oneapp.features.core.presentation.NavigateEvent
-import com.melneren.oneapp.features.core.presentation.NonRealTimeElectricStatusEvent
 import com.melneren.oneapp.features.core.presentation.UiEvent
 import com.melneren.oneapp.features.core.presentation.UiEvent2
 import com.melneren.oneapp.features.dealerservice.application.ServiceHistoryUseCase
 import com.melneren.oneapp.features.dealerservice.application.navigation.DealerServiceRoutes
 import com.melneren.oneapp.features.dealerservice.domain.model.servicehistory.ServiceHistoryAddEditItem
 import com.melneren.oneapp.features.dealerservice.domain.model.servicehistory.ServiceRecordResponse
-import com.melneren.oneapp.features.dealerservice.domain.model.servicehistory.ServiceType
+import com.melneren.oneapp.model.service.ServiceItem as ServiceType
 import com.melneren.oneapp.features.dealerservice.presentation.servicehistory.addedit.AddEditEvent
 import com.melneren.oneapp.features.dealerservice.presentation.servicehistory.detail.DetailState
 import kotlinx.coroutines.flow.SharingStarted
@@ -38,7 +37,7 @@ class ServiceHistoryViewModel(
 
     // Whether the add/edit form holds everything needed to save
     val isSaveEnabled =
-        stateFlow.map { it.addEditItem.isFormValid() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+        mutableState.map { it.addEditItem.isFormValid() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     // Validation functions
     private fun ServiceHistoryAddEditItem.isFormValid(): Boolean =
@@ -58,7 +57,7 @@ class ServiceHistoryViewModel(
 
             // The form is read once here, so edits made after Save is pressed are not sent.
             val addEditItem =
-                stateFlow.value.addEditItem
+                mutableState.value.addEditItem
 
 
             // A non-empty serviceHistoryId means the form was loaded from an existing record, so
@@ -101,7 +100,7 @@ class ServiceHistoryViewModel(
     }
 
     private fun updateEditItem(update: (ServiceHistoryAddEditItem) -> ServiceHistoryAddEditItem) {
-        stateFlow.update {
+        mutableState.update {
             it.copy(
                 addEditItem = update(it.addEditItem)
             )
@@ -112,7 +111,7 @@ class ServiceHistoryViewModel(
      * A null services list stays null: a toggle only adds to or removes from an existing list,
      * removing the service if present and adding it otherwise.
      */
-    private fun toggleService(service: ServiceType) = stateFlow.update {
+    private fun toggleService(service: ServiceType) = mutableState.update {
         it.copy(
             addEditItem = it.addEditItem.copy(
                 services = it.addEditItem.services?.let { services ->
@@ -149,7 +148,7 @@ class ServiceHistoryViewModel(
     fun getEditServiceHistory(serviceId: String?) {
         // A null or empty id means adding a new record, so the form is reset to a blank item.
         if (serviceId.isNullOrEmpty()) {
-            stateFlow.update {
+            mutableState.update {
                 it.copy(addEditItem = ServiceHistoryAddEditItem())
             }
             return
@@ -161,7 +160,7 @@ class ServiceHistoryViewModel(
 
                     serviceHistoryUseCase.getServiceHistoryForEdit(vehicle, serviceId)
                         .collect { item ->
-                            stateFlow.update { it.copy(addEditItem = item) }
+                            mutableState.update { it.copy(addEditItem = item) }
                         }
 
                 }
@@ -175,7 +174,7 @@ class ServiceHistoryViewModel(
         // Without an id or a vehicle the detail shows an empty message instead of loading.
         if (serviceId.isNullOrEmpty() || applicationData.selectedVehicle == null ) {
 
-            stateFlow.update {
+            mutableState.update {
                 it.copy(detail = DetailState.Message(""))
             }
             return
@@ -186,7 +185,7 @@ class ServiceHistoryViewModel(
                 applicationData.selectedVehicle!!,
                 serviceId
             ).collect { detail ->
-                stateFlow.update { it.copy(detail = detail) }
+                mutableState.update { it.copy(detail = detail) }
             }
         }
 
@@ -201,7 +200,7 @@ class ServiceHistoryViewModel(
             sendEvent(
                 UiEvent2.ResultEvent(NavigateEvent.DismissedNavigation)
             )
-            stateFlow.update {
+            mutableState.update {
                 it.copy(
                     status = ServiceHistoryStatus.Loading
                 )
@@ -212,9 +211,9 @@ class ServiceHistoryViewModel(
                     vehicle,
                     getUpdatedData
                 ).collect { status ->
-                    stateFlow.update { it.copy(status = status) }
+                    mutableState.update { it.copy(status = status) }
                 }
-            } ?: stateFlow.update {
+            } ?: mutableState.update {
                 // With no selected vehicle the list shows an error instead of staying in Loading.
                 it.copy(status = ServiceHistoryStatus.Error("Try again later"))
             }
@@ -226,9 +225,7 @@ class ServiceHistoryViewModel(
             )
             if (getUpdatedData) {
                 sendEvent(
-                    UiEvent2.NonRealTime(
-                        NonRealTimeElectricStatusEvent.NoDataEvent
-                    )
+                    UiEvent2.ShowNoData(null)
                 )
             }
         }
@@ -246,11 +243,7 @@ class ServiceHistoryViewModel(
             // Cancel leaves the form content in state, so it stays until the next
             // getEditServiceHistory call resets or replaces it.
             AddEditEvent.Cancel -> sendEvent(
-                UiEvent2.NonRealTime(
-                    NonRealTimeElectricStatusEvent.Navigate(
-                        DealerServiceRoutes.AddEditCancel.route()
-                    )
-                )
+                UiEvent2.Navigate(DealerServiceRoutes.AddEditCancel.route())
             )
 
         }
@@ -262,21 +255,13 @@ class ServiceHistoryViewModel(
 
             ServiceHistoryEvent.AddClicked ->
                 sendEvent(
-                    UiEvent2.NonRealTime(
-                        NonRealTimeElectricStatusEvent.Navigate(
-                            DealerServiceRoutes.ListAdd.route()
-                        )
-                    )
+                    UiEvent2.Navigate(DealerServiceRoutes.ListAdd.route())
                 )
 
             // Back and Close both send the same DetailBack route.
             ServiceHistoryEvent.BackClicked, ServiceHistoryEvent.CloseClicked ->
                 sendEvent(
-                    UiEvent2.NonRealTime(
-                        NonRealTimeElectricStatusEvent.Navigate(
-                            DealerServiceRoutes.DetailBack.route()
-                        )
-                    )
+                    UiEvent2.Navigate(DealerServiceRoutes.DetailBack.route())
                 )
 
             is ServiceHistoryEvent.DeleteServiceEvent -> {

@@ -101,6 +101,8 @@ class WalletViewModel(
      * is skipped, so walletState keeps its last value.
      */
     init {
+        // the cards that the wallet logic reads (collectEVWallet) are the ones the screens show
+        viewModelScope.launch { walletLogic.cardsStateFlow().collect { cardsState.value = it } }
         viewModelScope.launch {
             applicationData.selectedVehicleState.collectLatest { vehicle ->
                 vehicle?.let {

@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.melneren.oneapp.features.core.composable.OATextView
@@ -33,10 +34,9 @@ import com.melneren.oneapp.features.core.presentation.UiEvent
 import com.melneren.oneapp.features.core.presentation.UiEvent2
 import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.dealerservice.presentation.common.components.OATopAppBar
-import com.melneren.oneapp.features.dealerservice.presentation.servicehistory.ServiceHistoryPageEvent
+import com.melneren.oneapp.features.dealerservice.presentation.servicehistory.ServiceHistoryEvent
 import com.melneren.oneapp.features.dealerservice.presentation.servicehistory.ServiceHistoryViewModel
 import resources.AppStrings
-import resources.DrawableIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -72,12 +72,12 @@ fun ServiceHistoryDetailScreen(
         ?.get<String>("-1") // nosemgrep
 
     val mutableState = viewModel.mutableState.collectAsState().value
-    val detailState = mutableState.detailState
+    val detailState = mutableState.detail
 
     // Keyed on Unit, so the load runs once when this enters composition rather than on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.loadServiceHistory(serviceListId)
+        viewModel.getServiceHistory(serviceListId)
     }
 
     HandleDetailPageEvent(viewModel.uiEvents, navHostController)
@@ -86,38 +86,39 @@ fun ServiceHistoryDetailScreen(
 
     Scaffold(topBar = {
         OATopAppBar(
-            title = stringResource(AppStrings.dsa_service_details),
-            testTagId = "service_history_detail_title",
-            onBackClicked = { navHostController.navigateUp() },
-            navIcon = DrawableIds.ic_back_arrow
+            screenTitle = stringResource(AppStrings.dsa_service_details),
+            textAlign = TextAlign.Center,
+            contentDescription = "service_history_detail_title",
+            backContentDescription = "service_history_detail_back",
+            onBackPress = { navHostController.navigateUp() }
         )
     }, content = { padding ->
         padding.calculateTopPadding()
         when (detailState) {
-            is ServiceHistoryDetailState.Loading -> {
+            is DetailState.Loading -> {
                 DetailPageIdleWidget(stringResource(AppStrings.dsa_loading))
             }
 
-            is ServiceHistoryDetailState.Error -> {
+            is DetailState.Error -> {
                 DetailPageIdleWidget(stringResource(AppStrings.generic_error))
             }
 
-            is ServiceHistoryDetailState.Success -> {
+            is DetailState.Success -> {
                 val serviceHistoryItem = detailState.item
                 // Only user-created entries get the delete sheet. Dealer-created entries are shown
                 // without any event callback.
-                if (serviceHistoryItem.userCreatedService) {
+                if (serviceHistoryItem.customerCreatedRecord) {
                     val roundedCornerRadius = RoundedCornerShape(30.dp, 30.dp, 0.dp, 0.dp)
                     ModalBottomSheetLayout(sheetContent = {
 
                         ServiceHistoryDeleteDialog(
                             onDelete = {
                                 coroutineScope.toggleDialog(state = state)
-                                serviceHistoryItem.serviceHistoryId?.let {
+                                serviceHistoryItem.id?.let {
                                     // Delete is sent only when the item has an id. With a null id
                                     // the sheet still closes but nothing is sent.
                                     viewModel.onEvent(
-                                        ServiceHistoryPageEvent.DeleteServiceEvent(
+                                        ServiceHistoryEvent.DeleteServiceEvent(
                                             it
                                         )
                                     )
