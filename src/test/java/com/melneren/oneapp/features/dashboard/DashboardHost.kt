@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import backend.Backend
 import com.melneren.oneapp.Screens
 import com.melneren.oneapp.SignedInSessionTest
@@ -21,11 +23,16 @@ import java.time.Duration
 
 /** The Compose dashboard's host as the tests start and end it, and the nodes its Compose content shows. */
 object DashboardHost {
-    /** Starts the host after the kept sign-in, as the start command starts an activity. */
-    fun start(): ActivityController<OADashboardActivity> {
+    /**
+     * Starts the host after the kept sign-in, as the start command starts an activity; on the
+     * destination of its graph that [routes] name (a nested graph's route, then its destination's),
+     * as a notification's link opens one: the graph's id, then the routes'.
+     */
+    fun start(vararg routes: String): ActivityController<OADashboardActivity> {
         SignedInSessionTest.startSignedIn()
-        return Robolectric.buildActivity(OADashboardActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OADashboardActivity::class.java)).setup()
+        val intent = Intent(RuntimeEnvironment.getApplication(), OADashboardActivity::class.java)
+        if (routes.isNotEmpty()) intent.putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0) + routes.map { NavDestination.createRoute(it).hashCode() })
+        return Robolectric.buildActivity(OADashboardActivity::class.java, intent).setup()
     }
 
     /** Ends the host (its view models and their collectors end with it, as on a device), the backend and the session. */

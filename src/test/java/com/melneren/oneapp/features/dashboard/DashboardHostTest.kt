@@ -45,7 +45,52 @@ class DashboardHostTest {
         assertEquals(true, all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Shop" })
     }
 
+    /**
+     * The EV wallet shows the account's card that the wallet call answers; its add-card button opens
+     * the wallet's setup (adding a card), whose back leads to the wallet, and the wallet's back to the
+     * pay home.
+     */
+    @Test
+    fun theWalletShowsTheAccountsCardAndLeadsToItsSetupAndThePayHome() {
+        host = DashboardHost.start("wallet_group", "wallet_home")
+        frame()
+        val wallet = listOf("Wallet", "Visa", "•••• 4242  122029", "Add card")
+        assertEquals(wallet, shown(wallet))
+        DashboardHost.click(DashboardHost.nodes(host!!, merged = true).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Add card" } == true })
+        frame()
+        assertEquals(listOf("Add card"), shown(wallet).distinct())
+        back()
+        assertEquals(wallet, shown(wallet))
+        back()
+        assertEquals(listOf("Pay"), shown(wallet + "Pay"))
+    }
+
+    /** Managing the subscriptions lists the selected vehicle's paid and trial services. */
+    @Test
+    fun manageSubscriptionListsTheVehiclesServices() {
+        host = DashboardHost.start("manage_subscription")
+        frame()
+        val services = listOf("Subscriptions", "Service Connect", "Remote Connect")
+        assertEquals(services, shown(services))
+    }
+
+    private fun back() {
+        host!!.get().onBackPressedDispatcher.onBackPressed()
+        frame()
+    }
+
+    /** The answers, then a frame's layout (the host's window stays hidden: DashboardHost.layout). */
+    private fun frame() {
+        DashboardHost.settle()
+        DashboardHost.layout(host!!)
+        DashboardHost.settle()
+    }
+
     private fun all(): List<SemanticsNode> = DashboardHost.nodes(host!!)
+
+    /** The texts shown of [among], in their order on the screen. */
+    private fun shown(among: List<String>) = all().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }.filter { it in among }
 
     private fun node(tag: String) = all().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
