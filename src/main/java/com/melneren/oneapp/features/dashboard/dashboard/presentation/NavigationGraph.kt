@@ -50,6 +50,7 @@ fun NavigationGraph(
         // the guest-driver card's native screen: the app's guest-driver settings
         activity(com.melneren.oneapp.features.core.navigation.NavRoutes.NativeScreen.route) { activityClass = com.melneren.oneapp.ui.newdashboard.GuestSettingsActivity::class }
         chargeInfoGraph(navController)
+        com.melneren.oneapp.features.pay.PayNavGraph(this, navController)
     }
     }
 }
