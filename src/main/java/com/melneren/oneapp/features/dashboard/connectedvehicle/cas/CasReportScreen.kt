@@ -63,7 +63,7 @@ fun CasReportScreen(
     // This cast throws a ClassCastException if the screen is hosted by any other activity, because
     // the view model comes from OADashboardActivity.
     val currentContext = LocalContext.current as OADashboardActivity
-    val connectedVehicleViewModel: ConnectedVehicleViewModel = currentContext.getConnectedVehicleViewModel()
+    val connectedVehicleViewModel: ConnectedVehicleViewModel = currentContext.connectedVehicleViewModel
     var errorMessage = remember { mutableStateOf<String?>(null) }
     val selectedOption = remember { mutableStateOf<String?>(null) }
     val otherOptionText = remember { mutableStateOf("") }
@@ -226,8 +226,8 @@ fun ReportFooter(
         // The cancel action is a clickable text label rather than a button, and the test tag lets
         // UI tests find it.
         OABodyTextView(
-            value = reportEvents.negativeCTA ?: "",
-            textColor = AppTheme.colors.textColor,
+            text = reportEvents.negativeCTA ?: "",
+            color = AppTheme.colors.textColor,
             modifier = testTagId(Modifier.clickable { onCancelClicked() }, "cas_report_cancel_cta")
         )
         Spacer(modifier = Modifier.height(10.dp))
@@ -244,8 +244,8 @@ fun ReportFooter(
         Spacer(modifier = Modifier.height(10.dp))
         OACaptionTextView(
             text = reportEvents.disclaimer ?: "",
-            textColor = AppTheme.colors.textColor,
-            textAlignment = TextAlign.Center
+            color = AppTheme.colors.textColor,
+            textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(20.dp))
     }
@@ -276,8 +276,8 @@ fun ReportOptionsList(
                     colors = RadioButtonDefaults.colors(Color.Black)
                 )
                 OABodyTextView(
-                    value = option,
-                    textColor = AppTheme.colors.textColor,
+                    text = option,
+                    color = AppTheme.colors.textColor,
                     modifier = Modifier.padding(start = 8.dp)
                 )
             }
@@ -299,7 +299,7 @@ fun ReportTextField(
     ) {
         OASubHeadTextView(
             text = provideDetailsTitle ?: "",
-            textColor = AppTheme.colors.textColor,
+            color = AppTheme.colors.textColor,
             modifier = Modifier
                 .padding(horizontal = 16.dp),
         )
@@ -331,10 +331,10 @@ fun ReportTextField(
 @Composable
 fun ReportTitle(title: String) {
     OATitleTextView(
-        value = title,
-        textColor = AppTheme.colors.textColor,
+        text = title,
+        color = AppTheme.colors.textColor,
         modifier = testTagId(Modifier, "cas_report_app_bar_text"),
-        textAlignment = TextAlign.Center,
+        textAlign = TextAlign.Center,
     )
     Spacer(modifier = Modifier.height(20.dp))
 }
@@ -354,8 +354,8 @@ private fun WarningMessage(errorMessage: String) {
         )
         Spacer(modifier = Modifier.width(4.dp))
         OABodyTextView(
-            value = errorMessage,
-            textColor = AppTheme.colors.errorColor,
+            text = errorMessage,
+            color = AppTheme.colors.errorColor,
             modifier = Modifier.padding(bottom = 2.dp)
         )
     }

@@ -1,6 +1,8 @@
 package com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation
 
 import androidx.lifecycle.viewModelScope
+import casreport.CasReportRequest
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.domain.ConnectedVehicleTabs
 import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.domain.DashboardTab
@@ -22,6 +24,7 @@ import kotlinx.coroutines.launch
 class ConnectedVehicleViewModel(
     val vehicleStore: ApplicationData,
     private val oneAppPreferenceModel: OneAppPreferenceModel,
+    private val analyticsLogger: AnalyticsLogger,
 ) : BaseFragmentViewModel() {
 
     private val mutableTabs = MutableStateFlow<List<DashboardTab>?>(null)
@@ -86,4 +89,15 @@ class ConnectedVehicleViewModel(
     fun refreshVehicleStatus() {
         mutableRefreshRequest.tryEmit(Unit)
     }
+
+    /** Logs an event of the dashboard's sheets (the cabin alert's sections and links). */
+    fun trackEvent(event: String) = logAnalyticsEvent(event)
+
+    fun logAnalyticsEvent(tagName: String) = analyticsLogger.logCustomEvent(tagName)
+
+    fun logAnalyticsEventWithReason(tagName: String, reason: String) =
+        analyticsLogger.logCustomEvent(tagName, "reason" to reason)
+
+    /** A cabin alert reported as false: the network layer has no cabin-alert report call, so nothing is sent. */
+    fun submitCasReport(request: CasReportRequest) = Unit
 }
