@@ -825,6 +825,8 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleViewModel(
             appDependencies.getApplicationData(), new com.melneren.oneapp.sharedpref.OneAppPreferenceModel(),
             analyticsComponent.getAnalyticsLogger()));
+    map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.remotetab.remotestates.presentation.RemoteStatesViewModel.class,
+        () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.remotetab.remotestates.presentation.RemoteStatesViewModel(analyticsComponent.getAnalyticsLogger()));
     map.put(com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel.class,
         () -> new com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.presentation.AdvanceRemoteViewModel(
             advanceRemoteUseCase(), digitalKeyDownloadLogic(), appDependencies.getApplicationData(),

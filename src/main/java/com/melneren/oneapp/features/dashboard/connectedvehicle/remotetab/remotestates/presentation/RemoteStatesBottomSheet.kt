@@ -73,7 +73,7 @@ fun RemoteStatesBottomSheet(
             OAText(
                 text = it,
                 color = AppTheme.colors.titleColor,
-                textLayoutId = Modifier.padding(top = 16.dp, bottom = 8.dp)
+                modifier = Modifier.padding(top = 16.dp, bottom = 8.dp)
             )
         }
         popupState.subHeading?.let { stringResource(id = it) }?.let {
