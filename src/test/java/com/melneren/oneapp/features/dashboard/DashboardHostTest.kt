@@ -113,6 +113,18 @@ class DashboardHostTest {
         assertEquals(services, shown(services))
     }
 
+    /** Charge info's routes back home (its group: the home tab) and to its history and statistics open their screens in the host's graph. */
+    @Test
+    fun chargeInfosRoutesOpenTheirScreens() {
+        val screens = mapOf("core_group" to "Home", "charge_history" to "Charge history", "charge_statistics" to "Charge statistics")
+        screens.forEach { (route, text) ->
+            host?.pause()?.stop()?.destroy()
+            host = DashboardHost.start(route)
+            frame()
+            assertEquals(route, listOf(text), shown(listOf(text)).distinct())
+        }
+    }
+
     private fun back() {
         host!!.get().onBackPressedDispatcher.onBackPressed()
         frame()

@@ -68,6 +68,16 @@ class DashboardWidgetsJobsTest {
         assertTrue(served("/v1/global/remote/status") > statuses)
     }
 
+    /** A lock from the remote tab, then a pull on the status tab: the tab stays open and reads the doors locked. */
+    @Test
+    fun theStatusTabReadsTheLockAfterAPull() {
+        click(node("remote_DoorLock")!!)
+        click(node("dashboard_status_tab")!!)
+        click(nodes(false).first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close sheet") })
+        pullDown(node("dashboard_refresh")!!)
+        assertTrue(nodes(false).mapNotNull { text(it) }.toString(), shown("Driver Side: Locked"))
+    }
+
     /** The vehicle's banner for every region shows in the announcement sheet; its button opens the Wi-Fi page. */
     @Test
     fun theAnnouncementSheetShowsTheVehiclesBannerAndOpensIt() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.melneren.oneapp.R
 import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.app.ApplicationData
-import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
+import com.melneren.oneapp.features.core.navigation.NavRoutes
 import com.melneren.oneapp.features.core.commonapicalls.dataaccess.repository.CommonApiDefaultRepository
 import com.melneren.oneapp.features.core.commonapicalls.dataaccess.servermodel.ProfileInfoResponse
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.application.AdvanceRemoteUseCase
@@ -57,7 +57,7 @@ class DashboardViewModel(
 
     val homeVisibleState: MutableState<Boolean> = mutableStateOf(true)
 
-    val startRoute: String = OABottomNavItem.Home.route
+    val startRoute: String = NavRoutes.CoreRouteGroup.route
 
     private val _fullScreenLoading = MutableStateFlow(false)
     val fullScreenLoading: StateFlow<Boolean> = _fullScreenLoading.asStateFlow()
@@ -162,8 +162,8 @@ class DashboardViewModel(
                 val vehicles = data.payload
                 applicationData.vehicleList = ArrayList(vehicles)
                 val selectedVin = applicationData.selectedVehicle?.vin
-                applicationData.selectedVehicle =
-                    vehicles.firstOrNull { it.vin == selectedVin } ?: applicationData.defaultVehicle
+                // the vehicle shown stays selected: selected again, the tabs take it for a switch (back to the remote tab)
+                if (vehicles.none { it.vin == selectedVin }) applicationData.selectedVehicle = applicationData.defaultVehicle
                 showVehicles()
                 viewModelScope.launch { dashboardTelemetryUseCase.fetchTelemetry(vehicleState.selectedVehicle) }
             }

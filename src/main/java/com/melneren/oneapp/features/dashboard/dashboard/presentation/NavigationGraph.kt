@@ -6,6 +6,14 @@ import androidx.navigation.NavHostController
 import androidx.navigation.activity
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.melneren.oneapp.R
+import com.melneren.oneapp.features.chargeinfo.navigation.ChargeInfoNavigation
+import com.melneren.oneapp.features.core.composable.OATitleText
 import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
 import com.melneren.oneapp.features.chargeinfo.navigation.chargeInfoGraph
 import com.melneren.oneapp.features.core.navigation.FindRoute
@@ -33,7 +41,10 @@ fun NavigationGraph(
     // the widgets (the guest driver's) read the graph's controller as the first commit's graph provides it
     CompositionLocalProvider(OANavController provides navController) {
     NavHost(navController = navController, startDestination = dashboardViewModel.startRoute) {
-        composable(OABottomNavItem.Home.route) { ConnectedVehicleScreen(navController) }
+        // home in its group, the route that charge info leads back to after the enrollment screens
+        navigation(startDestination = OABottomNavItem.Home.route, route = NavRoutes.CoreRouteGroup.route) {
+            composable(OABottomNavItem.Home.route) { ConnectedVehicleScreen(navController) }
+        }
         composable(OABottomNavItem.Service.route) { ServiceScreen(navController = navController) }
         composable(OABottomNavItem.Pay.route) { OAPaymentScreen() }
         // the route classes are called, not handed on: the Compose compiler gives their invoke the
@@ -50,6 +61,9 @@ fun NavigationGraph(
         // the guest-driver card's native screen: the app's guest-driver settings
         activity(com.melneren.oneapp.features.core.navigation.NavRoutes.NativeScreen.route) { activityClass = com.melneren.oneapp.ui.newdashboard.GuestSettingsActivity::class }
         chargeInfoGraph(navController)
+        // charge info's history and statistics cards: their screens are not in the sources
+        composable(ChargeInfoNavigation.ChargeHistoryRoute.route) { OATitleText(stringResource(R.string.charge_history_title), modifier = Modifier.padding(16.dp)) }
+        composable(ChargeInfoNavigation.ChargeStatisticsRoute.route) { OATitleText(stringResource(R.string.charge_statistics_title), modifier = Modifier.padding(16.dp)) }
         com.melneren.oneapp.features.pay.PayNavGraph(this, navController)
     }
     }
