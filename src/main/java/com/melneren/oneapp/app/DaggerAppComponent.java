@@ -762,7 +762,8 @@ public final class DaggerAppComponent implements AppComponent {
   private com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application.DigitalKeyDownloadUseCase digitalKeyDownloadLogic() {
     if (digitalKeyDownloadLogic == null) {
       digitalKeyDownloadLogic = new com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application.DigitalKeyDownloadUseCase(
-          networkComponent.digitalKeyRepository(), digitalMopKeyUtils(), digitalKeyLocalData(), analyticsComponent.getAnalyticsLogger());
+          networkComponent.digitalKeyRepository(), digitalMopKeyUtils(), digitalKeyLocalData(), analyticsComponent.getAnalyticsLogger(),
+          networkComponent.dkVehicleDetailRepository());
     }
     return digitalKeyDownloadLogic;
   }

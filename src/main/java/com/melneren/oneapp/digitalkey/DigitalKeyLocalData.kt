@@ -36,6 +36,8 @@ class DigitalKeyLocalData {
 
     fun isMigrationCompleted(vin: String): Boolean = HttpOperation.getOrDefault(MIGRATED + vin, false)
 
+    fun setDataMigrated(vin: String, migrated: Boolean) = HttpOperation.put(MIGRATED + vin, migrated)
+
     fun getDigitalKeyVehicle(): DigitalKeyVehicle? = HttpOperation.getOrDefault<DigitalKeyVehicle?>(KEY_VEHICLE, null)
 
     fun setDigitalKeyVehicle(vehicle: DigitalKeyVehicle?) {

@@ -100,6 +100,11 @@ class DigitalMopKeyUtils(private val localData: DigitalKeyLocalData) {
         setupInProgress = false
     }
 
+    /** The key server's key states and token types (the key status and token answers). */
+    enum class KeyStatus(val status: String) { INACTIVE("INACTIVE"), ROTATION("ROTATION") }
+
+    enum class KeyType(val type: String) { ROTATION_KEY("ROTATION") }
+
     companion object {
         fun log(message: String, tag: String = "DKApp", isRemoteLog: Boolean = false, isError: Boolean = false) {
             if (isError) AppLogger.error(tag, message) else AppLogger.info(tag, message)

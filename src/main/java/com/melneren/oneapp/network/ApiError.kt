@@ -6,5 +6,6 @@ package com.melneren.oneapp.network
 data class ApiError(
     val code: Int,
     val message: String,
-    val isNetworkError: Boolean = true
+    val isNetworkError: Boolean = true,
+    val responseCode: String? = null
 )

@@ -380,6 +380,11 @@ public final class DaggerNetworkComponent implements NetworkComponent {
   }
 
   @Override
+  public com.melneren.oneapp.features.dashboard.connectedvehicle.dk.dataaccess.repository.DkVehicleDetailRepository dkVehicleDetailRepository() {
+    return new com.melneren.oneapp.features.dashboard.connectedvehicle.dk.dataaccess.repository.DkVehicleDetailRepository(getRetrofit(), Preconditions.checkNotNull(coreComponent.getErrorMessageParser(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAppStore(), "Cannot return null from a non-@Nullable component method"), getCY17PlusCoroutineServiceApi());
+  }
+
+  @Override
   public VehicleStatusRepository vehicleStatusRepo() {
     return new VehicleStatusRepository(getRetrofit(), Preconditions.checkNotNull(coreComponent.getErrorMessageParser(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAppStore(), "Cannot return null from a non-@Nullable component method"), getIsCy17(), IDsPreferenceModel_Factory.newInstance(), getCY17PlusCoroutineServiceApi());
   }

@@ -15,9 +15,9 @@ open class ErrorMessageParserImpl constructor(val context: Context) : ErrorMessa
     // A non-empty message from the error body wins over the status-code fallback. The body stream
     // can be read only once.
     if (response.errorBody() != null) {
-      val errorMessage = Gson().fromJson(response.errorBody()!!.string(),
-        ErrorBody::class.java)?.errorMessage() ?: ""
-      if (errorMessage.isNotEmpty()) return ApiError(response.code(), errorMessage, false)
+      val errorBody = Gson().fromJson(response.errorBody()!!.string(), ErrorBody::class.java)
+      val errorMessage = errorBody?.errorMessage() ?: ""
+      if (errorMessage.isNotEmpty()) return ApiError(response.code(), errorMessage, false, errorBody?.status?.firstResponseCode())
     }
     // Handling the error status codes
     return  when (response.code()) {

@@ -98,6 +98,7 @@ interface NetworkComponent {
     fun flexAPIManager(): FlexAPIManager
 
     fun digitalKeyRepository(): com.melneren.oneapp.features.dashboard.connectedvehicle.dk.dataaccess.repository.DigitalKeyRepository
+    fun dkVehicleDetailRepository(): com.melneren.oneapp.features.dashboard.connectedvehicle.dk.dataaccess.repository.DkVehicleDetailRepository
     fun publicChargingRepository(): com.melneren.oneapp.features.publiccharging.dataaccess.repo.PublicChargingDefaultRepo
     fun locationRepository(): com.melneren.oneapp.network.api.repository.LocationRepository
     fun userProfileAPIManager(): com.melneren.oneapp.network.api.manager.UserProfileAPIManager

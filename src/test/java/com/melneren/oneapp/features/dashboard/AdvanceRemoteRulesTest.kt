@@ -63,7 +63,7 @@ class AdvanceRemoteRulesTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = AdvanceRemoteViewModel(
                 AdvanceRemoteUseCase(RuntimeEnvironment.getApplication(), network.remoteServiceApiManager()),
-                DigitalKeyDownloadUseCase(network.digitalKeyRepository(), DigitalMopKeyUtils(DigitalKeyLocalData()), DigitalKeyLocalData(), noAnalytics),
+                DigitalKeyDownloadUseCase(network.digitalKeyRepository(), DigitalMopKeyUtils(DigitalKeyLocalData()), DigitalKeyLocalData(), noAnalytics, network.dkVehicleDetailRepository()),
                 ApplicationData.getInstance(), noAnalytics, OneAppPreferenceModel(),
                 object : ApptentiveService {
                     override fun engageEvent(event: String) = Unit

@@ -17,6 +17,7 @@ import com.melneren.oneapp.model.subscription.CancellationDataResponse
 import com.melneren.oneapp.model.subscription.SubscriptionPreviewDetail
 import com.melneren.oneapp.model.subscriptionV2.CreateOrWaiveSubscriptionRequest
 import com.melneren.oneapp.model.subscriptionV2.VehicleSubscriptionResponse
+import com.melneren.oneapp.model.vehicle.VehicleDetailResponse
 import com.melneren.oneapp.ui.newdashboard.vehiclestatus.model.VehicleStatusResponseModel
 import java.util.HashMap
 import retrofit2.Response
@@ -55,6 +56,9 @@ interface CY17PlusCoroutineServiceApi {
 
     @GET("/v1/global/remote/status")
     suspend fun getVehicleStatus(@Header("VIN") vin: String): Response<VehicleStatusResponseModel>
+
+    @GET("/v1/one/vehicle")
+    suspend fun getVehicleDetail(@Header("VIN") vin: String): Response<VehicleDetailResponse>
 
     /**
      * This overload differs from the one above only by taking a brand, and it calls the v2 legacy

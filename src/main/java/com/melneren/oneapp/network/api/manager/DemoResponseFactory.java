@@ -1741,6 +1741,11 @@ public class DemoResponseFactory implements CY17ServiceAPI, CY17PlusServiceAPI, 
     }
 
     @Override
+    public Object getVehicleDetail(String vin, Continuation<? super Response<VehicleDetailResponse>> $completion) {
+        return getResponse(APIType.VEHICLE_DETAIL, VehicleDetailResponse.class, null);
+    }
+
+    @Override
     public Object sendRefreshStatus(RefreshStatusRequest refreshStatusRequest, String vin, Continuation<? super Response<BaseResponse>> $completion) {
         return Observable.empty();
     }

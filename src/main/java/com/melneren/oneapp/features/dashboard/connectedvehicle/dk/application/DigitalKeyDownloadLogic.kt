@@ -3,6 +3,8 @@ package com.melneren.oneapp.features.dashboard.connectedvehicle.dk.application
 import android.content.Context
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.domain.model.RemoteCommandType
 import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.domain.model.OwnerTokenRequest
+import com.melneren.oneapp.model.vehicle.VehicleDetailResponse
+import com.melneren.oneapp.network.Resource
 import jp.co.denso.dklib.DKLib
 import kotlinx.coroutines.flow.Flow
 import org.braledex.android.auth.AccessToken
@@ -43,4 +45,7 @@ interface DigitalKeyDownloadLogic {
     fun getSharedUserCount(): Int
 
     fun logEvent(group: String, action: String)
+
+    /** The vehicle's details from the server (a revoked key's vehicle). */
+    fun fetchVehicleDetail(vin: String): Flow<Resource<VehicleDetailResponse>>
 }

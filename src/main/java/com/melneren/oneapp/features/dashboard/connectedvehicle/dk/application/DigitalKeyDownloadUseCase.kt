@@ -6,6 +6,7 @@ import com.melneren.oneapp.digitalkey.DigitalKeyLocalData
 import com.melneren.oneapp.digitalkey.DigitalMopKeyUtils
 import com.melneren.oneapp.features.dashboard.connectedvehicle.advanceremote.domain.model.RemoteCommandType
 import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.dataaccess.repository.DigitalKeyRepository
+import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.dataaccess.repository.DkVehicleDetailRepository
 import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.domain.model.KeyStatusRequest
 import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.domain.model.OwnerTokenRequest
 import com.melneren.oneapp.network.Resource
@@ -20,7 +21,8 @@ class DigitalKeyDownloadUseCase(
     private val repository: DigitalKeyRepository,
     private val mopKeyUtils: DigitalMopKeyUtils,
     private val localData: DigitalKeyLocalData,
-    private val analyticsLogger: AnalyticsLogger
+    private val analyticsLogger: AnalyticsLogger,
+    private val vehicleDetailRepository: DkVehicleDetailRepository
 ) : DigitalKeyDownloadLogic {
     private var idpToken: AccessToken? = null
     private var sharedUserCount = 0
@@ -46,7 +48,7 @@ class DigitalKeyDownloadUseCase(
     override fun getKeyStatus(vin: String, deviceId: String): Flow<Boolean?> = flow {
         val payload = (repository.getKeyStatus(vin, deviceId) as? Resource.Success)?.data?.payload
         sharedUserCount = payload?.sharedUserCount ?: 0
-        emit(payload?.status?.let { it == ROTATION })
+        emit(payload?.status?.let { it == DigitalMopKeyUtils.KeyStatus.ROTATION.status })
     }
 
     override fun fetchOwnerKeyStatus(vin: String, deviceId: String, keyInfoId: String): Flow<Boolean?> = flow {
@@ -79,8 +81,9 @@ class DigitalKeyDownloadUseCase(
 
     override fun logEvent(group: String, action: String) = analyticsLogger.logEvent(group, action)
 
+    override fun fetchVehicleDetail(vin: String) = flow { emit(vehicleDetailRepository.getVehicleDetail(vin)) }
+
     private companion object {
-        const val ROTATION = "ROTATION"
         const val INSTALLED = "INSTALLED"
     }
 }

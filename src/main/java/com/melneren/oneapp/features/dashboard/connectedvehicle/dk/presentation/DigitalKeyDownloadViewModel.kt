@@ -57,11 +57,11 @@ import org.braledex.android.auth.ui.FRNativeResponse
 import org.braledex.android.auth.ui.FRNativeResultListener
 
 class DigitalKeyDownloadViewModel(
-    private val applicationData: ApplicationData,
-    private val digitalMopKeyUtils: DigitalMopKeyUtils,
-    private val digitalKeyLocalData: DigitalKeyLocalData,
-    private val digitalKeyDownloadLogic: DigitalKeyDownloadLogic,
-    private val oneAppPreferenceModel: OneAppPreferenceModel
+    val applicationData: ApplicationData,
+    val digitalMopKeyUtils: DigitalMopKeyUtils,
+    val digitalKeyLocalData: DigitalKeyLocalData,
+    val digitalKeyDownloadLogic: DigitalKeyDownloadLogic,
+    val oneAppPreferenceModel: OneAppPreferenceModel
 ) : BaseFragmentViewModel() {
 
     private var ownerFlowActive = false
@@ -80,7 +80,7 @@ class DigitalKeyDownloadViewModel(
     private val enrollFlagState: StateFlow<Boolean> = enrollFlag.asStateFlow()
 
 
-    private val ownerKeyExistFlag = MutableStateFlow(false)
+    val ownerKeyExistFlag = MutableStateFlow(false)
     private val ownerKeyExistState: StateFlow<Boolean> = ownerKeyExistFlag.asStateFlow()
 
     private val entityStateFlow = MutableStateFlow(DigitalKeyEntityState())
@@ -93,18 +93,18 @@ class DigitalKeyDownloadViewModel(
 
     var bluetoothEnabled: MutableState<Boolean> = mutableStateOf(true)
 
-    private val selectedVehicleFlow = MutableStateFlow(applicationData.selectedVehicle)
+    val selectedVehicleFlow = MutableStateFlow(applicationData.selectedVehicle)
     private val selectedVehicleState: StateFlow<VehicleInfo?> = selectedVehicleFlow.asStateFlow()
 
     private val autoDownloadEnabled: StateFlow<Boolean> = digitalMopKeyUtils.autoDownloadState()
 
-    private val selectedVinFlow: MutableStateFlow<String?> = MutableStateFlow(applicationData.selectedVehicle?.vin)
+    val selectedVinFlow: MutableStateFlow<String?> = MutableStateFlow(applicationData.selectedVehicle?.vin)
     private val selectedVinState = selectedVinFlow.asStateFlow()
     /**
      * The one-slot buffer lets emit return without waiting for a slow collector. With no collector
      * at all, the event is dropped.
      */
-    private val refreshEvents: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
+    val refreshEvents: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
     private val refreshEventsFlow: SharedFlow<Unit> = refreshEvents
 
     init {
@@ -164,7 +164,7 @@ class DigitalKeyDownloadViewModel(
      * Checks key info ID and status, updates UI and installs the key when it is already installed.
      * Otherwise clears the local key and, when no download is pending, checks the owner key status.
      */
-    private fun resolveSetupPath() {
+    fun resolveSetupPath() {
         val vehicleKeyInfo = digitalKeyDownloadLogic.getKeyInfo(pendingVin)
         digitalMopKeyUtils.updateKeyList()
         val keyInfoId = vehicleKeyInfo?.keyInfoId
@@ -208,7 +208,7 @@ class DigitalKeyDownloadViewModel(
      * Installs a downloaded token for the pending vehicle.
      * Updates the entity state on success, or retries on failure.
      */
-    private fun handleDownloadedToken(downloadToken: String, isRotationToken: Boolean = false) {
+    fun handleDownloadedToken(downloadToken: String, isRotationToken: Boolean = false) {
         // The stage is always DOWNLOAD_OWNER_KEY, even for LUK and rotation tokens. A failed
         // install therefore retries through retryFunction's fallback branch, which picks LUK or
         // owner again.
@@ -224,7 +224,7 @@ class DigitalKeyDownloadViewModel(
         }
     }
 
-    private fun checkLukKeyStatus() {
+    fun checkLukKeyStatus() {
         val response = digitalMopKeyUtils.getDeviceIdResult()
         if (response.isSuccess()) {
             updateDigitalKeyStatus(false)
@@ -300,7 +300,7 @@ class DigitalKeyDownloadViewModel(
         }
     }
 
-    private fun refreshAccessToken() {
+    fun refreshAccessToken() {
         DigitalMopKeyUtils.log(
             "DK_DOWNLOAD_NEW_FLOW  CurrentSetupProcess " + CurrentStage.FR_TOKEN_FETCHING_START
         )
@@ -349,7 +349,7 @@ class DigitalKeyDownloadViewModel(
         }
     }
 
-    private fun downloadOwnerTokenFromAPI(deviceId: String) {
+    fun downloadOwnerTokenFromAPI(deviceId: String) {
         if (applicationData.selectedVehicle == null) return
         viewModelScope.launch {
 
@@ -413,7 +413,7 @@ class DigitalKeyDownloadViewModel(
         }
     }
 
-    private fun checkOwnerKeyStatus() {
+    fun checkOwnerKeyStatus() {
         val response = digitalMopKeyUtils.getDeviceIdResult()
         if (response.isSuccess()) {
             updateDigitalKeyStatus(false)
@@ -467,7 +467,7 @@ class DigitalKeyDownloadViewModel(
      * Starts Digital Key setup for the selected vehicle.
      * Syncs keys when already enrolled, otherwise refreshes the access token first.
      */
-    private fun startSetupFromModel(isTryAgain: Boolean = false) {
+    fun startSetupFromModel(isTryAgain: Boolean = false) {
         val selectedVehicle = applicationData.selectedVehicle
         val currentVin = selectedVehicle?.vin
         DigitalMopKeyUtils.log(

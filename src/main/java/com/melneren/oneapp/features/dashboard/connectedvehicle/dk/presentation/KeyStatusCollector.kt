@@ -3,7 +3,7 @@ package com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation
 import com.melneren.oneapp.digitalkey.DigitalMopKeyUtils
 import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.domain.model.DigitalKeyStatusPayloadResponse
 import com.melneren.oneapp.network.Resource
-import com.melneren.oneapp.network.models.ApiResponse
+import com.melneren.oneapp.model.ApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class KeyStatusCollector<T>(
@@ -23,7 +23,7 @@ class KeyStatusCollector<T>(
                     DigitalMopKeyUtils.KeyStatus.INACTIVE.status -> {
                         // An inactive key starts an owner token download and records that no owner
                         // key exists.
-                        model.downloadOwnerTokenFromModel(vin)
+                        model.downloadOwnerTokenFromAPI(model.digitalKeyLocalData.getDeviceId())
                         model.ownerKeyExistFlag.value = false
                     }
 
@@ -37,7 +37,7 @@ class KeyStatusCollector<T>(
                 DigitalMopKeyUtils.log("keyStatus error response: ${resource.error}", isError = true)
                 // Failure resets the key status but, unlike the token collectors, does not stop
                 // the setup.
-                model.updateDigitalKeyStatusDefault(true)
+                model.updateDigitalKeyStatus(true)
             }
             else -> {}
         }

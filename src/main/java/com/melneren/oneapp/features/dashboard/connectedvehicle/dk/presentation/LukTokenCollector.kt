@@ -1,7 +1,7 @@
 package com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation
 
 import com.melneren.oneapp.digitalkey.DigitalMopKeyUtils
-import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.domain.model.LukTokenResponse
+import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.domain.model.OwnerTokenResponse
 import com.melneren.oneapp.network.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,20 +9,20 @@ class LukTokenCollector<T>(
     private val model: DigitalKeyDownloadViewModel,
 ) : FlowCollector<T> {
     suspend fun onLukTokenResult(
-        resource: Resource<LukTokenResponse>?,
+        resource: Resource<OwnerTokenResponse>?,
     ) {
         when (resource) {
             is Resource.Success -> {
                 // A success without a payload returns quietly, so the setup is neither continued
                 // nor stopped.
                 val payload = resource.data?.payload ?: return
-                model.handleDownloadedTokenFromModel(payload.token)
+                model.handleDownloadedToken(payload.token)
             }
             is Resource.Failure -> {
                 DigitalMopKeyUtils.log("downloadLukTokenFromApi error response: ${resource.error}", isError = true)
                 // On failure the key status is reset to its default before the running setup is
                 // stopped.
-                model.updateDigitalKeyStatusDefault(true)
+                model.updateDigitalKeyStatus(true)
                 model.stopCurrentSetup()
             }
             else -> {}
@@ -31,6 +31,6 @@ class LukTokenCollector<T>(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {
-        onLukTokenResult(value as Resource<LukTokenResponse>?)
+        onLukTokenResult(value as Resource<OwnerTokenResponse>?)
     }
 }

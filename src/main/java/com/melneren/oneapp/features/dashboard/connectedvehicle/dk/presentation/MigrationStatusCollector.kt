@@ -4,7 +4,7 @@ import com.melneren.oneapp.digitalkey.DigitalMopKeyUtils
 import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.domain.model.DigitalKeyStatusPayloadResponse
 import com.melneren.oneapp.model.vehicle.VehicleInfo
 import com.melneren.oneapp.network.Resource
-import com.melneren.oneapp.network.models.ApiResponse
+import com.melneren.oneapp.model.ApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class MigrationStatusCollector<T>(
@@ -21,13 +21,13 @@ class MigrationStatusCollector<T>(
                 DigitalMopKeyUtils.log("DK_DOWNLOAD_TAG checkKeyStatusAfterMigration: $statusValue", "DKApp::DKLib", true, false)
                 // Anything but an explicit true, including a missing payload or flag, stores the
                 // vehicle as not migrated.
-                model.localData.setDataMigrated(info.vin, resource.data?.payload?.dataMigrated == true)
+                model.digitalKeyLocalData.setDataMigrated(info.vin, resource.data?.payload?.dataMigrated == true)
             }
             is Resource.Failure -> {
                 DigitalMopKeyUtils.log("DK_DOWNLOAD_TAG checkKeyStatusAfterMigration: ${resource.error}", isError = true)
                 // A failed status check also records the vehicle as not migrated rather than
                 // keeping the old value.
-                model.localData.setDataMigrated(info.vin, false)
+                model.digitalKeyLocalData.setDataMigrated(info.vin, false)
             }
             else -> {}
         }

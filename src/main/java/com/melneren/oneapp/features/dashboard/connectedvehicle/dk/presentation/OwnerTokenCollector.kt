@@ -17,13 +17,13 @@ class OwnerTokenCollector<T>(
                 // Only a payload type equal to the rotation key type marks the token as a rotation
                 // key; any other or null type passes false.
                 val isRotationKey = payload.type == DigitalMopKeyUtils.KeyType.ROTATION_KEY.type
-                model.handleDownloadedTokenFromModel(payload.token, isRotationKey)
+                model.handleDownloadedToken(payload.token, isRotationKey)
             }
             is Resource.Failure -> {
                 // Failure resets the key status to default and then stops the setup; loading and
                 // null results are ignored.
                 DigitalMopKeyUtils.log("downloadOwnerTokenFromAPI error response: ${resource.error}", isError = true)
-                model.updateDigitalKeyStatusDefault(true)
+                model.updateDigitalKeyStatus(true)
                 model.stopCurrentSetup()
             }
             else -> {}

@@ -20,7 +20,7 @@ class RevokePushCollector<T>(
             ?.responseCode
             ?.contains("VS-ERROR-SB1394") == true
         if (!hasVs394) {
-            model.refreshEvents.b(Unit)
+            model.refreshEvents.tryEmit(Unit)
         }
     }
 

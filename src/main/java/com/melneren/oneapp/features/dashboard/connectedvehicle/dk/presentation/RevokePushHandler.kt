@@ -8,10 +8,10 @@ suspend fun DigitalKeyDownloadViewModel.handleRevokePush(remoteMessage: DigitalK
         remoteMessage.notifications?.firstOrNull()?.payload?.value?.aboutKeyInfoId ?: return
     val vehicleVin = applicationData.selectedVehicle?.vin.orEmpty()
     if (vehicleVin.isBlank()) return
-    val currentInfoId = downloadLogic.getMyKeyInfo(vehicleVin)?.keyInfoId
+    val currentInfoId = digitalKeyDownloadLogic.getKeyInfo(vehicleVin)?.keyInfoId
     // Only react when the revoke push concerns the key stored for the selected vehicle
     if (currentInfoId.equals(revokeNotificationKey, true)) {
-        downloadLogic.fetchVehicleDetail(vehicleVin)
+        digitalKeyDownloadLogic.fetchVehicleDetail(vehicleVin)
             .collect(
                 RevokePushCollector(this)
             )

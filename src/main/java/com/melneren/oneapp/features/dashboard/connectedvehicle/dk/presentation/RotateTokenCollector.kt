@@ -1,7 +1,7 @@
 package com.melneren.oneapp.features.dashboard.connectedvehicle.dk.presentation
 
 import com.melneren.oneapp.digitalkey.DigitalMopKeyUtils
-import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.domain.model.RotateTokenResponse
+import com.melneren.oneapp.features.dashboard.connectedvehicle.dk.domain.model.OwnerTokenResponse
 import com.melneren.oneapp.network.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ class RotateTokenCollector<T>(
     private val model: DigitalKeyDownloadViewModel,
 ) : FlowCollector<T> {
     suspend fun onRotateTokenResult(
-        resource: Resource<RotateTokenResponse>?,
+        resource: Resource<OwnerTokenResponse>?,
     ) {
         when (resource) {
             is Resource.Success -> {
@@ -18,12 +18,12 @@ class RotateTokenCollector<T>(
                 // The flag comes from the payload type, not from this being a rotate request, so
                 // any other type passes false.
                 val isRotationKey = payload.type == DigitalMopKeyUtils.KeyType.ROTATION_KEY.type
-                model.handleDownloadedTokenFromModel(payload.token, isRotationKey)
+                model.handleDownloadedToken(payload.token, isRotationKey)
             }
             is Resource.Failure -> {
                 // Failure resets the key status to default, then stops the running setup.
                 DigitalMopKeyUtils.log("downloadRotateTokenFromApi error response: ${resource.error}", isError = true)
-                model.updateDigitalKeyStatusDefault(true)
+                model.updateDigitalKeyStatus(true)
                 model.stopCurrentSetup()
             }
             else -> {}
@@ -32,6 +32,6 @@ class RotateTokenCollector<T>(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {
-        onRotateTokenResult(value as Resource<RotateTokenResponse>?)
+        onRotateTokenResult(value as Resource<OwnerTokenResponse>?)
     }
 }

@@ -6,12 +6,14 @@ import com.melneren.oneapp.network.ErrorMessageParser
 import com.melneren.oneapp.network.Resource
 import com.melneren.oneapp.network.api.cy17plus.CY17PlusCoroutineServiceApi
 import app.res.dispatchers.DispatcherProvider
+import retrofit2.Retrofit
 
 class DkVehicleDetailRepository(
+    retrofit: Retrofit,
     errorMessageParser: ErrorMessageParser,
     dispatcherProvider: DispatcherProvider,
     private val cY17PlusCoroutineServiceApi: CY17PlusCoroutineServiceApi
-) : BaseRepository(errorMessageParser, dispatcherProvider.io) {
+) : BaseRepository(retrofit, errorMessageParser, dispatcherProvider.io) {
 
     /**
      * The VIN goes to the API unchanged. makeApiCall comes from BaseRepository, which the
