@@ -10,4 +10,7 @@ interface AnalyticsLogger {
 
     /** An event of a group, as the Compose features log it: the group's event with the event's name. */
     fun logEvent(group: String, event: String) = logCustomEvent(group, "event_name" to event)
+
+    /** A screen shown, by its name. */
+    fun logScreenName(screenName: String) = logCustomEvent("screen_view", "screen_name" to screenName)
 }

@@ -17,7 +17,7 @@ class ClimatePreferenceRoute(private val navController: NavHostController) {
     operator fun invoke(animatedContentScope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The view model is obtained using this entry and the nav controller, so the provided
         // local and the screen argument are one instance.
-        val climateViewModel = getClimateViewModel(entry, navController)
+        val climateViewModel = entry.getClimateViewModel(navController)
         CompositionLocalProvider(ClimateViewModelLocal provides climateViewModel) {
             ScheduleDetailScreen(
                 navController,

@@ -10,7 +10,7 @@ import com.melneren.oneapp.features.dataconsent.presentation.details.DataConsent
 import com.melneren.oneapp.features.dataconsent.presentation.details.DataConsentDetailsViewModel
 
 class DataConsentDetailsRoute(private val navController: NavHostController) :
-    @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
         // Scope the view model to the parent graph's back stack entry when there is one

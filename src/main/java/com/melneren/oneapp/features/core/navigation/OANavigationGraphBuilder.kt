@@ -12,7 +12,11 @@ import com.melneren.oneapp.features.guestdriver.presentation.util.GuestNavhost
 import com.melneren.oneapp.features.trips.presentation.navigation.TripsNavGraph
 import com.melneren.oneapp.features.vehicleinfo.presentation.VehicleInfoScreen
 import com.melneren.oneapp.features.vehiclenickname.presentation.VehicleNicknameScreen
-import analytics.AnalyticsLogger
+import com.melneren.oneapp.analytics.AnalyticsLogger
+import com.melneren.oneapp.features.chargeinfo.navigation.chargeInfoGraph
+import com.melneren.oneapp.features.dashboard.connectedvehicle.connectedvehicle.presentation.ConnectedVehicleScreen
+import com.melneren.oneapp.features.service.presentation.ServiceScreen
+import com.melneren.oneapp.features.shop.presentation.ShopScreen
 
 /**
  * Registers the app's destinations and nested feature graphs on the NavHost, in a fixed order.
@@ -61,11 +65,9 @@ internal class OANavigationGraphBuilder(
         navGraph.actions()
         navGraph.options()
         navGraph.info()
+        // charge assist's and its schedule's routes are in charge info's graph; charge management's
+        // and the dealer service appointments' graphs are not in the sources
         navGraph.chargeInfo()
-        navGraph.chargeAssist()
-        navGraph.chargeAssistSchedule()
-        navGraph.chargeManagement()
-        navGraph.dealerService()
         navGraph.summary()
         navGraph.review()
         navGraph.activity()
@@ -80,8 +82,7 @@ internal class OANavigationGraphBuilder(
         navController.addOnDestinationChangedListener(listener = { _, destination, _ ->
             analyticsLogger.logScreenName(screenName = destination.navigatorName)
         })
-        // The Service tab route shows ConvenienceScreen.
-        ConvenienceScreen()
+        ServiceScreen(navController)
     }
 
     private fun NavGraphBuilder.pay() = composable(
@@ -97,7 +98,7 @@ internal class OANavigationGraphBuilder(
      * Unlike the Service, Pay, Shop and Find tabs, Home attaches no screen-name listener.
      */
     private fun NavGraphBuilder.home() = composable(OABottomNavItem.Home.route) {
-        DashboardScreen(navController = navController)
+        ConnectedVehicleScreen(navController)
     }
 
     private fun NavGraphBuilder.shop() = composable(
@@ -106,16 +107,16 @@ internal class OANavigationGraphBuilder(
         navController.addOnDestinationChangedListener(listener = { _, destination, _ ->
             analyticsLogger.logScreenName(screenName = destination.navigatorName)
         })
-        ShopScreen()
+        ShopScreen(navController)
     }
 
     private fun NavGraphBuilder.find() = composable(
         OABottomNavItem.Find.route
-    ) {
+    ) { entry ->
         navController.addOnDestinationChangedListener(listener = { _, destination, _ ->
             analyticsLogger.logScreenName(screenName = destination.navigatorName)
         })
-        FindScreen()
+        FindRoute(analyticsLogger, navController)(this, entry)
     }
 
     private fun NavGraphBuilder.overview() = composable(NavRoutes.OverviewRoute.route) {
@@ -219,24 +220,18 @@ internal class OANavigationGraphBuilder(
     private fun NavGraphBuilder.feedback() =
         composable(NavRoutes.FeedbackRoute.route) { FeedbackScreen(navController) }
 
-    /**
-     * CardNavArgument turns the "{card}" path segment into a parcelable WalletBackingCards under
-     * the key "card". If no card comes through, nothing is rendered.
-     */
+    /** The "{card}" path segment is the card as the wallet sends it; the route reads it. */
     private fun NavGraphBuilder.cardTransaction() = composable(
-        "CardTransactionScreen/{card}",
-        arguments = listOf(navArgument("card") { type = CardNavArgument() })
+        "CardTransactionScreen/{card}"
     ) { backStackEntry ->
-        backStackEntry.arguments?.getParcelable<WalletBackingCards>("card")
-            ?.let { data ->
-                CardTransactionsScreen(navController = navController, data)
-            }
+        CardTransactionsRoute(navController)(this, backStackEntry)
     }
 
     private fun NavGraphBuilder.walletSetup() = composable(
         NavRoutes.WalletSetupRoute.route,
     ) { backStackEntry ->
-        WalletSetupScreen(navController = navController)
+        // the wallet's setup is adding a card
+        AddEVWalletCardRoute(navController)(this, backStackEntry)
     }
 
     private fun NavGraphBuilder.actions() =
@@ -248,28 +243,9 @@ internal class OANavigationGraphBuilder(
     private fun NavGraphBuilder.info() =
         composable(NavRoutes.InfoRoute.route) { InfoScreen(navController) }
 
-    /**
-     * The charge info, charge assist, charge schedule, charge management and dealer service graphs
-     * each add their own destinations through this builder.
-     */
+    /** Charge info's graph adds its destinations (and charge assist's) through this builder. */
     private fun NavGraphBuilder.chargeInfo() {
-        com.melneren.oneapp.features.chargeinfo.navigation.ChargeInfoNavGraph(this, navController)
-    }
-
-    private fun NavGraphBuilder.chargeAssist() {
-        com.melneren.oneapp.features.chargeassist.ChargeAssistNavGraph(this, navController)
-    }
-
-    private fun NavGraphBuilder.chargeAssistSchedule() {
-        com.melneren.oneapp.features.chargeassist.ChargeAssistChargeScheduleNavGraph(this, navController)
-    }
-
-    private fun NavGraphBuilder.chargeManagement() {
-    com.melneren.oneapp.features.chargemanagement.presentation.navigation.ChargeManagementNavGraph(this, navController)
-    }
-
-    private fun NavGraphBuilder.dealerService() {
-        com.melneren.oneapp.features.dealerservice.application.navigation.DealerServiceAppointmentNavGraph(this, navController)
+        chargeInfoGraph(navController)
     }
 
     private fun NavGraphBuilder.summary() =

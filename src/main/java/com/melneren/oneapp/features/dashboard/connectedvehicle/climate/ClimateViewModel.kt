@@ -1,5 +1,6 @@
 package com.melneren.oneapp.features.dashboard.connectedvehicle.climate
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.ViewModel
 
 /**
@@ -19,3 +20,6 @@ fun ClimateViewModel.resetClimateState() = Unit
 object ClimateScheduleActions {
     fun onScheduleClosed(viewModel: ClimateViewModel) = viewModel.clearSchedule()
 }
+
+/** The climate view model that a climate route provides to the screens under it. */
+val ClimateViewModelLocal = staticCompositionLocalOf<ClimateViewModel> { error("No ClimateViewModel provided") }

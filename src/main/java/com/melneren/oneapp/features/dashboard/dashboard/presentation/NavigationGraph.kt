@@ -3,7 +3,6 @@ package com.melneren.oneapp.features.dashboard.dashboard.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.NavHostController
-import androidx.navigation.activity
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
@@ -59,7 +58,7 @@ fun NavigationGraph(
         composable(NavRoutes.DataConsentScreen.route + "/{strategy}") { DataConsentScreen(it.arguments?.getString("strategy")) }
         composable(NavRoutes.ChargeStationsRoute.route) { com.melneren.oneapp.features.core.navigation.FindStationsRoute(navController)(this, it) }
         // the guest-driver card's native screen: the app's guest-driver settings
-        activity(com.melneren.oneapp.features.core.navigation.NavRoutes.NativeScreen.route) { activityClass = com.melneren.oneapp.ui.newdashboard.GuestSettingsActivity::class }
+        com.melneren.oneapp.features.guestdriver.presentation.util.GuestNavhost(this, navController)
         chargeInfoGraph(navController)
         // charge info's history and statistics cards: their screens are not in the sources
         composable(ChargeInfoNavigation.ChargeHistoryRoute.route) { OATitleText(stringResource(R.string.charge_history_title), modifier = Modifier.padding(16.dp)) }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import com.melneren.oneapp.features.core.composable.OATitleText
 import com.melneren.oneapp.features.dataconsent.domain.model.DataConsentStrategy
 import dataconsent.DataConsentStrategyNames
@@ -15,3 +16,7 @@ fun DataConsentScreen(strategy: String?) = OATitleText(
     DataConsentStrategy.entries.firstOrNull { it.name == strategy }?.let { stringResource(DataConsentStrategyNames.nameFor(it)) }.orEmpty(),
     modifier = Modifier.padding(16.dp)
 )
+
+/** A network's consent details, the network that the view model reads: its consent screen. */
+@Composable
+fun DataConsentDetailsScreen(navController: NavHostController, viewModel: DataConsentDetailsViewModel) = DataConsentScreen(viewModel.strategy.name)
