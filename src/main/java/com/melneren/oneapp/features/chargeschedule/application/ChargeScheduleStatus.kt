@@ -26,3 +26,12 @@ sealed class EcoCardState {
     object Loading : EcoCardState()
     class EcoCardOptInState(val data: EcoScheduleModel) : EcoCardState()
 }
+
+/** The edit form's request: idle, the form ready, sending, sent (its request number) or failed. */
+sealed class ChargeScheduleState {
+    object Idle : ChargeScheduleState()
+    object Ready : ChargeScheduleState()
+    object Loading : ChargeScheduleState()
+    class Success(val appRequestNo: String) : ChargeScheduleState()
+    object Error : ChargeScheduleState()
+}

@@ -613,7 +613,7 @@ private fun EcoChargingCard(
 }
 
 @Composable
-private fun EcoChargingContentAfterLoading(
+internal fun EcoChargingContentAfterLoading(
     model: EcoScheduleModel,
     modifier: Modifier = Modifier
 ) {

@@ -34,12 +34,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class ChargeScheduleViewModel(
-    private val chargeScheduleUseCase: ChargeScheduleUseCase,
-    private val sharedDataSource: SharedDataSource,
+    internal val chargeScheduleUseCase: ChargeScheduleUseCase,
+    internal val sharedDataSource: SharedDataSource,
     private val analyticsLogger: AnalyticsLogger,
     private val applicationData: ApplicationData,
     private val dispatcherProvider: DispatcherProvider,
-    private val oneAppPreferenceModel: OneAppPreferenceModel
+    internal val oneAppPreferenceModel: OneAppPreferenceModel
 ) : BaseViewModel<ChargeScheduleUiState, ChargeScheduleEvent>() {
 
     /**
@@ -51,8 +51,8 @@ class ChargeScheduleViewModel(
      * Set only from a loaded multi-day list. The eco delete reads its settingsId from here.
      */
     private var ecoScheduleInfo: ChargingTimeInfo? = null
-    private var isChargeManagementFlow: Boolean = false
-    private var ecoScheduleDetails: List<String> = emptyList()
+    internal var isChargeManagementFlow: Boolean = false
+    internal var ecoScheduleDetails: List<String> = emptyList()
 
     /**
      * Compose state, so UI that reads these through the getters recomposes when they change.
@@ -61,10 +61,10 @@ class ChargeScheduleViewModel(
     private val errorMessageRes = mutableStateOf<Int?>(null)
 
     /* ---------------- VISIT COUNTERS ---------------- */
-    private val multiDayVisitCounter = MutableStateFlow(0)
+    internal val multiDayVisitCounter = MutableStateFlow(0)
     private val multiDayVisitCount: StateFlow<Int> = multiDayVisitCounter
 
-    private val phevVisitCounter = MutableStateFlow(0)
+    internal val phevVisitCounter = MutableStateFlow(0)
     private val phevVisitCount: StateFlow<Int> = phevVisitCounter
 
     init {
@@ -192,7 +192,7 @@ class ChargeScheduleViewModel(
         }
     }
 
-    private fun fetchEVVehicleInfoFromAPI(vehicleInfo: VehicleInfo) {
+    internal fun fetchEVVehicleInfoFromAPI(vehicleInfo: VehicleInfo) {
         viewModelScope.launch(dispatcherProvider.main()) {
             sharedDataSource.setApiResult(ApiResult.Loading)
             chargeScheduleUseCase.fetchEVVechicleInfo(
@@ -206,7 +206,7 @@ class ChargeScheduleViewModel(
         }
     }
 
-    private fun fetchMultiDayScheduleStatusFromAPI(
+    internal fun fetchMultiDayScheduleStatusFromAPI(
         startTime: Long,
         appRequestNo: String,
         vehicleInfo: VehicleInfo,
@@ -238,7 +238,7 @@ class ChargeScheduleViewModel(
         }
     }
 
-    private fun fetchRealTimeChargeInfoForMultiDaySchedule(
+    internal fun fetchRealTimeChargeInfoForMultiDaySchedule(
         startTime: Long,
         appRequestNo: String
     ) {
@@ -265,7 +265,7 @@ class ChargeScheduleViewModel(
         }
     }
 
-    private fun applyMultiDaySchedule(
+    internal fun applyMultiDaySchedule(
         vehicleBrand: String,
         multiDayScheduleUIModel: MultiDayScheduleModel
     ) {
@@ -302,7 +302,7 @@ class ChargeScheduleViewModel(
     }
 
     // Suspends until the eco schedule collector hands back the start and end times.
-    private suspend fun fetchEcoScheduleDetails(): List<String> = suspendCoroutine { continuation ->
+    internal suspend fun fetchEcoScheduleDetails(): List<String> = suspendCoroutine { continuation ->
         viewModelScope.launch(dispatcherProvider.main()) {
             mutableState.update {
                 it.copy(ecoCardState = EcoCardState.Loading)
@@ -320,7 +320,7 @@ class ChargeScheduleViewModel(
         }
     }
 
-    private fun fetchRealTimeChargeInfoForPHEV(startTime: Long, appRequestNo: String) {
+    internal fun fetchRealTimeChargeInfoForPHEV(startTime: Long, appRequestNo: String) {
         viewModelScope.launch(dispatcherProvider.main()) {
             val vehicleInfo = getCurrentVehicleInfo() ?: return@launch
 
@@ -342,7 +342,7 @@ class ChargeScheduleViewModel(
         }
     }
 
-    private fun applyPhevSchedule(
+    internal fun applyPhevSchedule(
         vehicleBrand: String,
         phevScheduleUIModel: PHEVScheduleModel
     ) {
@@ -398,7 +398,7 @@ class ChargeScheduleViewModel(
         }
     }
 
-    private fun initMultiDaySchedule(
+    internal fun initMultiDaySchedule(
         startTime: Long,
         appRequestNo: String = "",
         isChargeManagementFlow: Boolean,

@@ -1,6 +1,6 @@
 package com.melneren.oneapp.features.chargeschedule.presentation
 
-import editschedule.EditScheduleUiModel
+import schedule.EditScheduleUiModel
 
 class DayToggleHandler(
     private val selectedDays: MutableList<String>?,

@@ -17,7 +17,7 @@ class DeleteScheduleClickHandler(
         // launch returns immediately, so the event below is sent before the sheet finishes hiding.
         coroutineScope.launch(block = HideSheetAfterDeleteAction(sheetState))
         // A null dataModel sends a null settingId.
-        viewModel.handleEvent(
+        viewModel.onEvent(
             EditScheduleEvent.SettingIdEvent(
                 dataModel?.settingId
             )

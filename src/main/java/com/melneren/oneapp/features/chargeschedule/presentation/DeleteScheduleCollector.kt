@@ -5,7 +5,7 @@ import com.melneren.oneapp.features.core.presentation.ShowError
 import com.melneren.oneapp.features.core.presentation.ShowMessage
 import resources.AppStrings
 import kotlinx.coroutines.flow.FlowCollector
-import schedule.StatusResult
+import scheduleresult.StatusResult
 
 /**
  * Sets the delete result on the view model for each emitted value.

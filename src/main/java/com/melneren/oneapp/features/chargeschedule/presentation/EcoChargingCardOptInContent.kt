@@ -11,10 +11,11 @@ internal class EcoChargingCardOptInContent(private val cardState: EcoCardState) 
         // Any state other than opt-in renders nothing, and the smart cast lets the opt-in state's
         // schedule model be read directly.
         if (cardState is EcoCardState.EcoCardOptInState) {
-            showEcoContentAfterLoading(
-                eccDashboardDataModel = cardState.scheduleModel,
+            EcoChargingContentAfterLoading(
+                model = cardState.data,
                 modifier =
-                Modifier.withTestTag(
+                withTestTag(
+                    Modifier,
                     tag = "eco_charging_off_peak_text",
                 ),
             )

@@ -5,6 +5,6 @@ class EcoScheduleDeferredAction(private val viewModel: ChargeScheduleViewModel) 
    * Wraps the eco schedule fetch so callers can run it as an action that returns its strings.
    */
   suspend operator fun invoke() : List<String> {
-    return viewModel.invokeFetchEcoScheduleDetails()
+    return viewModel.fetchEcoScheduleDetails()
   }
 }

@@ -2,6 +2,7 @@ package com.melneren.oneapp.features.chargeschedule.presentation
 
 import androidx.lifecycle.viewModelScope
 import com.melneren.oneapp.analytics.AnalyticsEvent
+import com.melneren.oneapp.analytics.AnalyticsLogger
 import com.melneren.oneapp.app.ApplicationData
 import com.melneren.oneapp.features.chargeschedule.application.ChargeScheduleState
 import com.melneren.oneapp.features.chargeschedule.application.ChargeScheduleUseCase
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import analytics.AnalyticsLogger
 import app.res.dispatchers.DispatcherProvider
 import schedule.EditScheduleMapper
 import schedule.EditScheduleUiModel
@@ -49,7 +49,7 @@ class EditScheduleViewModel(
         mutableEventState.value = ChargeScheduleState.Ready
     }
 
-    override fun handleEvent(event: EditScheduleEvent) {
+    override fun onEvent(event: EditScheduleEvent) {
         when (event) {
             is EditScheduleEvent.EnabledChanged -> updateEnabled(event.enabled)
             is EditScheduleEvent.StartTimeChanged -> {
@@ -73,7 +73,7 @@ class EditScheduleViewModel(
                 if(event.enabled){
                     // Without a second time set yet, it starts at 2:00.
                     if(mutableState.value.endTime?.timeText.isNullOrEmpty()){
-                        handleEvent(EditScheduleEvent.NextStartTimeChanged(2,0))
+                        onEvent(EditScheduleEvent.NextStartTimeChanged(2,0))
                     }
                 }
                 // isMultiDay is set after any seeding above, so turning it off keeps the second

@@ -11,6 +11,6 @@ class FetchMultiDayScheduleStatusAction(private val viewModel: ChargeScheduleVie
   private val vehicleInfo: VehicleInfo,
   private val ecoStartAndEndTime: List<String>) {
   suspend operator fun invoke() {
-    viewModel.invokeFetchMultiDayStatus(startTime, appRequestNo, vehicleInfo, ecoStartAndEndTime)
+    viewModel.fetchMultiDayScheduleStatusFromAPI(startTime, appRequestNo, vehicleInfo, ecoStartAndEndTime)
   }
 }

@@ -6,6 +6,6 @@ package com.melneren.oneapp.features.chargeschedule.presentation
 class FetchRealTimeMultiDayAction(private val viewModel: ChargeScheduleViewModel,
   private val startTime: Long, private val appRequestNo: String) {
   suspend operator fun invoke() {
-    viewModel.invokeFetchRealTimeMultiDay(startTime, appRequestNo)
+    viewModel.fetchRealTimeChargeInfoForMultiDaySchedule(startTime, appRequestNo)
   }
 }

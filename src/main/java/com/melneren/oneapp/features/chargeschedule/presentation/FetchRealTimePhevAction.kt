@@ -6,6 +6,6 @@ package com.melneren.oneapp.features.chargeschedule.presentation
 class FetchRealTimePhevAction(private val viewModel: ChargeScheduleViewModel,
   private val startTime: Long, private val appRequestNo: String) {
   suspend operator fun invoke() {
-    viewModel.invokeFetchRealTimePHEV(startTime, appRequestNo)
+    viewModel.fetchRealTimeChargeInfoForPHEV(startTime, appRequestNo)
   }
 }

@@ -8,7 +8,7 @@ class FetchRealTimePhevFailureCallback(private val viewModel: ChargeScheduleView
     // The spinner is hidden first, so a failed request does not leave the loading indicator
     // showing.
     viewModel.mutableState.update {
-      it.copy(showSpinner = false)
+      it.copy(isLoading = false)
     }
     viewModel.setErrorMessageRes(AppStrings.phev_realtime_api_error)
   }

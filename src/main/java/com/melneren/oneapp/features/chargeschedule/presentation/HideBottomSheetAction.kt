@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class HideBottomSheetAction(
     private val sheetState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs as a launch block because hide() suspends while the sheet animates.
      */

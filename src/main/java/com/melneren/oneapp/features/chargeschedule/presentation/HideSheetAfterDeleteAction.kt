@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class HideSheetAfterDeleteAction(
     private val sheetState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         sheetState.hide()
     }

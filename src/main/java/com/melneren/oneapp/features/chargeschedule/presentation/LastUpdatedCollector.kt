@@ -12,9 +12,9 @@ internal class LastUpdatedCollector(
         if (isMultiDay) {
             // A null timestamp becomes an empty string. The clock is read when the value is
             // emitted, not when the collector is built.
-            viewModel.invokeFetchRealTimeMultiDay(System.currentTimeMillis(), res.orEmpty())
+            viewModel.fetchRealTimeChargeInfoForMultiDaySchedule(System.currentTimeMillis(), res.orEmpty())
         } else {
-            viewModel.invokeFetchRealTimePHEV(System.currentTimeMillis(), res.orEmpty())
+            viewModel.fetchRealTimeChargeInfoForPHEV(System.currentTimeMillis(), res.orEmpty())
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.melneren.oneapp.features.chargeschedule.presentation
 
 import com.melneren.oneapp.model.vehicle.VehicleInfo
-import network.ApiResult
+import apiresult.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,16 +21,16 @@ internal class MultiDayScheduleCollector(
         val result = value
         if (result is ApiResult.SuccessEvent) {
             val scheduleModel =
-                viewModel.useCase.mapMultiDaySchedule(
+                viewModel.chargeScheduleUseCase.toMultiDaySchedule(
                     ecoNotifyEnabled,
-                    result.data,
+                    result.value,
                     lastUpdatedDates
                 )
-            viewModel.dispatchMultiDaySchedule(vehicleInfo.brand, scheduleModel)
+            scheduleModel?.let { viewModel.applyMultiDaySchedule(vehicleInfo.brand, it) }
         } else {
             // Any result other than SuccessEvent re-invokes the status fetch, so no error is
             // surfaced from here.
-            viewModel.invokeFetchMultiDayStatus(
+            viewModel.fetchMultiDayScheduleStatusFromAPI(
                 lastUpdated,
                 vin,
                 vehicleInfo,

@@ -1,7 +1,7 @@
 package com.melneren.oneapp.features.chargeschedule.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.StatusResult
+import scheduleresult.StatusResult
 
 class MultiDayScheduleToggleCollector(private val viewModel: ChargeScheduleViewModel) :
   FlowCollector<StatusResult<String>> {
@@ -9,11 +9,11 @@ class MultiDayScheduleToggleCollector(private val viewModel: ChargeScheduleViewM
     value.data?.let {
       // The cached response is cleared before the rebuild, so the new multi-day schedule starts
       // from an empty source.
-      viewModel.sharedDataSource.clear()
-      viewModel.dispatchInitMultiDaySchedule(
+      viewModel.sharedDataSource.clearApiResult()
+      viewModel.initMultiDaySchedule(
         System.currentTimeMillis(),
         it,
-        viewModel.chargeManagementFlow,
+        viewModel.isChargeManagementFlow,
         viewModel.ecoScheduleDetails,
       )
     } ?: run {

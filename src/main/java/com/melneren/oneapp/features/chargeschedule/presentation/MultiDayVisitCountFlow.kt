@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Int>.emitMultiDayVisitCount(
     viewModel: ChargeScheduleViewModel
 ) {
-    emit(value = viewModel.preferenceModel.getMultiDayVisitCount())
+    emit(value = viewModel.oneAppPreferenceModel.getMultiDayScheduleVisitCount())
 }

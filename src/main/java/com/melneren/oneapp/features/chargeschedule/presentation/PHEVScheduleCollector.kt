@@ -1,7 +1,7 @@
 package com.melneren.oneapp.features.chargeschedule.presentation
 
 import com.melneren.oneapp.model.vehicle.VehicleInfo
-import network.ApiResult
+import apiresult.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,14 +17,14 @@ internal class PHEVScheduleCollector(
         val result = value
         if (result is ApiResult.SuccessEvent) {
             val scheduleModel =
-                viewModel.useCase.mapPhevSchedule(
+                viewModel.chargeScheduleUseCase.mapPHEVScheduleModel(
                     ecoNotifyEnabled,
-                    result.data
+                    result.value
                 )
-            viewModel.dispatchPhevSchedule(vehicleInfo.brand, scheduleModel)
+            scheduleModel?.let { viewModel.applyPhevSchedule(vehicleInfo.brand, it) }
         } else {
             // Any non-success result fetches the EV vehicle info instead of a schedule.
-            viewModel.invokeFetchEVVehicleInfo(vehicleInfo)
+            viewModel.fetchEVVehicleInfoFromAPI(vehicleInfo)
         }
     }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Int>.emitPhevVisitCount(
     viewModel: ChargeScheduleViewModel
 ) {
-    emit(value = viewModel.preferenceModel.getPhevVisitCount())
+    emit(value = viewModel.oneAppPreferenceModel.getPhevScheduleVisitCount())
 }
