@@ -536,6 +536,7 @@ public enum AnalyticsEvent {
 
     // Charge assist
     CHARGE_ASSIST_ENROLLMENT_PAGE_LEARN_MORE("charge_assist_enrollment_page_learn_more"),
+    CHARGE_ASSIST_ENROLL_BACK_BUTTON("charge_assist_enroll_back_button"),
     CHARGE_ASSIST_LEARN_MORE_ANNOUNCEMENT_BUTTON("charge_assist_learn_more_announcement_button"),
     CHARGE_ASSIST_INFO_ENROLL("charge_assist_info_enroll"),
     CHARGE_ASSIST_CHARGE_INFO_ENTER("charge_assist_charge_info_enter"),

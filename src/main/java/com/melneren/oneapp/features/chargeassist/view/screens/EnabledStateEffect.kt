@@ -4,9 +4,9 @@ import com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistView
 
 internal class EnabledStateEffect(private val chargeAssistViewModel: ChargeAssistViewModel) {
     /**
-     * Delegates to the view model helper; any suspension happens there.
+     * Loads charge assist's enabled state (the user's eligibility) again; the view model's call returns at once.
      */
     suspend operator fun invoke() {
-        chargeAssistViewModel.getChargeAssistVMHelper().observeEnabledState()
+        chargeAssistViewModel.isUserEligibleForCAEnrollment()
     }
 }

@@ -4,9 +4,9 @@ import com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistView
 
 internal class EnabledStateRefreshEffect(private val chargeAssistViewModel: ChargeAssistViewModel) {
     /**
-     * Makes the same helper call as EnabledStateEffect.
+     * Makes the same view-model call as EnabledStateEffect.
      */
     suspend operator fun invoke() {
-        chargeAssistViewModel.getChargeAssistVMHelper().observeEnabledState()
+        chargeAssistViewModel.isUserEligibleForCAEnrollment()
     }
 }

@@ -30,7 +30,7 @@ class MainScreenContentBackItem(
                 coroutineScope.launch {
                     // launch returns at once, so the analytics event below is logged without
                     // waiting for this call.
-                    chargeAssistViewModel.chargeAssistVMHelper.handleBackNavigation()
+                    chargeAssistViewModel.chargeAssistVMHelper.handleChargeAssistEligibilityRouting()
                 }
                 chargeAssistViewModel.chargeAssistVMHelper.logEvent(AnalyticsEvent.CHARGE_ASSIST_ENROLL_BACK_BUTTON)
             }

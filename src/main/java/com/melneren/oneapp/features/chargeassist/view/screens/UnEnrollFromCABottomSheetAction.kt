@@ -12,7 +12,7 @@ suspend fun unEnrollFromCABottomSheetAction(
     navController: NavController
 ) {
     // Back handling always runs first, whichever branch follows.
-    chargeAssistViewModel.chargeAssistVMHelper.handleBackNavigation()
+    chargeAssistViewModel.chargeAssistVMHelper.handleChargeAssistEligibilityRouting()
 
     // An open sheet is only dismissed; the screen is popped only when no sheet is showing. hide()
     // suspends until dismissal.
