@@ -15,8 +15,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.melneren.oneapp.features.core.composable.BackTopBar
-import com.melneren.oneapp.features.core.composable.OATextView
-import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.publiccharging.application.usecases.GetTariffDetailsUseCase
 import com.melneren.oneapp.features.publiccharging.domain.model.ChargeStationInfo
 import com.melneren.oneapp.features.publiccharging.domain.model.TariffDetails
@@ -38,7 +36,7 @@ class TariffDetailsViewModel(private val getTariffDetailsUseCase: GetTariffDetai
 
 /**
  * The tariff [partnerId] (the tariff id that the station details hand on) of [chargeStationInfo]:
- * each price component with its currency and unit.
+ * its prices by kind, each with its currency and unit, or the error with a button to read them again.
  */
 @Composable
 fun TariffDetailsRouteComposable(
@@ -49,15 +47,16 @@ fun TariffDetailsRouteComposable(
     evParkingEnabled: String?,
     viewModel: TariffDetailsViewModel = hiltViewModel(),
 ) {
-    LaunchedEffect(partnerId) { if (chargeStationInfo != null && partnerId != null) viewModel.load(partnerId, chargeStationInfo) }
+    val load = { if (chargeStationInfo != null && partnerId != null) viewModel.load(partnerId, chargeStationInfo) }
+    LaunchedEffect(partnerId) { load() }
     val tariffs by viewModel.tariffsFlow.collectAsState()
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         BackTopBar(title = stringResource(AppStrings.pricing), testTag = "tariff_details_back") { navController.popBackStack() }
         when (val state = tariffs) {
             is Resource.Loading -> ComposableSingletonsTariffDetailsScreenKt3.`lambda-1`()
-            is Resource.Failure -> OATextView(text = state.message.orEmpty(), color = AppTheme.colors.error)
+            is Resource.Failure -> TariffErrorMessage(message = state.message.orEmpty(), onRetry = load, modifier = Modifier.fillMaxWidth())
             is Resource.Success -> state.data.orEmpty().forEach { tariff ->
-                tariff.priceComponents.forEach { OATextView(text = "${it.type}: ${it.price} ${tariff.currency} / ${it.unit}") }
+                tariff.priceComponents.groupBy { it.type }.forEach { (type, components) -> PriceComponentSection(type.name, components, tariff.currency) }
             }
         }
     }
