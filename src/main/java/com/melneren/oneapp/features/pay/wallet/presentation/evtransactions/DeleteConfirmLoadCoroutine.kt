@@ -10,12 +10,12 @@ internal class DeleteConfirmLoadCoroutine(
     private val sheetState: ModalBottomSheetState
 ) {
     /**
-     * Suspends until the sheet is hidden. The deletion load and reselection of mainCard happen
+     * Suspends until the sheet is hidden. The deletion load and the reload of mainCard's transactions happen
      * first, even if hiding is cancelled.
      */
     suspend operator fun invoke() {
         viewModel.loadDeletion()
-        viewModel.selectCard(mainCard.cardId, mainCard.expiry )
+        viewModel.checkCardTransactions(mainCard.cardId, mainCard.expiry)
 
         sheetState.hide()
     }
