@@ -4,11 +4,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
+import com.melneren.oneapp.features.core.navigation.NavRoutes
 import com.melneren.oneapp.features.dashboard.DashboardHost
-import com.melneren.oneapp.features.dashboard.dashboard.domain.model.DeepLinkState
-import com.melneren.oneapp.features.dashboard.dashboard.presentation.DashboardViewModel
 import com.melneren.oneapp.features.dashboard.dashboard.presentation.OADashboardActivity
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,14 +30,12 @@ class ChargeInfoJobsTest {
         vehicle.addProperty("remoteUser", true)
         vehicle.getAsJsonObject("features").addProperty("lcfs", 1)
         vehicle.getAsJsonObject("features").addProperty("multiDayCharging", 1)
-        host = DashboardHost.start()
-        DashboardHost.settle()
     }
 
     @After
     fun stop() = DashboardHost.end(host)
 
-    /** The charge-info link, as the host dispatches it, opens charge info with its cards: clean assist shows this month's clean energy. */
+    /** The charge-info link opens charge info with its cards: clean assist shows this month's clean energy. */
     @Test
     fun theChargeInfoLinkOpensChargeInfoWithTheCleanAssistCard() {
         openChargeInfo()
@@ -58,12 +54,12 @@ class ChargeInfoJobsTest {
         assertTrue(texts().toString(), "Ev schedule" in texts())
     }
 
-    /** Charge info from a link that opened the dashboard, as the host dispatches it (nothing in the build sets one yet). */
+    /**
+     * The host started on charge info's route, as a notification's link opens a destination of its graph
+     * (nothing in the build sets the host's own link state, nor navigates there from the host's screens).
+     */
     private fun openChargeInfo() {
-        @Suppress("UNCHECKED_CAST")
-        val deepLink = DashboardViewModel::class.java.getDeclaredField("deepLink").apply { isAccessible = true }
-            .get(host!!.get().getDashboardViewModel()) as MutableStateFlow<DeepLinkState>
-        deepLink.value = DeepLinkState.NavigateToChargeInfo
+        host = DashboardHost.start(NavRoutes.ChargeInfoRoute.route)
         repeat(3) { DashboardHost.layout(host!!); DashboardHost.settle() }
     }
 
