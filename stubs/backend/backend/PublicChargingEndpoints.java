@@ -200,7 +200,7 @@ final class PublicChargingEndpoints {
             throw new Backend.Failure(404, "No charging session " + chargingId);
         }
         JsonObject details = session.getAsJsonObject("data");
-        details.addProperty("status", "COMPLETED");
+        details.addProperty("status", "STOPPED");
         details.addProperty("stopOn", details.get("last_updated").getAsString());
         String stationId = details.getAsJsonObject("location").get("id").getAsString();
         for (JsonElement s : data(b).getAsJsonArray("stations")) {

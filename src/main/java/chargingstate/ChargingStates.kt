@@ -9,8 +9,8 @@ import uc.StopChargingUiState
 sealed class ChargeUiState {
     object Idle : ChargeUiState()
     data class ChargeStarted(val chargingId: String, val sessionInfo: ChargeSession?) : ChargeUiState() {
-        /** The started session's status, as the session answered it. */
-        val status: ChargingSessionStatus get() = ChargingSessionStatus.fromValue(sessionInfo?.status)
+        /** The started session's status, as the session answered it; initiated while none is read (the start answers its id only). */
+        val status: ChargingSessionStatus get() = sessionInfo?.let { ChargingSessionStatus.fromValue(it.status) } ?: ChargingSessionStatus.INITIATED
     }
     data class ChargeFailed(val message: String) : ChargeUiState()
 }

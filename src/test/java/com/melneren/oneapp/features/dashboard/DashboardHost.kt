@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The Compose dashboard's host as the tests start and end it, and the nodes its Compose content shows. */
@@ -45,8 +46,11 @@ object DashboardHost {
     }
 
     /** Every node of the host's Compose content, unmerged or merged as a screen reader reads them. */
-    fun nodes(host: ActivityController<OADashboardActivity>, merged: Boolean = false): List<SemanticsNode> {
-        val owner = root(host).semanticsOwner
+    fun nodes(host: ActivityController<OADashboardActivity>, merged: Boolean = false) = nodes(root(host), merged)
+
+    /** Every node of [root]'s Compose content: the host's, or a dialog's ([dialogRoot]). */
+    fun nodes(root: RootForTest, merged: Boolean = false): List<SemanticsNode> {
+        val owner = root.semanticsOwner
         val top = if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode
         return generateSequence(listOf(top)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
     }
@@ -79,6 +83,9 @@ object DashboardHost {
 
     /** The host's Compose view. */
     fun root(host: ActivityController<OADashboardActivity>): RootForTest = find(host.get().window.decorView)!!
+
+    /** The Compose view of the dialog shown last (a modal sheet shows in one). */
+    fun dialogRoot(): RootForTest = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
 
     private fun find(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }

@@ -8,7 +8,7 @@ import java.util.List;
  * A public charging station as the screens show it, read from the station that the search
  * answered.
  */
-public class ChargeStationInfo {
+public class ChargeStationInfo implements java.io.Serializable {
     private final Location location;
 
     public ChargeStationInfo(Location location) {

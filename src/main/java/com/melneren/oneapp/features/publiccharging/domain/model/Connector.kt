@@ -20,4 +20,4 @@ data class Connector(
     @SerializedName("tariff_id")
     val tariffId: String,
     val voltage: Int
-)
+) : java.io.Serializable

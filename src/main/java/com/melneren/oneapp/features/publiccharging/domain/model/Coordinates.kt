@@ -6,4 +6,4 @@ package com.melneren.oneapp.features.publiccharging.domain.model
 data class Coordinates(
     val latitude: Double,
     val longitude: Double
-)
+) : java.io.Serializable

@@ -7,4 +7,4 @@ package com.melneren.oneapp.features.publiccharging.domain.model
 data class Direction(
     val language: String,
     val text: String
-)
+) : java.io.Serializable

@@ -18,4 +18,4 @@ data class Evse(
     val physicalReference: String,
     val status: String,
     val uid: String
-)
+) : java.io.Serializable

@@ -27,4 +27,4 @@ data class Location(
     @SerializedName("time_zone")
     val timeZone: String,
     val type: String
-)
+) : java.io.Serializable

@@ -10,4 +10,4 @@ data class Logo(
     val type: String,
     val url: String,
     val width: Int
-)
+) : java.io.Serializable

@@ -5,4 +5,4 @@ package com.melneren.oneapp.features.publiccharging.domain.model
  */
 data class OpeningTimes(
     val timing: String
-)
+) : java.io.Serializable

@@ -7,4 +7,4 @@ data class Operator(
     val logo: Logo,
     val name: String,
     val website: String
-)
+) : java.io.Serializable

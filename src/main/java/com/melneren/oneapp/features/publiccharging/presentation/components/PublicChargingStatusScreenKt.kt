@@ -22,7 +22,9 @@ import androidx.navigation.NavController
 import chargingstate.ChargingSessionState
 import com.melneren.oneapp.features.core.commonapicalls.domain.model.DialogData
 import com.melneren.oneapp.features.core.composable.CommonDialog
+import com.melneren.oneapp.features.bottomnavigation.domain.model.OABottomNavItem
 import com.melneren.oneapp.features.core.navigation.NavRoutes
+import com.melneren.oneapp.features.core.navigation.OANavController
 import com.melneren.oneapp.features.core.theme.AppTheme
 import com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel
 import com.melneren.oneapp.features.publiccharging.domain.model.ChargingSessionStatus
@@ -69,7 +71,8 @@ fun PublicChargingStatusScreen(
     // recomposition.
     ProcessSessionState(chargeSessionState, { showStoppedDialog = true }, { alertStatus = it })
     if (showStoppedDialog) {
-        AlertInfoDialog(navController, viewModel, alertStatus.name, fromDashboard)
+        // its buttons leave the station screens: the host's controller, whose graph holds the dashboard
+        AlertInfoDialog(OANavController.current, viewModel, alertStatus.name, fromDashboard)
     }
 
     PublicChargingStatusView(
@@ -168,8 +171,8 @@ fun navigateBackBasedOnSource(navController: NavController, fromDashboard: Boole
     } else {
         // popUpTo Home inclusive replaces any Home already on the stack, so only one Home entry
         // remains after navigating.
-        navController.navigate(NavRoutes.Home.route) {
-            popUpTo(NavRoutes.Home.route) {
+        navController.navigate(OABottomNavItem.Home.route) {
+            popUpTo(OABottomNavItem.Home.route) {
                 inclusive = true
             }
         }
