@@ -12,7 +12,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
 
 final class CoreDataEndpoints {
     private CoreDataEndpoints() {
@@ -194,13 +197,19 @@ final class CoreDataEndpoints {
         return Backend.payload(null);
     }
 
-    /** The vehicle's booked appointments, as GET /v2/dealer-service/appointments lists them. */
+    /**
+     * The vehicle's booked appointments, as GET /v2/dealer-service/appointments lists them: soonest
+     * first (the dashboard's card and the Android Auto menu show the first as the next one).
+     */
     private static JsonArray appointments(Backend b, Backend.Request r) {
         String vin = vehicle(b, r.header("VIN")).get("vin").getAsString();
-        JsonArray out = new JsonArray();
+        List<JsonElement> mine = new ArrayList<>();
         for (JsonElement a : b.state.getAsJsonArray("appointments")) {
-            if (a.getAsJsonObject().get("vin").getAsString().equals(vin)) out.add(a);
+            if (a.getAsJsonObject().get("vin").getAsString().equals(vin)) mine.add(a);
         }
+        mine.sort(Comparator.comparing(a -> String.valueOf(a.getAsJsonObject().get("scheduledTime"))));
+        JsonArray out = new JsonArray();
+        mine.forEach(out::add);
         return out;
     }
 

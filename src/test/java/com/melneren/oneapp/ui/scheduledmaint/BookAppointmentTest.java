@@ -39,6 +39,7 @@ import com.melneren.oneapp.ui.newdashboard.DashboardActivity;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Locale;
 
 import org.junit.After;
@@ -113,6 +114,7 @@ public class BookAppointmentTest {
 
   @Test
   public void bookedAppointmentShowsOnTheDashboard() throws Exception {
+    backend.state.getAsJsonArray("appointments").get(0).getAsJsonObject().addProperty("scheduledTime", LocalDate.now().plusDays(30) + "T09:00:00.000");
     Activity dealer = tap(SignedInSessionTest.startSignedIn(), "Schedule service");
     Activity mileage = Screens.click(dealer, R.id.btn_continue);
     ActivityScheduleMaintenanceMileageBinding form = binding(mileage);
@@ -131,7 +133,9 @@ public class BookAppointmentTest {
     JsonObject booked = appointments.get(appointments.size() - 1).getAsJsonObject();
     assertEquals("Oil change", booked.getAsJsonArray("selectedServices").get(0).getAsJsonObject().get("name").getAsString());
     assertEquals(DashboardActivity.class, next.getClass());
-    assertTrue(Screens.texts(next).toString(), Screens.texts(next).contains("Sample Motors"));
+    // the card shows the appointments soonest first: the one booked before the earlier one
+    String day = new SimpleDateFormat("EEEE, MMMM dd, yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).parse(booked.get("scheduledTime").getAsString()));
+    assertTrue(Screens.texts(next).toString(), Screens.texts(next).contains(day));
   }
 
   @Test
