@@ -31,6 +31,7 @@ import com.melneren.oneapp.databinding.ActivityTfsPaymentCustomAmountBinding;
 import com.melneren.oneapp.databinding.ActivityTfsScheduledPaymentsBinding;
 import com.melneren.oneapp.databinding.FragmentMakeAPaymentBinding;
 import com.melneren.oneapp.databinding.FragmentTfsAuthOtpBinding;
+import com.melneren.oneapp.databinding.FragmentTfsScheduledPaymentsDrawerBinding;
 import com.melneren.oneapp.databinding.FragmentTfsSigninBinding;
 import com.melneren.oneapp.databinding.ItemTfsMakePaymentBinding;
 import com.melneren.oneapp.databinding.ItemTfsMessageBinding;
@@ -216,6 +217,25 @@ public class FinanceJobsTest {
     assertEquals(150.0, paid.get("paymentAmount").getAsDouble(), 0);
     assertEquals(new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date(System.currentTimeMillis() + 86_400_000L)), paid.get("paymentPostDate").getAsString());
     assertEquals(14100.0, account.get("balance").getAsDouble(), 0);
+  }
+
+  @Test
+  public void aPaymentBesideOneScheduledBeforeTheDueDateGoesOnFromTheDrawer() throws Exception {
+    linked();
+    String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+    finance().getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("payments").add(com.google.gson.JsonParser.parseString("{\"id\":\"PAY-7\",\"paymentAmount\":120.5,\"paymentPostDate\":\"" + today
+        + "\",\"createDate\":\"" + today + "\",\"channel\":\"oneapp\",\"bankAccount\":{\"accountType\":\"CHECKING\",\"routingNumber\":\"021000021\",\"accountNumber\":\"000123456789\",\"name\":\"Sample Bank, N.A.\"}}"));
+    Activity dashboard = SignedInSessionTest.startSignedIn();
+    card(dashboard, ItemTfsMakePaymentBinding.class).paymentText.performClick();
+    Activity payments = Screens.next(dashboard);
+    swipe(((FragmentMakeAPaymentBinding) page(payments, "MAKE_A_PAYMENT_FRAGMENT")).swipePaymentButton);
+
+    // the swipe waits on the drawer of the payments already scheduled; its button goes on
+    FragmentTfsScheduledPaymentsDrawerBinding drawer = page(payments, "SCHEDULED_PAYMENTS_DRAWER_FRAGMENT");
+    assertEquals(text(R.string.Common_continue), drawer.actionButton.getText().toString());
+    drawer.actionButton.performClick();
+    Screens.settle();
+    assertEquals(2, finance().getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("payments").size());
   }
 
   @Test
