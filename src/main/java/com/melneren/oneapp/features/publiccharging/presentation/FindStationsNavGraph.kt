@@ -30,11 +30,10 @@ fun FindStationsNavGraph(
     publicChargingViewModel: PublicChargingViewModel = hiltViewModel(),
     enrollmentViewModel: EnrollmentViewModel = hiltViewModel(),
     dcStatusViewModel: DataConsentStatusViewModel = hiltViewModel(),
+    // A separate controller drives the screens inside the sheet (the map's markers open the details
+    // on it too); the outer navController is handed down only for leaving this graph.
+    stationNavController: NavHostController = rememberNavController(),
 ) {
-
-    // A separate controller drives the screens inside the sheet; the outer navController is handed
-    // down only for leaving this graph.
-    val stationNavController: NavHostController = rememberNavController()
     val config = LocalConfiguration.current
     val screenHeight = config.screenHeightDp
     // The peek height is 60% of the screen height in dp, so an 800 dp screen gives 480.0, a

@@ -68,7 +68,8 @@ fun PublicChargingScreen(
      currentLocation = currentLocation,
      scaffoldState = scaffoldState,
      navController = navController,
-     publicChargingViewModel = publicChargingViewModel
+     publicChargingViewModel = publicChargingViewModel,
+     stationNavController = stationNavController,
     )
    },
    sheetPeekHeight = bottomSheetPeekHeight,
