@@ -6,13 +6,15 @@ import java.util.Date
 import r9.TimeFormatter
 
 /**
- * The engine of a remotely started vehicle: status 1 while it runs, and when it was read.
+ * The engine of a remotely started vehicle: status 1 while it runs, and when it was started. A
+ * stopped engine's answer has no date: the advanced remote reads it as not null, and the throw on
+ * reading it is what turns its stop button back into the start button.
  */
 class EngineStatusResponse(val payload: EngineStatusPayload?) : BaseResponse()
 
 data class EngineStatusPayload(
     val status: Int,
-    val date: Date?,
+    val date: Date,
     val vin: String?
 ) {
     val isEngineRunning: Boolean
@@ -24,7 +26,7 @@ data class EngineStatusPayload(
      */
     fun getEngineCountDownTimer(vehicleInfo: VehicleInfo): String {
         if (vin != null && vin != vehicleInfo.vin) return ""
-        val timeLeft = (date ?: return "").time + REMOTE_START_RUN_MS - System.currentTimeMillis()
+        val timeLeft = date.time + REMOTE_START_RUN_MS - System.currentTimeMillis()
         return if (timeLeft > 0) TimeFormatter.format(timeLeft) else ""
     }
 

@@ -137,6 +137,18 @@ class DashboardWidgetsJobsTest {
         assertTrue(nodes(false).mapNotNull { text(it) }.toString(), nodes(false).any { text(it)?.matches(Regex("9:[0-5]\\d")) == true })
     }
 
+    /** The running engine stopped from the remote tab: once the engine reads off, its button is the start button again. */
+    @Test
+    fun theRemoteTabsEngineStopTurnsTheButtonBack() {
+        click(node("remote_EngineStart")!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        repeat(5) { if (!shown("Stop engine")) settle() }
+        click(node("remote_EngineStop")!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)) // the engine status is read 20 s after the stop
+        repeat(5) { if (shown("Stop engine")) settle() }
+        assertEquals(listOf(true, false), listOf(shown("Start engine"), shown("Stop engine")))
+    }
+
     /** The find tab's menu; its dealers item opens the dealers around the preferred dealer. */
     @Test
     fun theFindTabListsItsMenuAndOpensTheDealers() {
