@@ -39,7 +39,7 @@ object DashboardHost {
     /** Ends the host (its view models and their collectors end with it, as on a device), the backend and the session. */
     fun end(host: ActivityController<OADashboardActivity>?) {
         host?.pause()?.stop()?.destroy()
-        Screens.settle() // Compose's one UI dispatcher a process runs what the end posted while the looper lives
+        settle() // Compose's one UI dispatcher a process runs what the end posted, and the frame it asked for, while the looper lives
         Backend.stop()
         IDPData.getInstance().clear()
         ApplicationData.getInstance().clear()
