@@ -709,9 +709,7 @@ public final class DaggerAppComponent implements AppComponent {
             serviceLogoutHelper(), appDependencies.getApplicationData(), SharePreferenceHelper.getIDsPreference()));
     map.put(com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel.class, () -> {
       com.melneren.oneapp.sharedpref.OneAppPreferenceModel preferences = new com.melneren.oneapp.sharedpref.OneAppPreferenceModel();
-      com.melneren.oneapp.features.chargeassist.dataaccess.repository.ChargeAssistDefaultRepository repository = networkComponent.chargeAssistRepository();
-      com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic logic = new com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic(
-          repository, networkComponent.commonApiRepository(), appDependencies.getApplicationData(), preferences, repository);
+      com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic logic = chargeAssistLogic(preferences);
       return new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel(analyticsComponent.getAnalyticsLogger(), logic, preferences,
           new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistVMHelper(analyticsComponent.getAnalyticsLogger(), logic, preferences));
     });
@@ -730,9 +728,8 @@ public final class DaggerAppComponent implements AppComponent {
             sharedDataSource, analyticsComponent.getAnalyticsLogger(), appDependencies.getApplicationData(), new app.res.dispatchers.DispatcherProviderImpl(),
             new com.melneren.oneapp.sharedpref.OneAppPreferenceModel()));
     map.put(com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistExtensionViewModel.class,
-        () -> new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistExtensionViewModel(new com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic(
-            networkComponent.chargeAssistRepository(), networkComponent.commonApiRepository(), appDependencies.getApplicationData(),
-            new com.melneren.oneapp.sharedpref.OneAppPreferenceModel(), networkComponent.chargeAssistRepository())));
+        () -> new com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistExtensionViewModel(
+            chargeAssistLogic(new com.melneren.oneapp.sharedpref.OneAppPreferenceModel())));
     map.put(com.melneren.oneapp.features.cleanassist.presentation.CleanAssistViewModel.class,
         () -> new com.melneren.oneapp.features.cleanassist.presentation.CleanAssistViewModel(appDependencies.getApplicationData(), networkComponent.lcfsManager()));
     map.put(com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel.class, this::publicChargingViewModel);
@@ -2319,6 +2316,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /** Public charging's view model over the network's public charging calls; it pays with the wallet's default card. */
+  private com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic chargeAssistLogic(com.melneren.oneapp.sharedpref.OneAppPreferenceModel preferences) {
+    com.melneren.oneapp.features.chargeassist.dataaccess.repository.ChargeAssistDefaultRepository repository = networkComponent.chargeAssistRepository();
+    return new com.melneren.oneapp.features.chargeassist.application.ChargeAssistLogic(
+        repository, networkComponent.commonApiRepository(), appDependencies.getApplicationData(), preferences, repository);
+  }
+
   private com.melneren.oneapp.features.publiccharging.presentation.PublicChargingViewModel publicChargingViewModel() {
     com.melneren.oneapp.features.publiccharging.dataaccess.repo.PublicChargingDefaultRepo repository = networkComponent.publicChargingRepository();
     com.melneren.oneapp.features.publiccharging.application.PublicChargingLogic logic = new com.melneren.oneapp.features.publiccharging.application.PublicChargingLogic(

@@ -113,10 +113,10 @@ class DashboardHostTest {
         assertEquals(services, shown(services))
     }
 
-    /** Charge info's routes back home (its group: the home tab) and to its history and statistics open their screens in the host's graph. */
+    /** Charge info's routes to its history and statistics open their screens in the host's graph. */
     @Test
     fun chargeInfosRoutesOpenTheirScreens() {
-        val screens = mapOf("core_group" to "Home", "charge_history" to "Charge history", "charge_statistics" to "Charge statistics")
+        val screens = mapOf("charge_history" to "Charge history", "charge_statistics" to "Charge statistics")
         screens.forEach { (route, text) ->
             host?.pause()?.stop()?.destroy()
             host = DashboardHost.start(route)

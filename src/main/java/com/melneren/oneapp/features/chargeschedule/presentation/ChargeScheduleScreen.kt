@@ -165,7 +165,7 @@ fun CAEnabledChargedScheduleScreenWidgets(
         }
         EcoChargingCard(
             shouldShowSwitch = showInlineRetry,
-            cardState = caEnabledLayoutDependencies.uiState.ecoCardState ?: EcoCardState.Loading,
+            cardState = caEnabledLayoutDependencies.uiState.ecoCardState,
             modifier = Modifier.padding(vertical = 16.dp).testTagID("eco_charging_card"),
             onSaveEcoSchedule = {
                 viewModel.saveEcoScheduleDetails(it)
@@ -219,7 +219,7 @@ fun CAEnabledChargedScheduleScreenWidgets(
  */
 @Composable
 fun ChargeAssistEnabledEcoScheduleCard(
-    cardState: EcoCardState,
+    cardState: EcoCardState?,
     showSwitch: Boolean,
     ecoChargeCardParamsForCAToggle: EcoChargeCardParamsForCAToggle? = null,
     onSaveEcoSchedule: (Boolean) -> Unit,
@@ -475,7 +475,7 @@ fun ChargeScheduleScreen(
             }
             EcoChargingCard(
                 shouldShowSwitch = isEcoCardVisible,
-                cardState = uiState.value.ecoCardState ?: EcoCardState.Loading,
+                cardState = uiState.value.ecoCardState,
                 modifier = Modifier.padding(vertical = 16.dp).testTagID("eco_charging_card"),
                 onSaveEcoSchedule = { viewModel.saveEcoScheduleDetails(it) },
                 onFindMore = ShowFindOutMoreSheet(coroutineScope, bottomSheetController, viewModel)
@@ -506,7 +506,7 @@ fun ChargeScheduleScreen(
 @Composable
 private fun EcoChargingCard(
     shouldShowSwitch: Boolean,
-    cardState: EcoCardState,
+    cardState: EcoCardState?,
     modifier: Modifier = Modifier,
     onSaveEcoSchedule: (Boolean) -> Unit,
     toggle: EcoChargeCardParamsForCAToggle? = null,

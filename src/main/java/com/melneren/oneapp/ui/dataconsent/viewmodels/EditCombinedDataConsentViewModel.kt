@@ -292,7 +292,7 @@ class EditCombinedDataConsentViewModel constructor(
     fun onConsentDetailsClicked(dataConsent: CombineDataConsent) {
         val vehicle = vehicleInfo
         val paid = vehicle?.subscriptions.orEmpty().filter { it.type.equals("PAID", true) }.map { it.subscriptionID }
-        if (!dataConsent.masterConsent || dataConsent.consentStatus != "Declined" || vehicle == null || paid.isEmpty()) {
+        if (!dataConsent.masterConsent || vehicle == null || paid.isEmpty()) {
             return dialogEvent.clear()
         }
         viewModelScope.launch {

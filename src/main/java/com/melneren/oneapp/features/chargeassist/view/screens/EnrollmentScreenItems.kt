@@ -1,12 +1,11 @@
 package com.melneren.oneapp.features.chargeassist.view.screens
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import com.melneren.oneapp.features.chargeassist.view.viewmodel.ChargeAssistViewModel
+import com.melneren.oneapp.util.ToyUtil
 
 /** What the enrollment screen's items show: the programme's description, the enroll-now part, the charge-assist switch. */
 class EnrollmentScreenData(
@@ -47,5 +46,5 @@ fun UserEnrollmentStatusItem(
 @Composable
 fun EnrollUtilityAccountItem() = ComposableSingletonsEnrollUtilityProgramScreenKt2.lambda2()
 
-/** Opens [url] in the browser. */
-fun openUrl(context: Context, url: String) = context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+/** Opens [url] as the app opens its web links (ToyUtil.openUrl). */
+fun openUrl(context: Context, url: String) = ToyUtil.openUrl(context, url)
