@@ -16,6 +16,7 @@ import com.melneren.oneapp.ui.dataconsent.activities.BannerDataConsentActivity
 import com.melneren.oneapp.ui.garage.subscriptionV2.SubscriptionV2HostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +103,8 @@ class DashboardHostTest {
         assertEquals(wallet, shown(wallet))
         back()
         assertEquals(listOf("Pay"), shown(wallet + "Pay"))
+        // the pay home, not the home tab
+        assertNotEquals(true, node("bottom_nav_core")?.config?.getOrNull(SemanticsProperties.Selected))
     }
 
     /** Managing the subscriptions lists the selected vehicle's paid and trial services. */
